@@ -1,0 +1,44 @@
+package app.account;
+
+import C8.S_2;
+import C8.T_2;
+import C8.g0_2;
+
+import androidx.lifecycle.V_2;
+
+import app.auth3.AuthRepository2;
+import app.user.remote.Monitor;
+
+public final class PasswordChangeViewModel extends V_2 {
+    public final AuthRepository2 repository;
+    public final Monitor scope;
+    public final g0_2 _state;
+    public final g0_2 state;
+    public final S_2 _events;
+    public final S_2 events;
+
+    public PasswordChangeViewModel(Monitor scope, AuthRepository2 repository) {
+        this.repository = repository;
+        this.scope = scope;
+        // Starts from three empty strings, with every flag false and a null last field.
+        this._state = T_2.c(new PasswordChangeState("", "", "", false, a8.u_2.a, false, null));
+        this.state = this._state;
+        this._events = T_2.b(1, 5, null);
+        this.events = this._events;
+    }
+
+    /**
+     * Only passwordsVisible changes; every other field comes from the value that was just read.
+     */
+    public final void toggleVisibility() {
+        g0_2 it;
+        Object expected;
+        PasswordChangeState value;
+        // Retry until the compare-and-set of the flipped state succeeds.
+        do {
+            it = this._state;
+            expected = it.getValue();
+            value = (PasswordChangeState) expected;
+        } while (!it.i(expected, PasswordChangeState.copy(value, null, null, null, !value.passwordsVisible, null, false, null, 119)));
+    }
+}

@@ -1,0 +1,11 @@
+package app.account
+
+/**
+ * apiError is null while no request failure is shown.
+ */
+data class UiState(
+    val input: String,
+    val inputError: Boolean,
+    val loading: Boolean,
+    val apiError: String?
+)

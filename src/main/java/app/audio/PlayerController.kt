@@ -1,0 +1,205 @@
+package app.audio
+
+import android.content.ComponentName
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import app.ui.frame.TaskRunnable
+import com.cyvonix.app.core.platform.AudioPlaybackService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import java.util.Collections
+
+/**
+ * All playback state is published through _state, and every change below replaces a whole
+ * PlayerState snapshot.
+ */
+internal class PlayerController(context: Context) : AudioEngine2 {
+
+    private val appContext = context.applicationContext
+    private val _state = MutableStateFlow(PlayerState())
+    override val state: StateFlow<PlayerState> = _state
+
+    // Player built in init and shared with AudioPlaybackService
+    private val controller: g2.w_2
+
+    // Set once the session controller connection has been requested
+    private var started = false
+
+    init {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        val c = g2.n_2(appContext)
+        val builder = Z1.c_2(1, 0, 1, 1, 0)
+
+        // c.u is set last, and every earlier write is guarded by a check that it is still false.
+        c2.a_2.h(!c.u)
+        c.i = builder
+        c.j = true
+        c2.a_2.h(!c.u)
+        c.k = true
+        c2.a_2.h(!c.u)
+        c.u = true
+
+        val player = g2.w_2(c)
+        // The service and this controller share this one player instance.
+        AudioPlaybackService.player = player
+        controller = player
+
+        player.l.a(StoreStateUpdater(this))
+        // Polls position and duration every 500 ms while playing.
+        scope.launch {
+            while (isActive) {
+                delay(500)
+                // Only polls while playing, so a paused track keeps its last position. Negative
+                // readings are stored as 0.
+                if (_state.value.playing) {
+                    _state.update { cur ->
+                        val pos = controller.t0()
+                        val dur = controller.y0()
+                        cur.copy(
+                            positionMs = if (pos < 0) 0L else pos,
+                            durationMs = if (dur < 0) 0L else dur,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun setListener(track: PlayerTrack) {
+        val current = _state.value
+        // With the same stream URL only the track metadata is replaced and nothing is reloaded. A
+        // different URL goes through a full prepare.
+        if (current.track?.streamUrl == track.streamUrl) {
+            _state.update { it.copy(track = track) }
+        } else {
+            prepare(track)
+        }
+    }
+
+    override fun removeListener(track: PlayerTrack) {
+        // The service connection is requested the first time playback starts through this method.
+        ensureStarted()
+        val current = _state.value
+        if (current.track?.streamUrl == track.streamUrl) {
+            _state.update { it.copy(track = track) }
+            controller.d()
+        } else {
+            prepare(track)
+            controller.d()
+        }
+    }
+
+    override fun stop() {
+        if (controller.N()) {
+            controller.Q()
+        } else {
+            controller.d()
+        }
+    }
+
+
+    override fun setVolume(volume: Float) {
+        controller.Y(volume)
+        _state.update { it.copy(playbackRate = volume) }
+    }
+
+    override fun setBufferMs(ms: Long) {
+        // Seeks relative to the current position. At position 10_000 with ms -15_000 the target is
+        // 0. At 55_000 with ms 10_000 and duration 60_000 the target is 60_000. A duration of 0 or
+        // less leaves the upper end unclamped.
+        val duration = controller.y0().takeIf { it > 0 } ?: 0L
+        val newPos = (controller.t0() + ms).let { if (it < 0) 0L else it }
+        val clampedPos = if (duration > 0) minOf(newPos, duration) else newPos
+        seekTo(clampedPos)
+    }
+
+    override fun seekTo(positionMs: Long) {
+        // Seeks within the current item index. The state takes the requested position, not a
+        // reading from the player.
+        controller.U(controller.r0(), positionMs, false)
+        _state.update { it.copy(positionMs = positionMs) }
+    }
+
+    // ── Internal helpers ─────────────────────────────────────────────────────
+
+    private fun prepare(track: PlayerTrack) {
+        // Resets state for the new track, keeping only playbackRate. Every other field takes its
+        // PlayerState default.
+        _state.value = PlayerState(
+            track = track,
+            playbackRate = _state.value.playbackRate,
+        )
+        val player = controller
+        player.P0(false)
+        val filmedDuration = Z1.s_2()
+        val writerMetadata = Z1.v_2()
+        val renditionStreams: List<Nothing> = Collections.emptyList()
+        val migratedSessionQueue = j6.b0_2.e
+        val playbackParameters = Z1.x_2()
+        val preferredAudioRole = Z1.A_2.d
+        val uri = Uri.parse(track.streamUrl)
+        val filmedM3u8 = Z1.F_2()
+        filmedM3u8.a = track.title
+        filmedM3u8.b = track.writer
+        val filmedRequest = Z1.G_2(filmedM3u8)
+        // If writerMetadata.e is set, writerMetadata.d must be set too.
+        c2.a_2.h(writerMetadata.e == null || writerMetadata.d != null)
+        val localConfiguration = if (uri != null) {
+            Z1.z_2(
+                uri,
+                null,
+                if (writerMetadata.d != null) Z1.w_2(writerMetadata) else null,
+                null,
+                renditionStreams,
+                null,
+                migratedSessionQueue,
+                -9223372036854775807L
+            )
+        } else {
+            null
+        }
+        player.l(j6.I_2.u(Z1.D_2(
+            "",
+            Z1.u_2(filmedDuration),
+            localConfiguration,
+            Z1.y_2(playbackParameters),
+            filmedRequest,
+            preferredAudioRole,
+        )))
+        // Reapplies the stored value after the media item is replaced, so the new item keeps the
+        // previous setting.
+        player.Y(_state.value.playbackRate)
+        player.b()
+    }
+
+
+    /**
+     * Connects a controller to [AudioPlaybackService].
+     * No-op on subsequent calls after the first attempt has been made.
+     */
+    private fun ensureStarted() {
+        if (started) return
+        // started is set before any connection work, so a failed attempt is never retried by later
+        // calls.
+        started = true
+        val sessionToken = d3.r1_2(appContext, ComponentName(appContext, AudioPlaybackService::class.java))
+        val extras = Bundle.EMPTY
+        val availableCommands = R5.g_2(17)
+        val looper = c2.w_2.o()
+        val controllerFuture = d3.y_2(looper)
+        val loader = if (sessionToken.a.k()) R5.f_2(e2.j_2(appContext)) else null
+        val sessionController = d3.w_2(appContext, sessionToken, extras, availableCommands, looper, controllerFuture, loader)
+        c2.w_2.F(Handler(looper), d3.t_2(controllerFuture, sessionController, 0))
+        controllerFuture.a(TaskRunnable(8, this, controllerFuture), DirectExecutor(0))
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.audio;
+
+public final class StartRecordingCont extends f8.c_2 {
+  /** Captured result or thrown value passed to {@link #n(Object)}. */
+  public Object value;
+
+  /** Coroutine phase flags; bit 31 marks re-entry. */
+  public int flags;
+
+  /** Enclosing instance whose state the continuation reads. */
+  public final PermissionRequester owner;
+
+  public StartRecordingCont(PermissionRequester owner, f8.c_2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object n(Object result) {
+    this.value = result;
+    this.flags |= 0x80000000;
+    // Resumes by re-entering requestNotificationPermission with this object, which carries the
+    // resumed value and re-entry bit.
+    return owner.requestNotificationPermission(this);
+  }
+}

@@ -1,0 +1,61 @@
+package app.audio;
+
+import C8.g0_2;
+
+import Z1.S_2;
+
+/** Mirrors player callbacks into the store's state flow. */
+public final class StoreStateUpdater implements S_2 {
+  public final PlayerController store;
+
+  public StoreStateUpdater(PlayerController store) {
+    this.store = store;
+  }
+
+  @Override
+  public final void T(boolean playing) {
+    g0_2 state = store.mutableState;
+    Object expected;
+    PlayerState current;
+    boolean ended;
+    // Retry until the update is applied to the value it was computed from.
+    do {
+      Object value;
+      expected = value = state.getValue();
+      current = (PlayerState) value;
+      // Ended stays set only while not playing, so starting playback clears it.
+      ended = current.ended && !playing;
+    } while (!state.i(expected, PlayerState.copy(current, null, playing, false, 0L, 0L, 0.0F, ended, 61)));
+  }
+
+  @Override
+  public final void C(int playbackState) {
+    g0_2 state = store.mutableState;
+    Object expected;
+    PlayerState current;
+    boolean buffering;
+    long position;
+    do {
+      Object value;
+      expected = value = state.getValue();
+      current = (PlayerState) value;
+      buffering = playbackState == 2;
+      // Read on every retry so the stored position matches the player; negative positions are
+      // stored as 0.
+      position = store.player.y0();
+    } while (!state.i(
+        expected,
+        PlayerState.copy(current, null, false, buffering, 0L, position < 0L ? 0L : position, 0.0F, false, 107)));
+    // State 4 is applied by a second, separate compare-and-set loop, after the buffering update
+    // has landed.
+    if (playbackState == 4) {
+      g0_2 flow;
+      Object value;
+      do {
+        flow = store.mutableState;
+      } while (!flow.i(
+          value = flow.getValue(),
+          PlayerState.copy((PlayerState) value, null, false, false, 0L, 0L, 0.0F, true, 53)));
+    }
+  }
+}

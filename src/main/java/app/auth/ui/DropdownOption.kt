@@ -1,0 +1,9 @@
+package app.auth.ui
+
+/**
+ * Being a data class, two options with equal id and label compare equal.
+ */
+data class DropdownOption(
+    val id: Int,
+    val label: String,
+)

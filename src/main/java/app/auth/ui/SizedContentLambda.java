@@ -1,0 +1,48 @@
+package app.auth.ui;
+
+/**
+ * Holds all arguments of one SizedContent call, including the two long colors, so the call can run
+ * again with a later composer.
+ */
+public final class SizedContentLambda implements o8.e_2 {
+    public final G0.f_2 painter;
+    public final String text;
+    public final o8.a_2 onClick;
+    public final t0.q_2 modifier;
+    public final float width;
+    public final float height;
+    public final K.f_2 size;
+    public final A0.x_2 color;
+    public final long primaryColor;
+    public final long secondaryColor;
+    public final int changed;
+    public final int flags;
+
+    public SizedContentLambda(G0.f_2 painter, String text, o8.a_2 onClick, t0.q_2 modifier, float width, float height, K.f_2 size, A0.x_2 color, long primaryColor, long secondaryColor, int changed, int flags) {
+        this.painter = painter;
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+        this.size = size;
+        this.color = color;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * A second argument that is not an Integer throws ClassCastException before anything is drawn.
+     * Apart from that check, its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).getClass();
+        // The stored changed value, with its lowest bit set, is what reaches SizedContent, not the
+        // flag argument just checked.
+        AuthComponents.SizedContent(this.painter, this.text, this.onClick, this.modifier, this.width, this.height, this.size, this.color, this.primaryColor, this.secondaryColor, (d0.G_2) composer, d0.q_2.I(this.changed | 1), this.flags);
+        return Z7.A_2.a;
+    }
+}

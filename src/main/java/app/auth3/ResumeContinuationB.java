@@ -1,0 +1,30 @@
+package app.auth3;
+
+import app.flow.FlowHolder;
+
+/**
+ * Resume frame for AuthRepository.deleteAccount. The holder, saved value and int fields carry its
+ * state across suspensions.
+ */
+public final class ResumeContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public FlowHolder holder;
+    public Object savedValue;
+    public int savedInt;
+    public int savedOtherInt;
+    public Object result;
+    public int label;
+    public final AuthRepository owner1;
+
+    public ResumeContinuationB(final AuthRepository owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+        super(completion);
+        this.owner1 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // The sign bit is set and the step bits are untouched, so label 2 becomes 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner1.deleteAccount(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.booking.ui
+
+import com.cyvonix.app.features.therapists.data.dto.ReportSharingRecordDto
+
+/**
+ * An action carrying the sharing record it applies to.
+ */
+data class Accept(
+    override val record: ReportSharingRecordDto,
+) : ReportSharingAction

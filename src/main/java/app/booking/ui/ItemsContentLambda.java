@@ -1,0 +1,47 @@
+package app.booking.ui;
+
+import d0.G_2;
+import d0.q_2;
+
+import o8.a_2;
+import o8.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Both kinds call showCategoryChips with the same arguments. The constructor never stores the
+ * changed argument.
+ */
+public final class ItemsContentLambda implements e_2 {
+    public final ArrayList items;
+    public final int kind;
+    public final boolean expanded;
+    public final a_2 callback;
+
+    public ItemsContentLambda(ArrayList items, boolean expanded, a_2 callback, int changed, int kind) {
+        super();
+        this.kind = kind;
+        this.items = items;
+        this.expanded = expanded;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+            		G_2 composer = (G_2)composerArg;
+            		// The flags are always built from 1, and changedArg is not read, so the
+            		// caller's flags are never forwarded.
+            		int updatedFlags = q_2.I(1);
+                    CategoryChipsKt.showCategoryChips(this.items, this.expanded, this.callback, composer, updatedFlags);
+
+                    return Z7.A_2.a;
+            default:
+            	G_2 composer2 = (G_2)composerArg;
+        		int updatedFlags2 = q_2.I(1);
+                CategoryChipsKt.showCategoryChips(this.items, this.expanded, this.callback, composer2, updatedFlags2);
+                return Z7.A_2.a;
+        }
+   }
+}

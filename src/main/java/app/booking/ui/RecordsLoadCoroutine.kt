@@ -1,0 +1,27 @@
+package app.booking.ui
+
+import app.auth2.Failure
+import app.auth2.Success
+import kotlinx.coroutines.flow.update
+
+/**
+ * Success never clears failed, so a flag set by an earlier failure stays true. Failure keeps the
+ * current records.
+ */
+suspend fun recordsLoadCoroutine(owner: ReportSharingViewModel) {
+    when (val result = owner.repository.getReportSharingRecords()) {
+        is Success -> owner.mutableState.update { current ->
+            current.copy(
+                loading = false,
+                records = result.data,
+            )
+        }
+
+        is Failure -> owner.mutableState.update { current ->
+            current.copy(
+                loading = false,
+                failed = true,
+            )
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.booking.ui;
+
+import com.cyvonix.app.features.therapists.data.dto.ReportSharingRecordDto;
+
+import o8.a_2;
+
+/**
+ * The kind fixes the wrapper type source must have: 0 needs RejectRecord, 1 needs RevokeRecord,
+ * and any other needs AcceptRecord. A mismatch throws ClassCastException.
+ */
+public final class ReportSharingAction implements a_2 {
+    public final a_2 onDone;
+    public final ReportSharingProvider source;
+    public final ReportSharingViewModel viewModel;
+    public final int kind;
+
+    public ReportSharingAction(a_2 onDone, ReportSharingProvider source, ReportSharingViewModel viewModel, int kind) {
+        super();
+        this.kind = kind;
+        this.onDone = onDone;
+        this.source = source;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * This constructor always uses kind 1, so source must be a RevokeRecord.
+     */
+    public ReportSharingAction(a_2 onDone, ReportSharingViewModel viewModel, ReportSharingProvider source) {
+        super();
+        this.kind = 1;
+        this.onDone = onDone;
+        this.viewModel = viewModel;
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+            	// onDone runs first, even when the token is null and no coroutine is launched.
+            	this.onDone.invoke();
+                ReportSharingRecordDto record = ((RejectRecord)this.source).record;
+                String token = record.token;
+                // A record without a token launches nothing.
+                if (token != null) {
+                    ReportSharingViewModel viewModel = this.viewModel;
+                    z8.E_2.A(androidx.lifecycle.P_2.g(viewModel), null, new RecordRevokeCoroutine(viewModel, token, null), 3);
+                }
+
+                return Z7.A_2.a;
+            case 1:
+            	this.onDone.invoke();
+                // The id is a primitive int, so no null check is needed before deleting.
+                int recordId = ((RevokeRecord)this.source).record.id;
+                z8.E_2.A(androidx.lifecycle.P_2.g(this.viewModel), null, new RecordDeleteCoroutine(this.viewModel, recordId, null), 3);
+                return Z7.A_2.a;
+            default:
+            	this.onDone.invoke();
+                ReportSharingRecordDto record2 = ((AcceptRecord)this.source).record;
+                String recordToken = record2.token;
+                // As with kind 0, a null token means only onDone runs.
+                if (recordToken != null) {
+                    ReportSharingViewModel viewModel = this.viewModel;
+                    z8.E_2.A(androidx.lifecycle.P_2.g(viewModel), null, new RecordRefreshCoroutine(viewModel, recordToken, null), 3);
+                }
+
+                return Z7.A_2.a;
+        }
+    }
+}

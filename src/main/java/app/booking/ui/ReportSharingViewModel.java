@@ -1,0 +1,41 @@
+package app.booking.ui;
+
+import C8.T_2;
+import C8.g0_2;
+
+import therapists.TherapistRemoteDataSource;
+
+import androidx.lifecycle.V_2;
+
+public final class ReportSharingViewModel extends V_2 {
+   
+    public final TherapistRemoteDataSource repository;
+    public final g0_2 mutableState;
+    public final g0_2 state;
+
+    public ReportSharingViewModel(TherapistRemoteDataSource repository) {
+        super();
+        this.repository = repository;
+        // The initial state sets the first flag, and refresh repeats it before the load starts.
+        this.mutableState = T_2.c(
+        		new RecordsUiState(
+        				true, 
+        				false, 
+        				a8.s_2.a));
+        this.state = this.mutableState;
+        this.refresh();
+    }
+
+    public final void refresh() {
+        g0_2 flow;
+        Object value;
+        // The read and the copy are retried until i returns true for the value just read.
+        do {
+            flow = this.mutableState;
+            value = flow.getValue();
+        } while(!flow.i(value, RecordsUiState.copy((RecordsUiState)value, true, false, null, 4)));
+
+        // The load coroutine is launched only after the state update succeeds.
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new RecordsLoadCoroutine(this, null), 3);
+    }
+}

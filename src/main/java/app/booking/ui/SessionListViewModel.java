@@ -1,0 +1,20 @@
+package app.booking.ui;
+
+import therapists.TherapistRemoteDataSource;
+
+import paging.IndexedLambda;
+
+import androidx.lifecycle.V_2;
+
+public final class SessionListViewModel extends V_2 {
+    public final IndexedLambda items;
+
+    public SessionListViewModel(final TherapistRemoteDataSource repository) {
+        super();
+        // items is assigned before the refresh coroutine is launched, so it is set once that
+        // coroutine runs.
+        this.items = new IndexedLambda(new LookupCoroutine(repository, null));
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ReservationsRefreshCoroutine(this, null), 3);
+    }
+
+}

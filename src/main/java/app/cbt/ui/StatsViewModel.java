@@ -1,0 +1,67 @@
+package app.cbt.ui;
+
+import app.flow.FlowHolder;
+import app.ui.MutableStateFlow;
+import app.ui.StateFlows;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import cbt.CbtRemoteDataSource;
+
+import concurrent.CoroutineBuilders;
+import concurrent.CoroutineJob;
+import concurrent.LaunchedJob;
+
+/**
+ * Holds trend screen state; the constructor starts the first load, so observers see a loading
+ * state right away.
+ */
+public final class StatsViewModel extends ViewModel {
+
+    public final int rangeDays;
+    public final CbtRemoteDataSource repository;
+    public final FlowHolder dataSource;
+
+    public final MutableStateFlow stateFlow;
+
+    public final MutableStateFlow state;
+
+    public LaunchedJob loadJob;
+
+    public StatsViewModel(int rangeDays, CbtRemoteDataSource repository, FlowHolder dataSource) {
+        super();
+        this.rangeDays = rangeDays;
+        this.repository = repository;
+        this.dataSource = dataSource;
+        // Starts on the 30-day period; reload reads the period from this state.
+        CbtTrendUiState initial = new CbtTrendUiState(30, true, false, null, false);
+        this.stateFlow = StateFlows.create(initial);
+        this.state = this.stateFlow;
+        reload();
+    }
+
+    public final void reload() {
+        // The period is read before the state is rewritten, so the load uses the range currently
+        // shown.
+        int days = ((CbtTrendUiState) this.stateFlow.getValue()).period;
+        // Cancelling the previous job keeps an older, slower load from overwriting this one's
+        // results.
+        CoroutineJob previous = this.loadJob;
+        if (previous != null) {
+            previous.cancel(null);
+        }
+        // Retried until compare-and-set wins, so an update made concurrently between read and
+        // write is not lost.
+        for (;;) {
+            Object previousState = this.stateFlow.getValue();
+            CbtTrendUiState old = (CbtTrendUiState) previousState;
+            Object nextState = CbtTrendUiState.copy(old, 0, old.trend == null, false, null, false, 25);
+            if (this.stateFlow.compareAndSet(previousState, nextState)) {
+                break;
+            }
+        }
+        this.loadJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new StatsLoadContinuation(this, days, null), 3);
+    }
+
+}

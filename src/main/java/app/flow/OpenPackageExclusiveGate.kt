@@ -1,0 +1,10 @@
+package app.flow
+
+/**
+ * All three fields are nullable; consumers must handle each being absent.
+ */
+data class OpenPackageExclusiveGate(
+    val message: String?,
+    val packageTitle: String?,
+    val packageSlug: String?,
+) : Gate

@@ -1,0 +1,41 @@
+package app.insights.ui;
+
+import app.report.network.ReportApi;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.V_2;
+
+public final class HabitViewModel extends V_2 {
+
+    public boolean periodApplied;
+
+    public final ReportApi repo;
+
+    public final C8.g0_2 state;
+
+    public final C8.g0_2 stateView;
+
+    public HabitViewModel(ReportApi repo) {
+        this.repo = repo;
+        // The view model starts with a 7-day period.
+        this.state = C8.T_2.c(new ReportUiState(7, true, false, null, null, false));
+        // Same object as state, not a read-only copy.
+        this.stateView = state;
+    }
+
+    public final void onItemSelected(Integer habitId) {
+        C8.g0_2 state = this.state;
+        // Read before the state update, so the load uses the period current at call time.
+        int periodDays = ((ReportUiState) state.getValue()).periodDays;
+        Object value;
+        // The loop body is empty; it just repeats state.i until it returns true.
+        while (!state.i(value = state.getValue(), ReportUiState.copy((ReportUiState) value, 0, true, false, null, null, false, 57))) {
+        }
+        // habitId may be null, as UpdateStateCoroutine passes.
+        z8.E_2.A(P_2.g(this), null, new LoadWeeklyAnalysis(this, habitId, periodDays, null), 3);
+    }
+
+    public final void reload() {
+        int periodDays = ((ReportUiState) this.state.getValue()).periodDays;
+        z8.E_2.A(P_2.g(this), null, new LoadWeeklyStatus(this, periodDays, null), 3);
+    }
+}

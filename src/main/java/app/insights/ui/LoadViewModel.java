@@ -1,0 +1,47 @@
+package app.insights.ui;
+
+import app.report.network.ReportApi;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.V_2;
+import z8.q0_2;
+import z8.y0_2;
+
+public final class LoadViewModel extends V_2 {
+
+    public y0_2 loadJob;
+
+    public final ReportApi repo;
+
+    public final C8.g0_2 state;
+
+    public final C8.g0_2 stateView;
+
+    public LoadViewModel(ReportApi repo) {
+        this.repo = repo;
+        this.state = C8.T_2.c(new TrackerUiState(null, 7));
+        this.stateView = state;
+        // load runs in the constructor, so a job has already started when construction returns.
+        load();
+    }
+
+    public final void load() {
+        q0_2 job;
+        job = this.loadJob;
+        // Before the new job is assigned, i(null) is called on the previous one; loadJob always
+        // holds the latest launch.
+        if (job != null) {
+            job.i(null);
+        }
+        C8.g0_2 state;
+        Object value;
+        Object current;
+        TrackerUiState trackerUiState;
+        do {
+            state = this.state;
+            value = state.getValue();
+            current = value;
+            trackerUiState = (TrackerUiState) current;
+        } while (!state.i(current, TrackerUiState.copyWithFlags(trackerUiState, true, false)));
+        this.loadJob = z8.E_2.A(P_2.g(this), null, new LoadAnalysisCoroutine(this, null), 3);
+    }
+}

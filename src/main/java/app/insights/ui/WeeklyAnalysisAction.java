@@ -1,0 +1,39 @@
+package app.insights.ui;
+
+import com.cyvonix.app.features.report.data.WeeklyAnalysisDto;
+
+/**
+ * Paging click handler: kind 0 sends analysis.previousUrl to callback. Any other kind sends
+ * nextUrl.
+ */
+public final class WeeklyAnalysisAction implements o8.a_2 {
+
+    public final int kind;
+
+    public final o8.c_2 callback;
+
+    public final WeeklyAnalysisDto analysis;
+
+    public WeeklyAnalysisAction(o8.c_2 callback, WeeklyAnalysisDto analysis, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.analysis = analysis;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The URL is read when clicked, not when the action is built.
+        switch (this.kind) {
+            case 0: {
+                String previousUrl = this.analysis.previousUrl;
+                this.callback.invoke(previousUrl);
+                return Z7.A_2.a;
+            }
+            default: {
+                String nextUrl = this.analysis.nextUrl;
+                this.callback.invoke(nextUrl);
+                return Z7.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.navigation.graph;
+
+import com.cyvonix.app.navigation.BotRoute;
+import com.cyvonix.app.navigation.CbtRoute;
+import com.cyvonix.app.navigation.HabitsRoute;
+import com.cyvonix.app.navigation.JournalingRoute;
+import com.cyvonix.app.navigation.NotificationsRoute;
+import com.cyvonix.app.navigation.PackageCompanionChooseRoute;
+import com.cyvonix.app.navigation.PackageCompanionRoute;
+import com.cyvonix.app.navigation.PackageEmergencyRoute;
+import com.cyvonix.app.navigation.PackageHabitsRoute;
+import com.cyvonix.app.navigation.PackageIntakeRoute;
+import com.cyvonix.app.navigation.PackageReminderRoute;
+import com.cyvonix.app.navigation.ProfileRoute;
+import com.cyvonix.app.navigation.ReportRoute;
+import com.cyvonix.app.navigation.ScoringRoute;
+import com.cyvonix.app.navigation.SubscriptionRoute;
+import com.cyvonix.app.navigation.TestsArchiveRoute;
+import com.cyvonix.app.navigation.TestsRoute;
+import com.cyvonix.app.navigation.TherapistsRoute;
+import com.cyvonix.app.navigation.VoiceHomeRoute;
+
+import app.navigation.options.BackStackConfig;
+
+/**
+ * The label selects one deep-link target. Labels 0 to 28 each have a case; any other value falls
+ * through past the switch.
+ */
+public final class DeepLinkNavigationAction implements o8.a_2 {
+    public DeepLinkNavigationAction(f3.z_2 navigator, int i) {
+        this.label = i;
+        this.$navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.label) {
+            case 0: {
+                f3.z_2.c(this.$navigator, SubscriptionRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 1: {
+                NavigationHelpers.restoreHome(this.$navigator);
+                return Z7.A_2.a;
+            }
+            case 2: {
+                f3.z_2.c(this.$navigator, TestsArchiveRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 3: {
+                NavigationHelpers.restoreHome(this.$navigator);
+                return Z7.A_2.a;
+            }
+            case 4: {
+                NavigationHelpers.restoreHome(this.$navigator);
+                return Z7.A_2.a;
+            }
+            case 5: {
+                f3.z_2.c(this.$navigator, SubscriptionRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 6: {
+                NavigationHelpers.restoreHome(this.$navigator);
+                return Z7.A_2.a;
+            }
+            case 7: {
+                NavigationHelpers.restoreHome(this.$navigator);
+                return Z7.A_2.a;
+            }
+            case 8: {
+                // Label 8 pops back to Home rather than restoring it.
+                NavigationHelpers.popToHome(this.$navigator);
+                return Z7.A_2.a;
+            }
+            case 9: {
+                // Labels 9, 15, 16, 18, 19 and 21 each navigate with a fixed BackStackConfig
+                // number tied to their target.
+                this.$navigator.b(new BackStackConfig(19), TherapistsRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 10: {
+                NavigationHelpers.restoreHome(this.$navigator);
+                return Z7.A_2.a;
+            }
+            case 11: {
+                // JournalingRoute and PackageCompanionChooseRoute are created fresh on each call;
+                // the other targets reuse INSTANCE singletons.
+                f3.z_2.c(this.$navigator, new JournalingRoute());
+                return Z7.A_2.a;
+            }
+            case 12: {
+                f3.z_2.c(this.$navigator, SubscriptionRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 13: {
+                f3.z_2.c(this.$navigator, ScoringRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 14: {
+                f3.z_2.c(this.$navigator, HabitsRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 15: {
+                this.$navigator.b(new BackStackConfig(23), PackageIntakeRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 16: {
+                this.$navigator.b(new BackStackConfig(11), PackageReminderRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 17: {
+                this.$navigator.b(new BackStackOptions(2), PackageCompanionRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 18: {
+                this.$navigator.b(new BackStackConfig(16), new PackageCompanionChooseRoute());
+                return Z7.A_2.a;
+            }
+            case 19: {
+                this.$navigator.b(new BackStackConfig(20), PackageEmergencyRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 20: {
+                // This BotRoute gets 7, whereas RouteNavigationAction builds it with 3.
+                f3.z_2.c(this.$navigator, new BotRoute(null, 7));
+                return Z7.A_2.a;
+            }
+            case 21: {
+                this.$navigator.b(new BackStackConfig(28), PackageHabitsRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 22: {
+                f3.z_2.c(this.$navigator, TestsRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 23: {
+                f3.z_2.c(this.$navigator, CbtRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 24: {
+                f3.z_2.c(this.$navigator, ProfileRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 25: {
+                f3.z_2.c(this.$navigator, NotificationsRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 26: {
+                // Label 26 is the only case that uses navigateTopLevel.
+                NavigationHelpers.navigateTopLevel(this.$navigator, VoiceHomeRoute.INSTANCE);
+                return Z7.A_2.a;
+            }
+            case 27: {
+                // ReportRoute is always built from 0, 3 and 0.
+                f3.z_2.c(this.$navigator, new ReportRoute(0, 3, 0));
+                return Z7.A_2.a;
+            }
+            case 28: {
+                NavigationHelpers.restoreHome(this.$navigator);
+                return Z7.A_2.a;
+            }
+        }
+        // Reached only for labels outside 0 to 28. It opens the same target as labels 0, 5 and 12.
+        f3.z_2.c(this.$navigator, SubscriptionRoute.INSTANCE);
+        return Z7.A_2.a;
+    }
+
+    public final f3.z_2 $navigator;
+    public final int label;
+}

@@ -1,0 +1,57 @@
+package app.navigation.graph;
+
+import com.cyvonix.app.navigation.NavigationRoutes;
+import com.microsoft.clarity.Clarity;
+
+import java.util.List;
+
+import util.SerializerUtils;
+
+/**
+ * Reports screenName to Clarity only when clarityEnabled is set. invoke builds a fresh copy per
+ * call and runs it once.
+ */
+public final class ScreenNameTracker extends f8.i implements o8.e_2 {
+    public final String screenName;
+
+    public ScreenNameTracker(String str, d8.c_2 continuation) {
+        super(2, continuation);
+        this.screenName = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        z8.C_2 scope = (z8.C_2) obj;
+        ScreenNameTracker tracker = (ScreenNameTracker) k((d8.c_2) obj2, scope);
+        Z7.A_2 unit = Z7.A_2.a;
+        tracker.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final d8.c_2 k(d8.c_2 continuation, Object obj) {
+        return new ScreenNameTracker(this.screenName, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        Z7.a_2.f(obj);
+        String str = this.screenName;
+        // A null screenName reports nothing at all.
+        if (str != null) {
+            List list = NavigationRoutes.routes;
+            // Strip arguments and path, then the package and the "Route" suffix.
+            String trimmed = w8.l_2.P0(w8.l_2.P0(str, '?'), '/');
+            String str2 = w8.l_2.E0(w8.l_2.O0('.', trimmed, trimmed), "Route");
+            // If trimming leaves an empty string, the untrimmed screenName is reported so Clarity
+            // never gets an empty name.
+            if (str2.length() != 0) {
+                str = str2;
+            }
+            if (SerializerUtils.clarityEnabled) {
+                Clarity.setCurrentScreenName(str);
+            }
+        }
+        return Z7.A_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.packages.ui
+
+internal suspend fun PackageViewModel.fetchAndUpdateCoroutine() {
+    val result =
+        runCatching { habitsApi.fetchMyHabits() }
+    val failed =
+        result.isFailure
+    // Cleared before the state update, whether the fetch succeeded or failed.
+    isLoadingHabits = false
+    while (true) {
+        val state =
+            _uiState.value
+        val updated =
+            state.copy(
+                habitsLoading = false,
+                error =
+                    failed &&
+                        state
+                            .myHabits
+                            .isEmpty(),
+            )
+        if (_uiState.compareAndSet(state, updated)) {
+            break
+        }
+    }
+    return
+}

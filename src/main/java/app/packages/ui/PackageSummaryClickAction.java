@@ -1,0 +1,53 @@
+package app.packages.ui;
+
+import com.cyvonix.app.features.packages.data.dto.PackageSummaryDto;
+import o8.Function0;
+import o8.Function1;
+import Z7.Unit;
+
+/** Passes the package's slug, or its id when the slug is blank, to {@code onSelected}. */
+public final class PackageSummaryClickAction implements Function0 {
+
+    /**
+     * kind selects a branch, but both branches run identical code, so any value behaves the same.
+     */
+    public final int kind;
+    public final Function1 onSelected;
+    public final PackageSummaryDto summary;
+
+    public PackageSummaryClickAction(Function1 onSelected, PackageSummaryDto summary, int kind) {
+        this.kind = kind;
+        this.onSelected = onSelected;
+        this.summary = summary;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit;
+        switch (this.kind) {
+            case 0: {
+                PackageSummaryDto summary = this.summary;
+                String key = summary.slug;
+                // The id replaces the slug only when the slug fails this check. summary must be
+                // non-null, since both branches read its fields.
+                if (w8.l_2.x0(key)) {
+                    key = String.valueOf(summary.id);
+                }
+                this.onSelected.invoke(key);
+                unit = Unit.INSTANCE;
+                break;
+            }
+            default: {
+                PackageSummaryDto summary = this.summary;
+                String key = summary.slug;
+                if (w8.l_2.x0(key)) {
+                    key = String.valueOf(summary.id);
+                }
+                this.onSelected.invoke(key);
+                unit = Unit.INSTANCE;
+                break;
+            }
+        }
+        return unit;
+    }
+}

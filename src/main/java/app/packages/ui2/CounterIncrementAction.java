@@ -1,0 +1,31 @@
+package app.packages.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Increments the given counter state by one each time it is invoked.
+ **/
+public final class CounterIncrementAction implements Function0 {
+	public final int variant;
+	public final d0.f0_2 counter;
+
+	public CounterIncrementAction(d0.f0_2 counterState, int variant) {
+		this.variant = variant;
+		this.counter = counterState;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Both branches do the same thing: read the counter and store it plus one, e.g. 4 becomes
+		// 5. The variant value does not change behaviour.
+		switch (this.variant) {
+			case 0:
+				this.counter.h(this.counter.g() + 1);
+				return Unit.INSTANCE;
+			default:
+				this.counter.h(this.counter.g() + 1);
+				return Unit.INSTANCE;
+		}
+	}
+}

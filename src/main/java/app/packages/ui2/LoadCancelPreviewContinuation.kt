@@ -1,0 +1,35 @@
+package app.packages.ui2
+
+import app.auth2.ApiResult
+import kotlinx.coroutines.flow.update
+
+class LoadCancelPreviewContinuation(private val viewModel: PackageViewModel) {
+    suspend operator fun invoke() {
+        // On failure, preview and keepIds keep their previous values. failed is never cleared
+        // here.
+        when (val result = viewModel.repository.fetchCancelPreview()) {
+            is ApiResult.Failure ->
+                viewModel.state.update { current ->
+                    current.copy(
+                        loading = false,
+                        failed = true,
+                    )
+                }
+            is ApiResult.Success -> {
+                val preview = result.value
+                // Every habit starts out marked to keep. Duplicate habit ids collapse into one
+                // entry.
+                viewModel.state.update { current ->
+                    current.copy(
+                        loading = false,
+                        preview = preview,
+                        keepIds =
+                            preview.habits
+                                .map { it.habitId }
+                                .toSet(),
+                    )
+                }
+            }
+        }
+    }
+}

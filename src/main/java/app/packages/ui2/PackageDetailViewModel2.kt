@@ -1,0 +1,121 @@
+package app.packages.ui2
+
+import android.support.v4.media.session.c_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audio.UrlOpener
+import app.auth2.Failure
+import app.auth2.MessageError
+import app.auth2.Success
+import app.emergency.visit.PackageRemoteSource
+import app.emergency.visit.PackageViewModel
+import app.emergency.visit.PaymentPrefs
+import app.emergency.visit.PurchaseVerifier
+import app.flow.FlowHolder
+import app.flow.Toast
+import com.cyvonix.app.features.packages.data.dto.PackageDetailDto
+import com.cyvonix.app.features.packages.data.dto.UserPackageDto
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class PackageDetailViewModel2(
+    private val slug: String,
+    private val packageRepository: PackageRemoteSource,
+    private val purchaseRepository: PackageViewModel,
+    private val paymentPrefs: PaymentPrefs,
+    private val userPackages: UrlOpener,
+    private val messages: FlowHolder,
+    private val settings: PurchaseVerifier,
+) : ViewModel() {
+
+    private val uiStateFlow = MutableStateFlow(PackageDetailUiState())
+    val uiState: StateFlow<PackageDetailUiState> = uiStateFlow.asStateFlow()
+
+    /**
+     * A one-slot buffer lets tryEmit succeed while a collector is still handling the previous
+     * effect. With no collector at all, the effect is dropped.
+     */
+    private val effects = MutableSharedFlow<PackageDetailEffect>(extraBufferCapacity = 1)
+    val effectsFlow = effects.asSharedFlow()
+
+    private var job: Job? = null
+
+    init {
+        loadPackage()
+        viewModelScope.launch { initJob() }
+    }
+
+    private suspend fun buyPackage(detail: PackageDetailDto) {
+        // A blank discount code is sent as null, so the server never receives an empty code.
+        val code = uiStateFlow.value.discount.quote?.discountCode?.takeIf { it.isNotBlank() }
+        when (val result = packageRepository.buyPackage(detail.id, "zibal", code)) {
+            is Success -> {
+                val response = result.value
+                // An activated response needs no payment, so the gateway step is skipped entirely.
+                if (response.activated) {
+                    activatePackage(null)
+                    return
+                }
+                // A blank URL is reported here and purchasing is cleared. Otherwise the buy button
+                // would stay disabled.
+                if (response.paymentUrl.isBlank()) {
+                    uiStateFlow.update {
+                        it.copy(
+                            buyError = "درگاه پرداخت در دسترس نیست. لطفاً دوباره تلاش کنید.",
+                            purchasing = false,
+                        )
+                    }
+                    return
+                }
+                // The pending payment id is written before the gateway opens, so it is already
+                // stored when the app is left.
+                paymentPrefs.store.put("packagePendingPaymentId", response.paymentId)
+                userPackages.openUrl(response.paymentUrl)
+                // purchasing stays true because the purchase completes only after the payment is
+                // settled.
+                uiStateFlow.update { it.copy(buyError = null) }
+            }
+
+            is Failure -> {
+                val message = (result.error as? MessageError)?.message ?: c_2.A(result.error)
+                uiStateFlow.update { it.copy(buyError = message, purchasing = false) }
+            }
+        }
+    }
+
+    // Stores the given package if any, refreshes the user's packages and reports the activation.
+    suspend fun activatePackage(userPackage: UserPackageDto?) {
+        // A null package comes from direct activation, where only the refresh below is needed.
+        if (userPackage != null) {
+            purchaseRepository.saveUserPackage(userPackage)
+        }
+        purchaseRepository.refreshUserPackages()
+        uiStateFlow.update { it.copy(verifying = false, buyError = null) }
+        messages.events.tryEmit(Toast("دوره\u0654 شما فعال شد", false))
+        effects.tryEmit(PackageDetailEffect.Activated)
+    }
+
+    private fun loadPackage() {
+        // failed is reset so that a retry clears an earlier error.
+        uiStateFlow.update { it.copy(loading = true, failed = false) }
+        viewModelScope.launch {
+            when (val result = packageRepository.fetchPackage(slug)) {
+                is Success -> {
+                    uiStateFlow.update { it.copy(loading = false, detail = result.value) }
+                }
+
+                is Failure -> {
+                    uiStateFlow.update { it.copy(loading = false, failed = true) }
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,286 @@
+package app.packages.ui2;
+
+import app.account.AuthScreensKt;
+import app.account.ContactType;
+import app.account.MethodReferenceLambda;
+import app.account.delete.DeleteAccountUiState;
+import app.account.delete.ProfileScreensKt;
+import app.booking.ui.TherapistScreensKt;
+import app.bot.chat.BotChatUiState;
+import app.bot.chat.BotChatViewModel;
+import app.bot.chat.BotHistoryUiState;
+import app.bot.chat.BotHistoryViewModel;
+import app.bot.chat.BotUiComponents;
+import app.common.callbacks.CallbackLambda;
+import app.common.handlers.HandlerLambda;
+import app.common.modifiers.StateUpdateLambda;
+import app.dialogs.WriteBuffer;
+import app.subscription.viewmodel.SessionState;
+import app.subscription.viewmodel.SubscriptionScreenKt;
+import app.update.AutoUpdateStatus;
+import app.update.ui.PromptUtils;
+import app.voice.VoiceCallScreenKt;
+import com.cyvonix.app.core.updates.UpdatePrompt;
+
+import java.util.List;
+
+/**
+ * Holds up to five captured values and a variant tag. invoke picks the screen call for that tag
+ * and casts the Object fields back, so each constructor must put every value in the field its case
+ * reads. Otherwise the cast throws ClassCastException.
+ */
+public final class PathActionLambda implements o8.e_2 {
+    public final int variant;
+    public final Object subject;
+    public final Object primary;
+    public final Object secondary;
+    public final Object extra;
+    public final Object tertiary;
+
+    /**
+     * Variant 0. The typed parameters fix which field each argument lands in, matching the casts
+     * in case 0.
+     */
+    public PathActionLambda(PackageDetailUiState state, o8.a_2 primary, o8.a_2 secondary, o8.c_2 extra, o8.a_2 tertiary, int flags) {
+        this.variant = 0;
+        this.subject = state;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.extra = extra;
+        this.tertiary = tertiary;
+    }
+
+    public PathActionLambda(DeleteAccountUiState state, o8.a_2 primary, o8.c_2 extra, o8.a_2 secondary, o8.a_2 tertiary, int flags) {
+        this.variant = 3;
+        this.subject = state;
+        this.primary = primary;
+        this.extra = extra;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * These three overloads take the variant from the caller and differ only in which field each
+     * position fills. The same argument order therefore means different fields depending on the
+     * overload chosen.
+     */
+    public PathActionLambda(Object subject, Object primary, Object secondary, Object tertiary, Object extra, int flags, int variant) {
+        this.variant = variant;
+        this.subject = subject;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.extra = extra;
+    }
+
+    public PathActionLambda(Object subject, Object tertiary, Object extra, o8.a_2 primary, o8.a_2 secondary, int flags, int variant) {
+        this.variant = variant;
+        this.subject = subject;
+        this.tertiary = tertiary;
+        this.extra = extra;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public PathActionLambda(Object subject, Object extra, o8.a_2 primary, o8.a_2 secondary, o8.a_2 tertiary, int flags, int variant) {
+        this.variant = variant;
+        this.subject = subject;
+        this.extra = extra;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Variant 11 has no case of its own and runs the default branch, as does any tag above 10.
+     */
+    public PathActionLambda(o8.a_2 primary, BotChatViewModel chatViewModel, BotHistoryViewModel historyViewModel, d0.Z_2 historyState, d0.Z_2 chatState) {
+        this.variant = 11;
+        this.primary = primary;
+        this.subject = chatViewModel;
+        this.secondary = historyViewModel;
+        this.tertiary = historyState;
+        this.extra = chatState;
+    }
+
+    /**
+     * Variant 2. primary ends up as the argument to the overlay, not the content.
+     */
+    public PathActionLambda(t0.q_2 modifier, d0.Z_2 state, n0.e_2 content, S.d_2 overlay, o8.a_2 primary) {
+        this.variant = 2;
+        this.subject = modifier;
+        this.secondary = state;
+        this.tertiary = content;
+        this.extra = overlay;
+        this.primary = primary;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                // Only the type of the second argument matters here. A non-Integer throws
+                // ClassCastException and null throws NullPointerException; its value is not used.
+                d0.G_2 composer = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                PackageScreensKt.PackageCompanionContent((PackageDetailUiState) this.subject, (o8.a_2) this.primary, (o8.a_2) this.secondary, (o8.c_2) this.extra, (o8.a_2) this.tertiary, composer, d0.q_2.I(1));
+                return Z7.A_2.a;
+            }
+            case 1: {
+                d0.G_2 composer2 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                PackageScreensKt.PackageSectionContent((PackageSectionState) this.subject, (PackageSectionItem) this.tertiary, (String) this.extra, (o8.a_2) this.primary, (o8.a_2) this.secondary, composer2, d0.q_2.I(73));
+                return Z7.A_2.a;
+            }
+            case 2: {
+                d0.G_2 composer3 = (d0.G_2) obj;
+                int changed = (Integer) obj2;
+                // The body runs only when S returns true; otherwise V() is called instead. With
+                // changed = 2 the second argument is false, and with changed = 3 it is true.
+                if (composer3.S(changed & 1, (changed & 3) != 2)) {
+                    // A value from P() equal to the d0.k.a sentinel is replaced by a new
+                    // StateUpdateLambda stored with l0. Any other value is reused as is.
+                    Object remembered = composer3.P();
+                    if (remembered == d0.k.a) {
+                        remembered = new StateUpdateLambda((d0.Z_2) this.secondary, 10);
+                        composer3.l0(remembered);
+                    }
+                    t0.q_2 modifier = R0.z_2.m((t0.q_2) this.subject, (o8.c_2) remembered);
+                    R0.T_2 measurePolicy = C.o_2.d(t0.b_2.a, true);
+                    // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
+                    // halves.
+                    int compositeKeyHash = Long.hashCode(composer3.T);
+                    d0.m0_2 localMap = composer3.l();
+                    t0.q_2 materializedModifier = t0.a_2.c(composer3, modifier);
+                    T0.g_2.c0.getClass();
+                    T0.e_2 nodeFactory = T0.f_2.b;
+                    // e0() opens this node and p(true) closes it, and the content and overlay run
+                    // between them. Whether k or o0 is called depends on composer3.S at this
+                    // moment.
+                    composer3.e0();
+                    if (composer3.S) {
+                        composer3.k(nodeFactory);
+                    } else {
+                        composer3.o0();
+                    }
+                    d0.q_2.G(composer3, measurePolicy, T0.f_2.f);
+                    d0.q_2.G(composer3, localMap, T0.f_2.e);
+                    d0.q_2.G(composer3, compositeKeyHash, T0.f_2.g);
+                    d0.q_2.C(composer3, T0.f_2.h);
+                    d0.q_2.G(composer3, materializedModifier, T0.f_2.d);
+                    // Content runs before the overlay and is given a changed value of 0.
+                    Integer zero = 0;
+                    ((n0.e_2) this.tertiary).invoke(composer3, zero);
+                    ((S.d_2) this.extra).b((o8.a_2) this.primary, composer3, 6);
+                    composer3.p(true);
+                } else {
+                    composer3.V();
+                }
+                return Z7.A_2.a;
+            }
+            case 3: {
+                d0.G_2 composer4 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                ProfileScreensKt.ProfileContent((DeleteAccountUiState) this.subject, (o8.a_2) this.primary, (o8.c_2) this.extra, (o8.a_2) this.secondary, (o8.a_2) this.tertiary, composer4, d0.q_2.I(1));
+                return Z7.A_2.a;
+            }
+            case 4: {
+                d0.G_2 composer5 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                WriteBuffer.UpgradeDialog((String) this.subject, (String) this.extra, (o8.a_2) this.primary, (o8.a_2) this.secondary, (o8.a_2) this.tertiary, composer5, d0.q_2.I(24577));
+                return Z7.A_2.a;
+            }
+            case 5: {
+                d0.G_2 composer6 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                a0.K1.c((t0.q_2) this.subject, (A0.V_2) this.primary, (a0.C_2) this.secondary, (a0.D_2) this.tertiary, (n0.e_2) this.extra, composer6, d0.q_2.I(196615));
+                return Z7.A_2.a;
+            }
+            case 6: {
+                d0.G_2 composer7 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                SubscriptionScreenKt.SubscriptionContent((SessionState) this.subject, (o8.a_2) this.primary, (o8.a_2) this.secondary, (o8.a_2) this.tertiary, (o8.a_2) this.extra, composer7, d0.q_2.I(1));
+                return Z7.A_2.a;
+            }
+            case 7: {
+                d0.G_2 composer8 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                TherapistScreensKt.showTherapistHeader((String) this.subject, (String) this.primary, (String) this.secondary, (String) this.tertiary, (String) this.extra, composer8, d0.q_2.I(1));
+                return Z7.A_2.a;
+            }
+            case 8: {
+                d0.G_2 composer9 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                VoiceCallScreenKt.CategoryList((List) this.subject, (Integer) this.tertiary, (o8.c_2) this.extra, (o8.a_2) this.primary, (o8.a_2) this.secondary, composer9, d0.q_2.I(24961));
+                return Z7.A_2.a;
+            }
+            case 9: {
+                d0.G_2 composer10 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                AuthScreensKt.showLoginForm((ContactType) this.subject, (o8.c_2) this.extra, (o8.a_2) this.primary, (o8.a_2) this.secondary, (o8.a_2) this.tertiary, composer10, d0.q_2.I(7));
+                return Z7.A_2.a;
+            }
+            case 10: {
+                d0.G_2 composer11 = (d0.G_2) obj;
+                ((Integer) obj2).intValue();
+                PromptUtils.UpdatePromptContent((UpdatePrompt) this.subject, (AutoUpdateStatus) this.extra, (o8.a_2) this.primary, (o8.a_2) this.secondary, (o8.a_2) this.tertiary, composer11, d0.q_2.I(1));
+                return Z7.A_2.a;
+            }
+            default: {
+                d0.G_2 composer12 = (d0.G_2) obj;
+                int changed = (Integer) obj2;
+                // Same gate as in case 2: the body runs only when S returns true, else V().
+                if (composer12.S(changed & 1, (changed & 3) != 2)) {
+                    BotHistoryUiState historyState = (BotHistoryUiState) ((d0.Z_2) this.tertiary).getValue();
+                    Integer sessionId = ((BotChatUiState) ((d0.Z_2) this.extra).getValue()).sessionId;
+                    o8.a_2 callback = (o8.a_2) this.primary;
+                    // The non-short-circuit | makes both f and h run every time, even when the
+                    // first already returns true.
+                    boolean callbackChanged = composer12.f(callback);
+                    BotChatViewModel chatViewModel = (BotChatViewModel) this.subject;
+                    boolean invalid = callbackChanged | composer12.h(chatViewModel);
+                    // The four P()/l0 pairs are reached in the same order on every pass through
+                    // this branch.
+                    Object remembered = composer12.P();
+                    d0.d_2 empty = d0.k.a;
+                    // Each lambda is rebuilt only when a captured value reports a change or the
+                    // slot holds the sentinel. Otherwise the stored instance is handed on
+                    // unchanged.
+                    if (invalid || remembered == empty) {
+                        remembered = new CallbackLambda(21, callback, chatViewModel);
+                        composer12.l0(remembered);
+                    }
+                    o8.a_2 onAction = (o8.a_2) remembered;
+                    boolean invalid2 = composer12.f(callback) | composer12.h(chatViewModel);
+                    Object remembered2 = composer12.P();
+                    if (invalid2 || remembered2 == empty) {
+                        remembered2 = new HandlerLambda(21, callback, chatViewModel);
+                        composer12.l0(remembered2);
+                    }
+                    o8.c_2 onSelect = (o8.c_2) remembered2;
+                    BotHistoryViewModel historyViewModel = (BotHistoryViewModel) this.secondary;
+                    boolean invalid3 = composer12.h(historyViewModel) | composer12.h(chatViewModel);
+                    Object remembered3 = composer12.P();
+                    if (invalid3 || remembered3 == empty) {
+                        remembered3 = new HandlerLambda(22, historyViewModel, chatViewModel);
+                        composer12.l0(remembered3);
+                    }
+                    o8.c_2 onHistoryAction = (o8.c_2) remembered3;
+                    boolean invalid4 = composer12.h(historyViewModel);
+                    Object remembered4 = composer12.P();
+                    if (invalid4 || remembered4 == empty) {
+                        // Bound to historyViewModel's load, so only historyViewModel is checked
+                        // for this slot.
+                        MethodReferenceLambda loadReference = new MethodReferenceLambda(0, historyViewModel, BotHistoryViewModel.class, "load", "load()V", 0, 8);
+                        composer12.l0(loadReference);
+                        remembered4 = loadReference;
+                    }
+                    BotUiComponents.BotChatContent(historyState, sessionId, callback, onAction, onSelect, onHistoryAction, (o8.a_2) remembered4, null, composer12, 0, 128);
+                } else {
+                    composer12.V();
+                }
+                return Z7.A_2.a;
+            }
+        }
+    }
+}

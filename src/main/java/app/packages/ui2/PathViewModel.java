@@ -1,0 +1,62 @@
+package app.packages.ui2;
+
+import app.emergency.visit.PackageRemoteSource;
+import app.emergency.visit.PackageViewModel;
+import app.emergency.visit.PurchaseVerifier;
+
+public final class PathViewModel extends androidx.lifecycle.V_2 {
+    public final PackageRemoteSource repository;
+    public final PackageViewModel sessionSource;
+    public final PurchaseVerifier messageSource;
+    public final C8.g0_2 state;
+    public final C8.N_2 stateFlow;
+
+    public PathViewModel(PackageRemoteSource packageRemoteSource, PackageViewModel packageViewModel, PurchaseVerifier purchaseVerifier) {
+        this.repository = packageRemoteSource;
+        this.sessionSource = packageViewModel;
+        this.messageSource = purchaseVerifier;
+        a8.s_2 emptyList = a8.s_2.a;
+        // state must be assigned before refresh() below, which reads it. The initial value already
+        // has the first flag true and both lists empty.
+        this.state = C8.T_2.c(new PackagesUiState(true, false, emptyList, null, emptyList, false));
+        this.stateFlow = C8.T_2.f(this.state);
+        // refresh() runs before the two background coroutines are launched.
+        refresh();
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ReminderCheckCoroutine(this, null), 3);
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ScheduleReminderCoroutine(this, null), 3);
+    }
+
+    /**
+     * Bit 1 of i replaces bool with null and bit 2 replaces str with null; i = 3 drops both.
+     */
+    public static void showMessage$default(PathViewModel pathViewModel, Boolean bool, String str, int i) {
+        if ((i & 1) != 0) {
+            bool = null;
+        }
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        C8.g0_2 mutableStateFlow = pathViewModel.state;
+        // While savingReminder is already true, the call returns without changing state or
+        // launching a reload.
+        if (((PackagesUiState) mutableStateFlow.getValue()).savingReminder) {
+            return;
+        }
+        Object value;
+        // Re-reads and retries until i accepts the copy, so the copy is always built from the
+        // value just read.
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, PackagesUiState.copy$default((PackagesUiState) value, false, false, null, null, null, true, 63)));
+        z8.E_2.A(androidx.lifecycle.P_2.g(pathViewModel), null, new ReloadPackageCoroutine(pathViewModel, bool, str, null), 3);
+    }
+
+    public final void refresh() {
+        Object value;
+        C8.g0_2 mutableStateFlow = this.state;
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(value, PackagesUiState.copy$default((PackagesUiState) value, true, false, null, null, null, false, 124)));
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new LoadAllContinuation(this, null), 3);
+    }
+}

@@ -1,0 +1,29 @@
+package app.packages.ui2
+
+/**
+ * UI-модель экрана компаньона пакета.
+ */
+data class UiState(
+    val loading: Boolean = true,
+    val failed: Boolean = false,
+    val mode: String = "companion",
+    val packageTitle: String = "",
+    val userPackage: Int? = null,
+    /** Id сегодняшней сессии. */
+    val todaySessionId: Int? = null,
+    val companionName: String = "",
+    val companionAvatar: String? = null,
+    val canChangeCompanion: Boolean = false,
+    /** Id текущей сессии. */
+    val sessionId: Int? = null,
+    val messages: List<BotMessage> = emptyList(),
+    val input: String = "",
+    val sending: Boolean = false,
+    val isClosed: Boolean = false,
+    val intakeDone: Boolean = false,
+    val skipping: Boolean = false,
+) {
+    /** Открыта ли новая сессия по сравнению с сохранённой сегодняшней. */
+    val hasNewSession: Boolean
+        get() = sessionId != null && sessionId != todaySessionId
+}

@@ -1,0 +1,105 @@
+package app.resources.strings;
+
+import a8.m_2;
+import a8.u_2;
+import android.support.v4.media.session.a_2;
+import app.audio.StatusChecks;
+import v9.A_2;
+import v9.I_2;
+
+/**
+ * Each instance stands for one fixed string key, chosen by index when constructed. Nothing is
+ * cached here: every invoke builds a new entry object.
+ */
+public final class HabitStringEntries implements o8.a_2 {
+    /**
+     * The meaning of each value is fixed by the switch below. Renumbering cases changes which key
+     * an existing index returns.
+     */
+    public final int index;
+
+    public HabitStringEntries(int i) {
+        this.index = i;
+    }
+
+    /**
+     * Returns the key and its file location(s) for this index. The cases do not follow key or file
+     * order, so look entries up by case number and not by position.
+     */
+    @Override // o8.a_2
+    public final Object invoke() {
+        // Only 0 to 28 have their own case. Any other value, including negatives, falls to the
+        // default entry and never raises an error.
+        switch (this.index) {
+            case 0:
+                // The two numbers read as byte offset and length in the .cvr file: 21131 + 52 =
+                // 21183, one byte before the next entry, which starts at 21184. If the file
+                // changes, every later offset shifts, so these numbers must be updated with it.
+                return new I_2("string:habits_package_badge", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21131L, 52L)));
+            case 1:
+                return new I_2("string:habit_done", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19946L, 46L)));
+            case 2:
+                return new I_2("string:habits_progress_days", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21184L, 56L)));
+            case 3:
+                return new I_2("string:habits_recommended_section", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21241L, 82L)));
+            case 4:
+                // Keys with an English variant carry two locations. The first, built from "en",
+                // points into the values-en file; the second points into the values file. Each
+                // offset is counted in its own file: 11378 + 47 = 11425, and the next English
+                // entry starts at 11426.
+                return new I_2("string:favorites_empty_cta", m_2.z0(new A_2[]{new A_2(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11378L, 47L), new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19382L, 63L)}));
+            case 5:
+                return new I_2("string:habits_remove_confirm_continue", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21324L, 78L)));
+            case 6:
+                return new I_2("string:habits_remove_confirm_delete", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21403L, 56L)));
+            case 7:
+                return new I_2("string:habits_remove_confirm_description", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21460L, 437L)));
+            case 8:
+                return new I_2("string:habits_remove_confirm_title", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21898L, 75L)));
+            case 9:
+                return new I_2("string:habits_report_link", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21974L, 62L)));
+            case 10:
+                return new I_2("string:habits_reward_1", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22037L, 43L)));
+            case 11:
+                return new I_2("string:habits_reward_2", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22081L, 79L)));
+            case 12:
+                return new I_2("string:habit_later", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19993L, 63L)));
+            case 13:
+                return new I_2("string:habits_reward_3", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22161L, 71L)));
+            case 14:
+                return new I_2("string:habits_reward_4", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22233L, 43L)));
+            case 15:
+                return new I_2("string:habits_section_title", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22277L, 60L)));
+            case 16:
+                return new I_2("string:favorites_empty_title", m_2.z0(new A_2[]{new A_2(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11426L, 77L), new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19446L, 89L)}));
+            case 17:
+                return new I_2("string:habits_status_done", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22338L, 66L)));
+            case 18:
+                return new I_2("string:habits_status_pending", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22405L, 81L)));
+            case 19:
+                return new I_2("string:home_action_bot", m_2.z0(new A_2[]{new A_2(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11504L, 43L), new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22487L, 55L)}));
+            case 20:
+                return new I_2("string:home_action_cbt", m_2.z0(new A_2[]{new A_2(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11548L, 35L), new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22543L, 67L)}));
+            case 21:
+                return new I_2("string:home_action_contents", m_2.z0(new A_2[]{new A_2(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11584L, 48L), new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22611L, 64L)}));
+            case 22:
+                return new I_2("string:home_action_tests", m_2.z0(new A_2[]{new A_2(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11633L, 33L), new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22676L, 49L)}));
+            case 23:
+                // Short value: 24 bytes at 20057, ending at 20080, before the next key at 20082.
+                return new I_2("string:habit_or", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20057L, 24L)));
+            case 24:
+                return new I_2("string:home_btn_cbt", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22726L, 36L)));
+            case 25:
+                return new I_2("string:home_btn_journaling", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22763L, 51L)));
+            case 26:
+                return new I_2("string:home_btn_meditation", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22815L, 47L)));
+            case 27:
+                return new I_2("string:home_btn_podcast", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22863L, 40L)));
+            case 28:
+                return new I_2("string:greeting_afternoon", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19536L, 54L)));
+            // The default entry is index 29, but it is also reached by any index outside 0 to 28.
+            default:
+                return new I_2("string:home_btn_report", StatusChecks.setOf(new A_2(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22904L, 39L)));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import continuations.ContinuationImpl;
+
+import app.flow.FlowHolder;
+
+// Suspend state of TelegramClient.getActivity
+public final class FirstStepContinuation extends ContinuationImpl {
+    public FlowHolder flowHolder;
+    public Object savedValue;
+    public int savedIndex;
+    public int savedCount;
+    public Object result;
+    public int label;
+    public final TelegramClient owner;
+
+    public FirstStepContinuation(TelegramClient owner, ContinuationImpl cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // Sets the top bit of label before re-entering getActivity with this frame, so the call is
+        // treated as a resume.
+        this.label = Integer.MIN_VALUE | this.label;
+        return this.owner.getActivity(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.session;
+
+import continuations.ContinuationImpl;
+
+import app.flow.FlowHolder;
+
+// Suspend state of TelegramClient.setDailyEnabled
+public final class ToggleContinuation extends ContinuationImpl {
+    public boolean savedEnabled;
+    public FlowHolder flowHolder;
+    public Object savedValue;
+    public int savedIndex;
+    public int savedCount;
+    public Object result;
+    public int label;
+    public final TelegramClient owner;
+
+    public ToggleContinuation(TelegramClient owner, ContinuationImpl cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // Sets the top bit of label before re-entering. On resume the boolean argument is always
+        // false, whatever was first passed.
+        this.label = Integer.MIN_VALUE | this.label;
+        return this.owner.setDailyEnabled(false, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.session;
+
+import continuations.SuspendLambda;
+
+import core.ResultKt;
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function0;
+import functions.Function2;
+
+import jobs.CoroutineScope;
+
+import state.MutableState;
+
+// userMe null-check → call onReady() if userMe is non-null
+public final class UserMeCheckLambda extends SuspendLambda implements Function2 {
+    public final MutableState userMeState;
+    public final MutableState onReady;
+
+    public UserMeCheckLambda(MutableState stateRef, MutableState readyCallbackRef, Continuation cont) {
+        super(2, cont);
+        this.userMeState = stateRef;
+        this.onReady = readyCallbackRef;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation cont = (Continuation) p2;
+        // Builds a fresh copy bound to the given continuation, so each call has its own state. The
+        // scope argument is not kept.
+        UserMeCheckLambda lambda = (UserMeCheckLambda) create(cont, scope);
+        Unit u = Unit.INSTANCE;
+        lambda.invokeSuspend(u);
+        return u;
+    }
+
+    @Override
+    public final Continuation create(Continuation cont, Object value) {
+        MutableState stateRef = this.userMeState;
+        MutableState readyRef = this.onReady;
+        return new UserMeCheckLambda(stateRef, readyRef, cont);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the value resuming this step carries a failure.
+        ResultKt.throwOnFailure(result);
+        Object userMe = this.userMeState.getValue();
+        if (userMe != null) {
+            // The callback is read when this step runs, so the latest stored one is used. It must
+            // be non-null whenever userMe is set.
+            Function0 callback = (Function0) this.onReady.getValue();
+            callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.tests.ui
+
+import app.auth2.ApiResult
+import kotlinx.coroutines.flow.update
+
+suspend fun TestViewModel.loadNextPage(current: UiState) {
+    // Derived from the passed snapshot. For example, page 3 requests page 4.
+    val nextPage = current.page + 1
+    when (val result = repository.loadArchivePage(page = nextPage)) {
+        is ApiResult.Success -> {
+            val loaded = result.data
+            // This lambda's current is the latest state, shadowing the parameter.
+            uiState.update { current ->
+                // Items already present are dropped, keyed by share id.
+                val merged = (loaded.results + current.items)
+                    .distinctBy { it.shareId }
+
+                current.copy(
+                    items         = merged,
+                    page          = loaded.currentPage,
+                    totalPages    = loaded.totalPages,
+                    loadingMore   = false,
+                )
+            }
+        }
+        is ApiResult.Failure -> uiState.update { it.copy(loadingMore = false) }
+    }
+}

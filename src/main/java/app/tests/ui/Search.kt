@@ -1,0 +1,23 @@
+package app.tests.ui
+
+import com.cyvonix.app.features.tests.data.dto.SearchTestItemDto
+import com.cyvonix.app.features.tests.data.dto.TopicDto
+
+object Search {
+    /**
+     * loading marks a fresh first page, and loadingMore marks an append to existing items.
+     */
+    data class UiState(
+        val query: String,
+        val ordering: String,
+        val selectedTopicIds: Set<String>,
+        val topics: List<TopicDto>,
+        val loading: Boolean,
+        val failed: Boolean,
+        val items: List<SearchTestItemDto>,
+        val page: Int,
+        val totalPages: Int,
+        val loadingMore: Boolean
+    )
+
+}

@@ -1,0 +1,80 @@
+package app.tests.ui;
+
+import app.flow.FlowHolder;
+import app.flow.OpenPackageExclusiveGate;
+import app.voice.VoiceCategoryButton;
+import com.cyvonix.app.features.tests.data.dto.TestItemDto;
+import com.cyvonix.app.features.tests.data.dto.TestPackageBadgeDto;
+import com.cyvonix.app.features.voice.data.dto.VoiceSessionDto;
+
+/**
+ * One click handler for three call sites. $id selects how first, second and third are read.
+ */
+public final class TestClickHandler implements o8.a_2 {
+    public final int $id;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TestClickHandler(Object first, Object second, Object third, int id) {
+        this.$id = id;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                {
+                    TestItemDto testItemDto = (TestItemDto) this.first;
+                    // A package-exclusive test outside the active package opens the package gate.
+                    // Every other test is opened by its slug through third.
+                    if (testItemDto.isPackageExclusive && !testItemDto.inActivePackage) {
+                        FlowHolder flowHolder = ((ProfileViewModel) this.second).flowHolder;
+                        // For a gated test with no flowHolder, the click does nothing.
+                        if (flowHolder != null) {
+                            TestPackageBadgeDto testPackageBadgeDto = testItemDto.coursePackage;
+                            String title;
+                            // A missing badge, a null title, or a title for which w8.l_2.x0
+                            // returns true all give null. The same rule applies to slug below.
+                            if (testPackageBadgeDto == null || (title = testPackageBadgeDto.title) == null || w8.l_2.x0(title)) {
+                                title = null;
+                            }
+                            String slug;
+                            if (testPackageBadgeDto == null || (slug = testPackageBadgeDto.slug) == null || w8.l_2.x0(slug)) {
+                                slug = null;
+                            }
+                            OpenPackageExclusiveGate gate = new OpenPackageExclusiveGate(null, title, slug);
+                            flowHolder.events.q(gate);
+                        }
+                    } else {
+                        ((o8.c_2) this.third).invoke(testItemDto.slug);
+                    }
+                    return Z7.A_2.a;
+                }
+            case 1:
+                {
+                    // Passes the session id, which may be null, together with the name held in
+                    // third.
+                    Integer num = ((VoiceSessionDto) this.second).id;
+                    String name = (String) this.third;
+                    ((o8.e_2) this.first).invoke(num, name);
+                    return Z7.A_2.a;
+                }
+            default:
+                {
+                    VoiceCategoryButton voiceCategoryButton = (VoiceCategoryButton) this.second;
+                    Integer categoryId = voiceCategoryButton.categoryId;
+                    // A null categoryId becomes 0. The button's own name is used, and third is
+                    // used only when that name is null.
+                    Integer num = categoryId != null ? categoryId.intValue() : 0;
+                    String buttonName = voiceCategoryButton.name;
+                    String name = buttonName == null ? (String) this.third : buttonName;
+                    ((o8.e_2) this.first).invoke(num, name);
+                    return Z7.A_2.a;
+                }
+        }
+    }
+}

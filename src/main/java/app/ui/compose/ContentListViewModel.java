@@ -1,0 +1,53 @@
+package app.ui.compose;
+
+import contents.ContentRepository;
+import app.emergency.visit.PackageViewModel;
+import app.flow.FlowHolder;
+import app.user.remote.Monitor;
+
+public final class ContentListViewModel extends androidx.lifecycle.V_2 {
+    public final C8.N_2 detailsState;
+    public final C8.N_2 itemsState;
+    public final PackageViewModel args;
+    public final t7.c_2 stateScope;
+    public final ContentRepository repository;
+    public final C8.g0_2 selectedFilter;
+    public final boolean hasInitialId;
+    public final C8.g0_2 filterState;
+    public final FlowHolder preferences;
+
+    public ContentListViewModel(ContentRepository repository, Monitor monitor, FlowHolder preferences, int initialId, PackageViewModel args) {
+        this.repository = repository;
+        this.preferences = preferences;
+        this.args = args;
+        // Only -1 means no initial id. Any other value, including 0 or a negative, becomes the
+        // selection.
+        this.hasInitialId = initialId != -1;
+        Integer selectedId;
+        if (this.hasInitialId) {
+            selectedId = initialId;
+        } else {
+            selectedId = null;
+        }
+
+        this.filterState = C8.T_2.c(new FilterState(selectedId, "", FilterSelection.MostViewed, true));
+        // selectedFilter and filterState are the same object, so a write through either is seen
+        // through both.
+        this.selectedFilter = this.filterState;
+        SubscriptionCheckFlow subscriptionFlow = new SubscriptionCheckFlow(monitor.accountState, 1);
+        Y1.a_2 scope = androidx.lifecycle.P_2.g(this);
+        C8.Y started = C8.W_2.a;
+        this.itemsState = C8.T_2.n(subscriptionFlow, scope, started, false);
+        C8.g_2 packageFlow = args.packageFlow;
+        // A missing package flow is replaced, so PackageFilterFlow always gets a non-null source.
+        if (packageFlow == null) {
+            packageFlow = C8.T_2.c(null);
+        }
+
+        this.detailsState = C8.T_2.n(new PackageFilterFlow(packageFlow, this, initialId), androidx.lifecycle.P_2.g(this), started, false);
+        this.stateScope = new t7.c_2(new SearchLambda(this, null));
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new MyPackageLoader(this, null), 3);
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new DelayedCollector(this, null), 3);
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new FlowCollectStarter(this, null), 3);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.compose;
+
+public final class ResumeIntentContinuation extends f8.c_2 {
+    public final PackageFilterFlow owner;
+    public int labelBits;
+    public Object result;
+
+    public ResumeIntentContinuation(PackageFilterFlow owner, d8.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Keeps the result, sets the sign bit of labelBits, then re-enters owner.collect with this
+     * object and a null first argument.
+     */
+    @Override
+    public final Object n(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

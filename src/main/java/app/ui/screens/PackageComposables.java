@@ -1,0 +1,280 @@
+package app.ui.screens;
+
+import C.N0_2;
+import R0.T_2;
+import U0.m0_2;
+import a0.A2_2;
+import app.resources.strings.StringResources8;
+import app.ui.drawing.ColorFillLambda;
+import app.ui.theme.AppColors;
+import app.ui.theme.AppColors2;
+import app.ui.theme.AppThemeKt;
+import app.ui.theme.AppTypography;
+import d0.X0_2;
+import d0.r0_2;
+import app.lambdas.S_2;
+import java.util.ArrayList;
+import java.util.List;
+import t.f0_2;
+
+/**
+ * Composables for the package reward item: a confetti burst plus a message bubble pinned to an
+ * anchor, sharing the gap constants declared here.
+ */
+public abstract class PackageComposables {
+    public static final List confettiColors;
+    public static final float horizontalGap;
+    public static final float smallGap;
+    public static final float largeGap;
+    public static final float defaultGap;
+    public static final float tinyGap;
+
+    static {
+        A0.x_2[] colors = new A0.x_2[4];
+        colors[0] = new A0.x_2(A0.E_2.d(4278899837L));
+        colors[1] = new A0.x_2(A0.E_2.d(4282080219L));
+        colors[2] = new A0.x_2(A0.E_2.d(4292700928L));
+        colors[3] = new A0.x_2(A0.E_2.d(4284707071L));
+        // showConfetti picks from this list with random.g(0, size), so adding or removing entries
+        // changes the palette with no other edits.
+        confettiColors = X5.a_2.M(colors);
+        horizontalGap = 12;
+        smallGap = 8;
+        largeGap = 14;
+        // defaultGap is assigned from horizontalGap, so both stay 12 unless this assignment
+        // changes.
+        defaultGap = horizontalGap;
+        tinyGap = 6;
+    }
+
+    /**
+     * Draws 22 particles from the anchor; particles, progress and the effect are rebuilt or
+     * restarted whenever triggerId changes.
+     */
+    public static final void showConfetti(long anchor, int triggerId, t0.q_2 modifier, d0.G_2 composer, int changed) {
+        composer.c0(952184655);
+        // Anchor sets bit 4 (changed) or 2; triggerId sets 32 or 16. The masks below test these
+        // bits.
+        int dirty = changed | (composer.e(anchor) ? 4 : 2) | (composer.d(triggerId) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+            float density = ((q1.c_2) composer.j(m0_2.h)).getDensity();
+            int triggerBits = dirty & 0x70;
+            // The particle list is regenerated only when triggerId changed or the density changed,
+            // so a recomposition alone keeps the same burst.
+            boolean particlesInvalid = triggerBits == 32 | composer.c(density);
+            Object particles = composer.P();
+            d0.d_2 empty = d0.k.a;
+            if (particlesInvalid || particles == empty) {
+                // Seeded by the trigger id, so the same trigger always produces the same burst
+                r8.e_2 random = new r8.f_2(triggerId, triggerId >> 31);
+                ArrayList list = new ArrayList(22);
+                particles = list;
+                for (int index = 0; index < 22; index++) {
+                    // Angles spread around straight up (-90 degrees)
+                    float angle = (random.d() - 0.5F) * 0.9599311F + -1.5707964F;
+                    // A draw of 0 gives 140 * density and a draw of 1 gives 250 * density.
+                    float speed = (random.d() * 110.0F + 140.0F) * density;
+                    long color = ((A0.x_2) confettiColors.get(random.g(0, confettiColors.size()))).a;
+                    // A draw of 0 gives 2.0 * density and a draw of 1 gives 4.2 * density.
+                    float size = (random.d() * 2.2F + 2.0F) * density;
+                    list.add(new CheckEnabledContinuation(angle, speed, size, color));
+                }
+                composer.l0(particles);
+            }
+            List particleList = (List) particles;
+            boolean triggerChanged = triggerBits == 32;
+            Object progress = composer.P();
+            // A new trigger replaces the animatable with one starting at 0, so the burst replays
+            // from the start.
+            if (triggerChanged || progress == empty) {
+                progress = u.d_2.a(0.0F);
+                composer.l0(progress);
+            }
+            u.c_2 animatable = (u.c_2) progress;
+            Integer effectKey = triggerId;
+            boolean animatableChanged = composer.h(animatable);
+            Object effect = composer.P();
+            if (animatableChanged || effect == empty) {
+                // The effect is recreated only for a new animatable but is keyed on triggerId when
+                // launched.
+                effect = new PulseAnimationCoroutine(animatable, null);
+                composer.l0(effect);
+            }
+            d0.q_2.f(composer, effectKey, (o8.e_2) effect);
+            // At density 2 this is 840.
+            float travel = density * 420.0F;
+            // The drawer captures anchor and travel by value, so it must be rebuilt when either
+            // changes, not only when the particles change.
+            boolean drawerInvalid = composer.h(animatable) | composer.h(particleList) | (dirty & 0xe) == 4 | composer.c(travel);
+            Object drawer = composer.P();
+            if (drawerInvalid || drawer == empty) {
+                ParticleDrawer particleDrawer = new ParticleDrawer(animatable, particleList, anchor, travel);
+                composer.l0(particleDrawer);
+                drawer = particleDrawer;
+            }
+            w.z_2.b(modifier, (o8.c_2) drawer, composer, 6);
+        } else {
+            composer.V();
+        }
+        r0_2 scope = composer.t();
+        if (scope != null) {
+            // Built from the caller's original changed value, not from dirty.
+            scope.d = new PermissionCompanion(anchor, triggerId, modifier, changed);
+        }
+    }
+
+    /**
+     * A null trigger emits nothing. Otherwise confetti and label share one node built with the
+     * given modifier.
+     */
+    public static final void renderPackageItem(HabitRewardTrigger habitRewardTrigger, t0.q_2 modifier, d0.G_2 composer, int changed) {
+        composer.c0(1243020449);
+        int dirty = (composer.f(habitRewardTrigger) ? 4 : 2) | changed;
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            // Returns before the node is opened, so no closing composer.p(true) is needed on this
+            // path.
+            if (habitRewardTrigger == null) {
+                r0_2 scope = composer.t();
+                if (scope != null) {
+                    scope.d = new IndexedLambda(habitRewardTrigger, modifier, changed, 0);
+                    return;
+                }
+                return;
+            }
+            T_2 measurePolicy = C.o_2.d(t0.b_2.a, false);
+            int keyHash = Long.hashCode(composer.T);
+            d0.m0_2 localMap = composer.l();
+            t0.q_2 materialized = t0.a_2.c(composer, modifier);
+            T0.e_2 constructor = T0.f_2.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            d0.q_2.G(composer, measurePolicy, T0.f_2.f);
+            d0.q_2.G(composer, localMap, T0.f_2.e);
+            d0.q_2.G(composer, keyHash, T0.f_2.g);
+            d0.q_2.C(composer, T0.f_2.h);
+            d0.q_2.G(composer, materialized, T0.f_2.d);
+            C.G_2 fillModifier = N0_2.c;
+            showConfetti(habitRewardTrigger.anchor, habitRewardTrigger.triggerId, fillModifier, composer, 384);
+            renderLabel(0, habitRewardTrigger.anchor, composer, habitRewardTrigger.message);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        r0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new IndexedLambda(habitRewardTrigger, modifier, changed, 1);
+        }
+    }
+
+    /**
+     * Argument order is changed, anchor, composer, message, unlike the other functions here.
+     */
+    public static final void renderLabel(int changed, long anchor, d0.G_2 composer, String message) {
+        composer.c0(-620791512);
+        int dirty = changed | (composer.e(anchor) ? 4 : 2) | (composer.f(message) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            q1.c_2 density = (q1.c_2) composer.j(m0_2.h);
+            float horizontalGapPx = density.u(horizontalGap);
+            float smallGapPx = density.u(smallGap);
+            float largeGapPx = density.u(largeGap);
+            float defaultGapPx = density.u(defaultGap);
+            float tinyGapPx = density.u(tinyGap);
+            X0_2 colorsLocal = AppColors2.LocalAppColors;
+            long background = ((AppColors) composer.j(colorsLocal)).background;
+            // The gaps pass through density.u before the policy is built, so a density change also
+            // rebuilds it.
+            boolean policyInvalid = (dirty & 0xe) == 4 | (composer.c(defaultGapPx) | composer.c(tinyGapPx)) | composer.c(horizontalGapPx) | composer.c(largeGapPx) | composer.c(smallGapPx);
+            Object policy = composer.P();
+            d0.d_2 empty = d0.k.a;
+            if (policyInvalid || policy == empty) {
+                CancelContinuation labelPolicy = new CancelContinuation(defaultGapPx, tinyGapPx, anchor, horizontalGapPx, largeGapPx, smallGapPx);
+                composer.l0(labelPolicy);
+                policy = labelPolicy;
+            }
+            T_2 measurePolicy = (T_2) policy;
+            t0.n_2 companion = t0.n_2.b;
+            int keyHash = Long.hashCode(composer.T);
+            d0.m0_2 localMap = composer.l();
+            t0.q_2 materialized = t0.a_2.c(composer, companion);
+            T0.e_2 constructor = T0.f_2.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            T0.d_2 setMeasurePolicy = T0.f_2.f;
+            d0.q_2.G(composer, measurePolicy, setMeasurePolicy);
+            T0.d_2 setLocalMap = T0.f_2.e;
+            d0.q_2.G(composer, localMap, setLocalMap);
+            Integer boxedKeyHash = keyHash;
+            T0.d_2 setKeyHash = T0.f_2.g;
+            d0.q_2.G(composer, boxedKeyHash, setKeyHash);
+            T0.c_2 initNode = T0.f_2.h;
+            d0.q_2.C(composer, initNode);
+            T0.d_2 setModifier = T0.f_2.d;
+            d0.q_2.G(composer, materialized, setModifier);
+            float elevation = 6;
+            float radius = 12;
+            // Shadowed, rounded bubble filled with the background color and padded inside
+            t0.q_2 bubble = C.d_2.C(w.z_2.f(x0.h_2.b(x0.h_2.k(companion, elevation, K.g_2.b(radius), 0L, 0L, 24), K.g_2.b(radius)), background, A0.E_2.b),
+                    radius, elevation);
+            Object semantics = composer.P();
+            // Created once and never rebuilt, because it depends on no argument.
+            if (semantics == empty) {
+                semantics = new C.r0_2(16);
+                composer.l0(semantics);
+            }
+            t0.q_2 bubbleModifier = b1.p_2.a(bubble, false, (o8.c_2) semantics);
+            T_2 boxPolicy = C.o_2.d(t0.b_2.a, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            d0.m0_2 boxLocalMap = composer.l();
+            t0.q_2 boxMaterialized = t0.a_2.c(composer, bubbleModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            d0.q_2.G(composer, boxPolicy, setMeasurePolicy);
+            d0.q_2.G(composer, boxLocalMap, setLocalMap);
+            f0_2.l(boxKeyHash, composer, setKeyHash, composer, initNode);
+            d0.q_2.G(composer, boxMaterialized, setModifier);
+            S_2 textStyle = ((AppTypography) composer.j(AppThemeKt.LocalAppTypography)).textStyle;
+            // dirty >> 3 & 0xe moves message's bits down: 32 becomes 4, 16 becomes 2.
+            A2_2.b(message, null, ((AppColors) composer.j(colorsLocal)).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, dirty >> 3 & 0xe,
+                    0, 131066);
+            // Closes the bubble box. The fill drawn next is a sibling of the bubble inside the
+            // outer node.
+            composer.p(true);
+            boolean backgroundChanged = composer.e(background);
+            Object pointer = composer.P();
+            if (backgroundChanged || pointer == empty) {
+                pointer = new ColorFillLambda(background, 1);
+                composer.l0(pointer);
+            }
+            w.z_2.b(companion, (o8.c_2) pointer, composer, 6);
+            // Closes the outer node opened before the bubble.
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        r0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new FetchTokenContinuation(anchor, message, changed, 0);
+        }
+    }
+
+    /**
+     * Always four labels, in first-to-fourth order.
+     */
+    public static final List tabLabels(d0.G_2 composer) {
+        return a8.m_2.T(new String[]{q8.a_2.Q((v9.I_2) StringResources8.firstTabLabel.getValue(), composer, 0),
+                q8.a_2.Q((v9.I_2) StringResources8.secondTabLabel.getValue(), composer, 0), q8.a_2.Q((v9.I_2) StringResources8.thirdTabLabel.getValue(), composer, 0),
+                q8.a_2.Q((v9.I_2) StringResources8.fourthTabLabel.getValue(), composer, 0)});
+    }
+}

@@ -1,0 +1,12 @@
+package app.update
+
+import com.cyvonix.app.core.updates.UpdatePrompt
+
+/**
+ * Defaults describe a check still in progress with no prompt yet.
+ */
+data class UpdateState(
+    val checking: Boolean = true,
+    val prompt: UpdatePrompt? = null,
+    val autoUpdate: AutoUpdateStatus = AutoUpdateStatus.UNKNOWN,
+)

@@ -1,0 +1,8 @@
+package app.voice
+
+/**
+ * Loads this screen's offers.
+ */
+private suspend fun resetVoiceSession(service: VoicePassViewModel) {
+    service.loadOffers(reset = false)
+}

@@ -1,0 +1,75 @@
+package app.voice;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A composable body shared by two call sites, chosen by kind. The fields hold the arguments to
+ * forward.
+ */
+public final class VoiceActionLambda implements Function2 {
+    public final String text;
+    public final Object subject;
+    public final Object extra;
+    public final long durationMs;
+    public final int flags;
+
+    /**
+     * Kinds 0 and 1 both render SessionCountdown. Every other value takes the icon branch.
+     */
+    public final int kind;
+
+    /**
+     * This constructor always sets kind to 2, so subject must be an F0.b_2 and extra a t0.q_2.
+     */
+    public VoiceActionLambda(final F0.b_2 icon, final String text, final t0.q_2 modifier, final long durationMs, final int flags) {
+        this.kind = 2;
+        this.subject = icon;
+        this.text = text;
+        this.extra = modifier;
+        this.durationMs = durationMs;
+        this.flags = flags;
+    }
+
+    /**
+     * ownerIndex becomes kind and should be 0 or 1. Any other value reaches the default branch,
+     * which casts callback to F0.b_2.
+     */
+    public VoiceActionLambda(final String text, final Function1 callback, final app.lambdas.S_2 resolver, final long durationMs, final int flags, final int ownerIndex) {
+        this.kind = ownerIndex;
+        this.text = text;
+        this.subject = callback;
+        this.extra = resolver;
+        this.durationMs = durationMs;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        switch (this.kind) {
+            case 0: {
+                final d0.G_2 composer = (d0.G_2) p1;
+                ((Integer) p2).intValue();
+                // The low bit is forced on, so flags 6 becomes 7 before it is passed on.
+                final int changed = d0.q_2.I(this.flags | 0x1);
+                VoiceComposablesKt.SessionCountdown(this.text, (Function1) this.subject, (app.lambdas.S_2) this.extra, this.durationMs, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final d0.G_2 composer = (d0.G_2) p1;
+                ((Integer) p2).intValue();
+                final int changed = d0.q_2.I(this.flags | 0x1);
+                VoiceComposablesKt.SessionCountdown(this.text, (Function1) this.subject, (app.lambdas.S_2) this.extra, this.durationMs, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                final d0.G_2 composer = (d0.G_2) p1;
+                ((Integer) p2).intValue();
+                final int changed = d0.q_2.I(this.flags | 0x1);
+                a0.h0_2.a((F0.b_2) this.subject, this.text, (t0.q_2) this.extra, this.durationMs, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

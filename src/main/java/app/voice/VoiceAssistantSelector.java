@@ -1,0 +1,56 @@
+package app.voice;
+
+import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto;
+import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Applies the pending assistant-type pick for one category and clears both picker ids when it
+ * succeeds.
+ */
+public final class VoiceAssistantSelector implements Function0 {
+    public final int categoryId;
+    public final VoicePassController controller;
+    public final d0.Z_2 pickerState;
+    public final d0.Z_2 selectedTypeId;
+    public final d0.Z_2 pickingTypeId;
+
+    public VoiceAssistantSelector(int categoryId, VoicePassController controller, d0.Z_2 pickerState,
+            d0.Z_2 selectedTypeId, d0.Z_2 pickingTypeId) {
+        this.categoryId = categoryId;
+        this.controller = controller;
+        this.pickerState = pickerState;
+        this.selectedTypeId = selectedTypeId;
+        this.pickingTypeId = pickingTypeId;
+    }
+
+    @Override
+    public final Object invoke() {
+        VoicePickerState state = (VoicePickerState) pickerState.getValue();
+        int categoryId = this.categoryId;
+        Integer category = categoryId;
+        // A categoryId of 0 is passed as null. For example, 0 gives availableTypes(null) and 5
+        // gives availableTypes(5).
+        Iterator iterator = state.availableTypes(categoryId == 0 ? null : category).iterator();
+        // first offered type whose id equals the selected one
+        VoiceAssistantTypeDto type = null;
+        while (iterator.hasNext()) {
+            VoiceAssistantTypeDto candidate = (VoiceAssistantTypeDto) iterator.next();
+            // This is re-read for every candidate. While it is null, no candidate can match.
+            Integer selected = (Integer) selectedTypeId.getValue();
+            if (selected != null && candidate.id == selected.intValue()) {
+                type = candidate;
+                break;
+            }
+        }
+        // With no match, both ids stay set and select is not called.
+        if (type != null) {
+            // Both ids are cleared before controller.select runs.
+            pickingTypeId.setValue(null);
+            selectedTypeId.setValue(null);
+            controller.select(type);
+        }
+        return Unit.INSTANCE;
+    }
+}

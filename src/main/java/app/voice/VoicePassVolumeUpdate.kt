@@ -1,0 +1,14 @@
+package app.voice
+
+internal class VoicePassVolumeUpdate(
+    private val viewModel: VoiceViewModel,
+    private val value: Float,
+) {
+    /**
+     * Suspends until the repository call returns.
+     */
+    suspend fun run() {
+        // Only the volume is passed; the leading parameter keeps its default.
+        viewModel.categoryRepository.setVolume(volume = value)
+    }
+}

@@ -1,0 +1,15 @@
+package app.voice
+
+class VoicePollingLoop(
+    private val viewModel: VoiceViewModel
+) {
+
+    /**
+     * Always waits at least 80 ms, and returns once isActive is false.
+     */
+    suspend operator fun invoke() {
+        do {
+            kotlinx.coroutines.delay(80L)
+        } while (viewModel.isActive())
+    }
+}

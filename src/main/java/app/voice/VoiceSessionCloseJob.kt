@@ -1,0 +1,12 @@
+package app.voice
+
+class VoiceSessionCloseJob(
+    private val viewModel: VoicePassViewModel
+) {
+    /**
+     * Calls loadOffers with true; VoiceSessionStopJob passes false.
+     */
+    suspend operator fun invoke() {
+        viewModel.loadOffers(true)
+    }
+}

@@ -1,0 +1,12 @@
+package app.voice
+
+class VoiceSessionStopJob(
+    private val viewModel: VoicePassViewModel
+) {
+    /**
+     * Same as VoiceSessionCloseJob, but calls loadOffers with false.
+     */
+    suspend operator fun invoke() {
+        viewModel.loadOffers(false)
+    }
+}

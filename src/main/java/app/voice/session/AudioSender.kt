@@ -1,0 +1,59 @@
+package app.voice.session
+
+import app.auth2.TokenRefresher
+import kotlin.time.TimeSource
+
+internal class AudioSender(val channel: HttpClient, val listener: TokenRefresher) : VoiceCommands {
+
+    private var session: VoiceSocket? = null
+    private var lastActivity = TimeSource.Monotonic.markNow()
+
+    override suspend fun sendPcm(pcm: ShortArray): Boolean {
+
+        val currentSession = session ?: return false
+        // Frames are refused once IDLE_TIMEOUT_MILLIS (4500 ms) has passed since lastActivity, so
+        // the caller gets false even with a session open.
+        if (lastActivity.elapsedNow().inWholeMilliseconds >= IDLE_TIMEOUT_MILLIS) {
+            return false
+        }
+
+        // Any exception from encoding or sending is reported as false instead of being thrown.
+        return runCatching {
+            // 16-bit samples, written little-endian
+            val bytes = ByteArray(pcm.size * 2)
+            for (i in pcm.indices) {
+                val sample = pcm[i].toInt()
+                bytes[i * 2] = (sample and 0xff).toByte()
+                // The arithmetic shift keeps the sign, so the mask is needed: -2 (0xFFFE) becomes
+                // bytes 0xFE, 0xFF.
+                bytes[i * 2 + 1] = (sample shr 8 and 0xff).toByte()
+            }
+            currentSession.channel.send(io.ktor.websocket.o_2(bytes))
+        }.isSuccess
+    }
+
+    override suspend fun sendText(text: String) {
+        val socket = session ?: return
+        // Send failures are dropped without notice.
+        runCatching {
+            sendTextFrame(socket, text)
+        }
+    }
+
+    // Close code reported by the socket, or null when none is available.
+    private suspend fun receiveSample(current: VoiceSocket): Short? {
+        val code = runCatching {
+            current.channel.closeReason.await()?.code
+        }.getOrNull()
+
+        return code
+    }
+
+    private fun setSession(socket: VoiceSocket) {
+        session = socket
+    }
+
+    private companion object {
+        const val IDLE_TIMEOUT_MILLIS = 4500L
+    }
+}

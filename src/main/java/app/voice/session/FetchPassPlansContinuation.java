@@ -1,0 +1,28 @@
+package app.voice.session;
+
+import app.flow.FlowHolder;
+
+/**
+ * On resume, value and the flags sign bit are set before fetchPassPlans runs again with this.
+ */
+public final class FetchPassPlansContinuation extends f8.c_2 {
+	public Object savedState;
+	public int index;
+	public final VoicePassVerifier owner;
+	public FlowHolder result;
+	public int count;
+	public Object value;
+	public int flags;
+
+	public FetchPassPlansContinuation(final VoicePassVerifier owner, final f8.c_2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object n(final Object o) {
+		this.value = o;
+		this.flags |= Integer.MIN_VALUE;
+		return this.owner.fetchPassPlans(this);
+	}
+}

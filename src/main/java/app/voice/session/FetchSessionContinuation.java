@@ -1,0 +1,29 @@
+package app.voice.session;
+
+import app.flow.FlowHolder;
+
+/**
+ * Resuming records value, sets the sign bit of flags, and re-enters fetchSession with 0 and this.
+ */
+public final class FetchSessionContinuation extends f8.c_2 {
+	public Object savedState;
+	public int flags;
+	public final VoicePassVerifier owner;
+	public int limit;
+	public int offset;
+	public FlowHolder result;
+	public Object value;
+	public int position;
+
+	public FetchSessionContinuation(final VoicePassVerifier owner, final f8.c_2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object n(final Object o) {
+		this.value = o;
+		this.flags |= Integer.MIN_VALUE;
+		return this.owner.fetchSession(0, this);
+	}
+}

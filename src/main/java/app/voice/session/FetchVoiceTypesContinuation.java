@@ -1,0 +1,29 @@
+package app.voice.session;
+
+import app.flow.FlowHolder;
+
+/**
+ * n records the result, sets the sign bit of flags, and re-enters fetchVoiceTypes with this
+ * object.
+ */
+public final class FetchVoiceTypesContinuation extends f8.c_2 {
+	public Object savedState;
+	public int index;
+	public final VoicePassVerifier owner;
+	public FlowHolder result;
+	public int count;
+	public Object value;
+	public int flags;
+
+	public FetchVoiceTypesContinuation(final VoicePassVerifier owner, final f8.c_2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object n(final Object o) {
+		this.value = o;
+		this.flags |= Integer.MIN_VALUE;
+		return this.owner.fetchVoiceTypes(this);
+	}
+}

@@ -1,0 +1,23 @@
+package app.voice.session;
+
+/**
+ * n records the result, sets the sign bit of flags, and calls the static AudioSender.receiveSample
+ * again.
+ */
+public final class ReceiveSampleContinuation extends f8.c_2 {
+	public Object value;
+	public int flags;
+	public final AudioSender owner;
+
+	public ReceiveSampleContinuation(final AudioSender owner, final f8.c_2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object n(final Object o) {
+		this.value = o;
+		this.flags |= Integer.MIN_VALUE;
+		return AudioSender.receiveSample(this.owner, null, this);
+	}
+}

@@ -1,0 +1,22 @@
+package app.voice.session;
+
+/**
+ * Resuming stores value, sets the sign bit of flags, and re-enters sendPcm with this object.
+ */
+public final class SendPcmContinuation extends f8.c_2 {
+	public Object value;
+	public int flags;
+	public final AudioSender owner;
+
+	public SendPcmContinuation(final AudioSender owner, final f8.c_2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object n(final Object o) {
+		this.value = o;
+		this.flags |= Integer.MIN_VALUE;
+		return this.owner.sendPcm(null, this);
+	}
+}

@@ -1,0 +1,8 @@
+package app.voice.session;
+
+public final class VoiceSessionHolder {
+    /**
+     * Stays null until something assigns it.
+     */
+    public ForwardTarget state;
+}

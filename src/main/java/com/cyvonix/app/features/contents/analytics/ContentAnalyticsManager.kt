@@ -1,0 +1,239 @@
+package com.cyvonix.app.features.contents.analytics
+
+import java.util.UUID
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
+class ContentAnalyticsManager(
+    private val api: ContentAnalyticsApi,
+    private val prefs: PreferenceStore,
+    tokenRefresher: TokenRefresher,
+) {
+  private var config = ContentAnalyticsConfigDto()
+  private var buffer = SessionBuffer(emptyList())
+  private var active = true
+  private var persisting = false
+  private var stopping = false
+  private var configLoadStarted = false
+  private var lastTickMs = 0L
+  private var lastSyncMs = 0L
+
+  private val isEnabled: () -> Boolean = { tokenRefresher.isCurrentSessionEnabled() }
+  private val currentUserId: () -> String = { tokenRefresher.currentUserId() }
+  private val platform = "android"
+  private val appVersion = "0.1.0"
+
+  private val timeSource: () -> Long = { System.currentTimeMillis() }
+  private val idGenerator: () -> String = { UUID.randomUUID().toString() }
+  /**
+   * SupervisorJob keeps one failed child from cancelling the others. The empty handler swallows
+   * uncaught failures.
+   */
+  private val scope =
+      CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> })
+
+  private val playback = PlaybackSessionManager(this)
+  private val pendingSessions = LinkedHashMap<String, BufferedSession>()
+  private val events = Channel<QueuedTick>(Channel.UNLIMITED)
+  private val mutex = Mutex()
+
+  init {
+    scope.launch { restore() }
+    // The single consumer runs queued blocks one at a time. runCatching keeps one failing block
+    // from ending the loop.
+    scope.launch { for (tick in events) runCatching { tick.block() } }
+  }
+
+  fun reset() {
+    // Disabling is persisted, so restore clears the stored buffer on the next start.
+    config = config.copy(enabled = false)
+    saveConfig(config)
+    playback.reset()
+    pendingSessions.clear()
+    buffer.sessions.clear()
+    persistBuffer()
+  }
+
+  // Sends up to 10 batches; stops when nothing is left to send or the send result says so.
+  private suspend fun flushBatches(force: Boolean) {
+    // A forced flush waits for any running flush to finish. An unforced one returns at once if a
+    // flush already holds the lock.
+    if (force) {
+      mutex.lock()
+    } else if (!mutex.tryLock()) {
+      return
+    }
+    try {
+      repeat(10) {
+        // The buffer is read and updated only through the queue. Null means nothing is left to
+        // send, and the finally block still releases the lock.
+        val batch = enqueueAndAwait { buffer.buildBatch() } as BatchRequest? ?: return
+        val result = api.sendEvents(batch.request)
+        enqueueAndAwait { buffer.applyResult(batch, result) }
+        // Retry ends this call. The unsent events stay in the buffer for a later flush.
+        if (result == SendResult.Retry) return
+      }
+    } finally {
+      mutex.unlock()
+    }
+  }
+
+  private fun restore() {
+    config = runCatching {
+          prefs.getString("contentAnalytics.config")?.let {
+            json.decodeFromString(ContentAnalyticsConfigDto.serializer(), it).clamped()
+          } ?: ContentAnalyticsConfigDto()
+        }
+        .getOrDefault(ContentAnalyticsConfigDto())
+    val restored = runCatching {
+      prefs.getString("contentAnalytics.buffer")?.let { json.decodeFromString(sessionListSerializer, it) }
+          ?: emptyList()
+    }.getOrDefault(emptyList())
+    buffer = SessionBuffer(restored)
+    // With analytics disabled, restored sessions are discarded before being saved back.
+    if (!config.enabled) buffer.sessions.clear() else buffer.snapshot().forEach { buffer.add(it.sessionId, it.finalPositionMs, SessionRef.of(it)) }
+    persistBuffer()
+  }
+
+  fun loadConfigIfEnabled() {
+    // The flag is set before launching, so at most one config request is started per instance.
+    if (stopping || configLoadStarted || !isEnabled()) return
+    configLoadStarted = true
+    scope.launch {
+      val loaded = api.getConfig().clamped()
+      config = loaded
+      saveConfig(loaded)
+    }
+  }
+
+  fun recordEvent(
+      positionMs: Long,
+      sessionCount: Int,
+      source: String,
+      startReason: String?,
+      contentId: Long?,
+      episodeId: Long?,
+      event: ContentEventDto?,
+  ): String? {
+    loadConfigIfEnabled()
+    if (!config.enabled || !isEnabled()) return null
+    val sessionId = idGenerator()
+    val userId = currentUserId()
+    val session =
+        BufferedSession(
+            sessionId,
+            userId,
+            sessionCount,
+            source,
+            platform,
+            appVersion,
+            positionMs.formatMs(),
+            startReason,
+            contentId,
+            episodeId,
+            positionMs,
+        )
+    if (buffer.find(session.sessionId) == null) buffer.sessions.add(session)
+    buffer.add(sessionId, positionMs, event)
+    trimEvents()
+    return sessionId
+  }
+
+  fun addEvent(
+      sessionId: String,
+      timestampMs: Long,
+      event: ContentEventDto?,
+  ): Boolean {
+    if (!config.enabled) return false
+    return buffer.add(sessionId, timestampMs, event).also { if (it) trimEvents() }
+  }
+
+  fun requestStop() { scope.launch { awaitWithTimeout() } }
+
+  private suspend fun awaitWithTimeout() {
+    try {
+      // Flushing is capped at 3000 ms. Other failures are ignored so the buffer is still
+      // persisted.
+      withTimeout(3000L) { flushBatches(force = true) }
+    } catch (e: CancellationException) {
+      throw e
+    } catch (ignored: Throwable) {
+    }
+    enqueue { persistBuffer() }
+  }
+
+  // Caps the buffer at 5000 events, dropping the oldest events first.
+  private fun trimEvents() {
+    persisting = true
+    val sessions = buffer.sessions
+    var total = 0
+    for (session in sessions) total += session.events.size
+    // Example: with 5003 events and an unfinished first session, its 3 oldest events are dropped.
+    // If that session is finished, the whole session goes instead.
+    while (total > 5000) {
+      val session = sessions.firstOrNull { it.events.isNotEmpty() } ?: return
+      if (session.isFinished) {
+        total -= session.events.size
+        sessions.remove(session)
+      } else {
+        session.events.removeAt(0)
+        total--
+      }
+    }
+  }
+
+  private fun saveConfig(dto: ContentAnalyticsConfigDto) {
+    try {
+      prefs.setString("contentAnalytics.config", json.encodeToString(ContentAnalyticsConfigDto.serializer(), dto))
+    } catch (e: CancellationException) {
+      throw e
+    } catch (ignored: Throwable) {
+    }
+  }
+
+  private fun persistBuffer() {
+    persisting = false
+    try {
+      // An empty buffer removes the key rather than storing an empty list.
+      if (buffer.sessions.isEmpty()) prefs.remove("contentAnalytics.buffer")
+      else prefs.setString("contentAnalytics.buffer", json.encodeToString(sessionListSerializer, buffer.sessions))
+    } catch (e: CancellationException) {
+      throw e
+    } catch (ignored: Throwable) {
+    }
+  }
+
+  /**
+   * The channel is unlimited, so trySend does not fail for lack of capacity.
+   */
+  private fun enqueue(block: () -> Any?) { runCatching { events.trySend(QueuedTick(timeSource(), block)) } }
+
+  // Runs the block on the event queue and suspends until its result is available.
+  private suspend fun enqueueAndAwait(block: () -> Any?): Any? {
+    val result = CompletableDeferred<Any?>()
+    enqueue {
+      try {
+        result.complete(block())
+      } catch (t: Throwable) {
+        result.completeExceptionally(t)
+      }
+    }
+    // If the block threw, await rethrows that exception here.
+    return result.await()
+  }
+
+  companion object {
+    private val json = Json { ignoreUnknownKeys = true }
+    private val sessionListSerializer = ListSerializer(BufferedSession.serializer())
+  }
+}

@@ -1,0 +1,9 @@
+package coroutines;
+
+/**
+ * Receives the outcome of a suspended step through resumeWith.
+ */
+public interface Continuation {
+    CoroutineContext getContext();
+    void resumeWith(Object result);
+}

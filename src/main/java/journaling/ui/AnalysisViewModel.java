@@ -1,0 +1,62 @@
+package journaling.ui;
+
+import app.audio.ByteHolder;
+import app.audio.JournalRecorder;
+import app.dispatch.RetryHolder;
+import app.emergency.visit.PackageViewModel;
+import app.flow.FlowHolder;
+import journaling.remote.JournalingRemoteSource;
+import app.user.remote.Monitor;
+import z8.y0_2;
+
+/**
+ * uiState and uiStateFlow hold the same object, as do events and eventFlow.
+ */
+public final class AnalysisViewModel extends androidx.lifecycle.V_2 {
+    public final JournalingRemoteSource repository;
+    public final JournalRecorder eventTracker;
+    public final Integer initialRange;
+    public final PackageViewModel source;
+    public final FlowHolder sessionStore;
+    public final C8.g0_2 windowFlow;
+    public final RetryHolder dataSource;
+    public final C8.g0_2 dataFlow;
+    public final C8.g0_2 uiState;
+    public final C8.g0_2 uiStateFlow;
+    public final C8.S_2 events;
+    public final C8.S_2 eventFlow;
+    public y0_2 job;
+    public ByteHolder pendingRequest;
+
+    public AnalysisViewModel(JournalingRemoteSource repository, JournalRecorder eventTracker, Monitor monitor, Integer initialRange, PackageViewModel source, FlowHolder sessionStore) {
+        this.repository = repository;
+        this.eventTracker = eventTracker;
+        this.initialRange = initialRange;
+        this.source = source;
+        this.sessionStore = sessionStore;
+        // Only monitor's stateFlow is kept; monitor itself is not stored.
+        this.windowFlow = monitor.stateFlow;
+        // The retry holder is bound to this view model's scope from
+        // androidx.lifecycle.P_2.g(this).
+        RetryHolder holder = new RetryHolder(repository, androidx.lifecycle.P_2.g(this));
+        this.dataSource = holder;
+        this.dataFlow = (C8.g0_2) holder.state;
+        // The state starts at RecordingState.Idle with a count of 0 and every flag false.
+        C8.g0_2 state = C8.T_2.c(new VoiceUiState(RecordingState.Idle, 0, false, false, false, false, false));
+        this.uiState = state;
+        this.uiStateFlow = state;
+        C8.S_2 sharedFlow = C8.T_2.b(1, 5, null);
+        this.events = sharedFlow;
+        this.eventFlow = sharedFlow;
+    }
+
+    // Cancels the running job, stops the recorder and drops the pending request.
+    @Override
+    public final void d() {
+        // job is passed i(null) but keeps its reference. pendingRequest is the only field cleared.
+        z8.q0_2 previousJob = this.job;
+        if (previousJob != null) { previousJob.i(null); }
+        this.eventTracker.stop();
+        this.pendingRequest = null;
+    }
+}

@@ -1,0 +1,13 @@
+package journaling.ui
+
+import app.dispatch.RetryHolder
+
+internal class PromptAvailabilityLoader(
+    private val retryHolder: RetryHolder,
+) {
+    suspend fun invoke() {
+        val state = retryHolder.state
+        // Each call replaces the previous availability outright; nothing is merged.
+        state.value = resolvePromptAvailability(retryHolder.repository)
+    }
+}

@@ -1,0 +1,20 @@
+package ui.session
+
+import app.auth2.ApiResult
+import kotlinx.coroutines.flow.update
+
+private class MessagesCollector(private val state: MessagesArgs) {
+
+  suspend fun collect() {
+    when (val response = state.remote.getChatHistory(state.sessionId)) {
+      is ApiResult.Success -> state.flow.update {
+        // Success keeps the previous failed flag instead of resetting it.
+        it.copy(loading = false, failed = it.failed, messages = response.value)
+      }
+      is ApiResult.Failure -> state.flow.update {
+        // On failure the earlier messages stay in place.
+        it.copy(loading = false, failed = true)
+      }
+    }
+  }
+}

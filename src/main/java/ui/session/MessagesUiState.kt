@@ -1,0 +1,11 @@
+package ui.session
+
+/**
+ * Chat history state. deleting defaults to false when not given.
+ */
+data class MessagesUiState(
+  val loading: Boolean,
+  val failed: Boolean,
+  val deleting: Boolean = false,
+  val messages: List<SessionInfo>,
+)

@@ -1,0 +1,47 @@
+package ui.text
+
+import android.graphics.Paint
+import android.text.TextPaint
+import android.text.style.CharacterStyle
+import android.text.style.UpdateAppearance
+import graphics.drawscope.DrawStyle
+import graphics.drawscope.DrawStyle2
+import graphics.drawscope.Fill
+
+internal class DrawStyleSpan(val spanStyle: DrawStyle) : CharacterStyle(), UpdateAppearance {
+  override fun updateDrawState(textPaint: TextPaint?) {
+    // A null paint is ignored.
+    textPaint ?: return
+    // Any other DrawStyle leaves the paint unchanged.
+    when (val style = spanStyle) {
+      Fill -> {
+        textPaint.style = Paint.Style.FILL
+      }
+      is DrawStyle2 -> {
+        // Only this branch sets width, miter, join and cap. Fill leaves them as they were.
+        textPaint.style = Paint.Style.STROKE
+        textPaint.strokeWidth = style.width
+        textPaint.strokeMiter = style.miter
+        // Join and cap are stored as integer codes.
+        textPaint.strokeJoin =
+            when (style.join) {
+              // Codes outside 0..2 fall back to MITER.
+              0 -> Paint.Join.MITER
+              1 -> Paint.Join.ROUND
+              2 -> Paint.Join.BEVEL
+              else -> Paint.Join.MITER
+            }
+        textPaint.strokeCap =
+            when (style.cap) {
+              // Codes outside 0..2 fall back to BUTT.
+              0 -> Paint.Cap.BUTT
+              1 -> Paint.Cap.ROUND
+              2 -> Paint.Cap.SQUARE
+              else -> Paint.Cap.BUTT
+            }
+        // A null path effect clears any effect left on the paint.
+        textPaint.pathEffect = style.pathEffect?.nativePathEffect
+      }
+    }
+  }
+}
