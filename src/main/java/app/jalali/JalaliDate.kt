@@ -1,6 +1,9 @@
 package app.jalali
 
 import datetime.GregorianDate
+import datetime.month
+import datetime.value
+import datetime.weekday
 
 /** Shamsi (Solar Hijri) calendar date. */
 data class JalaliDate(
