@@ -4,6 +4,7 @@ import A0.T_2
 import A0.t_2
 import A0.x_2
 import brush.o_2
+import A0.g
 
 /**
  * a() and c() return the constructor fields; b() ignores both.

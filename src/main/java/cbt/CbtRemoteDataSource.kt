@@ -27,6 +27,24 @@ import responseparse.parseErrorMessage
 import responseparse.parseExclusivePackage
 import responseparse.parseRateLimitInfo
 import responseparse.parseUpgradeGate
+import U.j
+import A7.b
+import A7.c
+import A7.d
+import C7.a
+import C7.e
+import C7.l
+import F7.a
+import F7.b
+import F7.c
+import F7.f
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
+import A7.U
+import C8.q
 
 /**
  * Turns each cbt endpoint into an ApiResult. Cancellation is rethrown and every other exception

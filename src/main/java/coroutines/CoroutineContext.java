@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Elements are looked up by key. plus combines two contexts and minusKey drops one element.

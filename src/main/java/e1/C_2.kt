@@ -1,5 +1,7 @@
 package e1
 
+import A0.g
+
 class C_2 : o8.c_2 {
     // Restores a saved color: `false` stands for the unspecified color, anything else is an ARGB int.
     override fun invoke(o: Any?): Any? {

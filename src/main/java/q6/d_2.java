@@ -12,14 +12,14 @@ import java.util.List;
  */
 public final class d_2 implements p6.a_2 {
     public final Q_2 a;
-    public final t9.b_2 b;
-    public final t9.b_2 c;
+    public final com.google.crypto.tink.internal.MonitoringClient.Logger b;
+    public final com.google.crypto.tink.internal.MonitoringClient.Logger c;
 
     public d_2(Q_2 primitives) {
         this.a = primitives;
         // Both fields get monitor on either branch. Only a non-empty key set triggers w6.q_2.a.
         boolean empty = ((z6.a_2) primitives.d).a.isEmpty();
-        t9.b_2 monitor = w6.q_2.a;
+        com.google.crypto.tink.internal.MonitoringClient.Logger monitor = w6.q_2.a;
         if (!empty) {
             w6.g_2 client = (w6.g_2) w6.h_2.b.a.get();
             if (client == null) {

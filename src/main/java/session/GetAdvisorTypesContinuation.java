@@ -6,7 +6,7 @@ import app.flow.FlowHolder;
  * n stores the resumed result, sets the sign bit of flags, and re-enters getAdvisorTypes with this
  * object.
  */
-public final class GetAdvisorTypesContinuation extends f8.c_2 {
+public final class GetAdvisorTypesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object value;
 	public int flags;
 	public final AdvisorRemoteDataSource owner;
@@ -15,13 +15,13 @@ public final class GetAdvisorTypesContinuation extends f8.c_2 {
 	public int count;
 	public Object savedState;
 
-	public GetAdvisorTypesContinuation(final AdvisorRemoteDataSource owner, final f8.c_2 continuation) {
+	public GetAdvisorTypesContinuation(final AdvisorRemoteDataSource owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object n(final Object o) {
+	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
 		return this.owner.getAdvisorTypes(this);

@@ -6,7 +6,7 @@ import app.flow.FlowHolder;
  * n records the result in value, sets the sign bit of flags, and calls back into getChatSessions
  * with this object.
  */
-public final class GetChatSessionsContinuation extends f8.c_2 {
+public final class GetChatSessionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object value;
 	public int flags;
 	public final AdvisorRemoteDataSource owner;
@@ -15,13 +15,13 @@ public final class GetChatSessionsContinuation extends f8.c_2 {
 	public int count;
 	public Object savedState;
 
-	public GetChatSessionsContinuation(final AdvisorRemoteDataSource owner, final f8.c_2 continuation) {
+	public GetChatSessionsContinuation(final AdvisorRemoteDataSource owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object n(final Object o) {
+	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
 		return this.owner.getChatSessions(this);

@@ -4,13 +4,13 @@ import android.view.View
 import app.features.registry.SerializerProvider
 import androidx.compose.runtime.Composable
 import com.cyvonix.app.R
-import d0.t_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import viewowner.IndexedLambda
 import viewtree.findParentView
 import U0.H_2
 
 object ParentTagResolver {
-    val parentTagKey = t_2(SerializerProvider(21))
+    val parentTagKey = staticCompositionLocalOf(SerializerProvider(21))
 
     // Falls back to the nearest view (walking up the parents) that carries the tag.
     @Composable

@@ -1,10 +1,10 @@
 package app.account;
 
-import C8.S_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth3.AuthRepository2;
 import app.user.remote.Monitor;
@@ -12,13 +12,13 @@ import app.user.remote.Monitor;
 /**
  * Holds the login form state, starting from empty credentials.
  */
-public final class AccountViewModel extends V_2 {
+public final class AccountViewModel extends ViewModel {
     public final AuthRepository2 repository;
     public final Monitor scope;
-    public final g0_2 _state;
-    public final g0_2 state;
-    public final S_2 _events;
-    public final S_2 events;
+    public final MutableStateFlow _state;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow _events;
+    public final MutableSharedFlow events;
 
     public AccountViewModel(Monitor scope, AuthRepository2 repository) {
         this.repository = repository;

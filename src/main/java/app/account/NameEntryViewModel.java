@@ -1,19 +1,19 @@
 package app.account;
 
-import C8.S_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import app.user.remote.Monitor;
 
-public final class NameEntryViewModel extends V_2 {
+public final class NameEntryViewModel extends ViewModel {
     public final Monitor scope;
-    public final g0_2 _state;
-    public final g0_2 state;
-    public final S_2 _events;
-    public final S_2 events;
+    public final MutableStateFlow _state;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow _events;
+    public final MutableSharedFlow events;
 
     public NameEntryViewModel(Monitor scope) {
         this.scope = scope;

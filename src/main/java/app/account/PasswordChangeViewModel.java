@@ -1,21 +1,21 @@
 package app.account;
 
-import C8.S_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth3.AuthRepository2;
 import app.user.remote.Monitor;
 
-public final class PasswordChangeViewModel extends V_2 {
+public final class PasswordChangeViewModel extends ViewModel {
     public final AuthRepository2 repository;
     public final Monitor scope;
-    public final g0_2 _state;
-    public final g0_2 state;
-    public final S_2 _events;
-    public final S_2 events;
+    public final MutableStateFlow _state;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow _events;
+    public final MutableSharedFlow events;
 
     public PasswordChangeViewModel(Monitor scope, AuthRepository2 repository) {
         this.repository = repository;
@@ -31,7 +31,7 @@ public final class PasswordChangeViewModel extends V_2 {
      * Only passwordsVisible changes; every other field comes from the value that was just read.
      */
     public final void toggleVisibility() {
-        g0_2 it;
+        MutableStateFlow it;
         Object expected;
         PasswordChangeState value;
         // Retry until the compare-and-set of the flipped state succeeds.
@@ -39,6 +39,6 @@ public final class PasswordChangeViewModel extends V_2 {
             it = this._state;
             expected = it.getValue();
             value = (PasswordChangeState) expected;
-        } while (!it.i(expected, PasswordChangeState.copy(value, null, null, null, !value.passwordsVisible, null, false, null, 119)));
+        } while (!it.compareAndSet(expected, PasswordChangeState.copy(value, null, null, null, !value.passwordsVisible, null, false, null, 119)));
     }
 }

@@ -1,15 +1,15 @@
 package app.account;
 
-public final class SuspendCallContinuation extends f8.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public SuspendCallContinuation(d8.c_2 completion) {
+    public SuspendCallContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the result and sets bit 31 of labelBits before re-entering resolveStartPanel with
         // a null first argument.

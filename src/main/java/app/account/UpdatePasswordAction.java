@@ -4,20 +4,20 @@ package app.account;
  * Captures every argument of one showTextField call so the call can run again later with the same
  * values.
  */
-public final class UpdatePasswordAction implements o8.e_2 {
+public final class UpdatePasswordAction implements kotlin.jvm.functions.Function2 {
     public final String currentPassword;
-    public final o8.c_2 scope;
+    public final kotlin.jvm.functions.Function1 scope;
     public final String newPassword;
     public final String confirmPassword;
     public final boolean isSubmitting;
-    public final o8.a_2 onResult;
+    public final kotlin.jvm.functions.Function0 onResult;
     public final String token;
     public final boolean isVerified;
     public final int mode;
     public final int titleRes;
     public final int messageRes;
 
-    public UpdatePasswordAction(String currentPassword, o8.c_2 scope, String newPassword, String confirmPassword, boolean isSubmitting, o8.a_2 onResult, String token, boolean isVerified, int mode, int titleRes, int messageRes) {
+    public UpdatePasswordAction(String currentPassword, kotlin.jvm.functions.Function1 scope, String newPassword, String confirmPassword, boolean isSubmitting, kotlin.jvm.functions.Function0 onResult, String token, boolean isVerified, int mode, int titleRes, int messageRes) {
         this.currentPassword = currentPassword;
         this.scope = scope;
         this.newPassword = newPassword;
@@ -33,17 +33,17 @@ public final class UpdatePasswordAction implements o8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.G_2 $composer = (d0.G_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Derived from titleRes with bit 0 forced on, e.g. 4 becomes 5, before d0.q_2.I. titleRes
         // itself is never passed on.
         int $changed = d0.q_2.I(this.titleRes | 1);
         String current = this.currentPassword;
-        o8.c_2 scopeFunction = this.scope;
+        kotlin.jvm.functions.Function1 scopeFunction = this.scope;
         String next = this.newPassword;
         String confirmation = this.confirmPassword;
         boolean submitting = this.isSubmitting;
-        o8.a_2 resultCallback = this.onResult;
+        kotlin.jvm.functions.Function0 resultCallback = this.onResult;
         String currentToken = this.token;
         boolean verified = this.isVerified;
         // messageRes is passed last, after the changed value.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.account
 
 import app.bot.chat.BotChatViewModel
@@ -8,6 +10,13 @@ import com.cyvonix.app.features.contents.analytics.ContentAnalyticsManager
 import events.analyticsEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import s7.b
+import s7.c
+import q7.e
+import c9.a
+import c9.w
+import c9.x
+import c9.y
 
 /** Bound view model actions merged into one function object, selected by [kind]. */
 internal class ViewModelActionRouter(val kind: Int, val receiver: Any) : (Any?) -> Any? {

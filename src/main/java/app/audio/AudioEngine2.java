@@ -1,9 +1,9 @@
 package app.audio;
 
-import C8.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface AudioEngine2 {
-  e0_2 getState();
+  StateFlow getState();
 
   void setListener(PlayerTrack listener);
 

@@ -37,7 +37,7 @@ public final class DeviceCallback extends AudioDeviceCallback {
       default -> {
         i2.d_2 receiver = (i2.d_2) this.target;
         i1.y_2 current = receiver.h;
-        int apiLevel = c2.w_2.a;
+        int apiLevel = androidx.media3.common.util.Util.SDK_INT;
         // Forget the routed device if it was among the removed ones.
         for (AudioDeviceInfo d : devices) {
           // A null current device never matches, so nothing is cleared.

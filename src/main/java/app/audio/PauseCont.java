@@ -1,6 +1,6 @@
 package app.audio;
 
-public final class PauseCont extends f8.c_2 {
+public final class PauseCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   /** Captured result or thrown value passed to {@link #n(Object)}. */
   public Object value;
 
@@ -10,13 +10,13 @@ public final class PauseCont extends f8.c_2 {
   /** Enclosing instance whose state the continuation reads. */
   public final AudioEngine owner;
 
-  public PauseCont(AudioEngine owner, f8.c_2 completion) {
+  public PauseCont(AudioEngine owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.value = result;
     this.flags |= 0x80000000;
     // Resumes by re-entering owner.start with this object, which carries the resumed value and

@@ -5,8 +5,20 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaController
 import app.ui.frame.TaskRunnable
 import com.cyvonix.app.core.platform.AudioPlaybackService
+import g2.N
+import g2.P0
+import g2.Q
+import g2.U
+import g2.Y
+import g2.b
+import g2.d
+import g2.r0
+import g2.t0
+import g2.y0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,21 +51,16 @@ internal class PlayerController(context: Context) : AudioEngine2 {
         val c = g2.n_2(appContext)
         val builder = Z1.c_2(1, 0, 1, 1, 0)
 
-        // c.u is set last, and every earlier write is guarded by a check that it is still false.
-        c2.a_2.h(!c.u)
-        c.i = builder
-        c.j = true
-        c2.a_2.h(!c.u)
-        c.k = true
-        c2.a_2.h(!c.u)
-        c.u = true
+        // build() comes last; each builder call before it checks that build() has not run yet.
+        c.setAudioAttributes(builder, true)
+        c.setHandleAudioBecomingNoisy(true)
 
-        val player = g2.w_2(c)
+        val player = c.build()
         // The service and this controller share this one player instance.
         AudioPlaybackService.player = player
         controller = player
 
-        player.l.a(StoreStateUpdater(this))
+        player.addListener(StoreStateUpdater(this))
         // Polls position and duration every 500 ms while playing.
         scope.launch {
             while (isActive) {
@@ -140,41 +147,13 @@ internal class PlayerController(context: Context) : AudioEngine2 {
         )
         val player = controller
         player.P0(false)
-        val filmedDuration = Z1.s_2()
-        val writerMetadata = Z1.v_2()
-        val renditionStreams: List<Nothing> = Collections.emptyList()
-        val migratedSessionQueue = j6.b0_2.e
-        val playbackParameters = Z1.x_2()
-        val preferredAudioRole = Z1.A_2.d
         val uri = Uri.parse(track.streamUrl)
         val filmedM3u8 = Z1.F_2()
-        filmedM3u8.a = track.title
-        filmedM3u8.b = track.writer
-        val filmedRequest = Z1.G_2(filmedM3u8)
-        // If writerMetadata.e is set, writerMetadata.d must be set too.
-        c2.a_2.h(writerMetadata.e == null || writerMetadata.d != null)
-        val localConfiguration = if (uri != null) {
-            Z1.z_2(
-                uri,
-                null,
-                if (writerMetadata.d != null) Z1.w_2(writerMetadata) else null,
-                null,
-                renditionStreams,
-                null,
-                migratedSessionQueue,
-                -9223372036854775807L
-            )
-        } else {
-            null
-        }
-        player.l(j6.I_2.u(Z1.D_2(
-            "",
-            Z1.u_2(filmedDuration),
-            localConfiguration,
-            Z1.y_2(playbackParameters),
-            filmedRequest,
-            preferredAudioRole,
-        )))
+        filmedM3u8.setTitle(track.title)
+        filmedM3u8.setArtist(track.writer)
+        val filmedRequest = filmedM3u8.build()
+        // MediaItem.Builder.build() checks that a DRM license URI comes with a scheme; none is set here.
+        player.setMediaItem(MediaItem.Builder().setUri(uri).setMediaMetadata(filmedRequest).build())
         // Reapplies the stored value after the media item is replaced, so the new item keeps the
         // previous setting.
         player.Y(_state.value.playbackRate)
@@ -192,14 +171,8 @@ internal class PlayerController(context: Context) : AudioEngine2 {
         // calls.
         started = true
         val sessionToken = d3.r1_2(appContext, ComponentName(appContext, AudioPlaybackService::class.java))
-        val extras = Bundle.EMPTY
-        val availableCommands = R5.g_2(17)
-        val looper = c2.w_2.o()
-        val controllerFuture = d3.y_2(looper)
-        val loader = if (sessionToken.a.k()) R5.f_2(e2.j_2(appContext)) else null
-        val sessionController = d3.w_2(appContext, sessionToken, extras, availableCommands, looper, controllerFuture, loader)
-        c2.w_2.F(Handler(looper), d3.t_2(controllerFuture, sessionController, 0))
-        controllerFuture.a(TaskRunnable(8, this, controllerFuture), DirectExecutor(0))
+        val controllerFuture = MediaController.Builder(appContext, sessionToken).buildAsync()
+        controllerFuture.addListener(TaskRunnable(8, this, controllerFuture), DirectExecutor(0))
     }
 
 }

@@ -2,9 +2,9 @@ package app.audio;
 
 import android.media.AudioRecord;
 
-import z8.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RecordingCont extends f8.c_2 {
+public final class RecordingCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   /** Captured result or thrown value passed to {@link #n(Object)}. */
   public Object value;
 
@@ -21,15 +21,15 @@ public final class RecordingCont extends f8.c_2 {
   public AudioRecord recorder;
 
   /** The coroutine scope, kept across suspension. */
-  public C_2 scope;
+  public CoroutineScope scope;
 
-  public RecordingCont(AudioEngine owner, f8.c_2 completion) {
+  public RecordingCont(AudioEngine owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.value = result;
     this.flags |= 0x80000000;
     // Re-enters readAudioLoop with null arguments; the saved buffer, recorder and scope travel in

@@ -5,8 +5,8 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder.AudioSource;
 
 /** Sets up capture and starts the recording loop; any failure yields {@link RecordStatus#Unavailable}. */
-public final class RecordingLoop extends f8.i implements o8.e_2 {
-  public RecordingLoop(AudioEngine owner, d8.c_2 completion) {
+public final class RecordingLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+  public RecordingLoop(AudioEngine owner, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.owner = owner;
   }
@@ -18,19 +18,19 @@ public final class RecordingLoop extends f8.i implements o8.e_2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    z8.C_2 coroutineScope = (z8.C_2) p1;
-    return ((RecordingLoop) k((d8.c_2) p2, coroutineScope)).n(Z7.A_2.a);
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+    return ((RecordingLoop) create(coroutineScope, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Z7.A_2.a);
   }
 
   @Override
-  public final d8.c_2 k(d8.c_2 completion, Object obj) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
     RecordingLoop loop = new RecordingLoop(owner, completion);
     loop.scope = obj;
     return loop;
   }
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     var coroutine = this.scope;
     Z7.a_2.f(result);
     var owner = this.owner;

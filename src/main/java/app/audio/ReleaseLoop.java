@@ -1,8 +1,8 @@
 package app.audio;
 
 /** Releases the audio engine. */
-public final class ReleaseLoop extends f8.i implements o8.e_2 {
-  public ReleaseLoop(AudioEngine owner, d8.c_2 completion) {
+public final class ReleaseLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+  public ReleaseLoop(AudioEngine owner, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.owner = owner;
   }
@@ -11,22 +11,22 @@ public final class ReleaseLoop extends f8.i implements o8.e_2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    z8.C_2 coroutineScope = (z8.C_2) p1;
-    ReleaseLoop loop = (ReleaseLoop) k((d8.c_2) p2, coroutineScope);
-    Z7.A_2 unit = Z7.A_2.a;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+    ReleaseLoop loop = (ReleaseLoop) create(coroutineScope, (kotlin.coroutines.Continuation) p2);
+    kotlin.Unit unit = Z7.A_2.a;
     // n always returns Unit here, so its result is discarded and Unit returned directly.
-    loop.n(unit);
+    loop.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final d8.c_2 k(d8.c_2 completion, Object obj) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
     // The scope argument is not kept; the block never uses it.
     return new ReleaseLoop(owner, completion);
   }
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     Z7.a_2.f(result);
     AudioEngine.release(owner);
     return Z7.A_2.a;

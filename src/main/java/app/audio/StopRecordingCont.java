@@ -1,6 +1,6 @@
 package app.audio;
 
-public final class StopRecordingCont extends f8.c_2 {
+public final class StopRecordingCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   /** Captured result or thrown value passed to {@link #n(Object)}. */
   public Object value;
 
@@ -10,13 +10,13 @@ public final class StopRecordingCont extends f8.c_2 {
   /** Enclosing instance whose state the continuation reads. */
   public final PermissionRequester owner;
 
-  public StopRecordingCont(PermissionRequester owner, f8.c_2 completion) {
+  public StopRecordingCont(PermissionRequester owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.value = result;
     this.flags |= 0x80000000;
     // Resumes by re-entering requestRecordAudioPermission with this object, which carries the

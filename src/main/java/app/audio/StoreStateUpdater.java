@@ -1,11 +1,9 @@
 package app.audio;
 
-import C8.g0_2;
-
-import Z1.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Mirrors player callbacks into the store's state flow. */
-public final class StoreStateUpdater implements S_2 {
+public final class StoreStateUpdater implements androidx.media3.common.Player.Listener {
   public final PlayerController store;
 
   public StoreStateUpdater(PlayerController store) {
@@ -13,8 +11,8 @@ public final class StoreStateUpdater implements S_2 {
   }
 
   @Override
-  public final void T(boolean playing) {
-    g0_2 state = store.mutableState;
+  public final void onIsPlayingChanged(boolean playing) {
+    MutableStateFlow state = store.mutableState;
     Object expected;
     PlayerState current;
     boolean ended;
@@ -25,12 +23,12 @@ public final class StoreStateUpdater implements S_2 {
       current = (PlayerState) value;
       // Ended stays set only while not playing, so starting playback clears it.
       ended = current.ended && !playing;
-    } while (!state.i(expected, PlayerState.copy(current, null, playing, false, 0L, 0L, 0.0F, ended, 61)));
+    } while (!state.compareAndSet(expected, PlayerState.copy(current, null, playing, false, 0L, 0L, 0.0F, ended, 61)));
   }
 
   @Override
-  public final void C(int playbackState) {
-    g0_2 state = store.mutableState;
+  public final void onPlaybackStateChanged(int playbackState) {
+    MutableStateFlow state = store.mutableState;
     Object expected;
     PlayerState current;
     boolean buffering;
@@ -42,18 +40,18 @@ public final class StoreStateUpdater implements S_2 {
       buffering = playbackState == 2;
       // Read on every retry so the stored position matches the player; negative positions are
       // stored as 0.
-      position = store.player.y0();
-    } while (!state.i(
+      position = store.player.getDuration();
+    } while (!state.compareAndSet(
         expected,
         PlayerState.copy(current, null, false, buffering, 0L, position < 0L ? 0L : position, 0.0F, false, 107)));
     // State 4 is applied by a second, separate compare-and-set loop, after the buffering update
     // has landed.
     if (playbackState == 4) {
-      g0_2 flow;
+      MutableStateFlow flow;
       Object value;
       do {
         flow = store.mutableState;
-      } while (!flow.i(
+      } while (!flow.compareAndSet(
           value = flow.getValue(),
           PlayerState.copy((PlayerState) value, null, false, false, 0L, 0L, 0.0F, true, 53)));
     }

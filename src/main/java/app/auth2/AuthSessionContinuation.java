@@ -1,20 +1,20 @@
 package app.auth2;
 
-public final class AuthSessionContinuation extends f8.c_2 {
-    public J8.a_2 flow;
+public final class AuthSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex flow;
     public Object result;
     public int label;
     public TokenRefresher store;
     public final TokenRefresher refresher;
     public String url;
 
-    public AuthSessionContinuation(TokenRefresher tokenRefresher, f8.c_2 continuation) {
+    public AuthSessionContinuation(TokenRefresher tokenRefresher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.refresher = tokenRefresher;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit on label marks a resumption carrying result, before refreshTokens is

@@ -1,19 +1,19 @@
 package app.auth2;
 
-public final class CountryFetchContinuation extends f8.c_2 {
-    public Z8.r_2 holder;
+public final class CountryFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.serialization.json.Json holder;
     public IpGeolocationProvider provider;
     public final GeolocationService service;
     public Object result;
     public int label;
 
-    public CountryFetchContinuation(GeolocationService geolocationService, f8.c_2 continuation) {
+    public CountryFetchContinuation(GeolocationService geolocationService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = geolocationService;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit on label marks a resumption carrying result, before fetchGeolocation is

@@ -2,6 +2,8 @@ package app.auth2;
 
 import java.util.List;
 
+import app.network.BackendUrl;
+
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
@@ -13,10 +15,10 @@ public abstract class CountryLookup {
      * dotted path to the name (null for country.is) and an int.
      */
     public static final List<IpGeolocationProvider> providers = a8.m_2.T(new IpGeolocationProvider[]{
-            new IpGeolocationProvider("https://api.my-ip.io/v2/ip.json", "country.code", "country.name", 4),
-            new IpGeolocationProvider("https://api.country.is/", "country", null, 12),
-            new IpGeolocationProvider("https://ipwho.is/", "country_code", "country", 4),
-            new IpGeolocationProvider("https://get.geojs.io/v1/ip/country.json", "country", "name", 4)
+            new IpGeolocationProvider(BackendUrl.ipCountry("https://api.my-ip.io/v2/ip.json"), "country.code", "country.name", 4),
+            new IpGeolocationProvider(BackendUrl.ipCountry("https://api.country.is/"), "country", null, 12),
+            new IpGeolocationProvider(BackendUrl.ipCountry("https://ipwho.is/"), "country_code", "country", 4),
+            new IpGeolocationProvider(BackendUrl.ipCountry("https://get.geojs.io/v1/ip/country.json"), "country", "name", 4)
     });
 
     /** Follows a dot-separated path through nested JSON objects and returns a non-blank string value. */
@@ -34,7 +36,7 @@ public abstract class CountryLookup {
         }
         JsonPrimitive jsonPrimitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (jsonPrimitive != null) {
-            Y8.G_2 json = Z8.l_2.a;
+            kotlinx.serialization.descriptors.SerialDescriptor json = Z8.l_2.a;
             // A JSON null yields null, never its content.
             String content = jsonPrimitive instanceof JsonNull ? null : jsonPrimitive.getContent();
             if (content != null && !w8.l_2.x0(content)) {

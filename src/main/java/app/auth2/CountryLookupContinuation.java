@@ -2,16 +2,16 @@ package app.auth2;
 
 import app.subscription.service.MiscUtilKt;
 
-public final class CountryLookupContinuation extends f8.c_2 {
+public final class CountryLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public CountryLookupContinuation(d8.c_2 continuation) {
+    public CountryLookupContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label marks a resumption carrying result, before parseErrorMessage is
         // re-entered.

@@ -2,17 +2,17 @@ package app.auth2;
 
 import app.subscription.service.MiscUtilKt;
 
-public final class ServerFetchContinuation extends f8.c_2 {
-    public Z8.r_2 holder;
+public final class ServerFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.serialization.json.Json holder;
     public Object result;
     public int label;
 
-    public ServerFetchContinuation(d8.c_2 continuation) {
+    public ServerFetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label marks a resumption carrying result, before parseExclusivePackage
         // is re-entered.

@@ -3,6 +3,7 @@ package app.auth2
 import androidx.core.content.edit
 import app.flow.FlowHolder
 import app.flow.SessionEvent
+import app.network.BackendUrl
 import app.session.Session
 import app.token.userIdOrNull
 import app.util.SerializerUtils
@@ -22,7 +23,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class TokenRefresher(
-    private val session: Session,
+    @JvmField val session: Session,
     private val api: HttpClient,
     private val sessionManager: FlowHolder,
 
@@ -158,7 +159,7 @@ class TokenRefresher(
     }
 
     companion object {
-        private val refreshUrl =
-            "https://api.service.example/api".removeSuffix("/") + "/user/refresh/"
+        private val refreshUrl get() =
+            BackendUrl.base.removeSuffix("/") + "/user/refresh/"
     }
 }

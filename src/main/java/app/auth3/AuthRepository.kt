@@ -15,6 +15,7 @@ import app.auth2.Success
 import app.flow.FlowHolder
 import app.flow.NullMarker
 import app.flow.Toast
+import app.network.BackendUrl
 import app.subscription.service.parseDailyLimitError
 import app.subscription.service.parseErrorMessage
 import app.subscription.service.parseExclusivePackage
@@ -34,6 +35,24 @@ import s7.W_2
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
+import U.j
+import A7.b
+import A7.c
+import A7.d
+import C7.a
+import C7.e
+import C7.l
+import F7.a
+import F7.b
+import F7.c
+import F7.f
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
+import C8.q
+import A7.U
 
 class AuthRepository(
     @JvmField val client: m7.c_2,
@@ -43,12 +62,12 @@ class AuthRepository(
 ) {
 
     suspend fun sendOtp(request: SendOtpRequest): Any = execute<SendOtpResponse> {
-        val url = "https://api.service.example/api".removeSuffix("/") + "/user/auth/send-otp/"
+        val url = BackendUrl.base.removeSuffix("/") + "/user/auth/send-otp/"
         U.p_2(jsonRequest(w_2.c, url, request), loginClient).j()
     }
 
     suspend fun verifyOtp(request: VerifyOtpRequest): Any = execute<VerifyOtpResponse> {
-        val url = "https://api.service.example/api".removeSuffix("/") + "/user/auth/verify-otp/"
+        val url = BackendUrl.base.removeSuffix("/") + "/user/auth/verify-otp/"
         U.p_2(jsonRequest(w_2.c, url, request), loginClient).j()
     }
 
@@ -67,7 +86,7 @@ class AuthRepository(
     suspend fun employeeLogin(request: EmployeeLoginRequest): Any {
         var lastResponse: C7.d_2? = null
         val result = execute<EmployeeLoginResponse>(showErrorToast = false) {
-            val url = "https://api.service.example/api".removeSuffix("/") + "/organizations/employee-auth/login/"
+            val url = BackendUrl.base.removeSuffix("/") + "/organizations/employee-auth/login/"
             U.p_2(jsonRequest(w_2.c, url, request), loginClient).j().also { lastResponse = it }
         }
         // Only a Failure whose error is exactly Empty is rewritten, because handleStatus returns

@@ -2,7 +2,7 @@ package app.backnav;
 
 import actions.ActionWrapper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import response.ResponseKt;
 

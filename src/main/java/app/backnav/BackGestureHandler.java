@@ -8,16 +8,15 @@ import channels.SendChannel;
 
 import events.BackEvent;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import handlers.EnabledListener;
 
 import java.util.concurrent.CancellationException;
 
-import jobs.CoroutineBuilders;
-import jobs.CoroutineJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import jobs.CoroutineScope;
-import jobs.LaunchedJob;
 
 import response.ResponseKt;
 
@@ -27,7 +26,7 @@ import toggles.Toggle;
 public final class BackGestureHandler extends ActionWrapper {
     public Function2 collector;
     public boolean backHandled;
-    public LaunchedJob collectJob;
+    public Job collectJob;
     public ChannelImpl eventChannel;
     public final CoroutineScope scope;
 
@@ -47,7 +46,7 @@ public final class BackGestureHandler extends ActionWrapper {
             CancellationException ex = new CancellationException("onBack cancelled");
             channel.cancel(ex, true);
         }
-        CoroutineJob job = this.collectJob;
+        Job job = this.collectJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -69,7 +68,7 @@ public final class BackGestureHandler extends ActionWrapper {
             this.backHandled = false;
             this.eventChannel = ResponseKt.createChannel(-2, 4, BufferOverflow.SUSPEND);
             CollectLambda lambda = new CollectLambda(this, null);
-            LaunchedJob job = CoroutineBuilders.launch(scope, null, lambda, 3);
+            Job job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
             this.collectJob = job;
         }
         ChannelImpl channel = eventChannel;
@@ -100,8 +99,8 @@ public final class BackGestureHandler extends ActionWrapper {
             this.backHandled = true;
             this.eventChannel = ResponseKt.createChannel(-2, 4, BufferOverflow.SUSPEND);
             CollectLambda lambda = new CollectLambda(this, null);
-            Object launchJob = CoroutineBuilders.launch(scope, null, lambda, 3);
-            collectJob = (LaunchedJob) launchJob;
+            Object launchJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
+            collectJob = (Job) launchJob;
         }
     }
 
@@ -109,7 +108,7 @@ public final class BackGestureHandler extends ActionWrapper {
         // Disabling mid-gesture cancels an unfinished collection before the toggle and handler
         // turn off.
         if (!enabled && super.isEnabled()) {
-            CoroutineJob job = this.collectJob;
+            Job job = this.collectJob;
             if (job != null && !job.isCompleted()) {
                 cancelCollection();
             }

@@ -1,18 +1,18 @@
 package app.backnav;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import stateflow.FlowCollector;
 
 // Suspend lambda that does nothing
-public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspendLambda(int paramCount, Continuation continuation) {
         super(paramCount, continuation);
     }
@@ -23,14 +23,14 @@ public final class NoOpSuspendLambda extends SuspendLambda implements Function2 
         Continuation cont = (Continuation) p2;
         // Runs once with Unit and collects nothing. It serves as the default collector until
         // another one is assigned.
-        NoOpSuspendLambda lambda = (NoOpSuspendLambda) create(cont, collector);
+        NoOpSuspendLambda lambda = (NoOpSuspendLambda) create(collector, cont);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation cont, Object value) {
+    public final Continuation create(Object value, Continuation cont) {
         return new NoOpSuspendLambda(2, cont);
     }
 

@@ -7,8 +7,8 @@ import anim.AnimationHolder
 import attrs.AttributeMap
 import callbacks.StateCallback
 import client.ClientEngine
-import collection.ObjectIntMap
-import collection.ObjectSet
+import androidx.collection.MutableObjectIntMap as ObjectIntMap
+import androidx.collection.MutableScatterSet as ObjectSet
 import com.cyvonix.app.features.tests.data.dto.TestSeverityBandDto
 import com.cyvonix.app.features.voice.data.dto.VoiceOptionDto
 import com.cyvonix.app.features.voice.data.dto.VoiceSessionDto
@@ -22,7 +22,7 @@ import events.ClientEvents
 import factories.Producer
 import fonts.FontRequest
 import fonts.FontResolver
-import graphics.LayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
 import http.ApiClient
 import io.ktor.utils.io.M_2
 import io.ktor.utils.io.k
@@ -53,19 +53,19 @@ import runtime.RecomposerState
 import runtime.RuntimeErrors
 import runtime.SnapshotSubscriptionManager
 import saveable.SaveableRegistryHolder
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
 import semantics.SemanticsKeys
 import serializers.SingletonSerializer
 import serializers.TripleValueSerializer
 import setup.ConfigBlock
 import snapshot.StateObserver
 import text.AnnotationRange
-import text.ClickableLink
-import text.LinkStyles
-import text.TextAnnotation
-import text.UrlLink
-import unit.PixelOffset
-import unit.ScreenDensity
+import androidx.compose.ui.text.LinkAnnotation.Clickable as ClickableLink
+import androidx.compose.ui.text.TextLinkStyles as LinkStyles
+import androidx.compose.ui.text.LinkAnnotation as TextAnnotation
+import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
+import androidx.compose.ui.unit.IntOffset as PixelOffset
+import androidx.compose.ui.unit.Density as ScreenDensity
 import voiceui.SelectVoiceJob
 import voiceui.SessionRow
 import voiceui.VoiceRows

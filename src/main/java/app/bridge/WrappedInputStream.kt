@@ -12,6 +12,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import util.StringUtils
+import io.ktor.utils.io.e
+import io.ktor.utils.io.h
 
 /**
  * Exposes a source as an [InputStream]; [kind] selects the source type:

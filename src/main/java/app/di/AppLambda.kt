@@ -26,6 +26,8 @@ import icons.AppIcons
 import kotlin.math.min
 import kotlin.math.pow
 import app.user.remote.Monitor
+import app.session.Session
+import io.ktor.client.HttpClient
 import brush.k
 import packages.PackageUiState
 import app.emergency.visit.PackageViewModel
@@ -106,11 +108,11 @@ class AppLambda(val id: Int) : (Any?, Any?) -> Any? {
         4 -> {
             val scope = receiver as P9.a_2
             TokenRefresher.Companion
-            val monitor = scope.e(null, null, Monitor::class) as Monitor
-            val stateClass = CoroutineState::class
+            val monitor = scope.e(null, null, Session::class) as Session
+            val stateClass = HttpClient::class
             // Unlike the other lookups, this one passes a qualifier, so the CoroutineState it gets
             // is the one registered under Qualifiers.coroutineState.
-            val state = scope.e(null, Qualifiers.coroutineState, stateClass) as CoroutineState
+            val state = scope.e(null, Qualifiers.coroutineState, stateClass) as HttpClient
             val flowHolder = scope.e(null, null, FlowHolder::class) as FlowHolder
             TokenRefresher(monitor, state, flowHolder)
         }

@@ -27,9 +27,9 @@ class CoreDefinitionFactory(val wrap: Int): Function2<Scope, ParametersHolder, A
             9 -> app.voice.session.VoiceSessionHolder()
             10 -> app.voice.session.AudioSender(scope.get(), scope.get())
             11 -> app.tests.ui.ShareHistoryViewModel(params.component1<String>(), scope.get())
-            // Resolved under CancelContinuation.qualifier, not the unqualified binding of the same
+            // Resolved under Qualifiers.coroutineState, not the unqualified binding of the same
             // type.
-            12 -> AudioClipLoader(scope.get(CancelContinuation.qualifier))
+            12 -> AudioClipLoader(scope.get(Qualifiers.coroutineState))
             13 -> app.voice.session.VoiceClient(scope.get())
             14 -> app.voice.session.PendingPurchaseStore(scope.get())
             15 -> app.voice.session.PurchaseHandler(scope.get(), scope.get(), scope.get())

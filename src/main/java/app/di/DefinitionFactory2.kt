@@ -13,6 +13,7 @@ import app.packages.ui2.PathViewModel
 import app.packages.ui2.PackageIntakeViewModel
 import app.packages.ui2.PackageDetailViewModel2
 import app.auth2.TokenRefresher
+import app.auth2.getAccessToken
 import app.auth2.GeolocationService
 import app.auth2.HttpClientFactory
 import app.profile.api.ClientWrapper
@@ -137,7 +138,7 @@ class DefinitionFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any
             }
 
             // The only registration here that resolves its dependency under a qualifier.
-            22 -> GeolocationService(p1.get(CancelContinuation.qualifier))
+            22 -> GeolocationService(p1.get(Qualifiers.coroutineState))
 
             23 -> {
                 val authRepository = p1.get<AuthRepository2>()

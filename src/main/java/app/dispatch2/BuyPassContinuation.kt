@@ -1,10 +1,8 @@
 package app.dispatch2
 
-import B6.F_2
 import G.g0_2
 import L.q0_2
 import T0.B0_2
-import Z1.J_2
 import android.app.Notification
 import android.content.Context
 import android.graphics.Region
@@ -20,6 +18,14 @@ import android.service.media.MediaBrowserService
 import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 import androidx.compose.ui.node.LayoutNode
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
+import c2.G
+import c2.H
+import c2.a
+import c2.b
+import c2.s
+import c2.u
 import d0.J0_2
 import d0.V_2
 import d0.Y
@@ -44,6 +50,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import javax.crypto.KeyGenerator
 import kotlinx.serialization.descriptors.SerialDescriptor
+import z8.m
 
 class BuyPassContinuation(@JvmField val kind: Int,
                      @JvmField var target: Any?) :
@@ -119,77 +126,20 @@ class BuyPassContinuation(@JvmField val kind: Int,
                     && masterKeySpec.userAuthenticationValidityDurationSeconds < 1) {
                     throw IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)")
                 }
-                // The lookup and the generation share one lock, so two callers cannot both find
-                // the alias missing and generate it twice.
-                synchronized(q3.c_2.a) {
-                    val specAlias = masterKeySpec.keystoreAlias
-                    val keyStore = KeyStore.getInstance("AndroidKeyStore")
-                    // A KeyStore must be loaded before it can be queried. AndroidKeyStore takes
-                    // null here.
-                    keyStore.load(null)
-                    val isContained = keyStore.containsAlias(specAlias)
-                    if (!isContained) {
-                        try {
-                            val kg = KeyGenerator.getInstance("AES", "AndroidKeyStore")
-                            kg.init(masterKeySpec)
-                            kg.generateKey()
-                        } catch (ex: ProviderException) {
-                            // This is rethrown as a checked GeneralSecurityException so callers
-                            // handle one exception type.
-                            throw GeneralSecurityException(ex.message, ex)
-                        }
-                    }
-                }
-                val masterKeyAlias = masterKeySpec.keystoreAlias
-                // field read kept for its class initialization
-                u6.a_2.a
-                p6.n_2.h(u6.c_2.b)
-                if (!t6.a_2.a()) {
-                    val fanout = q6.f_2(p6.c_2::class.java, 9)
-                    p6.n_2.f(q6.h_2(F_2::class.java, arrayOf(fanout), 8), true)
-                }
-                q6.a_2.a()
-                val appContext = context.applicationContext
-                val varName = "__androidx_security_crypto_encrypted_prefs_key_keyset__"
-                val keyBuilder = A5.k(3)
+                // MasterKeys looks the alias up and generates the key under its own lock, so two
+                // callers cannot both find the alias missing and generate it twice.
+                val masterKeyAlias = MasterKeys.getOrCreate(masterKeySpec)
                 // AES256_SIV is deterministic, so the same preference name always encrypts to the
-                // same stored name and lookups still match. Values use AES256_GCM below.
-                keyBuilder.f = p6.b_2.a("AES256_SIV")
-                if (appContext == null) {
-                    throw IllegalArgumentException("need an Android context")
-                }
-                keyBuilder.b = appContext
-                keyBuilder.g = varName
-                keyBuilder.c = fileName
-                // Both keysets are wrapped by the same master key alias and are stored in the same
-                // file under different names.
-                val keyUri = B0.r_2.l("android-keystore://", masterKeyAlias)
-                if (!keyUri.startsWith("android-keystore://")) {
-                    throw IllegalArgumentException("key URI must start with android-keystore://")
-                }
-                keyBuilder.d = keyUri
-                val keyKeysetManager = keyBuilder.a()
-                val keyKeysetHandle = synchronized(keyKeysetManager) {
-                    keyKeysetManager.a.c()
-                }
-                val valueBuilder = A5.k(3)
-                valueBuilder.f = p6.b_2.a("AES256_GCM")
-                valueBuilder.b = appContext
-                valueBuilder.g = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
-                valueBuilder.c = fileName
-                val valueUri = B0.r_2.l("android-keystore://", masterKeyAlias)
-                if (!valueUri.startsWith("android-keystore://")) {
-                    throw IllegalArgumentException("key URI must start with android-keystore://")
-                }
-                valueBuilder.d = valueUri
-                val valueKeysetManager = valueBuilder.a()
-                val valueKeysetHandle = synchronized(valueKeysetManager) {
-                    valueKeysetManager.a.c()
-                }
-                val pKeyPrimitive = keyKeysetHandle.x(p6.c_2::class.java) as p6.c_2
-                val vKeyPrimitive = valueKeysetHandle.x(p6.a_2::class.java) as p6.a_2
-                val rInst = appContext.getSharedPreferences(fileName, Context.MODE_PRIVATE)
-                q3.b_2(fileName, rInst, vKeyPrimitive, pKeyPrimitive)
+                // same stored name and lookups still match. Values use AES256_GCM. Both keysets are
+                // wrapped by the same master key alias and are stored in the same file under
+                // different names.
+                EncryptedSharedPreferences.create(
+                    fileName,
+                    masterKeyAlias,
+                    context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                )
             }
             else -> {
                 val rInst = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
@@ -382,11 +332,11 @@ class BuyPassContinuation(@JvmField val kind: Int,
                         initializationData = null
                     }
                     val builder = Z1.m_2()
-                    builder.m = J_2.j(mimeType)
-                    builder.d = language
-                    builder.G = channel
-                    builder.p = initializationData
-                    list.add(Z1.n_2(builder))
+                    builder.setSampleMimeType(mimeType)
+                    builder.setLanguage(language)
+                    builder.setAccessibilityChannel(channel)
+                    builder.setInitializationData(initializationData)
+                    list.add(builder.build())
                 }
             }
             parser.G(nextPosition)
@@ -421,7 +371,7 @@ class BuyPassContinuation(@JvmField val kind: Int,
         (target as B0_2).add(set2)
     }
 
-    fun n(context: B8.m_2, block: o8.a_2<*>): Any? {
+    fun n(context: B8.m_2, block: o8.a_2): Any? {
         if (target as A2.f_2? == null) {
             n0_2.b("Called runAndWatch on a manager that has been disposed of")
         }

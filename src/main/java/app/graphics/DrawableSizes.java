@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import cache.CacheFactory;
 
-import core.LazyThreadSafetyMode;
-import core.ResultKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 public abstract class DrawableSizes {
 
-    public static final Object placeholderLazy$delegate = ResultKt.lazy(LazyThreadSafetyMode.NONE, new CacheFactory(15));
+    public static final Object placeholderLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CacheFactory(15));
 
     /**
      * Packs the intrinsic size into one long; a negative width or height means the drawable has

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  *
  * Writes are applied with `apply()`, so they do not block the calling thread.
  */
-class PreferenceStore(private val prefs: SharedPreferences) {
+class PreferenceStore(val prefs: SharedPreferences) {
     fun setString(key: String, value: String) = prefs.edit().putString(key, value).apply()
 
     /**

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.runtime.d_2
 import app.runtime.h0_2
 import w.P0
+import q1.u
 
 class BackgroundTask(val id: Int, val arg: Any?) : () -> Any? {
 

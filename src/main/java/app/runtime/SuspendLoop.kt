@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import app.runtime.H_2
 import app.runtime.J_2
+import d0.a
 
 class SuspendLoop(
     val state: d0.Z_2,

@@ -10,6 +10,13 @@ import y.I1_2
 import y.L1_2
 import y.c1_2
 import y.u2_2
+import A.b
+import C0.r0
+import A0.f
+import z0.f
+import z0.a
+import z8.q0
+import z8.D0
 
 // Runs one of several small callbacks, selected by [id], on the two captured arguments.
 class SwitchFunction(

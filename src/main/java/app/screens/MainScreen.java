@@ -16,10 +16,10 @@ import components.StatusType;
 
 import app.ui.compose.IntStateSetter;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import graphics.ColorSpec;
+import androidx.compose.ui.graphics.Color;
 
 import app.ui.helpers.AppHelpers;
 
@@ -31,10 +31,10 @@ import app.jalali.JalaliFormat;
 
 import layout.ArrangementKt;
 import layout.ColumnLayouts;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutModifiers;
 import layout.RowLayouts;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 
 import material.ButtonKt;
@@ -52,18 +52,19 @@ import app.features.registry.SerializerProvider;
 
 import resources.ResourceUtils;
 
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ComposerKt;
-import runtime.CompositionContext;
-import runtime.CounterState;
-import runtime.EmptySlot;
-import runtime.MutableState2;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import scope.ColumnScopeKt;
 
-import scroll.ModifierExtensions;
+import w.z_2;
 
 import shapes.Dimension;
 import shapes.Dp;
@@ -74,8 +75,8 @@ import types.TypeUtils;
 
 import ui.Alignment;
 import ui.BoxLayout;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import vector.IconPainter;
 
@@ -98,84 +99,84 @@ public abstract class MainScreen {
         composer.startRestartGroup(-1328497796);
         // i carries the caller's change flags; when shouldExecute declines, skipToGroupEnd keeps
         // the previous output and none of the body runs.
-        if (composer.shouldExecute(i & 1, i != 0)) {
-            EmptySlot empty = ComposerDefaults.empty;
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            Object empty = Composer.Companion.getEmpty();
             // Remembered values are read back by position, so these rememberedValue calls must
             // keep this order and count on every pass; inserting or dropping one hands the wrong
             // state to every later read.
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
                 // Starts at 0, so the first tab is selected on entry.
-                remembered = new CounterState(0);
+                remembered = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
-            CounterState counter = (CounterState) remembered;
+            MutableIntState counter = (MutableIntState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = ComposerKt.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 phoneDial = (MutableState2) remembered;
+            MutableState phoneDial = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = ComposerKt.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 currentTab = (MutableState2) remembered;
+            MutableState currentTab = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = ComposerKt.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 phoneInput = (MutableState2) remembered;
+            MutableState phoneInput = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = ComposerKt.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 localDescription = (MutableState2) remembered;
+            MutableState localDescription = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 // Starts as null, so the dropdown shows no period selected until one is picked.
-                remembered = ComposerKt.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 selectedPeriod = (MutableState2) remembered;
+            MutableState selectedPeriod = (MutableState) remembered;
             // The date is fixed, so the long date shown below never follows the device clock.
             JalaliDate today = JalaliConverter.fromGregorian(new GregorianDate(2026, 7, 13));
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // rememberScrollState keeps the scroll position across recompositions instead of
             // resetting it to the top.
-            Modifier modifier = ModifierExtensions.verticalScroll(SizeModifiers.fillMaxSize, ModifierExtensions.rememberScrollState(composer));
+            Modifier modifier = z_2.t(SizeModifiers.fillMaxSize, z_2.q(composer));
             // The same 16 serves as the outer padding, the spacing between sections and, further
             // down, the corner radius of the description field.
             float padVal = 16;
             Modifier padded = LayoutModifiers.padding(modifier, padVal);
-            ColumnMeasurePolicy columnMeasure = ColumnLayouts.columnMeasurePolicy(ArrangementKt.spacedBy(padVal), Alignment.columnHorizontal, composer, 6);
-            long hashValue = composer.compoundKeyHash;
-            CompositionContext context = composer.currentLocalMap();
+            MeasurePolicy columnMeasure = ColumnLayouts.columnMeasurePolicy(ArrangementKt.spacedBy(padVal), Alignment.columnHorizontal, composer, 6);
+            long hashValue = composer.getCompositeKeyHashCode();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = BoxLayout.materialize(composer, padded);
             ComposeNodeKey constructor = ComposeNodeKeys.constructor;
             // Emits the layout node of the scrollable root column
             composer.startNode();
             // A new node is created only while inserting, on first composition; later passes reuse
             // the existing node and only refresh its properties.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUiNodeProperty setCol = ComposeNodeKeys.measurePolicySetter;
-            ComposerKt.setProperty(composer, columnMeasure, setCol);
+            d0.q_2.G(composer, columnMeasure, setCol);
             ComposeUiNodeProperty setContext = ComposeNodeKeys.localMapSetter;
-            ComposerKt.setProperty(composer, context, setContext);
+            d0.q_2.G(composer, context, setContext);
             ComposeUiNodeProperty setHash = ComposeNodeKeys.hashSetter;
             // Long.hashCode folds the 64-bit compound key hash into the int the node stores.
-            ComposerKt.setProperty(composer, Long.hashCode(hashValue), setHash);
+            d0.q_2.G(composer, Long.hashCode(hashValue), setHash);
             ComposeUiNodeEmitter emitter = ComposeNodeKeys.emitter;
-            ComposerKt.applyEmitter(composer, emitter);
+            d0.q_2.C(composer, emitter);
             ComposeUiNodeProperty setModifier = ComposeNodeKeys.modifierSetter;
-            ComposerKt.setProperty(composer, nodeModifier, setModifier);
+            d0.q_2.G(composer, nodeModifier, setModifier);
             // Each click callback is remembered once, so the same instance reaches the button on
             // every pass instead of a fresh object each recomposition.
             Object resource = composer.rememberedValue();
@@ -247,22 +248,22 @@ public abstract class MainScreen {
                     131070
             );
             // Icon buttons in this row are spaced 8 apart.
-            RowMeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(ArrangementKt.spacedBy(8), Alignment.iconRowVertical, composer, 6);
-            long hashValue2 = composer.compoundKeyHash;
-            CompositionContext context2 = composer.currentLocalMap();
+            MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(ArrangementKt.spacedBy(8), Alignment.iconRowVertical, composer, 6);
+            long hashValue2 = composer.getCompositeKeyHashCode();
+            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = BoxLayout.materialize(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKt.setProperty(composer, rowMeasure, setCol);
-            ComposerKt.setProperty(composer, context2, setContext);
+            d0.q_2.G(composer, rowMeasure, setCol);
+            d0.q_2.G(composer, context2, setContext);
             // Sets the compound key hash through the same setter and emitter that the root column
             // uses.
             ColumnScopeKt.updateCompositeKeyHash(Long.hashCode(hashValue2), composer, setHash, composer, emitter);
-            ComposerKt.setProperty(composer, rowModifier, setModifier);
+            d0.q_2.G(composer, rowModifier, setModifier);
             IconPainter info = IconSet.sampleIcon;
             Object object2 = composer.rememberedValue();
             if (object2 == empty) {
@@ -287,10 +288,10 @@ public abstract class MainScreen {
             long accentColor = AppTheme.colors(composer).primary.main;
             // The accent icon is the only one given explicit 32 and 18 sizes and a tint taken from
             // the primary main color.
-            PackageCardKt.iconButton(verb, null, labelAction, null, 32, 18, null, new ColorSpec(accentColor), 0L, AppTheme.colors(composer).primary.main, composer, 221616, 328);
+            PackageCardKt.iconButton(verb, null, labelAction, null, 32, 18, null, A0.x_2.box(accentColor), 0L, AppTheme.colors(composer).primary.main, composer, 221616, 328);
             // Closes the icon row opened by the startNode above; every startNode needs exactly one
             // matching end, or later children attach to the wrong parent.
-            composer.end(true);
+            composer.endNode();
             ButtonKt.text(
                     "فیلد ورودی",
                     null,
@@ -501,27 +502,27 @@ public abstract class MainScreen {
             );
             Modifier chartRowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             // spaceBetween pushes the two progress bars to opposite ends of the full-width row.
-            RowMeasurePolicy chartMeasure = RowLayouts.rowMeasurePolicy(ArrangementKt.spaceBetween, Alignment.chartRowVertical, composer, 54);
-            long hashValue3 = composer.compoundKeyHash;
-            CompositionContext context3 = composer.currentLocalMap();
+            MeasurePolicy chartMeasure = RowLayouts.rowMeasurePolicy(ArrangementKt.spaceBetween, Alignment.chartRowVertical, composer, 54);
+            long hashValue3 = composer.getCompositeKeyHashCode();
+            CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
             Modifier chartModifier = BoxLayout.materialize(composer, chartRowWidth);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKt.setProperty(composer, chartMeasure, setCol);
-            ComposerKt.setProperty(composer, context3, setContext);
+            d0.q_2.G(composer, chartMeasure, setCol);
+            d0.q_2.G(composer, context3, setContext);
             ColumnScopeKt.updateCompositeKeyHash(Long.hashCode(hashValue3), composer, setHash, composer, emitter);
-            ComposerKt.setProperty(composer, chartModifier, setModifier);
+            d0.q_2.G(composer, chartModifier, setModifier);
             // Progress is given as a fraction, so 0.72 and 0.4 here fill about 72% and 40% of the
             // track.
             ResponseParser.progressBar(0.72F, null, 0.0F, 0.0F, 0L, 0L, 0.0F, 0.0F, Icons.progressOne, composer, 100663302, 254);
             ResponseParser.progressBar(0.4F, null, 0.0F, 0.0F, AppTheme.colors(composer).secondary.main, AppTheme.colors(composer).secondary.light, 0.0F, 0.0F, Icons.progressTwo, composer, 100663302, 206);
             // Closes the progress row; the mini chart and bar chart that follow are children of
             // the root column again.
-            composer.end(true);
+            composer.endNode();
             // Values and labels are paired by index, so both lists must keep the same length; here
             // that is seven each.
             AppHelpers.ChipGroup(ResourceUtils.listOf(new Float[]{3.0F, 5.0F, 2.0F, 7.0F, 6.0F, 8.0F, 4.0F}), null,
@@ -530,19 +531,19 @@ public abstract class MainScreen {
             // raising the 5.
             BarEntry[] entries = new BarEntry[5];
             long happyColor = AppTheme.colors(composer).primary.main;
-            ColorSpec happy = new ColorSpec(happyColor);
+            Color happy = A0.x_2.box(happyColor);
             entries[0] = new BarEntry("شادی", 8.0F, happy);
             long sadColor = AppTheme.colors(composer).neutral.main;
-            ColorSpec sad = new ColorSpec(sadColor);
+            Color sad = A0.x_2.box(sadColor);
             entries[1] = new BarEntry("غم", 3.0F, sad);
             long angerColor = AppTheme.colors(composer).danger.main;
-            ColorSpec anger = new ColorSpec(angerColor);
+            Color anger = A0.x_2.box(angerColor);
             entries[2] = new BarEntry("خشم", 2.0F, anger);
             long fearColor = AppTheme.colors(composer).caution.main;
-            ColorSpec fear = new ColorSpec(fearColor);
+            Color fear = A0.x_2.box(fearColor);
             entries[3] = new BarEntry("ترس", 4.0F, fear);
             long stressColor = AppTheme.colors(composer).tertiary.main;
-            ColorSpec stress = new ColorSpec(stressColor);
+            Color stress = A0.x_2.box(stressColor);
             entries[4] = new BarEntry("استرس", 5.0F, stress);
             BarChart.show(ResourceUtils.listOf(entries), null, 0.0F, 0.0F, 0.0F, 0.0F, false, null, null, 0, null, composer, 0, 0, 2046);
             ButtonKt.text("تاریخ و اعداد", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).sectionTitle, composer, 6, 0, 131070);
@@ -575,20 +576,20 @@ public abstract class MainScreen {
             PackageCardKt.skeleton(SizeModifiers.fillMaxWidth(emptyModifier, 0.6F), 0.0F, null, composer, 6, 6);
             // Closes the scrollable root column, pairing with its startNode at the top of the
             // body.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Reached only when shouldExecute declines, leaving the previously emitted content in
             // place.
             composer.skipToGroupEnd();
         }
         // Re-invokes this screen when its scope is recomposed
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         // endRestartGroup may return null, for example when no restart scope is needed; then
         // nothing is registered for recomposition.
         if (scopeUpdate != null) {
             // The stored block calls back with the original flags i, so a restart takes the same
             // path through shouldExecute.
-            scopeUpdate.updateBlock = new LambdaDispatcher(i);
+            scopeUpdate.updateScope(new LambdaDispatcher(i));
         }
     }
 

@@ -1,24 +1,24 @@
 package app.session;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flow.FlowHolder;
 import app.flow.Toast;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.audio.ClipboardHelper;
 
-import jobs.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import jobs.CoroutineScope;
 import jobs.JobHandle;
-import jobs.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import app.user.remote.Monitor;
 
 import state.MutableState;
 
-import time.Duration;
+import kotlin.time.Duration;
 import time.Durations;
 
 // Runs one of two captured actions, picked by kind
@@ -62,10 +62,10 @@ public final class SessionActionRunner implements Function0 {
                     // one minute.
                     Duration prevStart = (Duration) totalMilliState.getValue();
                     // unbox Duration → timeout value in ms
-                    long timeoutMs = (prevStart != null ? Durations.toMillis(Duration.normalize(prevStart.rawValue)) : (60L * 1000L));
+                    long timeoutMs = (prevStart != null ? Durations.toMillis(prevStart) : (60L * 1000L));
                     TimeoutWatcher watcher = new TimeoutWatcher(
                             timeoutMs, pollingMonitor, (TelegramClient) fifth, totalMilliState, null);
-                    LaunchedJob newJob = CoroutineBuilders.launch((CoroutineScope) second, null, watcher, 3);
+                    Job newJob = BuildersKt.launch((CoroutineScope) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, watcher);
                     // The new job is stored so the next run can cancel it.
                     countdownJobRef.setValue(newJob);
                 }

@@ -1,8 +1,8 @@
 package app.session;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Refreshes the session or runs a token fetch without a value, picked by kind
 public final class SessionStartAction implements Function0 {

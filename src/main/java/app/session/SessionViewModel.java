@@ -3,11 +3,11 @@ package app.session;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.audio.UrlOpener;
 
-import jobs.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import jobs.CoroutineScope;
 
 import app.ui.MutableStateFlow;
@@ -46,11 +46,10 @@ public final class SessionViewModel extends ViewModel {
             current = (ConnectionState) stateFlow.getValue();
         } while (!stateFlow.compareAndSet(current, ConnectionState.copy(current, null, true, false, 1)));
         RunWithBusyFlag coroutine = new RunWithBusyFlag(action, this, null);
-        CoroutineBuilders.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                coroutine,
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                coroutine
         );
     }
 
@@ -59,6 +58,6 @@ public final class SessionViewModel extends ViewModel {
         if (((ConnectionState) this.uiState.getValue()).busy) return;
         CoroutineScope impl = ViewModelKt.getViewModelScope(this);
         ConnectTelegramRequest gen = new ConnectTelegramRequest(this, null);
-        CoroutineBuilders.launch(impl, null, gen, 3);
+        BuildersKt.launch(impl, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, gen);
     }
 }

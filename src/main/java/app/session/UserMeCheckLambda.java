@@ -1,21 +1,21 @@
 package app.session;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import jobs.CoroutineScope;
 
 import state.MutableState;
 
 // userMe null-check → call onReady() if userMe is non-null
-public final class UserMeCheckLambda extends SuspendLambda implements Function2 {
+public final class UserMeCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState userMeState;
     public final MutableState onReady;
 
@@ -31,14 +31,14 @@ public final class UserMeCheckLambda extends SuspendLambda implements Function2 
         Continuation cont = (Continuation) p2;
         // Builds a fresh copy bound to the given continuation, so each call has its own state. The
         // scope argument is not kept.
-        UserMeCheckLambda lambda = (UserMeCheckLambda) create(cont, scope);
+        UserMeCheckLambda lambda = (UserMeCheckLambda) create(scope, cont);
         Unit u = Unit.INSTANCE;
         lambda.invokeSuspend(u);
         return u;
     }
 
     @Override
-    public final Continuation create(Continuation cont, Object value) {
+    public final Continuation create(Object value, Continuation cont) {
         MutableState stateRef = this.userMeState;
         MutableState readyRef = this.onReady;
         return new UserMeCheckLambda(stateRef, readyRef, cont);

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
+import x0.a
+import b1.e
 
 // Runs the body selected by kind; color holds a packed color, or a plain long value for kinds 0 and 6.
 class IconPainter(@JvmField val color: Long, @JvmField val kind: Int) : (Any?) -> Any? {

@@ -1,30 +1,30 @@
 package app.ui2;
 
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import z8.E_2;
 
-public final class ConnectionViewModel extends V_2 {
+public final class ConnectionViewModel extends ViewModel {
     public final String address;
     public final therapists.TherapistRemoteDataSource repository;
-    public final g0_2 state;
-    public final g0_2 uiState;
+    public final MutableStateFlow state;
+    public final MutableStateFlow uiState;
 
     public ConnectionViewModel(String str, therapists.TherapistRemoteDataSource repository) {
         this.address = str;
         this.repository = repository;
-        g0_2 flow = T_2.c(new ReservationUiState(false, null, null, 31));
+        MutableStateFlow flow = T_2.c(new ReservationUiState(false, null, null, 31));
         this.state = flow;
         // state and uiState are the same flow object, so updates show on both.
         this.uiState = flow;
         // A null address or one matching x0 never starts ReservationVerifyJob, and the state is
         // replaced once, right away.
         if (str == null || w8.l_2.x0(str)) {
-            flow.k(null, new ReservationUiState(false, null, null, 28));
+            flow.setValue(new ReservationUiState(false, null, null, 28));
         } else {
             E_2.A(P_2.g(this), null, new ReservationVerifyJob(this, null), 3);
         }

@@ -2,22 +2,22 @@ package app.ui2;
 
 import Z7.A_2;
 
-import d0.G_2;
+import androidx.compose.runtime.Composer;
 
 import app.tests.ui.TestScreens;
 
-public final class DialogActionLambda implements o8.e_2 {
+public final class DialogActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
-    public final o8.a_2 onConfirm;
-    public final o8.c_2 onAction;
-    public final o8.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     /**
      * variant picks the screen. 0 and 1 both show ActionDialog, 2 shows ShareResultScreen, and any
      * other value shows TestTakeScreen.
      */
-    public DialogActionLambda(String str, o8.a_2 function0, o8.c_2 function1, o8.a_2 function02, int i, int i2) {
+    public DialogActionLambda(String str, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int i, int i2) {
         this.variant = i2;
         this.text = str;
         this.onConfirm = function0;
@@ -27,7 +27,7 @@ public final class DialogActionLambda implements o8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G_2 composer = (G_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = d0.q_2.I(1);
         switch (this.variant) {
@@ -50,7 +50,7 @@ public final class DialogActionLambda implements o8.e_2 {
      * Fills the same fields as the first constructor but takes onAction before onConfirm. Pick the
      * constructor whose order matches the arguments.
      */
-    public DialogActionLambda(String str, o8.c_2 function1, o8.a_2 function0, o8.a_2 function02, int i, int i2) {
+    public DialogActionLambda(String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, int i2) {
         this.variant = i2;
         this.text = str;
         this.onAction = function1;

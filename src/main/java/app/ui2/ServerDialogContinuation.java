@@ -1,17 +1,17 @@
 package app.ui2;
 
-public final class ServerDialogContinuation extends f8.c_2 {
+public final class ServerDialogContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final VpnAccessState accessState;
 
-    public ServerDialogContinuation(VpnAccessState vpnAccessState, f8.c_2 continuation) {
+    public ServerDialogContinuation(VpnAccessState vpnAccessState, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.accessState = vpnAccessState;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit on label marks a resumption carrying result, before checkAccess is

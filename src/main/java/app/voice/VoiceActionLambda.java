@@ -23,7 +23,7 @@ public final class VoiceActionLambda implements Function2 {
     /**
      * This constructor always sets kind to 2, so subject must be an F0.b_2 and extra a t0.q_2.
      */
-    public VoiceActionLambda(final F0.b_2 icon, final String text, final t0.q_2 modifier, final long durationMs, final int flags) {
+    public VoiceActionLambda(final androidx.compose.ui.graphics.painter.Painter icon, final String text, final androidx.compose.ui.Modifier modifier, final long durationMs, final int flags) {
         this.kind = 2;
         this.subject = icon;
         this.text = text;
@@ -36,7 +36,7 @@ public final class VoiceActionLambda implements Function2 {
      * ownerIndex becomes kind and should be 0 or 1. Any other value reaches the default branch,
      * which casts callback to F0.b_2.
      */
-    public VoiceActionLambda(final String text, final Function1 callback, final app.lambdas.S_2 resolver, final long durationMs, final int flags, final int ownerIndex) {
+    public VoiceActionLambda(final String text, final Function1 callback, final androidx.compose.ui.text.TextStyle resolver, final long durationMs, final int flags, final int ownerIndex) {
         this.kind = ownerIndex;
         this.text = text;
         this.subject = callback;
@@ -49,25 +49,25 @@ public final class VoiceActionLambda implements Function2 {
     public final Object invoke(final Object p1, final Object p2) {
         switch (this.kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2) p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // The low bit is forced on, so flags 6 becomes 7 before it is passed on.
                 final int changed = d0.q_2.I(this.flags | 0x1);
-                VoiceComposablesKt.SessionCountdown(this.text, (Function1) this.subject, (app.lambdas.S_2) this.extra, this.durationMs, composer, changed);
+                VoiceComposablesKt.SessionCountdown(this.text, (Function1) this.subject, (androidx.compose.ui.text.TextStyle) this.extra, this.durationMs, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final d0.G_2 composer = (d0.G_2) p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 final int changed = d0.q_2.I(this.flags | 0x1);
-                VoiceComposablesKt.SessionCountdown(this.text, (Function1) this.subject, (app.lambdas.S_2) this.extra, this.durationMs, composer, changed);
+                VoiceComposablesKt.SessionCountdown(this.text, (Function1) this.subject, (androidx.compose.ui.text.TextStyle) this.extra, this.durationMs, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                final d0.G_2 composer = (d0.G_2) p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 final int changed = d0.q_2.I(this.flags | 0x1);
-                a0.h0_2.a((F0.b_2) this.subject, this.text, (t0.q_2) this.extra, this.durationMs, composer, changed);
+                a0.h0_2.a((androidx.compose.ui.graphics.painter.Painter) this.subject, this.text, (androidx.compose.ui.Modifier) this.extra, this.durationMs, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -35,7 +35,7 @@ class VoiceArchiveItemContent(
                     formatDuration(session.durationSeconds),
                 ),
                 style = LocalAppTypography.current.body,
-                color = LocalAppColors.current.secondary,
+                color = LocalAppColors.current.secondary.main,
             )
         }
 

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 public final class VoiceAssistantSelector implements Function0 {
     public final int categoryId;
     public final VoicePassController controller;
-    public final d0.Z_2 pickerState;
-    public final d0.Z_2 selectedTypeId;
-    public final d0.Z_2 pickingTypeId;
+    public final androidx.compose.runtime.MutableState pickerState;
+    public final androidx.compose.runtime.MutableState selectedTypeId;
+    public final androidx.compose.runtime.MutableState pickingTypeId;
 
-    public VoiceAssistantSelector(int categoryId, VoicePassController controller, d0.Z_2 pickerState,
-            d0.Z_2 selectedTypeId, d0.Z_2 pickingTypeId) {
+    public VoiceAssistantSelector(int categoryId, VoicePassController controller, androidx.compose.runtime.MutableState pickerState,
+            androidx.compose.runtime.MutableState selectedTypeId, androidx.compose.runtime.MutableState pickingTypeId) {
         this.categoryId = categoryId;
         this.controller = controller;
         this.pickerState = pickerState;

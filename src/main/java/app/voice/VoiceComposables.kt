@@ -167,7 +167,7 @@ fun Caption(text: String) {
                 .background(LocalAppColors.current.surface),
             contentAlignment = Alignment.Center,
         ) {
-            VoiceIcon(size = 24, tint = LocalAppColors.current.primary, animated = true)
+            VoiceIcon(size = 24, tint = LocalAppColors.current.primary.main, animated = true)
         }
         Text(
             text = text,

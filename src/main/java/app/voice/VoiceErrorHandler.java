@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Dispatches the picker's pending launch to the matching callback. */
-public final class VoiceErrorHandler extends SuspendLambda implements Function2 {
+public final class VoiceErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoicePickerState state;
     public final VoicePassViewModel vm;
     public final Function2 onResume;
@@ -37,7 +37,7 @@ public final class VoiceErrorHandler extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Function2 onResume = this.onResume;
         Function3 onError = this.onError;
         return new VoiceErrorHandler(state, vm, onResume, onError, completion);
@@ -61,9 +61,9 @@ public final class VoiceErrorHandler extends SuspendLambda implements Function2 
                 onResume.invoke(Integer.valueOf(newType.typeId), newType.name);
             } else {
                 if (!(launch instanceof ResumeLaunch)) {
-                    // Any other Launch subtype throws E8.w_2 before clearError, so the error stays
+                    // Any other Launch subtype throws kotlin.NoWhenBranchMatchedException before clearError, so the error stays
                     // set.
-                    throw new E8.w_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 vm.clearError();
                 ResumeLaunch resume = (ResumeLaunch) launch;

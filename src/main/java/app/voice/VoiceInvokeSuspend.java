@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VoiceInvokeSuspend extends SuspendLambda implements Function2 {
+public final class VoiceInvokeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1 callback;
   public final String value;
 
@@ -31,7 +31,7 @@ public final class VoiceInvokeSuspend extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+  public final Continuation create(final Object value, final Continuation<?> completion) {
     return new VoiceInvokeSuspend(this.callback, this.value, completion);
   }
 

@@ -23,7 +23,7 @@ public final class VoiceLevelLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final d0.G_2 composer = (d0.G_2) p1;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The flag is the constant 0x1, so nothing from the caller's changed value is carried
         // over.

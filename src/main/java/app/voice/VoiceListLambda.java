@@ -32,7 +32,7 @@ public final class VoiceListLambda implements Function2 {
     public final Object invoke(final Object p1, final Object p2) {
         switch (this.kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2) p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 final int changed = d0.q_2.I(0x1);
                 VoiceComposablesKt.VoiceSessionScreen(this.content, composer, changed);
@@ -46,7 +46,7 @@ public final class VoiceListLambda implements Function2 {
                     final Object element = list.get(index);
                     // Null items are skipped and never checked.
                     if (element != null) {
-                        final q0.e_2 registry = scope.b;
+                        final androidx.compose.runtime.saveable.SaveableStateRegistry registry = scope.b;
                         // every non-null item must be storable by the registry
                         if (registry == null || registry.c(element)) {
                             continue;

@@ -15,7 +15,7 @@ public final class VoiceMuteLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final d0.G_2 composer = (d0.G_2) p1;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // A fixed 0x1 is passed, so no caller flags are carried into DurationText.
         final int changed = d0.q_2.I(0x1);

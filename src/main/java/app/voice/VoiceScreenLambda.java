@@ -53,7 +53,7 @@ public final class VoiceScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final d0.G_2 composer = (d0.G_2) p1;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // Both branches forward the same thirteen captured values in the same order. Only the
         // target composable differs.
         switch (this.kind) {

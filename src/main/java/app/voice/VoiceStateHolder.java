@@ -8,8 +8,8 @@ public final class VoiceStateHolder extends ViewModel {
 
     public final int code;
     public final VoicePassVerifier verifier;
-    public final C8.g0_2 mutableState;
-    public final C8.N_2 observable;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
+    public final kotlinx.coroutines.flow.StateFlow observable;
 
     /**
      * The initial state is built before resetState runs, because resetState reads mutableState.
@@ -24,12 +24,12 @@ public final class VoiceStateHolder extends ViewModel {
     }
 
     public final void resetState() {
-        C8.g0_2 s;
+        kotlinx.coroutines.flow.MutableStateFlow s;
         Object old;
         do {
             s = mutableState;
             old = s.getValue();
-        } while (!s.i(old, VoiceSessionDetailState.copy((VoiceSessionDetailState) old, true, false, null, 12)));
+        } while (!s.compareAndSet(old, VoiceSessionDetailState.copy((VoiceSessionDetailState) old, true, false, null, 12)));
         // This runs only after the state has been replaced, so the reset value is in place before
         // LoadSessionSuspend is handed off.
         z8.E_2.A(

@@ -9,7 +9,7 @@ import app.voice.session.VoicePassVerifier;
 public final class VoiceViewModel2 extends ViewModel {
     public final VoicePassVerifier verifier;
     public final VoiceClient client;
-    public final C8.g0_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
 
     public VoiceViewModel2(final VoicePassVerifier verifier, final VoiceClient client, final UrlOpener urlOpener) {
         this.verifier = verifier;

@@ -42,6 +42,7 @@ import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
+import B8.A
 
 /**
  * Function object that runs one of several small actions, chosen by [selector],
@@ -436,7 +437,7 @@ class DispatchingTask(
                 (firstArg as w8.j_2).a(secondArg as String)
             }
             else -> {
-                X5.a_2.L(Z7.k(firstArg as D3.g_2, secondArg as kotlin.jvm.internal.e_2))
+                X5.a_2.L(Z7.k(firstArg as D3.g_2, secondArg as kotlin.jvm.internal.ClassReference))
             }
         }
 }

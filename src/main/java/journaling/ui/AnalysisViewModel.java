@@ -7,25 +7,25 @@ import app.emergency.visit.PackageViewModel;
 import app.flow.FlowHolder;
 import journaling.remote.JournalingRemoteSource;
 import app.user.remote.Monitor;
-import z8.y0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * uiState and uiStateFlow hold the same object, as do events and eventFlow.
  */
-public final class AnalysisViewModel extends androidx.lifecycle.V_2 {
+public final class AnalysisViewModel extends androidx.lifecycle.ViewModel {
     public final JournalingRemoteSource repository;
     public final JournalRecorder eventTracker;
     public final Integer initialRange;
     public final PackageViewModel source;
     public final FlowHolder sessionStore;
-    public final C8.g0_2 windowFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow windowFlow;
     public final RetryHolder dataSource;
-    public final C8.g0_2 dataFlow;
-    public final C8.g0_2 uiState;
-    public final C8.g0_2 uiStateFlow;
-    public final C8.S_2 events;
-    public final C8.S_2 eventFlow;
-    public y0_2 job;
+    public final kotlinx.coroutines.flow.MutableStateFlow dataFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
+    public Job job;
     public ByteHolder pendingRequest;
 
     public AnalysisViewModel(JournalingRemoteSource repository, JournalRecorder eventTracker, Monitor monitor, Integer initialRange, PackageViewModel source, FlowHolder sessionStore) {
@@ -40,12 +40,12 @@ public final class AnalysisViewModel extends androidx.lifecycle.V_2 {
         // androidx.lifecycle.P_2.g(this).
         RetryHolder holder = new RetryHolder(repository, androidx.lifecycle.P_2.g(this));
         this.dataSource = holder;
-        this.dataFlow = (C8.g0_2) holder.state;
+        this.dataFlow = (kotlinx.coroutines.flow.MutableStateFlow) holder.state;
         // The state starts at RecordingState.Idle with a count of 0 and every flag false.
-        C8.g0_2 state = C8.T_2.c(new VoiceUiState(RecordingState.Idle, 0, false, false, false, false, false));
+        kotlinx.coroutines.flow.MutableStateFlow state = C8.T_2.c(new VoiceUiState(RecordingState.Idle, 0, false, false, false, false, false));
         this.uiState = state;
         this.uiStateFlow = state;
-        C8.S_2 sharedFlow = C8.T_2.b(1, 5, null);
+        kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = C8.T_2.b(1, 5, null);
         this.events = sharedFlow;
         this.eventFlow = sharedFlow;
     }
@@ -54,8 +54,8 @@ public final class AnalysisViewModel extends androidx.lifecycle.V_2 {
     @Override
     public final void d() {
         // job is passed i(null) but keeps its reference. pendingRequest is the only field cleared.
-        z8.q0_2 previousJob = this.job;
-        if (previousJob != null) { previousJob.i(null); }
+        kotlinx.coroutines.Job previousJob = this.job;
+        if (previousJob != null) { previousJob.cancel(null); }
         this.eventTracker.stop();
         this.pendingRequest = null;
     }

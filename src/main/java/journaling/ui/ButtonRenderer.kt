@@ -64,7 +64,7 @@ internal class ButtonRenderer(
             4 -> {
                 Text(
                     text = text,
-                    color = LocalAppColors.current.primary,
+                    color = LocalAppColors.current.primary.main,
                 )
             }
             5 -> {

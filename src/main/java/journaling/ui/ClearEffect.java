@@ -4,11 +4,11 @@ package journaling.ui;
  * Calls retry on owner's stateHolder only when enabled is true. Otherwise the body returns without
  * effect.
  */
-public final class ClearEffect extends f8.i implements o8.e_2 {
+public final class ClearEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final JournalingViewModel owner;
 
-    public ClearEffect(boolean enabled, JournalingViewModel journalingViewModel, d8.c_2 continuation) {
+    public ClearEffect(boolean enabled, JournalingViewModel journalingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.owner = journalingViewModel;
@@ -16,19 +16,19 @@ public final class ClearEffect extends f8.i implements o8.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        z8.C_2 coroutineScope = (z8.C_2) scope;
-        return ((ClearEffect) k((d8.c_2) continuation, coroutineScope)).n(Z7.A_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((ClearEffect) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Z7.A_2.a);
     }
 
     @Override
-    public final d8.c_2 k(d8.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Copies both fields into a new instance for the given continuation. The value argument is
         // ignored.
         return new ClearEffect(enabled, owner, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         Z7.a_2.f(result);
         if (enabled) { owner.stateHolder.retry(); }
         return Z7.A_2.a;

@@ -4,11 +4,11 @@ package journaling.ui;
  * Sets second's flag to true only when first holds a VoiceUiState whose subscriptionRequired is
  * true. It never clears the flag.
  */
-public final class ConditionalResetEffect extends f8.i implements o8.e_2 {
-    public final d0.Z_2 first;
-    public final d0.Z_2 second;
+public final class ConditionalResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
 
-    public ConditionalResetEffect(d0.Z_2 firstState, d0.Z_2 secondState, d8.c_2 continuation) {
+    public ConditionalResetEffect(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.first = firstState;
         this.second = secondState;
@@ -16,17 +16,17 @@ public final class ConditionalResetEffect extends f8.i implements o8.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        z8.C_2 coroutineScope = (z8.C_2) scope;
-        return ((ConditionalResetEffect) k((d8.c_2) continuation, coroutineScope)).n(Z7.A_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((ConditionalResetEffect) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Z7.A_2.a);
     }
 
     @Override
-    public final d8.c_2 k(d8.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConditionalResetEffect(first, second, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         Z7.a_2.f(result);
         int seconds = VoiceJournalingScreenKt.zeroSeconds;
         // first must hold a VoiceUiState, or the cast throws ClassCastException.

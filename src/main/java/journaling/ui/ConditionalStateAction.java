@@ -4,11 +4,11 @@ package journaling.ui;
  * Coroutine body that raises the recording flag only when the current UiState demands a
  * subscription.
  */
-public final class ConditionalStateAction extends f8.SuspendLambda implements o8.Function2 {
-    public final d0.Z_2 stateHolder;
-    public final d0.Z_2 recordingState;
+public final class ConditionalStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState stateHolder;
+    public final androidx.compose.runtime.MutableState recordingState;
 
-    public ConditionalStateAction(d0.Z_2 stateHolder, d0.Z_2 recordingState, d8.Continuation continuation) {
+    public ConditionalStateAction(androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState recordingState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.stateHolder = stateHolder;
@@ -17,13 +17,13 @@ public final class ConditionalStateAction extends f8.SuspendLambda implements o8
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        z8.CoroutineScope coroutineScope = (z8.CoroutineScope) object;
-        ((ConditionalStateAction) this.k((d8.Continuation) object2, coroutineScope)).invokeSuspend(Z7.Unit.INSTANCE);
-        return Z7.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        ((ConditionalStateAction) this.create(coroutineScope, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final d8.Continuation k(d8.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh instance for the given continuation, sharing the same two state holders.
         return new ConditionalStateAction(stateHolder, recordingState, continuation);
     }
@@ -39,6 +39,6 @@ public final class ConditionalStateAction extends f8.SuspendLambda implements o8
             JournalWriteScreen.setFlag(this.recordingState, true);
         }
 
-        return Z7.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

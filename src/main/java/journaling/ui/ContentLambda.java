@@ -8,7 +8,7 @@ import app.voice.VoiceComposables;
  * Dispatches on kind. Kinds 0, 1 and 2 render a label from value as a String. Any other kind
  * renders PriceLabel with value cast to t0.q_2.
  */
-public final class ContentLambda implements o8.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final boolean enabled;
@@ -20,13 +20,13 @@ public final class ContentLambda implements o8.e_2 {
      * This constructor always sets kind to 3, so invoke takes the default branch. The flags
      * argument is not stored.
      */
-    public ContentLambda(int changedFlags, boolean enabled, int index, t0.q_2 modifier, int flags) { this.kind = 3; this.changedFlags = changedFlags; this.enabled = enabled; this.index = index; this.value = modifier; }
+    public ContentLambda(int changedFlags, boolean enabled, int index, androidx.compose.ui.Modifier modifier, int flags) { this.kind = 3; this.changedFlags = changedFlags; this.enabled = enabled; this.index = index; this.value = modifier; }
 
     @Override
     public final Object invoke(Object obj, Object changed) {
         switch (kind) {
             case 0: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changed).getClass();
                 // The low bit of changedFlags is forced on before d0.q_2.I. For example, 6 becomes
                 // 7.
@@ -34,21 +34,21 @@ public final class ContentLambda implements o8.e_2 {
                 return Z7.A_2.a;
             }
             case 1: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changed).getClass();
                 HabitReportComposables.ReportLabel((String) value, enabled, composer, d0.q_2.I(changedFlags | 1), index);
                 return Z7.A_2.a;
             }
             case 2: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changed).getClass();
                 CbtTrendComposablesKt.CbtTrendLabel((String) value, enabled, composer, d0.q_2.I(changedFlags | 1), index);
                 return Z7.A_2.a;
             }
             default: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changed).getClass();
-                VoiceComposables.PriceLabel(changedFlags, enabled, index, (t0.q_2) value, composer, d0.q_2.I(1));
+                VoiceComposables.PriceLabel(changedFlags, enabled, index, (androidx.compose.ui.Modifier) value, composer, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
         }

@@ -8,7 +8,7 @@ import java.util.List;
  * kind 0 shows the tracker dual list and any other value shows the report TrackerList with the
  * bare t0.n_2.b companion.
  */
-public final class DualListContent implements o8.e_2 {
+public final class DualListContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List primary;
     public final List secondary;
@@ -26,17 +26,17 @@ public final class DualListContent implements o8.e_2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (this.kind) {
             case 0: {
-                d0.G_2 composer = (d0.G_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).getClass();
                 int flag = d0.q_2.I(1);
                 TrackerChoiceMapper.showDualList(this.primary, this.secondary, composer, flag);
                 return Z7.A_2.a;
             }
             default: {
-                d0.G_2 composer = (d0.G_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).getClass();
                 int flag = d0.q_2.I(1);
-                t0.n_2 companion = t0.n_2.b;
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 ReportContentKt.TrackerList(this.primary, this.secondary, companion, composer, flag);
                 return Z7.A_2.a;
             }

@@ -11,22 +11,22 @@ import app.account.LoggedInState;
  * Unpacks one field from each emitted event and hands it to action. kind decides which event type
  * is expected.
  */
-public final class EventCollector implements C8.h_2 {
+public final class EventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
-    public final o8.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public EventCollector(int kind, o8.c_2 action) {
+    public EventCollector(int kind, kotlin.jvm.functions.Function1 action) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object b(Object value, d8.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // The cast comes before the instanceof test, so a value of the wrong type throws
                 // ClassCastException. A null value passes the cast, fails instanceof and reaches
-                // the E8.w_2 throw.
+                // the kotlin.NoWhenBranchMatchedException throw.
                 AnalyzedId analyzedId = (AnalyzedId) value;
                 if (analyzedId instanceof AnalyzedId) {
                     // The id is boxed because action takes an Object.
@@ -34,7 +34,7 @@ public final class EventCollector implements C8.h_2 {
                     this.action.invoke(num);
                     return Z7.A_2.a;
                 }
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             case 1: {
                 AnalyzedId2 analyzedId2 = (AnalyzedId2) value;
@@ -43,7 +43,7 @@ public final class EventCollector implements C8.h_2 {
                     this.action.invoke(num2);
                     return Z7.A_2.a;
                 }
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             case 2: {
                 StartedState startedState = (StartedState) value;
@@ -53,7 +53,7 @@ public final class EventCollector implements C8.h_2 {
                     this.action.invoke(flag);
                     return Z7.A_2.a;
                 }
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             case 3: {
                 LoggedIn loggedIn = (LoggedIn) value;
@@ -62,7 +62,7 @@ public final class EventCollector implements C8.h_2 {
                     this.action.invoke(destination);
                     return Z7.A_2.a;
                 }
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             case 4: {
                 CodeSentEvent codeSentEvent = (CodeSentEvent) value;
@@ -71,7 +71,7 @@ public final class EventCollector implements C8.h_2 {
                     this.action.invoke(args);
                     return Z7.A_2.a;
                 }
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Every kind above 4 expects a LoggedInState.
             default: {
@@ -81,7 +81,7 @@ public final class EventCollector implements C8.h_2 {
                     this.action.invoke(flag2);
                     return Z7.A_2.a;
                 }
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

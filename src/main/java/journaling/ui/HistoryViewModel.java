@@ -8,10 +8,10 @@ import app.dispatch.RetryHolder;
 
 public final class HistoryViewModel extends androidx.lifecycle.ViewModel {
     public final JournalingRemoteSource journalRepository;
-    public final C8.g0_2 preferences;
-    public final C8.g0_2 statusFlow;
-    public final C8.g0_2 uiState;
-    public final C8.g0_2 uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow preferences;
+    public final kotlinx.coroutines.flow.MutableStateFlow statusFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiStateFlow;
     public final RetryHolder stateHolder;
 
     public HistoryViewModel(Monitor prefs, JournalingRemoteSource journalRepository) {
@@ -21,7 +21,7 @@ public final class HistoryViewModel extends androidx.lifecycle.ViewModel {
         // The RetryHolder is built before statusFlow reads its stateFlow. Both are bound to this
         // view model's scope.
         this.stateHolder = new RetryHolder(journalRepository, androidx.lifecycle.P_2.g(this));
-        this.statusFlow = (C8.g0_2) this.stateHolder.stateFlow;
+        this.statusFlow = (kotlinx.coroutines.flow.MutableStateFlow) this.stateHolder.stateFlow;
 
         this.uiStateFlow = C8.T_2.c(a8.s_2.a);
 

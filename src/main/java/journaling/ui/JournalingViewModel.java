@@ -12,12 +12,12 @@ import app.dispatch.RetryHolder;
 
 public final class JournalingViewModel extends androidx.lifecycle.ViewModel {
     public final JournalingRemoteSource journalRepository;
-    public final C8.g0_2 statusFlow;
-    public final C8.g0_2 uiState;
-    public final C8.g0_2 uiStateFlow;
-    public final C8.S_2 events;
-    public final C8.S_2 eventChannel;
-    public final C8.g0_2 durationState;
+    public final kotlinx.coroutines.flow.MutableStateFlow statusFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
+    public final kotlinx.coroutines.flow.MutableStateFlow durationState;
 
     public final Integer entryId;
     public final PackageViewModel analyzer;
@@ -39,7 +39,7 @@ public final class JournalingViewModel extends androidx.lifecycle.ViewModel {
         this.stateHolder = state;
 
         // This is the holder's own flow object, cast, so both see the same updates.
-        this.statusFlow = (C8.g0_2) state.stateFlow;
+        this.statusFlow = (kotlinx.coroutines.flow.MutableStateFlow) state.stateFlow;
 
         // Starts with empty text and all three flags false. uiState and uiStateFlow refer to the
         // same object.

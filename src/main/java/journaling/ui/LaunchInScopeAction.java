@@ -4,23 +4,23 @@ package journaling.ui;
  * Coroutine body that starts ObserveUserEffect for the given view model and returns without
  * waiting for it.
  */
-public final class LaunchInScopeAction extends f8.SuspendLambda implements o8.Function2 {
+public final class LaunchInScopeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AnalysisViewModel2 viewModel;
 
-    public LaunchInScopeAction(AnalysisViewModel2 viewModel, d8.Continuation continuation) {
+    public LaunchInScopeAction(AnalysisViewModel2 viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        z8.CoroutineScope coroutineScope = (z8.CoroutineScope) object;
-        ((LaunchInScopeAction) this.k((d8.Continuation) object2, coroutineScope)).invokeSuspend(Z7.Unit.INSTANCE);
-        return Z7.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        ((LaunchInScopeAction) this.create(coroutineScope, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final d8.Continuation k(d8.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new LaunchInScopeAction(this.viewModel, continuation);
     }
 
@@ -32,6 +32,6 @@ public final class LaunchInScopeAction extends f8.SuspendLambda implements o8.Fu
         // so it outlives this body.
         z8.E_2.A(androidx.lifecycle.P_2.g(viewModel), null, new ObserveUserEffect(viewModel, null), 3);
 
-        return Z7.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

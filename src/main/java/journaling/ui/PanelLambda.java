@@ -6,21 +6,21 @@ import app.cbt.ui.CbtTrendComposablesKt;
 /**
  * Kinds 0 to 2 each pick one composable. Any other kind falls through to cbtTrendActionButton.
  */
-public final class PanelLambda implements o8.e_2 {
+public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final boolean enabled;
-    public final o8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * The flags argument is accepted but not stored.
      */
-    public PanelLambda(String text, boolean enabled, o8.a_2 onClick, int flags, int kind) { this.kind = kind; this.text = text; this.enabled = enabled; this.onClick = onClick; }
+    public PanelLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags, int kind) { this.kind = kind; this.text = text; this.enabled = enabled; this.onClick = onClick; }
 
     @Override
     public final Object invoke(Object obj, Object changed) {
         int kind = this.kind;
-        d0.G_2 composer = (d0.G_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0: {

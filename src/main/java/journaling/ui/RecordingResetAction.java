@@ -4,11 +4,11 @@ package journaling.ui;
  * Coroutine body that sets the recording flag to true only when resetOnStart is set; otherwise it
  * finishes without touching recordingState.
  */
-public final class RecordingResetAction extends f8.SuspendLambda implements o8.Function2 {
+public final class RecordingResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean resetOnStart;
-    public final d0.Z_2 recordingState;
+    public final androidx.compose.runtime.MutableState recordingState;
 
-    public RecordingResetAction(boolean resetOnStart, d0.Z_2 recordingState, d8.Continuation continuation) {
+    public RecordingResetAction(boolean resetOnStart, androidx.compose.runtime.MutableState recordingState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.resetOnStart = resetOnStart;
         this.recordingState = recordingState;
@@ -16,13 +16,13 @@ public final class RecordingResetAction extends f8.SuspendLambda implements o8.F
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        z8.CoroutineScope coroutineScope = (z8.CoroutineScope) object;
-        ((RecordingResetAction) this.k((d8.Continuation) object2, coroutineScope)).invokeSuspend(Z7.Unit.INSTANCE);
-        return Z7.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        ((RecordingResetAction) this.create(coroutineScope, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final d8.Continuation k(d8.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // Each call gets its own instance bound to the given continuation, carrying over both
         // captured fields.
         return new RecordingResetAction(this.resetOnStart, this.recordingState, continuation);
@@ -34,6 +34,6 @@ public final class RecordingResetAction extends f8.SuspendLambda implements o8.F
         if (this.resetOnStart) {
             JournalWriteScreen.setFlag(this.recordingState, true);
         }
-        return Z7.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

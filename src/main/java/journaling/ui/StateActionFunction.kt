@@ -33,7 +33,7 @@ class StateActionFunction(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function0<Any?> {
 
     /**

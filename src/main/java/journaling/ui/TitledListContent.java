@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Kinds 0 and 1 produce identical calls, and so do 2 and every other value.
  */
-public final class TitledListContent implements o8.e_2 {
+public final class TitledListContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final List items;
@@ -25,28 +25,28 @@ public final class TitledListContent implements o8.e_2 {
     public final Object invoke(Object arg1, Object intArg) {
         switch (kind) {
             case 0: {
-                d0.G_2 composer = (d0.G_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) intArg).getClass();
                 int flags = d0.q_2.I(1);
                 TrackerChoiceMapper.showTitledList(title, items, composer, flags);
                 return Z7.A_2.a;
             }
             case 1: {
-                d0.G_2 composer = (d0.G_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) intArg).getClass();
                 int flags = d0.q_2.I(1);
                 TrackerChoiceMapper.showTitledList(title, items, composer, flags);
                 return Z7.A_2.a;
             }
             case 2: {
-                d0.G_2 composer = (d0.G_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) intArg).getClass();
                 int flags = d0.q_2.I(1);
                 CbtTrendComposablesKt.cbtTrendItems(title, items, composer, flags);
                 return Z7.A_2.a;
             }
             default: {
-                d0.G_2 composer = (d0.G_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) intArg).getClass();
                 int flags = d0.q_2.I(1);
                 CbtTrendComposablesKt.cbtTrendItems(title, items, composer, flags);

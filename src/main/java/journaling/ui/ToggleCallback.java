@@ -4,15 +4,15 @@ package journaling.ui;
  * Click handler that sets state to TRUE when enabled, or otherwise calls onDisabled. It never sets
  * state back to false.
  */
-public final class ToggleCallback implements o8.Function0 {
+public final class ToggleCallback implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final boolean enabled;
-    public final o8.Function0 onDisabled;
-    public final d0.Z_2 state;
+    public final kotlin.jvm.functions.Function0 onDisabled;
+    public final androidx.compose.runtime.MutableState state;
 
 
-    public ToggleCallback(boolean bool, o8.Function0 function0, d0.Z_2 state, int n) {
+    public ToggleCallback(boolean bool, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState state, int n) {
         this.index = n;
         this.enabled = bool;
         this.onDisabled = function0;
@@ -45,6 +45,6 @@ public final class ToggleCallback implements o8.Function0 {
                 break;
             }
         }
-        return Z7.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

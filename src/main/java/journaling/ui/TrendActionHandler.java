@@ -36,13 +36,13 @@ public final class TrendActionHandler implements Function0 {
         Object target = this.target;
         switch (this.variant) {
             case 0:
-                ((d0.Z_2) holder).setValue(!flag ? ((JournalTrendChangeDto) target).id : null);
+                ((androidx.compose.runtime.MutableState) holder).setValue(!flag ? ((JournalTrendChangeDto) target).id : null);
                 return unit;
             case 1:
                 // When flag is true, only Network.setVisible is called and no recording is
                 // started.
                 if (flag) {
-                    Network.setVisible((d0.Z_2) holder, true);
+                    Network.setVisible((androidx.compose.runtime.MutableState) holder, true);
                 } else {
                     AnalysisViewModel analysisViewModel = (AnalysisViewModel) target;
                     // A recording starts only from Idle. In any other recording state the call
@@ -54,10 +54,10 @@ public final class TrendActionHandler implements Function0 {
                 return unit;
             case 2:
                 if (flag) {
-                    JournalWriteScreen.setVisible((d0.Z_2) holder, true);
+                    JournalWriteScreen.setVisible((androidx.compose.runtime.MutableState) holder, true);
                 } else {
                     JournalingViewModel journalingViewModel = (JournalingViewModel) target;
-                    C8.g0_2 mutableStateFlow = journalingViewModel._uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = journalingViewModel._uiState;
                     UiState uiState = (UiState) mutableStateFlow.getValue();
                     uiState.getClass();
                     List defaults = JournalingDefaults.items;
@@ -68,7 +68,7 @@ public final class TrendActionHandler implements Function0 {
                         // coroutine gets the uiState read before this loop, not the updated value.
                         while (true) {
                             value = mutableStateFlow.getValue();
-                            if (mutableStateFlow.i(value, UiState.copy$default((UiState) value, null, true, false, false, 9))) {
+                            if (mutableStateFlow.compareAndSet(value, UiState.copy$default((UiState) value, null, true, false, false, 9))) {
                                 break;
                             }
                         }
@@ -80,17 +80,17 @@ public final class TrendActionHandler implements Function0 {
                 // When flag is false nothing happens. The close task is launched in holder's scope
                 // only when the check on drawerState with Closed returns true.
                 if (flag) {
-                    a0.b0_2 drawerState = (a0.b0_2) target;
-                    if (((Boolean) drawerState.a.invoke(a0.c0_2.Closed)).booleanValue()) {
+                    androidx.compose.material3.DrawerState drawerState = (androidx.compose.material3.DrawerState) target;
+                    if (((Boolean) drawerState.a.invoke(androidx.compose.material3.DrawerValue.Closed)).booleanValue()) {
                         k1_2 closeTask = new k1_2(drawerState, null);
-                        z8.C_2 coroutineScope = (z8.C_2) holder;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) holder;
                         z8.E_2.A(coroutineScope, null, closeTask, 3);
                     }
                 }
                 return unit;
             default:
                 int reasonId = ((BotDislikeReasonDto) target).id;
-                d0.Z_2 selection = (d0.Z_2) holder;
+                androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) holder;
                 Set set = (Set) selection.getValue();
                 // The flag picks which of the two helpers combines the current set with reasonId.
                 // The result replaces the value held by selection.

@@ -27,7 +27,7 @@ public final class TrendListContent implements Function2 {
         this.defaults = defaults;
     }
 
-    public TrendListContent(t0.q_2 first, float size, K.f_2 second, int changed, int defaults) {
+    public TrendListContent(androidx.compose.ui.Modifier first, float size, androidx.compose.foundation.shape.RoundedCornerShape second, int changed, int defaults) {
         this.variant = 1;
         this.first = first;
         this.size = size;
@@ -41,7 +41,7 @@ public final class TrendListContent implements Function2 {
         Object result;
         switch (this.variant) {
             case 0:
-                d0.G_2 composer = (d0.G_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changed gets its low bit set before it is passed, and defaults is passed through
                 // unchanged. The other branch follows the same rule.
@@ -49,9 +49,9 @@ public final class TrendListContent implements Function2 {
                 result = Unit.INSTANCE;
                 break;
             default:
-                d0.G_2 otherComposer = (d0.G_2) composerArg;
+                androidx.compose.runtime.Composer otherComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                PackageCardKt.shapedBox((t0.q_2) this.first, this.size, (K.f_2) this.second, otherComposer, d0.q_2.I(this.changed | 1), this.defaults);
+                PackageCardKt.shapedBox((androidx.compose.ui.Modifier) this.first, this.size, (androidx.compose.foundation.shape.RoundedCornerShape) this.second, otherComposer, d0.q_2.I(this.changed | 1), this.defaults);
                 result = Unit.INSTANCE;
                 break;
         }

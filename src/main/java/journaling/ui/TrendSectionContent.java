@@ -44,7 +44,7 @@ public final class TrendSectionContent implements Function2 {
      * Variants 2 and 3 keep the caller's changed flags in number and pass flags through unchanged
      * as the last argument. The other variants use flags as the changed flags.
      */
-    public TrendSectionContent(String item, t0.q_2 first, String second, boolean flag, n0.e_2 third, int number, int flags) {
+    public TrendSectionContent(String item, androidx.compose.ui.Modifier first, String second, boolean flag, androidx.compose.runtime.internal.ComposableLambda third, int number, int flags) {
         this.variant = 2;
         this.item = item;
         this.first = first;
@@ -68,38 +68,38 @@ public final class TrendSectionContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        d0.G_2 composer;
+        androidx.compose.runtime.Composer composer;
         // Every branch casts changedArg to Integer, so a null or non-Integer argument throws
         // before anything is drawn. Its value is otherwise ignored, and the stored flags with the
         // low bit set are passed instead.
         switch (this.variant) {
             case 0:
-                composer = (d0.G_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 JournalTrendScreens.trendDetails((JournalTrendDto) this.item, this.number, this.flag, (Function0) this.first, (Function0) this.second, (Function0) this.third, composer, d0.q_2.I(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                composer = (d0.G_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 JournalTrendScreens.aiInsightCard((JournalTrendAiDto) this.item, this.number, this.flag, (Function0) this.first, (Function0) this.second, (Function0) this.third, composer, d0.q_2.I(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                composer = (d0.G_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                PackageCardKt.titledSection((String) this.item, (t0.q_2) this.first, (String) this.second, this.flag, (n0.e_2) this.third, composer, d0.q_2.I(this.number | 1), this.flags);
+                PackageCardKt.titledSection((String) this.item, (androidx.compose.ui.Modifier) this.first, (String) this.second, this.flag, (androidx.compose.runtime.internal.ComposableLambda) this.third, composer, d0.q_2.I(this.number | 1), this.flags);
                 return Unit.INSTANCE;
             case 3:
-                composer = (d0.G_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 BotUiComponents.BotEntry((Function0) this.first, (Function2) this.item, (String) this.second, (String) this.third, this.flag, composer, d0.q_2.I(this.number | 1), this.flags);
                 return Unit.INSTANCE;
             case 4:
-                composer = (d0.G_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CbtTrendComposablesKt.CbtTrendContent((CbtTrendDto) this.item, this.number, this.flag, (Function0) this.first, (Function0) this.second, (Function0) this.third, composer, d0.q_2.I(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                composer = (d0.G_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CbtTrendComposablesKt.CbtTrendAiSection((CbtTrendAiDto) this.item, this.number, this.flag, (Function0) this.first, (Function0) this.second, (Function0) this.third, composer, d0.q_2.I(this.flags | 1));
                 return Unit.INSTANCE;

@@ -12,10 +12,10 @@ public final class UserProfileViewModel extends androidx.lifecycle.ViewModel {
 
     public final NotificationPermissionManager analytics;
 
-    public final C8.g0_2 _state;
+    public final kotlinx.coroutines.flow.MutableStateFlow _state;
 
     /** Exposed state; the same flow as {@code _state}. */
-    public final C8.g0_2 uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
 
     public UserProfileViewModel(int userId2, JournalingRemoteSource repository2, Monitor monitor, NotificationPermissionManager analytics2) {
         super();
@@ -43,7 +43,7 @@ public final class UserProfileViewModel extends androidx.lifecycle.ViewModel {
             // The call is retried until it returns true, reading the latest value each time. Mask
             // 12 (bits 4 and 8) keeps the third and fourth fields and sets the first two to true
             // and false.
-            if (this._state.i(value, JournalAnalysisState.copy$default(value, true, false, null, 12))) {
+            if (this._state.compareAndSet(value, JournalAnalysisState.copy$default(value, true, false, null, 12))) {
                 break;
             }
         }

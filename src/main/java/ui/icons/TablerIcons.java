@@ -5,9 +5,9 @@ import A0.x_2;
 
 import G0.J_2;
 import G0.e_2;
-import G0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import Z7.k;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 
@@ -24,41 +24,41 @@ public final class TablerIcons {
    * Each path string becomes its own path. The Y paint goes in the first brush slot and the second
    * is null. createIconWithWidth swaps these slots.
    */
-  public static f_2 createIcon(String name, String... paths) {
-    Object key = new k(name, 0.0F);
+  public static ImageVector createIcon(String name, String... paths) {
+    Object key = new Pair(name, 0.0F);
     Object icon = cache.get(key);
     if (icon == null) {
       // All icons use a 24 by 24 size and viewport, the coordinate space of the path strings.
-      e_2 builder = new e_2("Tabler.".concat(name), 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+      ImageVector.Builder builder = e_2.invoke("Tabler.".concat(name), 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       
       for (String p : paths) {
-        e_2.d(builder, J_2.a(p), new Y(x_2.b), null, 0.0F, 0, 0, 16374);
+        e_2.d(builder, J_2.a(p), Y.Y(x_2.b), null, 0.0F, 0, 0, 16374);
       }
-      icon = builder.e();
+      icon = builder.build();
       cache.put(key, icon);
     }
-    return (f_2)icon;
+    return (ImageVector)icon;
   }
 
   /**
    * The width is part of the key, so one name drawn at two widths gives two separate cached icons.
    */
-  public static f_2 createIconWithWidth(String name, float width, String... paths) {
-    Object key = new k(name, width);
+  public static ImageVector createIconWithWidth(String name, float width, String... paths) {
+    Object key = new Pair(name, width);
     Object icon = cache.get(key);
     if (icon == null) {
-      e_2 builder = new e_2("Tabler.".concat(name), 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+      ImageVector.Builder builder = e_2.invoke("Tabler.".concat(name), 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       
       for (String p : paths) {
-        e_2.d(builder, J_2.a(p), null, new Y(x_2.b), width, 1, 1, 15446);
+        e_2.d(builder, J_2.a(p), null, Y.Y(x_2.b), width, 1, 1, 15446);
       }
-      icon = builder.e();
+      icon = builder.build();
       cache.put(key, icon);
     }
-    return (f_2)icon;
+    return (ImageVector)icon;
   }
 
-  public static f_2 snowflake() {
+  public static ImageVector snowflake() {
     return createIconWithWidth("Snowflake", 2.0F, new String[] {"M10 4l2 1l2 -1",
       "M12 2v6.5l3 1.72",
       "M17.928 6.268l.134 2.232l1.866 1.232",

@@ -4,9 +4,9 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import graphics.drawscope.DrawStyle
-import graphics.drawscope.DrawStyle2
-import graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke as DrawStyle2
+import androidx.compose.ui.graphics.drawscope.Fill
 
 internal class DrawStyleSpan(val spanStyle: DrawStyle) : CharacterStyle(), UpdateAppearance {
   override fun updateDrawState(textPaint: TextPaint?) {

@@ -56,7 +56,7 @@ fun ButtonRenderer(
         when (variant) {
             // Variants 0 and 1 override only the colour, and 2 overrides only the style.
             0 -> Text(text = stringResource(Res.string.secondaryTextAction), color = LocalAppColors.current.content.secondary)
-            1 -> Text(text = stringResource(Res.string.accentTextAction), color = LocalAppColors.current.accent)
+            1 -> Text(text = stringResource(Res.string.accentTextAction), color = LocalAppColors.current.accent.main)
             2 ->
                 Text(
                     text = stringResource(Res.string.styledAction),

@@ -17,6 +17,13 @@ import com.cyvonix.app.features.scoring.data.RewardRedemptionDto
 import com.cyvonix.app.features.subscription.data.dto.SubscriptionPlanDto
 import com.cyvonix.app.features.tests.data.dto.TestTopicDto
 import kotlinx.serialization.descriptors.SerialDescriptor
+import d0.g
+import d0.h
+import d0.getValue
+import d0.setValue
+import q1.a
+import y0.a
+import Y8.k
 
 // A single function object shared by several callers; [kind] selects what invoke() does
 // with the captured [receiver] and [input].
@@ -406,7 +413,7 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
                 return Unit
             }
             28 -> {
-                (receiver as ProfileViewModel).applyOrdering("-unique_taker_count", a8.u_2.a)
+                (receiver as ProfileViewModel).applyOrdering("-unique_taker_count", emptySet())
                 (input as d0.Z_2).setValue(false)
                 return Unit
             }

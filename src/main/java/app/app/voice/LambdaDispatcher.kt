@@ -23,14 +23,14 @@ import response.HttpResponse
 import retry.ApiException
 import retry.RetryDefaults
 import retry.RetryScope
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import shapes.CornerShapes
 import textstyle.TextAlignment
 import theme.AppColors
 import theme.AppTypography
 import theme.ColorLocals
 import theme.TypographyLocals
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
@@ -48,246 +48,246 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
             0 -> {
                 // p1 is ignored in the text-only cases. If p2 is not a UiComposer or p3 is not an
                 // Int, the cast throws ClassCastException before anything is emitted.
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Composable body runs only when its inputs changed; otherwise the group is skipped
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProviderHost.showText(
                         StringLoader.stringResource(StringResources6.voice_init_assistant.value as TextResource, composer, 0),
                         composer,
                         0
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProviderHost.showText(
                         StringLoader.stringResource(StringResources6.voice_no_api_key.value as TextResource, composer, 0),
                         composer,
                         0
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources6.voice_waiting.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.readLocal(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
+                        (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringLoader.stringResource(StringResources6.voice_init_error.value as TextResource, composer, 0)
-                    val style = (composer.readLocal(TypographyLocals.LocalAppTypography) as AppTypography).bodyText
+                    val style = (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyText
                     TextComponents.Text(
                         text,
                         null,
-                        (composer.readLocal(ColorLocals.LocalAppColors) as AppColors).content.primary,
+                        (composer.consume(ColorLocals.LocalAppColors) as AppColors).content.primary,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         style,
                         composer, 0, 0, 131066
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources6.voice_hold_to_speak.value as TextResource, composer, 0),
                         null,
-                        (composer.readLocal(ColorLocals.LocalAppColors) as AppColors).secondary,
+                        (composer.consume(ColorLocals.LocalAppColors) as AppColors).secondary.main,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262138
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources6.voice_listening.value as TextResource, composer, 0),
                         null,
-                        (composer.readLocal(ColorLocals.LocalAppColors) as AppColors).accent.primary,
+                        (composer.consume(ColorLocals.LocalAppColors) as AppColors).accent.primary,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262138
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             6 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources3.actionButtonLabel.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources6.voice_hold_to_speak.value as TextResource, composer, 0),
                         null,
-                        (composer.readLocal(ColorLocals.LocalAppColors) as AppColors).secondary,
+                        (composer.consume(ColorLocals.LocalAppColors) as AppColors).secondary.main,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262138
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             8 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources6.voice_short_speech_warning.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             9 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.subscription_drag_to_cancel.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             10 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.shared_retry_after_timeout.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             11 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.shared_timeout.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             12 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.shared_retry.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.dashboard_chart_no_data_desc.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.dashboard_chart_no_data.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             15 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.voice_error.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             16 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The icon is drawn at 16 and followed by an 8-wide spacer, so the text starts
                     // 8 units after the icon. These three are emitted in this order.
                     IconComponent.draw(IconSet.info, null, SizeModifiers.withSize(modifier, 16f), 0L, composer, 432, 8)
@@ -298,21 +298,21 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             17 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.shared_ready.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -320,19 +320,19 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 // Case 18 is the only composable case that reads p1. It must be a StatusResult, or
                 // the cast throws.
                 val status = p1 as StatusResult
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Record whether the status argument changed since the last composition
                 if ((changed and 6) == 0) {
                     // Flags the caller already supplied in bits 2 and 4 are kept. Only when both
                     // are clear does the composer decide: 4 when status differs from the last
                     // composition, 2 when it does not.
-                    changed = changed or if (composer.hasChanged(status)) 4 else 2
+                    changed = changed or if (composer.changed(status)) 4 else 2
                 }
                 // The mask here is 0x13, not 0x11, so the status bits also take part. For example,
                 // changed = 18 (16 or 2, unchanged status, bit 0 clear) gives false, while changed
                 // = 20 (status changed) gives true.
-                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the exact string "success" counts as success. Any other state,
                     // including a different letter case such as "Success", sets failed.
                     val failed = status.details.state != "success"
@@ -349,7 +349,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                         89
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -379,67 +379,67 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             21 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources7.primaryButtonLabel.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.voice_cancel_tip.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.readLocal(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
+                        (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             23 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources5.voice_release_to_send.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.readLocal(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
+                        (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             24 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources7.outlinedButtonLabel.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             25 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This case shows the coupon prompt through PackageCard rather than Text,
                     // passing null and false for the remaining card arguments.
                     PackageCards.PackageCard(
@@ -448,14 +448,14 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                         composer, 0, 30
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             26 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val icon = IconSet.warning
                     // The warning icon is 18 here, larger than the 16 used for the info icon in
                     // case 16. The label that follows gets a 4-unit leading pad instead of a
@@ -468,17 +468,17 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                         composer, 48, 0, 262140
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             27 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringLoader.stringResource(StringResources7.sectionHeader.value as TextResource, composer, 0)
-                    val style = (composer.readLocal(TypographyLocals.LocalAppTypography) as AppTypography).titleText
-                    val color = (composer.readLocal(ColorLocals.LocalAppColors) as AppColors).muted
+                    val style = (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).titleText
+                    val color = (composer.consume(ColorLocals.LocalAppColors) as AppColors).muted
                     // The weight of 1 lets the header take the remaining width. The top pad of 24
                     // separates it from the content above.
                     TextComponents.Text(
@@ -499,35 +499,35 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                         composer, 48, 0, 130040
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             28 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources7.alternateOutlinedButtonLabel.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
                         StringLoader.stringResource(StringResources7.secondaryButtonLabel.value as TextResource, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -3,17 +3,17 @@ package app.auth.ui;
 /**
  * Holds one ButtonContent call. Variant and contentColor are kept as a raw int and a long.
  */
-public final class ButtonContentLambda implements o8.e_2 {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final t0.q_2 modifier;
-    public final o8.a_2 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int variant;
     public final long contentColor;
-    public final n0.e_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int flags;
 
-    public ButtonContentLambda(String text, t0.q_2 modifier, o8.a_2 onClick, int variant, long contentColor, n0.e_2 content, int changed, int flags) {
+    public ButtonContentLambda(String text, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int variant, long contentColor, androidx.compose.runtime.internal.ComposableLambda content, int changed, int flags) {
         this.text = text;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -29,7 +29,7 @@ public final class ButtonContentLambda implements o8.e_2 {
         ((Integer) changedFlags).getClass();
         // The changed mask always gets its lowest bit set here, so a stored mask cannot reach
         // ButtonContent with that bit clear.
-        AuthComponents.ButtonContent(this.text, this.modifier, this.onClick, this.variant, this.contentColor, this.content, (d0.G_2) composer, d0.q_2.I(this.changed | 1), this.flags);
+        AuthComponents.ButtonContent(this.text, this.modifier, this.onClick, this.variant, this.contentColor, this.content, (androidx.compose.runtime.Composer) composer, d0.q_2.I(this.changed | 1), this.flags);
         return Z7.A_2.a;
     }
 }

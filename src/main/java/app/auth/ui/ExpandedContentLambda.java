@@ -1,15 +1,15 @@
 package app.auth.ui;
 
-import L.Y;
-import L.Z_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Holds one ExpandedContent call: nineteen captured arguments plus two changed masks and flags.
  */
-public final class ExpandedContentLambda implements o8.e_2 {
+public final class ExpandedContentLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final o8.c_2 onClick;
-    public final t0.q_2 modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final String subtitle;
     public final String caption;
@@ -19,13 +19,13 @@ public final class ExpandedContentLambda implements o8.e_2 {
     public final boolean checked;
     public final boolean focused;
     public final boolean hovered;
-    public final K.f_2 size;
+    public final androidx.compose.foundation.shape.RoundedCornerShape size;
     public final float elevation;
-    public final Z_2 icon;
-    public final Y effect;
-    public final app.lambdas.S_2 textStyle;
-    public final j1.D_2 shape;
-    public final n0.e_2 content;
+    public final KeyboardOptions icon;
+    public final KeyboardActions effect;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation shape;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int changed2;
     public final int flags;
@@ -34,7 +34,7 @@ public final class ExpandedContentLambda implements o8.e_2 {
      * Parameter order must mirror ExpandedContent exactly. Six booleans sit side by side, so
      * swapping two of them still compiles but passes the wrong values.
      */
-    public ExpandedContentLambda(String title, o8.c_2 onClick, t0.q_2 modifier, String label, String subtitle, String caption, boolean enabled, boolean selected, boolean expanded, boolean checked, boolean focused, boolean hovered, K.f_2 size, float elevation, Z_2 icon, Y effect, app.lambdas.S_2 textStyle, j1.D_2 shape, n0.e_2 content, int changed, int changed2, int flags) {
+    public ExpandedContentLambda(String title, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, String label, String subtitle, String caption, boolean enabled, boolean selected, boolean expanded, boolean checked, boolean focused, boolean hovered, androidx.compose.foundation.shape.RoundedCornerShape size, float elevation, KeyboardOptions icon, KeyboardActions effect, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.text.input.VisualTransformation shape, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed2, int flags) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -64,7 +64,7 @@ public final class ExpandedContentLambda implements o8.e_2 {
         ((Integer) changedFlags).getClass();
         // As in the other two-mask calls, only changed receives the lowest bit, and changed2 is
         // passed without it.
-        AuthComponents.ExpandedContent(this.title, this.onClick, this.modifier, this.label, this.subtitle, this.caption, this.enabled, this.selected, this.expanded, this.checked, this.focused, this.hovered, this.size, this.elevation, this.icon, this.effect, this.textStyle, this.shape, this.content, (d0.G_2) composer, d0.q_2.I(this.changed | 1), d0.q_2.I(this.changed2), this.flags);
+        AuthComponents.ExpandedContent(this.title, this.onClick, this.modifier, this.label, this.subtitle, this.caption, this.enabled, this.selected, this.expanded, this.checked, this.focused, this.hovered, this.size, this.elevation, this.icon, this.effect, this.textStyle, this.shape, this.content, (androidx.compose.runtime.Composer) composer, d0.q_2.I(this.changed | 1), d0.q_2.I(this.changed2), this.flags);
         return Z7.A_2.a;
     }
 }

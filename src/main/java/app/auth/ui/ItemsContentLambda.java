@@ -6,11 +6,11 @@ import java.util.List;
  * Holds every argument of one ItemsContent call so that the same call can run again later with a
  * composer supplied at that time.
  */
-public final class ItemsContentLambda implements o8.e_2 {
+public final class ItemsContentLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final Integer count;
-    public final o8.c_2 content;
-    public final t0.q_2 modifier;
+    public final kotlin.jvm.functions.Function1 content;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class ItemsContentLambda implements o8.e_2 {
     public final boolean selected;
     public final int flags;
 
-    public ItemsContentLambda(List items, Integer count, o8.c_2 content, t0.q_2 modifier, String title, String subtitle, boolean enabled, boolean selected, int changed, int flags) {
+    public ItemsContentLambda(List items, Integer count, kotlin.jvm.functions.Function1 content, androidx.compose.ui.Modifier modifier, String title, String subtitle, boolean enabled, boolean selected, int changed, int flags) {
         this.items = items;
         this.count = count;
         this.content = content;
@@ -37,7 +37,7 @@ public final class ItemsContentLambda implements o8.e_2 {
         // The stored changed mask is passed with its lowest bit set, and flags is passed
         // unchanged. Argument order must match ItemsContent, where selected comes after enabled
         // and before the composer.
-        AuthComponents.ItemsContent(this.items, this.count, this.content, this.modifier, this.title, this.subtitle, this.enabled, this.selected, (d0.G_2) composer, d0.q_2.I(this.changed | 1), this.flags);
+        AuthComponents.ItemsContent(this.items, this.count, this.content, this.modifier, this.title, this.subtitle, this.enabled, this.selected, (androidx.compose.runtime.Composer) composer, d0.q_2.I(this.changed | 1), this.flags);
         return Z7.A_2.a;
     }
 }

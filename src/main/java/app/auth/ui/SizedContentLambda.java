@@ -4,21 +4,21 @@ package app.auth.ui;
  * Holds all arguments of one SizedContent call, including the two long colors, so the call can run
  * again with a later composer.
  */
-public final class SizedContentLambda implements o8.e_2 {
-    public final G0.f_2 painter;
+public final class SizedContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.graphics.vector.ImageVector painter;
     public final String text;
-    public final o8.a_2 onClick;
-    public final t0.q_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final float width;
     public final float height;
-    public final K.f_2 size;
-    public final A0.x_2 color;
+    public final androidx.compose.foundation.shape.RoundedCornerShape size;
+    public final androidx.compose.ui.graphics.Color color;
     public final long primaryColor;
     public final long secondaryColor;
     public final int changed;
     public final int flags;
 
-    public SizedContentLambda(G0.f_2 painter, String text, o8.a_2 onClick, t0.q_2 modifier, float width, float height, K.f_2 size, A0.x_2 color, long primaryColor, long secondaryColor, int changed, int flags) {
+    public SizedContentLambda(androidx.compose.ui.graphics.vector.ImageVector painter, String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, float width, float height, androidx.compose.foundation.shape.RoundedCornerShape size, androidx.compose.ui.graphics.Color color, long primaryColor, long secondaryColor, int changed, int flags) {
         this.painter = painter;
         this.text = text;
         this.onClick = onClick;
@@ -42,7 +42,7 @@ public final class SizedContentLambda implements o8.e_2 {
         ((Integer) changedFlags).getClass();
         // The stored changed value, with its lowest bit set, is what reaches SizedContent, not the
         // flag argument just checked.
-        AuthComponents.SizedContent(this.painter, this.text, this.onClick, this.modifier, this.width, this.height, this.size, this.color, this.primaryColor, this.secondaryColor, (d0.G_2) composer, d0.q_2.I(this.changed | 1), this.flags);
+        AuthComponents.SizedContent(this.painter, this.text, this.onClick, this.modifier, this.width, this.height, this.size, this.color, this.primaryColor, this.secondaryColor, (androidx.compose.runtime.Composer) composer, d0.q_2.I(this.changed | 1), this.flags);
         return Z7.A_2.a;
     }
 }

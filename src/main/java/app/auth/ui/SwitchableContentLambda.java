@@ -6,10 +6,10 @@ import java.util.List;
  * One class serves three call sites. The id value, fixed by whichever constructor ran, picks the
  * AuthComponents function and how target, callback and extra are cast.
  */
-public final class SwitchableContentLambda implements o8.e_2 {
+public final class SwitchableContentLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object target;
-    public final Z7.e_2 callback;
+    public final kotlin.Function callback;
     public final Object extra;
     public final String text;
     public final int changed;
@@ -19,7 +19,7 @@ public final class SwitchableContentLambda implements o8.e_2 {
      * Sets id 0. Target holds the list and extra holds the modifier, which is what ListContent
      * expects.
      */
-    public SwitchableContentLambda(List items, String text, o8.c_2 callback, t0.q_2 modifier, int changed, int flags) {
+    public SwitchableContentLambda(List items, String text, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.Modifier modifier, int changed, int flags) {
         this.id = 0;
         this.target = items;
         this.text = text;
@@ -36,23 +36,23 @@ public final class SwitchableContentLambda implements o8.e_2 {
         switch (this.id) {
             case 0:
                 {
-                    d0.G_2 composerImpl = (d0.G_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     ((Integer) changedFlags).getClass();
-                    AuthComponents.ListContent((List) this.target, this.text, (o8.c_2) this.callback, (t0.q_2) this.extra, composerImpl, d0.q_2.I(this.changed | 1), this.flags);
+                    AuthComponents.ListContent((List) this.target, this.text, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.ui.Modifier) this.extra, composerImpl, d0.q_2.I(this.changed | 1), this.flags);
                     return Z7.A_2.a;
                 }
             case 1:
                 {
-                    d0.G_2 composerImpl = (d0.G_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     ((Integer) changedFlags).getClass();
-                    AuthComponents.SectionContent(this.text, (t0.n_2) this.target, (o8.a_2) this.callback, (n0.e_2) this.extra, composerImpl, d0.q_2.I(this.changed | 1), this.flags);
+                    AuthComponents.SectionContent(this.text, (androidx.compose.ui.Modifier.Companion) this.target, (kotlin.jvm.functions.Function0) this.callback, (androidx.compose.runtime.internal.ComposableLambda) this.extra, composerImpl, d0.q_2.I(this.changed | 1), this.flags);
                     return Z7.A_2.a;
                 }
             default:
                 {
-                    d0.G_2 composerImpl = (d0.G_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     ((Integer) changedFlags).getClass();
-                    AuthComponents.ViewModelContent((BaseViewModel) this.target, (o8.a_2) this.callback, (t0.q_2) this.extra, this.text, composerImpl, d0.q_2.I(this.changed | 1), this.flags);
+                    AuthComponents.ViewModelContent((BaseViewModel) this.target, (kotlin.jvm.functions.Function0) this.callback, (androidx.compose.ui.Modifier) this.extra, this.text, composerImpl, d0.q_2.I(this.changed | 1), this.flags);
                     return Z7.A_2.a;
                 }
         }
@@ -61,7 +61,7 @@ public final class SwitchableContentLambda implements o8.e_2 {
     /**
      * Sets id 1. Target holds the t0.n_2 value and extra holds the content, for SectionContent.
      */
-    public SwitchableContentLambda(String text, t0.n_2 target, o8.a_2 callback, n0.e_2 content, int changed, int flags) {
+    public SwitchableContentLambda(String text, androidx.compose.ui.Modifier.Companion target, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.internal.ComposableLambda content, int changed, int flags) {
         this.id = 1;
         this.text = text;
         this.target = target;
@@ -75,7 +75,7 @@ public final class SwitchableContentLambda implements o8.e_2 {
      * Sets id 2. Any id other than 0 or 1 reaches the default branch, which expects a
      * BaseViewModel in target.
      */
-    public SwitchableContentLambda(BaseViewModel viewModel, o8.a_2 callback, t0.q_2 modifier, String text, int changed, int flags) {
+    public SwitchableContentLambda(BaseViewModel viewModel, kotlin.jvm.functions.Function0 callback, androidx.compose.ui.Modifier modifier, String text, int changed, int flags) {
         this.id = 2;
         this.target = viewModel;
         this.callback = callback;

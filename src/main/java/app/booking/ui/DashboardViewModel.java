@@ -1,16 +1,16 @@
 package app.booking.ui;
 
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import therapists.TherapistRemoteDataSource;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
-public final class DashboardViewModel extends V_2 {
+public final class DashboardViewModel extends ViewModel {
 	public final TherapistRemoteDataSource repository;
-    public final g0_2 mutableState;
-    public final g0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public DashboardViewModel(final TherapistRemoteDataSource repository) {
         super();
@@ -27,14 +27,14 @@ public final class DashboardViewModel extends V_2 {
     }
 
     public final void refresh() {
-        g0_2 flow;
+        MutableStateFlow flow;
         Object value;
         // The read and the copy are retried until i accepts the value just read, so concurrent
         // changes are not overwritten.
         do {
             flow = this.mutableState;
             value = flow.getValue();            
-        } while (!flow.i(value, ReservationsUiState.copy((ReservationsUiState)value, true, false, null, 4)));
+        } while (!flow.compareAndSet(value, ReservationsUiState.copy((ReservationsUiState)value, true, false, null, 4)));
 
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ReservationsLoadCoroutine(this, null), 3);
     }

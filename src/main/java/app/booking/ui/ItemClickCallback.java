@@ -2,24 +2,24 @@ package app.booking.ui;
 
 import com.cyvonix.app.features.therapists.data.dto.TherapistListItemDto;
 
-import d0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import listing.ItemPage;
 
-import o8.a_2;
-import o8.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 sends the id of the item at index in the current page. Other kinds send the index itself.
  */
-public final class ItemClickCallback implements a_2 {
+public final class ItemClickCallback implements Function0 {
    
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final int index;
-    public final Z_2 listState;
+    public final MutableState listState;
     public final int kind;
 
-    public ItemClickCallback(c_2 onSelect, int index, Z_2 listState, int kind) {
+    public ItemClickCallback(Function1 onSelect, int index, MutableState listState, int kind) {
         super();
         this.kind = kind;
         this.onSelect = onSelect;

@@ -1,10 +1,10 @@
 package app.booking.ui;
 
-import d0.G_2;
+import androidx.compose.runtime.Composer;
 import d0.q_2;
 
-import o8.a_2;
-import o8.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * Both kinds call showCategoryChips with the same arguments. The constructor never stores the
  * changed argument.
  */
-public final class ItemsContentLambda implements e_2 {
+public final class ItemsContentLambda implements Function2 {
     public final ArrayList items;
     public final int kind;
     public final boolean expanded;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public ItemsContentLambda(ArrayList items, boolean expanded, a_2 callback, int changed, int kind) {
+    public ItemsContentLambda(ArrayList items, boolean expanded, Function0 callback, int changed, int kind) {
         super();
         this.kind = kind;
         this.items = items;
@@ -30,7 +30,7 @@ public final class ItemsContentLambda implements e_2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-            		G_2 composer = (G_2)composerArg;
+            		Composer composer = (Composer)composerArg;
             		// The flags are always built from 1, and changedArg is not read, so the
             		// caller's flags are never forwarded.
             		int updatedFlags = q_2.I(1);
@@ -38,7 +38,7 @@ public final class ItemsContentLambda implements e_2 {
 
                     return Z7.A_2.a;
             default:
-            	G_2 composer2 = (G_2)composerArg;
+            	Composer composer2 = (Composer)composerArg;
         		int updatedFlags2 = q_2.I(1);
                 CategoryChipsKt.showCategoryChips(this.items, this.expanded, this.callback, composer2, updatedFlags2);
                 return Z7.A_2.a;

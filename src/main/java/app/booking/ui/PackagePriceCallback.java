@@ -3,10 +3,10 @@ package app.booking.ui;
 import com.cyvonix.app.features.therapists.data.dto.TherapistDetailDto;
 import com.cyvonix.app.features.therapists.data.dto.TherapistPackageDto;
 
-import d0.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import o8.a_2;
-import o8.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,13 +15,13 @@ import java.util.List;
  * Kind 0 picks a package from the therapist detail. Any other kind sends the package already held
  * in selectedPackageId. Both send the id with the meeting type.
  */
-public final class PackagePriceCallback implements a_2 {
+public final class PackagePriceCallback implements Function0 {
    
-    public final Z_2 state;
-    public final e_2 onPackageSelected;
+    public final MutableState state;
+    public final Function2 onPackageSelected;
     public final int kind;
 
-    public PackagePriceCallback(Z_2 state, e_2 onPackageSelected, int kind) {
+    public PackagePriceCallback(MutableState state, Function2 onPackageSelected, int kind) {
         super();
         this.kind = kind;
         this.state = state;

@@ -1,17 +1,17 @@
 package app.booking.ui;
 
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import therapists.TherapistRemoteDataSource;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ProfileViewModel extends V_2 {
+public final class ProfileViewModel extends ViewModel {
     public final TherapistRemoteDataSource repository; 
     public final int profileId;
-    public final g0_2 mutableState;
-    public final g0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public ProfileViewModel(final int profileId, final TherapistRemoteDataSource repository) {
         super();
@@ -33,14 +33,14 @@ public final class ProfileViewModel extends V_2 {
     }
 
     public final void refresh() {        
-    	g0_2 flow;
+    	MutableStateFlow flow;
         Object value;
         // The read and the copy are retried until i accepts them, so the flags are set on the
         // latest value.
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while(!flow.i(value, ReservationDetailUiState.copy((ReservationDetailUiState)value, true, false, null, 4)));
+        } while(!flow.compareAndSet(value, ReservationDetailUiState.copy((ReservationDetailUiState)value, true, false, null, 4)));
         
         // The coroutine starts after the flags are written, both from the constructor and from
         // later refresh calls.

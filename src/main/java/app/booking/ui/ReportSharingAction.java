@@ -2,19 +2,19 @@ package app.booking.ui;
 
 import com.cyvonix.app.features.therapists.data.dto.ReportSharingRecordDto;
 
-import o8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind fixes the wrapper type source must have: 0 needs RejectRecord, 1 needs RevokeRecord,
  * and any other needs AcceptRecord. A mismatch throws ClassCastException.
  */
-public final class ReportSharingAction implements a_2 {
-    public final a_2 onDone;
+public final class ReportSharingAction implements Function0 {
+    public final Function0 onDone;
     public final ReportSharingProvider source;
     public final ReportSharingViewModel viewModel;
     public final int kind;
 
-    public ReportSharingAction(a_2 onDone, ReportSharingProvider source, ReportSharingViewModel viewModel, int kind) {
+    public ReportSharingAction(Function0 onDone, ReportSharingProvider source, ReportSharingViewModel viewModel, int kind) {
         super();
         this.kind = kind;
         this.onDone = onDone;
@@ -25,7 +25,7 @@ public final class ReportSharingAction implements a_2 {
     /**
      * This constructor always uses kind 1, so source must be a RevokeRecord.
      */
-    public ReportSharingAction(a_2 onDone, ReportSharingViewModel viewModel, ReportSharingProvider source) {
+    public ReportSharingAction(Function0 onDone, ReportSharingViewModel viewModel, ReportSharingProvider source) {
         super();
         this.kind = 1;
         this.onDone = onDone;

@@ -2,21 +2,21 @@ package app.booking.ui;
 
 import com.cyvonix.app.features.therapists.data.dto.ReportSharingRecordDto;
 
-import d0.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import o8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 stores an AcceptRecord, kind 1 a RejectRecord, and any other kind a RevokeRecord. These
  * match ReportSharingAction's default, 0 and 1 kinds.
  */
-public final class ReportSharingStateUpdate implements a_2 {
+public final class ReportSharingStateUpdate implements Function0 {
     
-    public final Z_2 state;
+    public final MutableState state;
     public final ReportSharingRecordDto record;
     public final int kind;
 
-    public ReportSharingStateUpdate(ReportSharingRecordDto record, Z_2 state, int kind) {
+    public ReportSharingStateUpdate(ReportSharingRecordDto record, MutableState state, int kind) {
         super();
         this.kind = kind;
         this.record = record;

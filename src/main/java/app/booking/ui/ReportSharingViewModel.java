@@ -1,17 +1,17 @@
 package app.booking.ui;
 
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import therapists.TherapistRemoteDataSource;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ReportSharingViewModel extends V_2 {
+public final class ReportSharingViewModel extends ViewModel {
    
     public final TherapistRemoteDataSource repository;
-    public final g0_2 mutableState;
-    public final g0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public ReportSharingViewModel(TherapistRemoteDataSource repository) {
         super();
@@ -27,13 +27,13 @@ public final class ReportSharingViewModel extends V_2 {
     }
 
     public final void refresh() {
-        g0_2 flow;
+        MutableStateFlow flow;
         Object value;
         // The read and the copy are retried until i returns true for the value just read.
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while(!flow.i(value, RecordsUiState.copy((RecordsUiState)value, true, false, null, 4)));
+        } while(!flow.compareAndSet(value, RecordsUiState.copy((RecordsUiState)value, true, false, null, 4)));
 
         // The load coroutine is launched only after the state update succeeds.
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new RecordsLoadCoroutine(this, null), 3);

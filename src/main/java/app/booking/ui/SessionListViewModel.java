@@ -4,9 +4,9 @@ import therapists.TherapistRemoteDataSource;
 
 import paging.IndexedLambda;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
-public final class SessionListViewModel extends V_2 {
+public final class SessionListViewModel extends ViewModel {
     public final IndexedLambda items;
 
     public SessionListViewModel(final TherapistRemoteDataSource repository) {

@@ -1,17 +1,17 @@
 package app.booking.ui;
 
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import therapists.TherapistRemoteDataSource;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
-public final class TherapistDetailViewModel extends V_2 {
+public final class TherapistDetailViewModel extends ViewModel {
     public final TherapistRemoteDataSource repository;
     public final int therapistId;
-    public final g0_2 mutableState;
-    public final g0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public TherapistDetailViewModel(int therapistId, TherapistRemoteDataSource repository) {
         super();
@@ -25,14 +25,14 @@ public final class TherapistDetailViewModel extends V_2 {
     }
 
     public final void loadDetails() {
-    	g0_2 flow;
+    	MutableStateFlow flow;
     	Object value;
         // The copy is rebuilt from a freshly read value until i returns true, so each attempt
         // starts from the latest state.
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while(!flow.i(value, ReservationUiState.copy((ReservationUiState)value, true, false, null, null, null, 60)));
+        } while(!flow.compareAndSet(value, ReservationUiState.copy((ReservationUiState)value, true, false, null, null, null, 60)));
 
         // The coroutine is launched only after the state update has been accepted.
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new DetailSlotModeCoroutine(this, null), 3);

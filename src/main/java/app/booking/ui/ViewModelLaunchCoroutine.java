@@ -1,19 +1,19 @@
 package app.booking.ui;
 
-import d8.c_2;
+import kotlin.coroutines.Continuation;
 
-import z8.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import o8.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This block only starts ReservationsReloadCoroutine and returns. It does not wait for the reload
  * to finish.
  */
-public final class ViewModelLaunchCoroutine extends f8.i implements e_2 {
+public final class ViewModelLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionListViewModel viewModel;
 
-    public ViewModelLaunchCoroutine(SessionListViewModel viewModel, c_2 continuation) {
+    public ViewModelLaunchCoroutine(SessionListViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -21,19 +21,19 @@ public final class ViewModelLaunchCoroutine extends f8.i implements e_2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each call creates a new instance and runs it with the unit value.
-        ViewModelLaunchCoroutine coroutine = (ViewModelLaunchCoroutine)this.k((c_2)continuation, (C_2)scope);
-        Z7.A_2 unit = Z7.A_2.a;
-        coroutine.n(unit);
+        ViewModelLaunchCoroutine coroutine = (ViewModelLaunchCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+        kotlin.Unit unit = Z7.A_2.a;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final c_2 k(c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ViewModelLaunchCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         Z7.a_2.f(result);
         SessionListViewModel viewModel = this.viewModel;
         // The reload is launched through P_2.g(viewModel) rather than inside this block.

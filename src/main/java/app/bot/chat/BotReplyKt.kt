@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.subscription.service.stringResource
-import app.subscription.service.toPersianDigits
+import app.text.toPersianDigits
 import app.resources.strings.StringResources5
 import app.ui.compose.IconPainter
 import app.ui.compose.AssetRef

@@ -1,12 +1,12 @@
 package app.cbt.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback shared by two screens: kind 0 draws the session screen, and any other value
@@ -39,7 +39,7 @@ public final class ComposeInvoker implements Function2 {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
                 // The incoming flags are ignored; the callee always gets the value derived from 1.
-                int i = ComposerKt.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 h = this.header;
                 Function0 l = this.content;
                 Function0 f = this.footer;
@@ -51,7 +51,7 @@ public final class ComposeInvoker implements Function2 {
                 ((Integer) flags).intValue();
                 // Same as the session branch: the value always comes from 1, never from the
                 // incoming flags.
-                int i = ComposerKt.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 h = this.header;
                 Function0 l = this.content;
                 Function0 f = this.footer;

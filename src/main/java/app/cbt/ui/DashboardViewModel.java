@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import cbt.CbtRemoteDataSource;
 
-import concurrent.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Trainings list state, plus a boolean derived from updates of the emergency repository.
@@ -61,7 +61,7 @@ public final class DashboardViewModel extends ViewModel {
         }
         // Runs in the view model scope and stops when the view model is cleared; it is launched
         // after the state is marked loading.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new LoadTrainingsContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTrainingsContinuation(this, null));
     }
 
 }

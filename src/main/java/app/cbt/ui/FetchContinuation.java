@@ -2,9 +2,9 @@ package app.cbt.ui;
 
 import app.ui.compose.SubscriptionCheckFlow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for a collect call; each resume re-enters collect with this object.

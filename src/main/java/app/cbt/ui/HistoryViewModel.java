@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import cbt.CbtRemoteDataSource;
 
-import concurrent.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Detail screen state; each reload resets it to loading and starts a new fetch.
@@ -45,7 +45,7 @@ public final class HistoryViewModel extends ViewModel {
             }
         }
         // Runs in the view model scope, so the fetch stops when the view model is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new LoadDetailAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDetailAction(this, null));
     }
 
 }

@@ -2,9 +2,9 @@ package app.cbt.ui;
 
 import app.ui.compose.SubscriptionCheckCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for an emit call; each resume re-enters emit with this object.

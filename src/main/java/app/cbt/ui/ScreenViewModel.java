@@ -10,7 +10,7 @@ import collections.DefaultSessions;
 
 import cbt.CbtRemoteDataSource;
 
-import concurrent.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Session list state; the constructor marks it loading and starts the first fetch.
@@ -37,7 +37,7 @@ public final class ScreenViewModel extends ViewModel {
             }
         }
         // Runs in the view model scope, so the fetch stops when the view model is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new LoadSessionsAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionsAction(this, null));
     }
 
 }

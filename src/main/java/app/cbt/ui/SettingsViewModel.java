@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import cbt.CbtRemoteDataSource;
 
-import concurrent.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Chat state for one user; the constructor triggers the first load, so the flow begins in a
@@ -53,7 +53,7 @@ public final class SettingsViewModel extends ViewModel {
             }
         }
         // Runs in the view model scope and stops when the view model is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new StartCbtContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCbtContinuation(this, null));
     }
 
 }

@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import cbt.CbtRemoteDataSource;
 
-import concurrent.CoroutineBuilders;
-import concurrent.CoroutineJob;
-import concurrent.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds trend screen state; the constructor starts the first load, so observers see a loading
@@ -27,7 +26,7 @@ public final class StatsViewModel extends ViewModel {
 
     public final MutableStateFlow state;
 
-    public LaunchedJob loadJob;
+    public Job loadJob;
 
     public StatsViewModel(int rangeDays, CbtRemoteDataSource repository, FlowHolder dataSource) {
         super();
@@ -47,7 +46,7 @@ public final class StatsViewModel extends ViewModel {
         int days = ((CbtTrendUiState) this.stateFlow.getValue()).period;
         // Cancelling the previous job keeps an older, slower load from overwriting this one's
         // results.
-        CoroutineJob previous = this.loadJob;
+        Job previous = this.loadJob;
         if (previous != null) {
             previous.cancel(null);
         }
@@ -61,7 +60,7 @@ public final class StatsViewModel extends ViewModel {
                 break;
             }
         }
-        this.loadJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new StatsLoadContinuation(this, days, null), 3);
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatsLoadContinuation(this, days, null));
     }
 
 }

@@ -2,12 +2,12 @@ package app.cbt.ui;
 
 import com.cyvonix.app.features.cbt.data.dto.CbtTrendAnalysisDto;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body for trend analysis: kind 0 lists strengths, 1 lists weaknesses, and any other
@@ -45,7 +45,7 @@ public final class TrendChartLambda implements Function2 {
             case 0: {
                 int changed = flags;
                 // draws only when the changed flags ask for it, else skips the group
-                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
                     CbtTrendComposablesKt.CbtTrendItemList(this.dto.strengths, c, 0);
                 } else {
                     c.skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class TrendChartLambda implements Function2 {
             case 1: {
                 int changed = flags;
                 // Same skip rule as the strengths branch.
-                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
                     CbtTrendComposablesKt.CbtTrendItemList(this.dto.weaknesses, c, 0);
                 } else {
                     c.skipToGroupEnd();
@@ -66,7 +66,7 @@ public final class TrendChartLambda implements Function2 {
                 flags.intValue();
                 // The summary ignores the incoming flags and always passes the value derived from
                 // 1.
-                int i = ComposerKt.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 CbtTrendComposablesKt.CbtTrendAnalysisSummary(this.dto, c, i);
                 return Unit.INSTANCE;
             }

@@ -7,8 +7,8 @@ import formats.KeyFormat;
 import crypto.keyset.PrimitiveFactory;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.a_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public abstract class KeyManagerBase {
         this.factories = Collections.unmodifiableMap(tmp);
     }
 
-    public final Object getPrimitive(a_2 key, Class primitiveClass) throws GeneralSecurityException {
+    public final Object getPrimitive(MessageLite key, Class primitiveClass) throws GeneralSecurityException {
         PrimitiveFactory factory = (PrimitiveFactory) this.factories.get(primitiveClass);
         // An unsupported primitive class fails with IllegalArgumentException, not
         // GeneralSecurityException.
@@ -65,11 +65,11 @@ public abstract class KeyManagerBase {
 
     public abstract OutputPrefixType keyFormatProto();
 
-    public abstract a_2 parseKey(j_2 byteString) throws InvalidProtocolBufferException;
+    public abstract MessageLite parseKey(ByteString byteString) throws InvalidProtocolBufferException;
 
     public int getVersion() {
         return 1;
     }
 
-    public abstract void validateKey(a_2 key) throws GeneralSecurityException;
+    public abstract void validateKey(MessageLite key) throws GeneralSecurityException;
 }

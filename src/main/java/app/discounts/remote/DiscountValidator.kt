@@ -22,6 +22,21 @@ import com.cyvonix.app.features.discounts.data.dto.DiscountValidateResponse
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
+import U.j
+import A7.b
+import A7.c
+import C7.a
+import C7.e
+import C7.l
+import F7.b
+import F7.c
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
+import A7.U
+import C8.q
 
 class DiscountValidator(
     val api: m7.c_2,

@@ -11,6 +11,8 @@ import com.cyvonix.app.features.therapists.data.dto.TherapistSlotDto
 import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
 import com.cyvonix.app.features.voice.data.dto.VoiceOptionDto
 import com.cyvonix.app.features.voice.data.dto.VoicePassPlanDto
+import r8.b
+import r8.f
 
 /**
  * `kind` picks what each call builds. Nothing is cached, so constructing branches return a new

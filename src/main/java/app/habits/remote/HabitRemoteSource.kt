@@ -23,6 +23,24 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import s7.W_2
+import U.j
+import A7.b
+import A7.c
+import A7.d
+import C7.a
+import C7.e
+import C7.l
+import F7.a
+import F7.b
+import F7.c
+import F7.d
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
+import A7.U
+import C8.q
 
 /**
  * Each call builds one request, sends it through client and maps every outcome to an ApiResult.

@@ -5,7 +5,7 @@ import java.io.Closeable
 class FileImageSource(
     val source: t9.i?,
     override val fileSystem: t9.n_2,
-    override val metadata: X9.j_2
+    override val metadata: coil3.decode.ImageSource.Metadata
 ) : ImageSource {
 
     val lock = Any()

@@ -4,6 +4,8 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runInterruptible
+import J8.a
+import J8.c
 
 // Kind 0 decodes an ImageSource, kind 1 decodes an ImageDecoder.Source and closes its resource afterwards.
 class ImageDecodeTask : ImageDecoder2 {

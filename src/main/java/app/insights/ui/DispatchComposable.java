@@ -8,13 +8,13 @@ import app.tests.ui.PlaceholderComponentsKt;
  * Restart lambda that picks by kind among five modifier-only composables. Any kind outside 0–3
  * draws BotReplyHeader.
  */
-public final class DispatchComposable implements o8.e_2 {
+public final class DispatchComposable implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
-    public final t0.n_2 state;
+    public final androidx.compose.ui.Modifier.Companion state;
 
-    public DispatchComposable(t0.n_2 modifier, int changed, int kind) {
+    public DispatchComposable(androidx.compose.ui.Modifier.Companion modifier, int changed, int kind) {
         this.kind = kind;
         this.state = modifier;
     }
@@ -23,7 +23,7 @@ public final class DispatchComposable implements o8.e_2 {
     public final Object invoke(Object dataSource, Object definition) {
         // The definition cast runs before the switch, so a non-Integer throws whatever kind is.
         int status = this.kind;
-        d0.G_2 composer = (d0.G_2) dataSource;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) dataSource;
         ((Integer) definition).getClass();
         switch (status) {
             case 0: {

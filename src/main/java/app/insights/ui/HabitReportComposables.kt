@@ -368,8 +368,8 @@ fun statusColors(status: DayStatus): Triple<Color, Color, Color> = when (status)
         LocalAppColors.current.surface
     )
     DayStatus.MISSED -> Triple(
-        LocalAppColors.current.error,
-        LocalAppColors.current.error,
+        LocalAppColors.current.error.main,
+        LocalAppColors.current.error.main,
         LocalAppColors.current.onError
     )
     DayStatus.TODAY -> Triple(

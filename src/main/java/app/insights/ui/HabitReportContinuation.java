@@ -6,7 +6,7 @@ import com.cyvonix.app.features.habits.data.HabitReportDto;
  * Suspension state for applyHabitReport. n saves the result and calls it again, with this carrying
  * the real state in place of the arguments.
  */
-public final class HabitReportContinuation extends f8.c_2 {
+public final class HabitReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -20,13 +20,13 @@ public final class HabitReportContinuation extends f8.c_2 {
 
     public final HabitReportViewModel owner;
 
-    public HabitReportContinuation(HabitReportViewModel owner, f8.c_2 completion) {
+    public HabitReportContinuation(HabitReportViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call for applyHabitReport
         this.resultFlags |= Integer.MIN_VALUE;

@@ -2,17 +2,17 @@ package app.insights.ui;
 
 import app.report.network.ReportApi;
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
-public final class HabitViewModel extends V_2 {
+public final class HabitViewModel extends ViewModel {
 
     public boolean periodApplied;
 
     public final ReportApi repo;
 
-    public final C8.g0_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
 
-    public final C8.g0_2 stateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateView;
 
     public HabitViewModel(ReportApi repo) {
         this.repo = repo;
@@ -23,12 +23,12 @@ public final class HabitViewModel extends V_2 {
     }
 
     public final void onItemSelected(Integer habitId) {
-        C8.g0_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         // Read before the state update, so the load uses the period current at call time.
         int periodDays = ((ReportUiState) state.getValue()).periodDays;
         Object value;
         // The loop body is empty; it just repeats state.i until it returns true.
-        while (!state.i(value = state.getValue(), ReportUiState.copy((ReportUiState) value, 0, true, false, null, null, false, 57))) {
+        while (!state.compareAndSet(value = state.getValue(), ReportUiState.copy((ReportUiState) value, 0, true, false, null, null, false, 57))) {
         }
         // habitId may be null, as UpdateStateCoroutine passes.
         z8.E_2.A(P_2.g(this), null, new LoadWeeklyAnalysis(this, habitId, periodDays, null), 3);

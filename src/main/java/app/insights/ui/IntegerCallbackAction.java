@@ -4,15 +4,15 @@ package app.insights.ui;
  * Passes value to callback on click. Both branches are identical, so kind does not change the
  * outcome.
  */
-public final class IntegerCallbackAction implements o8.a_2 {
+public final class IntegerCallbackAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final o8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final Integer value;
 
-    public IntegerCallbackAction(o8.c_2 callback, Integer value, int kind) {
+    public IntegerCallbackAction(kotlin.jvm.functions.Function1 callback, Integer value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

@@ -2,19 +2,18 @@ package app.insights.ui;
 
 import app.report.network.ReportApi;
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-import z8.q0_2;
-import z8.y0_2;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Job;
 
-public final class LoadViewModel extends V_2 {
+public final class LoadViewModel extends ViewModel {
 
-    public y0_2 loadJob;
+    public Job loadJob;
 
     public final ReportApi repo;
 
-    public final C8.g0_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
 
-    public final C8.g0_2 stateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateView;
 
     public LoadViewModel(ReportApi repo) {
         this.repo = repo;
@@ -25,14 +24,14 @@ public final class LoadViewModel extends V_2 {
     }
 
     public final void load() {
-        q0_2 job;
+        Job job;
         job = this.loadJob;
         // Before the new job is assigned, i(null) is called on the previous one; loadJob always
         // holds the latest launch.
         if (job != null) {
-            job.i(null);
+            job.cancel(null);
         }
-        C8.g0_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         Object current;
         TrackerUiState trackerUiState;
@@ -41,7 +40,7 @@ public final class LoadViewModel extends V_2 {
             value = state.getValue();
             current = value;
             trackerUiState = (TrackerUiState) current;
-        } while (!state.i(current, TrackerUiState.copyWithFlags(trackerUiState, true, false)));
+        } while (!state.compareAndSet(current, TrackerUiState.copyWithFlags(trackerUiState, true, false)));
         this.loadJob = z8.E_2.A(P_2.g(this), null, new LoadAnalysisCoroutine(this, null), 3);
     }
 }

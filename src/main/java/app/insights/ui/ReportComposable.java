@@ -1,8 +1,8 @@
 package app.insights.ui;
 
-import A0.V_2;
+import androidx.compose.ui.graphics.Shape;
 import a0.K1;
-import a0.f0_2;
+import androidx.compose.material3.IconButtonColors;
 import app.bot.chat.BotReplyKt;
 import com.cyvonix.app.features.report.data.WeeklyStatusDto;
 
@@ -10,7 +10,7 @@ import com.cyvonix.app.features.report.data.WeeklyStatusDto;
  * Restart lambda for three composables. The constructor used fixes kind, and kind decides how the
  * shared Object fields are cast and which call is repeated.
  */
-public final class ReportComposable implements o8.e_2 {
+public final class ReportComposable implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ReportComposable implements o8.e_2 {
 
     public final Object extra;
 
-    public final o8.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
     public final Object nested;
 
@@ -33,7 +33,7 @@ public final class ReportComposable implements o8.e_2 {
     /**
      * kind 0 for WeeklyStatusContent: params is kept in nested and complete in options.
      */
-    public ReportComposable(WeeklyStatusDto status, int snapshot, boolean orientation, Integer error, o8.a_2 runtimeConfig, o8.c_2 params, o8.a_2 complete, int changedDefaults) {
+    public ReportComposable(WeeklyStatusDto status, int snapshot, boolean orientation, Integer error, kotlin.jvm.functions.Function0 runtimeConfig, kotlin.jvm.functions.Function1 params, kotlin.jvm.functions.Function0 complete, int changedDefaults) {
         this.kind = 0;
         this.content = status;
         this.changed = snapshot;
@@ -48,7 +48,7 @@ public final class ReportComposable implements o8.e_2 {
     /**
      * kind 1 for K1.f; modifier is kept in content and elevation in options.
      */
-    public ReportComposable(o8.a_2 onAction, t0.q_2 modifier, boolean enabled, f0_2 colors, V_2 elevation, o8.e_2 content, int changed, int changedDefaults) {
+    public ReportComposable(kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.Modifier modifier, boolean enabled, IconButtonColors colors, Shape elevation, kotlin.jvm.functions.Function2 content, int changed, int changedDefaults) {
         this.kind = 1;
         this.onAction = onAction;
         this.content = modifier;
@@ -63,7 +63,7 @@ public final class ReportComposable implements o8.e_2 {
     /**
      * kind 2 for BotReply; contentDescription is kept in nested and modifier in options.
      */
-    public ReportComposable(String title, boolean showActions, o8.a_2 onToggleActions, v9.f_2 replyActions, G0.f_2 modifier, A0.x_2 contentDescription, int changed, int changedDefaults) {
+    public ReportComposable(String title, boolean showActions, kotlin.jvm.functions.Function0 onToggleActions, org.jetbrains.compose.resources.DrawableResource replyActions, androidx.compose.ui.graphics.vector.ImageVector modifier, androidx.compose.ui.graphics.Color contentDescription, int changed, int changedDefaults) {
         this.kind = 2;
         this.content = title;
         this.enabled = showActions;
@@ -83,28 +83,28 @@ public final class ReportComposable implements o8.e_2 {
             case 0: {
                 ((Integer) definition).intValue();
                 int status = this.changed;
-                o8.c_2 enabled = (o8.c_2) this.nested;
-                o8.a_2 elevation = (o8.a_2) this.options;
+                kotlin.jvm.functions.Function1 enabled = (kotlin.jvm.functions.Function1) this.nested;
+                kotlin.jvm.functions.Function0 elevation = (kotlin.jvm.functions.Function0) this.options;
                 int buttons = d0.q_2.I(this.changedDefaults | 1);
-                ReportScreensKt.WeeklyStatusContent((WeeklyStatusDto) this.content, status, this.enabled, (Integer) this.extra, this.onAction, enabled, elevation, (d0.G_2) dataSource, buttons);
+                ReportScreensKt.WeeklyStatusContent((WeeklyStatusDto) this.content, status, this.enabled, (Integer) this.extra, this.onAction, enabled, elevation, (androidx.compose.runtime.Composer) dataSource, buttons);
                 return Z7.A_2.a;
             }
             // Handles kind 1. It sits before case 2, but switch order does not matter, so kind 2
             // still reaches case 2.
             default: {
                 ((Integer) definition).getClass();
-                o8.e_2 content = (o8.e_2) this.nested;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.nested;
                 int changedDefaults = this.changedDefaults;
                 int buttons = d0.q_2.I(this.changed | 1);
-                K1.f(this.onAction, (t0.q_2) this.content, this.enabled, (f0_2) this.extra, (V_2) this.options, content, (d0.G_2) dataSource, buttons, changedDefaults);
+                K1.f(this.onAction, (androidx.compose.ui.Modifier) this.content, this.enabled, (IconButtonColors) this.extra, (Shape) this.options, content, (androidx.compose.runtime.Composer) dataSource, buttons, changedDefaults);
                 return Z7.A_2.a;
             }
             case 2: {
                 ((Integer) definition).getClass();
                 int actions = this.changed;
-                A0.x_2 contentDescription = (A0.x_2) this.nested;
+                androidx.compose.ui.graphics.Color contentDescription = (androidx.compose.ui.graphics.Color) this.nested;
                 int replyActions = d0.q_2.I(actions | 1);
-                BotReplyKt.BotReply((String) this.content, this.enabled, this.onAction, (v9.f_2) this.extra, (G0.f_2) this.options, contentDescription, (d0.G_2) dataSource, replyActions, this.changedDefaults);
+                BotReplyKt.BotReply((String) this.content, this.enabled, this.onAction, (org.jetbrains.compose.resources.DrawableResource) this.extra, (androidx.compose.ui.graphics.vector.ImageVector) this.options, contentDescription, (androidx.compose.runtime.Composer) dataSource, replyActions, this.changedDefaults);
                 return Z7.A_2.a;
             }
         }

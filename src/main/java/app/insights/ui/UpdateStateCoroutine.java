@@ -3,13 +3,13 @@ package app.insights.ui;
 /**
  * Applies mode as the report period once per view model, then clears the selection and reloads.
  */
-public final class UpdateStateCoroutine extends f8.i implements o8.e_2 {
+public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final HabitViewModel viewModel;
 
     public final int mode;
 
-    public UpdateStateCoroutine(HabitViewModel viewModel, int mode, d8.c_2 completion) {
+    public UpdateStateCoroutine(HabitViewModel viewModel, int mode, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.mode = mode;
@@ -17,27 +17,27 @@ public final class UpdateStateCoroutine extends f8.i implements o8.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        z8.C_2 coroutineScope = (z8.C_2) scope;
-        UpdateStateCoroutine created = (UpdateStateCoroutine) k((d8.c_2) continuation, coroutineScope);
-        Z7.A_2 unit = Z7.A_2.a;
-        created.n(unit);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        UpdateStateCoroutine created = (UpdateStateCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Z7.A_2.a;
+        created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d8.c_2 k(d8.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateStateCoroutine(viewModel, mode, completion);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         Z7.a_2.f(result);
         HabitViewModel viewModel = this.viewModel;
         // the period is applied only on the first run
         if (!viewModel.periodApplied) {
             // Set before any other work, so any later run skips the whole block.
             viewModel.periodApplied = true;
-            C8.g0_2 state;
+            kotlinx.coroutines.flow.MutableStateFlow state;
             int periodDays;
             Object current;
             Object value;
@@ -56,7 +56,7 @@ public final class UpdateStateCoroutine extends f8.i implements o8.e_2 {
                 if (days != 30) {
                     periodDays = 7;
                 }
-            } while (!state.i(current, ReportUiState.copy(old, periodDays, false, false, null, null, false, 62)));
+            } while (!state.compareAndSet(current, ReportUiState.copy(old, periodDays, false, false, null, null, false, 62)));
             // Must follow the loop: onItemSelected and reload read periodDays from state, so
             // earlier calls would use the old period.
             viewModel.onItemSelected(null);

@@ -6,15 +6,15 @@ import com.cyvonix.app.features.report.data.WeeklyAnalysisDto;
  * Paging click handler: kind 0 sends analysis.previousUrl to callback. Any other kind sends
  * nextUrl.
  */
-public final class WeeklyAnalysisAction implements o8.a_2 {
+public final class WeeklyAnalysisAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final o8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final WeeklyAnalysisDto analysis;
 
-    public WeeklyAnalysisAction(o8.c_2 callback, WeeklyAnalysisDto analysis, int kind) {
+    public WeeklyAnalysisAction(kotlin.jvm.functions.Function1 callback, WeeklyAnalysisDto analysis, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.analysis = analysis;

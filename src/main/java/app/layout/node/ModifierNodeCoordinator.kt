@@ -2,13 +2,13 @@ package app.layout.node
 
 import androidx.compose.ui.node.LayoutNode
 import functions.LayerBlock
-import graphics.AndroidPaint
-import graphics.Canvas
+import androidx.compose.ui.graphics.Paint as AndroidPaint
+import androidx.compose.ui.graphics.Canvas
 import graphics.ColorSpec
 import graphics.Colors
-import layer.GraphicsLayer
-import layout.AlignmentLine
-import layout.LayoutPlaceable
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.Placeable as LayoutPlaceable
 import modifier.ModifierNode
 import unit.OffsetValues
 import unit.SizeValues

@@ -1,26 +1,26 @@
 package app.lifecycle.bridge;
 
-import C8.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import Z7.A_2;
-import d0.o0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Collector that writes each received value into state and returns A_2.a; kind is stored, but all
  * four branches behave the same.
  */
-public final class StateSetter implements h_2 {
+public final class StateSetter implements FlowCollector {
 
     public final int kind;
 
-    public final o0_2 state;
+    public final MutableState state;
 
-    public StateSetter(o0_2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object b(Object error, d8.c_2 continuation) {
+    public final Object emit(Object error, kotlin.coroutines.Continuation continuation) {
         // every kind forwards the collected value into the state
         switch (this.kind) {
             // Each call overwrites the previous state value, so only the latest collected value

@@ -1,21 +1,21 @@
 package app.lifecycle.bridge;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * g always returns the store given at construction; nothing else is kept.
  */
-public final class StoreOwner implements u_2 {
+public final class StoreOwner implements LifecycleOwner {
 
-    public final w_2 store;
+    public final Lifecycle store;
 
-    public StoreOwner(w_2 store) {
+    public StoreOwner(Lifecycle store) {
         this.store = store;
     }
 
     @Override
-    public final w_2 g() {
+    public final Lifecycle getLifecycle() {
         return this.store;
     }
 }

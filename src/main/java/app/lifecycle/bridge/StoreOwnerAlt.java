@@ -1,21 +1,21 @@
 package app.lifecycle.bridge;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Same as StoreOwner: g returns the store passed in.
  */
-public final class StoreOwnerAlt implements u_2 {
+public final class StoreOwnerAlt implements LifecycleOwner {
 
-    public final w_2 store;
+    public final Lifecycle store;
 
-    public StoreOwnerAlt(w_2 store) {
+    public StoreOwnerAlt(Lifecycle store) {
         this.store = store;
     }
 
     @Override
-    public final w_2 g() {
+    public final Lifecycle getLifecycle() {
         return this.store;
     }
 }

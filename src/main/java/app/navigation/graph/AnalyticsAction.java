@@ -7,7 +7,7 @@ import com.cyvonix.app.features.contents.analytics.ContentAnalyticsManager;
 /**
  * The same manager both dispatches the toggle and is handed to it.
  */
-public final class AnalyticsAction implements o8.a_2 {
+public final class AnalyticsAction implements kotlin.jvm.functions.Function0 {
     public AnalyticsAction(ContentAnalyticsManager analytics, int i) {
         this.label = i;
         this.$analytics = analytics;

@@ -6,6 +6,7 @@ import com.cyvonix.app.navigation.PackageCompanionRoute
 import com.cyvonix.app.navigation.PackageCompletionRoute
 import com.cyvonix.app.navigation.PackageReminderRoute
 import com.cyvonix.app.navigation.VoiceCallRoute
+import f3.c
 
 /**
  * Navigation callback taking three arguments; [kind] selects the destination it navigates to.

@@ -9,6 +9,11 @@ import com.cyvonix.app.navigation.PackageReminderRoute
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import kotlin.math.roundToInt
+import c9.f
+import c9.i
+import c9.j
+import s7.b
+import s7.c
 
 // Small callbacks selected by [kind]: navigation options, HTTP client and plugin setup, observer dispatch.
 internal class ConfigAction(

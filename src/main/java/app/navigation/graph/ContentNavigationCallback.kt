@@ -14,6 +14,7 @@ import com.cyvonix.app.navigation.VoiceCallRoute
 import com.cyvonix.app.navigation.VoiceCategoryRoute
 import com.cyvonix.app.navigation.VoiceHomeRoute
 import com.cyvonix.app.navigation.VoiceSessionDetailRoute
+import f3.c
 
 /**
  * Navigation callback taking two arguments; [kind] selects the destination it navigates to.

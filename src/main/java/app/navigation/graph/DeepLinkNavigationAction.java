@@ -26,8 +26,8 @@ import app.navigation.options.BackStackConfig;
  * The label selects one deep-link target. Labels 0 to 28 each have a case; any other value falls
  * through past the switch.
  */
-public final class DeepLinkNavigationAction implements o8.a_2 {
-    public DeepLinkNavigationAction(f3.z_2 navigator, int i) {
+public final class DeepLinkNavigationAction implements kotlin.jvm.functions.Function0 {
+    public DeepLinkNavigationAction(androidx.navigation.NavController navigator, int i) {
         this.label = i;
         this.$navigator = navigator;
     }
@@ -36,7 +36,7 @@ public final class DeepLinkNavigationAction implements o8.a_2 {
     public final Object invoke() {
         switch (this.label) {
             case 0: {
-                f3.z_2.c(this.$navigator, SubscriptionRoute.INSTANCE);
+                this.$navigator.navigate(SubscriptionRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class DeepLinkNavigationAction implements o8.a_2 {
                 return Z7.A_2.a;
             }
             case 2: {
-                f3.z_2.c(this.$navigator, TestsArchiveRoute.INSTANCE);
+                this.$navigator.navigate(TestsArchiveRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 3: {
@@ -56,7 +56,7 @@ public final class DeepLinkNavigationAction implements o8.a_2 {
                 return Z7.A_2.a;
             }
             case 5: {
-                f3.z_2.c(this.$navigator, SubscriptionRoute.INSTANCE);
+                this.$navigator.navigate(SubscriptionRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 6: {
@@ -85,19 +85,19 @@ public final class DeepLinkNavigationAction implements o8.a_2 {
             case 11: {
                 // JournalingRoute and PackageCompanionChooseRoute are created fresh on each call;
                 // the other targets reuse INSTANCE singletons.
-                f3.z_2.c(this.$navigator, new JournalingRoute());
+                this.$navigator.navigate(new JournalingRoute());
                 return Z7.A_2.a;
             }
             case 12: {
-                f3.z_2.c(this.$navigator, SubscriptionRoute.INSTANCE);
+                this.$navigator.navigate(SubscriptionRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 13: {
-                f3.z_2.c(this.$navigator, ScoringRoute.INSTANCE);
+                this.$navigator.navigate(ScoringRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 14: {
-                f3.z_2.c(this.$navigator, HabitsRoute.INSTANCE);
+                this.$navigator.navigate(HabitsRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 15: {
@@ -122,7 +122,7 @@ public final class DeepLinkNavigationAction implements o8.a_2 {
             }
             case 20: {
                 // This BotRoute gets 7, whereas RouteNavigationAction builds it with 3.
-                f3.z_2.c(this.$navigator, new BotRoute(null, 7));
+                this.$navigator.navigate(new BotRoute(null, 7));
                 return Z7.A_2.a;
             }
             case 21: {
@@ -130,19 +130,19 @@ public final class DeepLinkNavigationAction implements o8.a_2 {
                 return Z7.A_2.a;
             }
             case 22: {
-                f3.z_2.c(this.$navigator, TestsRoute.INSTANCE);
+                this.$navigator.navigate(TestsRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 23: {
-                f3.z_2.c(this.$navigator, CbtRoute.INSTANCE);
+                this.$navigator.navigate(CbtRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 24: {
-                f3.z_2.c(this.$navigator, ProfileRoute.INSTANCE);
+                this.$navigator.navigate(ProfileRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 25: {
-                f3.z_2.c(this.$navigator, NotificationsRoute.INSTANCE);
+                this.$navigator.navigate(NotificationsRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 26: {
@@ -152,7 +152,7 @@ public final class DeepLinkNavigationAction implements o8.a_2 {
             }
             case 27: {
                 // ReportRoute is always built from 0, 3 and 0.
-                f3.z_2.c(this.$navigator, new ReportRoute(0, 3, 0));
+                this.$navigator.navigate(new ReportRoute(0, 3, 0));
                 return Z7.A_2.a;
             }
             case 28: {
@@ -161,10 +161,10 @@ public final class DeepLinkNavigationAction implements o8.a_2 {
             }
         }
         // Reached only for labels outside 0 to 28. It opens the same target as labels 0, 5 and 12.
-        f3.z_2.c(this.$navigator, SubscriptionRoute.INSTANCE);
+        this.$navigator.navigate(SubscriptionRoute.INSTANCE);
         return Z7.A_2.a;
     }
 
-    public final f3.z_2 $navigator;
+    public final androidx.navigation.NavController $navigator;
     public final int label;
 }

@@ -14,11 +14,11 @@ import navoptions.NavOptionsAction;
  * Works like RouteDispatchAction but with its own numbering, so the same index means a different
  * target in each class. Unmatched indexes fall to default, which restores home.
  */
-public final class MiscRouteAction implements o8.a_2 {
+public final class MiscRouteAction implements kotlin.jvm.functions.Function0 {
     public final int routeIndex;
-    public final f3.z_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public MiscRouteAction(f3.z_2 navigator, int routeIndex) {
+    public MiscRouteAction(androidx.navigation.NavController navigator, int routeIndex) {
         this.routeIndex = routeIndex;
         this.navigator = navigator;
     }
@@ -28,7 +28,7 @@ public final class MiscRouteAction implements o8.a_2 {
         switch (this.routeIndex) {
             case 0: {
                 SubscriptionRoute subscriptionRoute = SubscriptionRoute.INSTANCE;
-                f3.z_2.c(this.navigator, subscriptionRoute);
+                this.navigator.navigate(subscriptionRoute);
                 return Z7.A_2.a;
             }
             case 1: {
@@ -46,7 +46,7 @@ public final class MiscRouteAction implements o8.a_2 {
             case 4: {
                 // The arguments are fixed, so every caller of index 4 gets the same report route.
                 ReportRoute reportRoute = new ReportRoute(2, 2, 0);
-                f3.z_2.c(this.navigator, reportRoute);
+                this.navigator.navigate(reportRoute);
                 return Z7.A_2.a;
             }
             case 5: {
@@ -70,7 +70,7 @@ public final class MiscRouteAction implements o8.a_2 {
             }
             case 9: {
                 RegulationsRoute regulationsRoute = RegulationsRoute.INSTANCE;
-                f3.z_2.c(this.navigator, regulationsRoute);
+                this.navigator.navigate(regulationsRoute);
                 return Z7.A_2.a;
             }
             case 10: {
@@ -95,7 +95,7 @@ public final class MiscRouteAction implements o8.a_2 {
             }
             case 14: {
                 RegulationsRoute regulationsRoute = RegulationsRoute.INSTANCE;
-                f3.z_2.c(this.navigator, regulationsRoute);
+                this.navigator.navigate(regulationsRoute);
                 return Z7.A_2.a;
             }
             case 15: {
@@ -123,7 +123,7 @@ public final class MiscRouteAction implements o8.a_2 {
             case 20: {
                 // Built with null and 5, so nothing from the caller is forwarded to BotRoute.
                 BotRoute botRoute = new BotRoute(null, 5);
-                f3.z_2.c(this.navigator, botRoute);
+                this.navigator.navigate(botRoute);
                 return Z7.A_2.a;
             }
             case 21: {
@@ -134,7 +134,7 @@ public final class MiscRouteAction implements o8.a_2 {
                 // ContentsRoute always receives -1 from here, because this action has no index of
                 // its own to pass.
                 ContentsRoute contentsRoute = new ContentsRoute(-1);
-                f3.z_2.c(this.navigator, contentsRoute);
+                this.navigator.navigate(contentsRoute);
                 return Z7.A_2.a;
             }
             default: {

@@ -41,6 +41,7 @@ import com.cyvonix.app.navigation.TestArchiveResultRoute
 import com.cyvonix.app.navigation.TestDetailRoute
 import com.cyvonix.app.navigation.TestsRoute
 import com.cyvonix.app.navigation.TherapistsRoute
+import f3.c
 
 /**
  * Navigation callback taking one argument; [kind] selects the destination it navigates to.

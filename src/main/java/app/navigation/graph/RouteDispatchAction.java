@@ -19,11 +19,11 @@ import navoptions.NavOptionsAction;
  * callers means checking each index's case. Negative indexes and indexes above 28 fall to default,
  * which goes to RegulationsRoute.
  */
-public final class RouteDispatchAction implements o8.a_2 {
+public final class RouteDispatchAction implements kotlin.jvm.functions.Function0 {
     public final int routeIndex;
-    public final f3.z_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public RouteDispatchAction(f3.z_2 navigator, int routeIndex) {
+    public RouteDispatchAction(androidx.navigation.NavController navigator, int routeIndex) {
         this.routeIndex = routeIndex;
         this.navigator = navigator;
     }
@@ -35,7 +35,7 @@ public final class RouteDispatchAction implements o8.a_2 {
         switch (this.routeIndex) {
             case 0: {
                 SubscriptionRoute subscriptionRoute = SubscriptionRoute.INSTANCE;
-                f3.z_2.c(this.navigator, subscriptionRoute);
+                this.navigator.navigate(subscriptionRoute);
                 return Z7.A_2.a;
             }
             case 1: {
@@ -53,12 +53,12 @@ public final class RouteDispatchAction implements o8.a_2 {
             }
             case 3: {
                 RegulationsRoute regulationsRoute = RegulationsRoute.INSTANCE;
-                f3.z_2.c(this.navigator, regulationsRoute);
+                this.navigator.navigate(regulationsRoute);
                 return Z7.A_2.a;
             }
             case 4: {
                 AdvisoryHistoryRoute advisoryHistoryRoute = AdvisoryHistoryRoute.INSTANCE;
-                f3.z_2.c(this.navigator, advisoryHistoryRoute);
+                this.navigator.navigate(advisoryHistoryRoute);
                 return Z7.A_2.a;
             }
             case 5: {
@@ -109,18 +109,18 @@ public final class RouteDispatchAction implements o8.a_2 {
             }
             case 16: {
                 JournalingHistoryRoute journalingHistoryRoute = JournalingHistoryRoute.INSTANCE;
-                f3.z_2.c(this.navigator, journalingHistoryRoute);
+                this.navigator.navigate(journalingHistoryRoute);
                 return Z7.A_2.a;
             }
             case 17: {
                 JournalingTrendRoute journalingTrendRoute = JournalingTrendRoute.INSTANCE;
-                f3.z_2.c(this.navigator, journalingTrendRoute);
+                this.navigator.navigate(journalingTrendRoute);
                 return Z7.A_2.a;
             }
             case 18: {
                 // Indexes 0, 18, 21 and 22 all reach SubscriptionRoute the same way.
                 SubscriptionRoute subscriptionRoute = SubscriptionRoute.INSTANCE;
-                f3.z_2.c(this.navigator, subscriptionRoute);
+                this.navigator.navigate(subscriptionRoute);
                 return Z7.A_2.a;
             }
             case 19: {
@@ -133,12 +133,12 @@ public final class RouteDispatchAction implements o8.a_2 {
             }
             case 21: {
                 SubscriptionRoute subscriptionRoute = SubscriptionRoute.INSTANCE;
-                f3.z_2.c(this.navigator, subscriptionRoute);
+                this.navigator.navigate(subscriptionRoute);
                 return Z7.A_2.a;
             }
             case 22: {
                 SubscriptionRoute subscriptionRoute = SubscriptionRoute.INSTANCE;
-                f3.z_2.c(this.navigator, subscriptionRoute);
+                this.navigator.navigate(subscriptionRoute);
                 return Z7.A_2.a;
             }
             case 23: {
@@ -147,7 +147,7 @@ public final class RouteDispatchAction implements o8.a_2 {
             }
             case 24: {
                 CbtHistoryRoute cbtHistoryRoute = CbtHistoryRoute.INSTANCE;
-                f3.z_2.c(this.navigator, cbtHistoryRoute);
+                this.navigator.navigate(cbtHistoryRoute);
                 return Z7.A_2.a;
             }
             case 25: {
@@ -156,7 +156,7 @@ public final class RouteDispatchAction implements o8.a_2 {
             }
             case 26: {
                 TestsRoute testsRoute = TestsRoute.INSTANCE;
-                f3.z_2.c(this.navigator, testsRoute);
+                this.navigator.navigate(testsRoute);
                 return Z7.A_2.a;
             }
             case 27: {
@@ -174,7 +174,7 @@ public final class RouteDispatchAction implements o8.a_2 {
             // RegulationsRoute is reached both by index 3 and by any unmatched index.
             default: {
                 RegulationsRoute regulationsRoute = RegulationsRoute.INSTANCE;
-                f3.z_2.c(this.navigator, regulationsRoute);
+                this.navigator.navigate(regulationsRoute);
                 return Z7.A_2.a;
             }
         }

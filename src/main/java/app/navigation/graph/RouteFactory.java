@@ -21,7 +21,7 @@ import java.lang.annotation.Annotation;
  * One class serves many factories. The label picks the body that runs, so existing label values
  * must keep their meaning.
  */
-public final class RouteFactory implements o8.a_2 {
+public final class RouteFactory implements kotlin.jvm.functions.Function0 {
     public RouteFactory(int i) {
         this.label = i;
     }
@@ -32,102 +32,102 @@ public final class RouteFactory implements o8.a_2 {
             case 0: {
                 // Labels 0 to 13 pair a route's fully qualified name string with its singleton and
                 // pass no annotations. Keep each string in step with its class name when renaming.
-                return new Y8.a0_2("com.cyvonix.app.navigation.ProfileRoute", ProfileRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.ProfileRoute", ProfileRoute.INSTANCE, new Annotation[0]);
             }
             case 1: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.RegulationsRoute", RegulationsRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.RegulationsRoute", RegulationsRoute.INSTANCE, new Annotation[0]);
             }
             case 2: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.ReportBugRoute", ReportBugRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.ReportBugRoute", ReportBugRoute.INSTANCE, new Annotation[0]);
             }
             case 3: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.ScoringRoute", ScoringRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.ScoringRoute", ScoringRoute.INSTANCE, new Annotation[0]);
             }
             case 4: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.ScoringWeeklyReportRoute", ScoringWeeklyReportRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.ScoringWeeklyReportRoute", ScoringWeeklyReportRoute.INSTANCE, new Annotation[0]);
             }
             case 5: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.SharedReportsRoute", SharedReportsRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.SharedReportsRoute", SharedReportsRoute.INSTANCE, new Annotation[0]);
             }
             case 6: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.SplashRoute", SplashRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.SplashRoute", SplashRoute.INSTANCE, new Annotation[0]);
             }
             case 7: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.StartRoute", StartRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.StartRoute", StartRoute.INSTANCE, new Annotation[0]);
             }
             case 8: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.SubscriptionRoute", SubscriptionRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.SubscriptionRoute", SubscriptionRoute.INSTANCE, new Annotation[0]);
             }
             case 9: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.TelegramRoute", TelegramRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.TelegramRoute", TelegramRoute.INSTANCE, new Annotation[0]);
             }
             case 10: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.TestsArchiveRoute", TestsArchiveRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.TestsArchiveRoute", TestsArchiveRoute.INSTANCE, new Annotation[0]);
             }
             case 11: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.TestsRoute", TestsRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.TestsRoute", TestsRoute.INSTANCE, new Annotation[0]);
             }
             case 12: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.TherapistsRoute", TherapistsRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.TherapistsRoute", TherapistsRoute.INSTANCE, new Annotation[0]);
             }
             case 13: {
-                return new Y8.a0_2("com.cyvonix.app.navigation.VoiceHomeRoute", VoiceHomeRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.cyvonix.app.navigation.VoiceHomeRoute", VoiceHomeRoute.INSTANCE, new Annotation[0]);
             }
             case 14: {
                 // Label 14 is the only case that builds a config object before wrapping it.
-                c9.o_2 config = new c9.o_2();
-                return new c9.p_2(config);
+                okhttp3.OkHttpClient.Builder config = new okhttp3.OkHttpClient.Builder();
+                return new okhttp3.OkHttpClient(config);
             }
             case 15: {
                 // Labels 15 to 28 and the default map a key "drawable:x" to the path drawable/x
                 // under the same resource root. Both -1L values are passed identically in every
                 // entry.
-                return new v9.f_2("drawable:character", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/character.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:character", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/character.xml", -1L, -1L)));
             }
             case 16: {
-                return new v9.f_2("drawable:ic_contact_support", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_contact_support.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_contact_support", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_contact_support.xml", -1L, -1L)));
             }
             case 17: {
-                return new v9.f_2("drawable:emoji_n10", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/emoji_n10.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:emoji_n10", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/emoji_n10.xml", -1L, -1L)));
             }
             case 18: {
-                return new v9.f_2("drawable:ic_content_copy", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_content_copy.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_content_copy", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_content_copy.xml", -1L, -1L)));
             }
             case 19: {
-                return new v9.f_2("drawable:ic_eco", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_eco.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_eco", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_eco.xml", -1L, -1L)));
             }
             case 20: {
-                return new v9.f_2("drawable:ic_edit_document", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_edit_document.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_edit_document", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_edit_document.xml", -1L, -1L)));
             }
             case 21: {
-                return new v9.f_2("drawable:ic_face", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_face.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_face", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_face.xml", -1L, -1L)));
             }
             case 22: {
-                return new v9.f_2("drawable:ic_failpayments", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_failpayments.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_failpayments", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_failpayments.xml", -1L, -1L)));
             }
             case 23: {
-                return new v9.f_2("drawable:ic_file_download", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_file_download.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_file_download", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_file_download.xml", -1L, -1L)));
             }
             case 24: {
-                return new v9.f_2("drawable:ic_forward_5", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_forward_5.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_forward_5", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_forward_5.xml", -1L, -1L)));
             }
             case 25: {
-                return new v9.f_2("drawable:ic_gifts", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_gifts.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_gifts", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_gifts.xml", -1L, -1L)));
             }
             case 26: {
-                return new v9.f_2("drawable:ic_auto_timer", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_auto_timer.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_auto_timer", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_auto_timer.xml", -1L, -1L)));
             }
             case 27: {
-                return new v9.f_2("drawable:ic_groups_2", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_groups_2.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_groups_2", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_groups_2.xml", -1L, -1L)));
             }
             case 28: {
                 // This is the only entry pointing at a PNG file; all the others use XML.
-                return new v9.f_2("drawable:ic_habits_entry", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_habits_entry.png", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_habits_entry", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/ic_habits_entry.png", -1L, -1L)));
             }
             // Any label outside 0 to 28, negatives included, falls through to emoji_n6 instead of
             // failing.
             default: {
-                return new v9.f_2("drawable:emoji_n6", Z3.x_2.T(new v9.A_2(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/emoji_n6.xml", -1L, -1L)));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:emoji_n6", Z3.x_2.T(new org.jetbrains.compose.resources.ResourceItem(a8.u_2.a, "composeResources/com.cyvonix.app.resources/drawable/emoji_n6.xml", -1L, -1L)));
             }
         }
     }

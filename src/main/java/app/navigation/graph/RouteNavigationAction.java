@@ -15,8 +15,8 @@ import app.navigation.options.BackStackConfig;
  * The label selects one navigation. Many labels share restoreHome, so there are fewer distinct
  * behaviours than labels.
  */
-public final class RouteNavigationAction implements o8.a_2 {
-    public RouteNavigationAction(f3.z_2 navigator, int i) {
+public final class RouteNavigationAction implements kotlin.jvm.functions.Function0 {
+    public RouteNavigationAction(androidx.navigation.NavController navigator, int i) {
         this.label = i;
         this.$navigator = navigator;
     }
@@ -40,7 +40,7 @@ public final class RouteNavigationAction implements o8.a_2 {
             }
             case 3: {
                 // Label 3 navigates with no back-stack config.
-                f3.z_2.c(this.$navigator, RegulationsRoute.INSTANCE);
+                this.$navigator.navigate(RegulationsRoute.INSTANCE);
                 return Z7.A_2.a;
             }
             case 4: {
@@ -112,7 +112,7 @@ public final class RouteNavigationAction implements o8.a_2 {
             }
             case 18: {
                 // Labels 18 and 25 both build BotRoute from null and 3.
-                f3.z_2.c(this.$navigator, new BotRoute(null, 3));
+                this.$navigator.navigate(new BotRoute(null, 3));
                 return Z7.A_2.a;
             }
             case 19: {
@@ -145,7 +145,7 @@ public final class RouteNavigationAction implements o8.a_2 {
                 return Z7.A_2.a;
             }
             case 25: {
-                f3.z_2.c(this.$navigator, new BotRoute(null, 3));
+                this.$navigator.navigate(new BotRoute(null, 3));
                 return Z7.A_2.a;
             }
             case 26: {
@@ -168,6 +168,6 @@ public final class RouteNavigationAction implements o8.a_2 {
         }
     }
 
-    public final f3.z_2 $navigator;
+    public final androidx.navigation.NavController $navigator;
     public final int label;
 }

@@ -11,30 +11,30 @@ import util.SerializerUtils;
  * Reports screenName to Clarity only when clarityEnabled is set. invoke builds a fresh copy per
  * call and runs it once.
  */
-public final class ScreenNameTracker extends f8.i implements o8.e_2 {
+public final class ScreenNameTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String screenName;
 
-    public ScreenNameTracker(String str, d8.c_2 continuation) {
+    public ScreenNameTracker(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screenName = str;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z8.C_2 scope = (z8.C_2) obj;
-        ScreenNameTracker tracker = (ScreenNameTracker) k((d8.c_2) obj2, scope);
-        Z7.A_2 unit = Z7.A_2.a;
-        tracker.n(unit);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        ScreenNameTracker tracker = (ScreenNameTracker) create(scope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Z7.A_2.a;
+        tracker.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d8.c_2 k(d8.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScreenNameTracker(this.screenName, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Z7.a_2.f(obj);
         String str = this.screenName;
         // A null screenName reports nothing at all.

@@ -10,8 +10,8 @@ import app.voice.VoicePickerState;
 
 import com.cyvonix.app.features.packages.data.dto.PackageCompanionOptionDto;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public final class DispatchingComposable implements Function2 {
                 Object obj5 = this.sixth;
                 // For this kind the flags come from the constant 1 alone, so changedBits is not
                 // mixed in.
-                PackageScreensKt.renderCompanionCard((String) this.first, (String) this.second, (PackageCompanionOptionDto) this.third, this.changedBits, (Function0) obj3, (Function0) obj4, (Function0) obj5, composer, ComposerKt.updateChangedFlags(1));
+                PackageScreensKt.renderCompanionCard((String) this.first, (String) this.second, (PackageCompanionOptionDto) this.third, this.changedBits, (Function0) obj3, (Function0) obj4, (Function0) obj5, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -105,7 +105,7 @@ public final class DispatchingComposable implements Function2 {
                 Object obj7 = this.fourth;
                 Object obj8 = this.fifth;
                 Object obj9 = this.sixth;
-                ScreenBlocksKt.renderBlock(this.changedBits, (ComposableLambda) obj6, (ComposableLambda) this.second, (ComposableLambda) this.third, (ComposableLambda) obj7, (ContentLayout) obj8, (ComposableLambda) obj9, composer2, ComposerKt.updateChangedFlags(1));
+                ScreenBlocksKt.renderBlock(this.changedBits, (ComposableLambda) obj6, (ComposableLambda) this.second, (ComposableLambda) this.third, (ComposableLambda) obj7, (ContentLayout) obj8, (ComposableLambda) obj9, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -113,7 +113,7 @@ public final class DispatchingComposable implements Function2 {
                 Object obj10 = this.third;
                 Object obj11 = this.fourth;
                 Object obj12 = this.first;
-                ((ComposableLambda) this.second).invoke((String) obj12, (Boolean) obj10, (SelectionCallback) obj11, this.fifth, this.sixth, composer3, ComposerKt.updateChangedFlags(this.changedBits) | 1);
+                ((ComposableLambda) this.second).invoke((String) obj12, (Boolean) obj10, (SelectionCallback) obj11, this.fifth, this.sixth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits) | 1);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -124,7 +124,7 @@ public final class DispatchingComposable implements Function2 {
                 Object obj16 = this.fifth;
                 // sixth holds the Function1 and fourth and fifth hold the two Function0 values, as
                 // kind 3's constructor assigns them.
-                VoiceComposablesKt.VoiceCategoryList((String) this.first, (VoicePickerState) obj13, (List) obj14, (Function1) this.sixth, (Function0) obj15, (Function0) obj16, composer4, ComposerKt.updateChangedFlags(this.changedBits | 1));
+                VoiceComposablesKt.VoiceCategoryList((String) this.first, (VoicePickerState) obj13, (List) obj14, (Function1) this.sixth, (Function0) obj15, (Function0) obj16, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
@@ -132,7 +132,7 @@ public final class DispatchingComposable implements Function2 {
                 Object obj17 = this.second;
                 Object obj18 = this.fourth;
                 Object obj19 = this.sixth;
-                VoiceComposables.VoiceContent((VoicePickerState) this.first, (Function1) obj17, (Function2) this.third, (Function0) obj18, (Function0) this.fifth, (Function1) obj19, composer5, ComposerKt.updateChangedFlags(this.changedBits | 1));
+                VoiceComposables.VoiceContent((VoicePickerState) this.first, (Function1) obj17, (Function2) this.third, (Function0) obj18, (Function0) this.fifth, (Function1) obj19, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package app.packages.ui
 
 import androidx.compose.runtime.MutableState
 import floating.FloatingMessage
+import z0.a
 
 class LoadHomeDataCoroutine(
     private val viewModel: HomeViewModel,

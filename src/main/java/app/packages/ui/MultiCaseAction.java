@@ -10,8 +10,8 @@ import material.VisibilityCheck;
 import com.cyvonix.app.features.packages.data.dto.EmergencySituationDto;
 import com.cyvonix.app.features.packages.data.dto.PackageCompanionOptionDto;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 import java.util.Set;
@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import text.ListItemSpec;
 
@@ -104,14 +104,14 @@ public final class MultiCaseAction implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 Object obj3 = this.second;
                 Object obj4 = this.fourth;
-                PackageScreensKt.renderCompanionDescription((String) this.first, (PackageCompanionOptionDto) this.third, (Function0) obj3, (ModifierCompanion) obj4, composer, ComposerKt.updateChangedFlags(this.changedBits | 1));
+                PackageScreensKt.renderCompanionDescription((String) this.first, (PackageCompanionOptionDto) this.third, (Function0) obj3, (Modifier.Companion) obj4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 Object obj5 = this.second;
                 Object obj6 = this.fourth;
-                PackageScreensKt.renderItem(ComposerKt.updateChangedFlags(this.changedBits | 1), composer2, (String) this.first, (Function0) obj5, (Modifier) obj6, (AssetRef) this.third);
+                PackageScreensKt.renderItem(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer2, (String) this.first, (Function0) obj5, (Modifier) obj6, (AssetRef) this.third);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -121,7 +121,7 @@ public final class MultiCaseAction implements Function2 {
                 Object obj9 = this.fourth;
                 // Here changedBits is a plain int argument, not flags. The flags come from the
                 // constant 1.
-                VoiceJournalingScreenKt.VoiceJournalingScreen((Function1) obj7, (Function0) obj8, (Function0) obj9, this.changedBits, (String) this.first, composer3, ComposerKt.updateChangedFlags(1));
+                VoiceJournalingScreenKt.VoiceJournalingScreen((Function1) obj7, (Function0) obj8, (Function0) obj9, this.changedBits, (String) this.first, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -130,42 +130,42 @@ public final class MultiCaseAction implements Function2 {
                 int i10 = this.changedBits;
                 // changedBits goes after the flags as the last argument. Case 3's constructor
                 // stores i11 there, not i10.
-                CompanionHistoryScreen.HistoryActions((Function0) this.second, (Function0) this.first, (Function0) this.third, (Integer) obj10, composer4, ComposerKt.updateChangedFlags(1), i10);
+                CompanionHistoryScreen.HistoryActions((Function0) this.second, (Function0) this.first, (Function0) this.third, (Integer) obj10, composer4, RecomposeScopeImplKt.updateChangedFlags(1), i10);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 // changedBits is the second argument here, taken from the constructor's i10. The
                 // flags are a constant.
-                EmergencyScreens.StepPager((EmergencySituationDto) this.first, this.changedBits, (Function0) this.second, (Function0) this.third, (ComposableLambda) this.fourth, composer5, ComposerKt.updateChangedFlags(24585));
+                EmergencyScreens.StepPager((EmergencySituationDto) this.first, this.changedBits, (Function0) this.second, (Function0) this.third, (ComposableLambda) this.fourth, composer5, RecomposeScopeImplKt.updateChangedFlags(24585));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                SerializerUtils.observe((Boolean) this.first, (FlowValue) this.third, (LifecycleOwner) this.second, (Function1) this.fourth, composer6, ComposerKt.updateChangedFlags(this.changedBits | 1));
+                SerializerUtils.observe((Boolean) this.first, (FlowValue) this.third, (LifecycleOwner) this.second, (Function1) this.fourth, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 Object obj11 = this.third;
-                ChipsKt.renderChips((Function0) this.second, (ModifierCompanion) this.fourth, (ListItemSpec) this.first, (ComposableLambda) obj11, composer7, ComposerKt.updateChangedFlags(this.changedBits | 1));
+                ChipsKt.renderChips((Function0) this.second, (Modifier.Companion) this.fourth, (ListItemSpec) this.first, (ComposableLambda) obj11, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 Object obj12 = this.third;
                 Object obj13 = this.fourth;
-                ActionsKt.dispatch((ActionRequest) this.first, (ComposableLambda) obj12, (VisibilityCheck) this.second, (ComposableLambda) obj13, composer8, ComposerKt.updateChangedFlags(this.changedBits | 1));
+                ActionsKt.dispatch((ActionRequest) this.first, (ComposableLambda) obj12, (VisibilityCheck) this.second, (ComposableLambda) obj13, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                TherapistBookingScreensKt.SlotGrid((List) this.first, (Integer) this.third, (Set) this.second, (Function1) this.fourth, composer9, ComposerKt.updateChangedFlags(this.changedBits | 1));
+                TherapistBookingScreensKt.SlotGrid((List) this.first, (Integer) this.third, (Set) this.second, (Function1) this.fourth, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                ((ComposableLambda) this.first).invoke(this.third, this.second, this.fourth, composer10, ComposerKt.updateChangedFlags(this.changedBits) | 1);
+                ((ComposableLambda) this.first).invoke(this.third, this.second, this.fourth, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedBits) | 1);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
@@ -174,19 +174,19 @@ public final class MultiCaseAction implements Function2 {
                 Object obj15 = this.fourth;
                 // changedBits leads the call as a plain value, and the flags come from the
                 // constant 1.
-                VoiceCallScreenKt.VoiceCallScreen(this.changedBits, (Function0) obj14, (ModifierCompanion) obj15, (String) this.first, (Integer) this.third, composer11, ComposerKt.updateChangedFlags(1));
+                VoiceCallScreenKt.VoiceCallScreen(this.changedBits, (Function0) obj14, (Modifier.Companion) obj15, (String) this.first, (Integer) this.third, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 Object obj16 = this.fourth;
                 Object obj17 = this.second;
-                VoiceComposablesKt.VoiceCategoryScreen(this.changedBits, (String) this.first, (Function2) this.third, (Function3) obj16, (Function0) obj17, composer12, ComposerKt.updateChangedFlags(1));
+                VoiceComposablesKt.VoiceCategoryScreen(this.changedBits, (String) this.first, (Function2) this.third, (Function3) obj16, (Function0) obj17, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                VoiceComposables.ResumeEffect((VoicePickerState) this.first, (VoicePassViewModel) this.third, (Function2) this.second, (Function3) this.fourth, composer13, ComposerKt.updateChangedFlags(this.changedBits | 1));
+                VoiceComposables.ResumeEffect((VoicePickerState) this.first, (VoicePassViewModel) this.third, (Function2) this.second, (Function3) this.fourth, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -207,7 +207,7 @@ public final class MultiCaseAction implements Function2 {
     /**
      * invoke passes second, fourth, first, third, which is this constructor's parameter order.
      */
-    public MultiCaseAction(Function0 function0, ModifierCompanion modifierCompanion, ListItemSpec listItemSpec, ComposableLambda composableLambda, int i10) {
+    public MultiCaseAction(Function0 function0, Modifier.Companion modifierCompanion, ListItemSpec listItemSpec, ComposableLambda composableLambda, int i10) {
         this.caseIndex = 6;
         this.second = function0;
         this.fourth = modifierCompanion;
@@ -257,7 +257,7 @@ public final class MultiCaseAction implements Function2 {
      * invoke passes changedBits, second, fourth, first, third, which restores this constructor's
      * order.
      */
-    public MultiCaseAction(int i10, Function0 function0, ModifierCompanion modifierCompanion, String str, Integer num, int i11) {
+    public MultiCaseAction(int i10, Function0 function0, Modifier.Companion modifierCompanion, String str, Integer num, int i11) {
         this.caseIndex = 10;
         this.changedBits = i10;
         this.second = function0;

@@ -8,12 +8,12 @@ import material.ContactFormState;
 import com.cyvonix.app.features.packages.data.dto.PackageCancelPreviewDto;
 import com.cyvonix.app.features.therapists.data.dto.ReportSharingRecordDto;
 
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ComposerKt;
-import runtime.CompositionContext;
-import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Set;
@@ -26,13 +26,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import foundation.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.BoxLayout;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.layout.node.ComposeNodeFactory;
 import app.layout.node.ComposeNodeKey;
@@ -183,36 +183,36 @@ public final class MultiCaseComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                PackageScreensKt.renderPackageList((List) this.first, (Function0) this.callback, (Function1) this.second, (Function2) this.third, composer, ComposerKt.updateChangedFlags(1));
+                PackageScreensKt.renderPackageList((List) this.first, (Function0) this.callback, (Function1) this.second, (Function2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                LoaderWidgetsKt.LabelButton(ComposerKt.updateChangedFlags(1), composer2, (String) this.second, (Function0) this.callback, (Modifier) this.third, (AssetRef) this.first);
+                LoaderWidgetsKt.LabelButton(RecomposeScopeImplKt.updateChangedFlags(1), composer2, (String) this.second, (Function0) this.callback, (Modifier) this.third, (AssetRef) this.first);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                JournalingScreens.showLabeledField((String) this.first, (String) this.second, (String) this.third, (Function0) this.callback, composer3, ComposerKt.updateChangedFlags(1));
+                JournalingScreens.showLabeledField((String) this.first, (String) this.second, (String) this.third, (Function0) this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                CompanionHistoryScreen.CancelPreviewSection((PackageCancelPreviewDto) this.first, (Set) this.third, (Function1) this.second, (Function0) this.callback, composer4, ComposerKt.updateChangedFlags(1));
+                CompanionHistoryScreen.CancelPreviewSection((PackageCancelPreviewDto) this.first, (Set) this.third, (Function1) this.second, (Function0) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                EmergencyScreens.EmergencyScreen((Function0) this.callback, (Function1) this.second, (Function1) this.first, (Function1) this.third, composer5, ComposerKt.updateChangedFlags(1));
+                EmergencyScreens.EmergencyScreen((Function0) this.callback, (Function1) this.second, (Function1) this.first, (Function1) this.third, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 // The body runs unless the low two flag bits equal 2. Bit 0 is passed as the force
                 // flag, and a skipped pass keeps the previous output.
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     Object rememberedValue = composer6.rememberedValue();
-                    EmptyValue emptyValue = ComposerDefaults.Empty;
+                    Object emptyValue = Composer.Companion.getEmpty();
                     MutableState state = (MutableState) this.callback;
                     // The callback is created once and reused on later passes, so it keeps its
                     // identity and always captures the same state.
@@ -222,9 +222,9 @@ public final class MultiCaseComposable implements Function2 {
                     }
                     Function1 function1 = (Function1) rememberedValue;
                     Modifier modifierLayoutNode = LayoutKt.layoutNode((Modifier) this.first, function1);
-                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.DefaultAlignment, true);
-                    int compoundHash = Long.hashCode(composer6.compoundKeyHash);
-                    CompositionContext compositionContext = composer6.getCompositionContext();
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    int compoundHash = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = BoxLayout.materialize(composer6, modifierLayoutNode);
                     ComposeNodeFactory.Companion.getClass();
                     ComposeNodeKey composeNodeKey = ComposeNodeKeys.root;
@@ -232,18 +232,18 @@ public final class MultiCaseComposable implements Function2 {
                     composer6.startNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(composeNodeKey);
                     } else {
                         composer6.useNode();
                     }
                     // Node properties are applied after startNode and before the child content is
                     // emitted.
-                    ComposerKt.set(composer6, measurePolicy, ComposeNodeKeys.setMeasurePolicy);
-                    ComposerKt.set(composer6, compositionContext, ComposeNodeKeys.setCompositionContext);
-                    ComposerKt.set(composer6, compoundHash, ComposeNodeKeys.setCompositeKeyHash);
-                    ComposerKt.emit(composer6, ComposeNodeKeys.setMeasureBlocks);
-                    ComposerKt.set(composer6, modifierMaterialize, ComposeNodeKeys.setModifier);
+                    d0.q_2.G(composer6, measurePolicy, ComposeNodeKeys.setMeasurePolicy);
+                    d0.q_2.G(composer6, compositionContext, ComposeNodeKeys.setCompositionContext);
+                    d0.q_2.G(composer6, compoundHash, ComposeNodeKeys.setCompositeKeyHash);
+                    d0.q_2.C(composer6, ComposeNodeKeys.setMeasureBlocks);
+                    d0.q_2.G(composer6, modifierMaterialize, ComposeNodeKeys.setModifier);
                     ((ComposableLambda) this.second).invoke(composer6, 0);
                     Object rememberedValue2 = composer6.rememberedValue();
                     // This action also wraps the same MutableState, so the surface slot and the
@@ -255,7 +255,7 @@ public final class MultiCaseComposable implements Function2 {
                     ((SurfaceSlot) this.third).render((Function0) rememberedValue2, composer6, 6);
                     // endNode closes the node only after the surface slot, so the slot is emitted
                     // inside the box.
-                    composer6.endNode(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -263,32 +263,32 @@ public final class MultiCaseComposable implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                VerifyScreensKt.FeatureDialog((String) this.first, (Integer) this.second, (Function0) this.callback, (Function0) this.third, composer7, ComposerKt.updateChangedFlags(385));
+                VerifyScreensKt.FeatureDialog((String) this.first, (Integer) this.second, (Function0) this.callback, (Function0) this.third, composer7, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                DialogsKt.renderDialog((ItemSpec) this.first, (ContactFormState) this.callback, (FormFieldSpec) this.second, (ComposableLambda) this.third, composer8, ComposerKt.updateChangedFlags(1));
+                DialogsKt.renderDialog((ItemSpec) this.first, (ContactFormState) this.callback, (FormFieldSpec) this.second, (ComposableLambda) this.third, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                TherapistScreensKt.showSharingRecord((ReportSharingRecordDto) this.first, (Function0) this.callback, (Function0) this.second, (Function0) this.third, composer9, ComposerKt.updateChangedFlags(1));
+                TherapistScreensKt.showSharingRecord((ReportSharingRecordDto) this.first, (Function0) this.callback, (Function0) this.second, (Function0) this.third, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                VoiceComposables.VoiceScreen((Function2) this.third, (Function3) this.first, (Function2) this.second, (Function0) this.callback, composer10, ComposerKt.updateChangedFlags(1));
+                VoiceComposables.VoiceScreen((Function2) this.third, (Function3) this.first, (Function2) this.second, (Function0) this.callback, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                AuthScreensKt.showProfileEditor((ProfileDraft) this.first, (Function1) this.second, (Function0) this.callback, (Function0) this.third, composer11, ComposerKt.updateChangedFlags(9));
+                AuthScreensKt.showProfileEditor((ProfileDraft) this.first, (Function1) this.second, (Function0) this.callback, (Function0) this.third, composer11, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                CbtScreensKt.CbtHomeScreen((Function1) this.second, (Function0) this.callback, (Function0) this.first, (Function1) this.third, composer12, ComposerKt.updateChangedFlags(1));
+                CbtScreensKt.CbtHomeScreen((Function1) this.second, (Function0) this.callback, (Function0) this.first, (Function1) this.third, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ class PackageDetailLoadJob(private val viewModel: PackageViewModel, private val 
             val prev = state.value
             // Retry until compareAndSet wins; packageDetail is cleared before the package and
             // progress are reloaded.
-            if (state.compareAndSet(prev, prev.copy(packageDetail = null, locale = a8.u_2.a))) break
+            if (state.compareAndSet(prev, prev.copy(packageDetail = null, locale = emptySet()))) break
         }
         viewModel.myPackageRepository?.refreshMyPackage()
         viewModel.loadDailyProgress()

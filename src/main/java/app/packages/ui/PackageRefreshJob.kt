@@ -19,13 +19,13 @@ class PackageRefreshJob(private val viewModel: PackageViewModel, private val cat
                 prev.copy(
                     trackers = emptyList(),
                     trackerStepIndex = 0,
-                    selectedChoices = a8.u_2.a,
+                    selectedChoices = emptySet(),
                     trackerDismissed = true
                 )
             } else {
                 prev.copy(
                     trackerStepIndex = nextStep,
-                    selectedChoices = a8.u_2.a
+                    selectedChoices = emptySet()
                 )
             }
             if (state.compareAndSet(prev, next)) {

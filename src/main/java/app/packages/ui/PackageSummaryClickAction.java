@@ -1,9 +1,9 @@
 package app.packages.ui;
 
 import com.cyvonix.app.features.packages.data.dto.PackageSummaryDto;
-import o8.Function0;
-import o8.Function1;
-import Z7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Passes the package's slug, or its id when the slug is blank, to {@code onSelected}. */
 public final class PackageSummaryClickAction implements Function0 {

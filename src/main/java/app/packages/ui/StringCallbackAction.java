@@ -1,8 +1,8 @@
 package app.packages.ui;
 
-import o8.Function0;
-import o8.Function1;
-import Z7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Passes {@code text} to {@code onSelected}. */
 public final class StringCallbackAction implements Function0 {

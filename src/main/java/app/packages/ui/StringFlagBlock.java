@@ -1,7 +1,7 @@
 package app.packages.ui;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class StringFlagBlock implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         Object obj3 = this.onFirst;
         // Arguments go out in constructor order, and changedBits is ORed with 1 before conversion.
-        PackageScreensKt.renderDetailRow(this.title, this.subtitle, this.enabled, this.visible, (Function0) obj3, this.onSecond, this.onThird, composer, ComposerKt.updateChangedFlags(this.changedBits | 1));
+        PackageScreensKt.renderDetailRow(this.title, this.subtitle, this.enabled, this.visible, (Function0) obj3, this.onSecond, this.onThird, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

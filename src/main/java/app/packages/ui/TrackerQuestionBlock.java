@@ -2,8 +2,8 @@ package app.packages.ui;
 
 import com.cyvonix.app.features.home.data.dto.TrackerQuestionDto;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Set;
 
@@ -59,7 +59,7 @@ public final class TrackerQuestionBlock implements Function2 {
         Object obj3 = this.onThird;
         // Forwards the stored values in constructor order, with changedBits ORed with 1 before
         // conversion to give the change flags.
-        PackageScreensKt.renderQuestionCard(this.question, this.index, this.total, this.selected, this.enabled, this.onSelect, this.onFirst, this.onSecond, (Function0) obj3, composer, ComposerKt.updateChangedFlags(this.changedBits | 1));
+        PackageScreensKt.renderQuestionCard(this.question, this.index, this.total, this.selected, this.enabled, this.onSelect, this.onFirst, this.onSecond, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.insights.ui.*
 import app.resources.strings.PackageStrings3
 import app.scoring.ui2.RewardsViewModel
 import app.scoring.ui2.WeeklySummaryViewModel
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class ActionDispatcher(
     arity: Int, intrinsic: Any?, ownerClass: Class<*>,
     name: String, descriptor: String, flags: Int, private val caseId: Int,
-) : j_2(arity, flags, ownerClass, intrinsic, name, descriptor), Function0<Any?> {
+) : FunctionReferenceImpl(arity, intrinsic, ownerClass, name, descriptor, flags), Function0<Any?> {
     override fun invoke(): Any? {
         // Every case returns Unit except 13 and 23, which return their own value. Any caseId above
         // 28 falls to the last branch.

@@ -6,15 +6,15 @@ import app.dialogs.WriteBuffer;
 import app.voice.VoiceDialogsKt;
 
 /**
- * Wraps two o8.a_2 callbacks for one of seven screens, always passing first before second. Tags 0
+ * Wraps two kotlin.jvm.functions.Function0 callbacks for one of seven screens, always passing first before second. Tags 0
  * to 5 choose explicitly, and any other tag reaches showOnboarding.
  */
-public final class ActionLambda implements o8.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final o8.a_2 first;
-    public final o8.a_2 second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
 
-    public ActionLambda(o8.a_2 first, o8.a_2 second, int flags, int variant) {
+    public ActionLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -23,10 +23,10 @@ public final class ActionLambda implements o8.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        d0.G_2 composer = (d0.G_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        o8.a_2 obj3 = this.second;
-        o8.a_2 obj4 = this.first;
+        kotlin.jvm.functions.Function0 obj3 = this.second;
+        kotlin.jvm.functions.Function0 obj4 = this.first;
         switch (i) {
             case 0:
                 PackageScreensKt.PackageCompanionRoute(obj4, obj3, composer, d0.q_2.I(1));

@@ -30,7 +30,7 @@ public final class ActionPairInvoker implements Function2 {
         // change the output.
         switch (kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 final Function1 secondaryAction = this.secondaryAction;
                 final Function0 onDismiss = this.onDismiss;
@@ -40,7 +40,7 @@ public final class ActionPairInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 final Function1 secondaryAction = this.secondaryAction;
                 final Function0 onDismiss = this.onDismiss;

@@ -95,7 +95,7 @@ object ButtonLambda {
     val deleteTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(PackageStrings2.deleteLabel),
-            color = LocalAppColors.current.error,
+            color = LocalAppColors.current.error.main,
             style = LocalAppTypography.current.button
         )
     }
@@ -174,7 +174,7 @@ object ButtonLambda {
     val logoutTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(StringResources2.logoutLabel),
-            color = LocalAppColors.current.error,
+            color = LocalAppColors.current.error.main,
             style = LocalAppTypography.current.body
         )
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that resets the input state to an empty string when {@link #clearOnReset} is set.
  **/
-public final class ClearInputOnResetAction extends f8.i implements Function2 {
+public final class ClearInputOnResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final boolean clearOnReset;
-	public final d0.Z_2 inputState;
+	public final androidx.compose.runtime.MutableState inputState;
 
-	public ClearInputOnResetAction(boolean clearOnReset, d0.Z_2 inputState, d8.c_2 continuation) {
+	public ClearInputOnResetAction(boolean clearOnReset, androidx.compose.runtime.MutableState inputState, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.clearOnReset = clearOnReset;
 		this.inputState = inputState;
@@ -19,22 +19,22 @@ public final class ClearInputOnResetAction extends f8.i implements Function2 {
 
 	@Override
 	public final Object invoke(Object scopeValue, Object continuationValue) {
-		z8.C_2 coroutineScope = (z8.C_2) scopeValue;
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
 		// Invoke makes a fresh copy through k and runs its body at once. There is no suspension
 		// point, so the reset happens before invoke returns.
-		ClearInputOnResetAction continuation = (ClearInputOnResetAction) k((d8.c_2) continuationValue, coroutineScope);
+		ClearInputOnResetAction continuation = (ClearInputOnResetAction) create(coroutineScope, (kotlin.coroutines.Continuation) continuationValue);
 		Unit unit = Unit.INSTANCE;
-		continuation.n(unit);
+		continuation.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final d8.c_2 k(d8.c_2 continuation, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		return new ClearInputOnResetAction(this.clearOnReset, this.inputState, continuation);
 	}
 
 	@Override
-	public final Object n(Object result) {
+	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
 		// When clearOnReset is false, nothing is written and the current input is kept. When it is
 		// true, "" is written even if the input is already empty.

@@ -19,7 +19,7 @@ public final class ColorInvoker implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final d0.G_2 composer = (d0.G_2)p1;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         final int key = d0.q_2.I(433);
         // The arguments keep their order: width, then fill color, then border color.
         PackageScreenContent2.showProgressBar(width, fillColor, borderColor, composer, key);

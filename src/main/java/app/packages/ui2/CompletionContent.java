@@ -23,11 +23,11 @@ public final class CompletionContent implements Function2 {
 		// are fixed at 1 in both branches.
 		switch (this.variant) {
 			case 0:
-				d0.G_2 composer = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 				PackageScreenContent2.showCompletion(this.completion, composer, d0.q_2.I(1));
 				return Unit.INSTANCE;
 			default:
-				d0.G_2 composer2 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
 				PackageScreenContent2.showCompletionSummary(this.completion, composer2, d0.q_2.I(1));
 				return Unit.INSTANCE;
 		}

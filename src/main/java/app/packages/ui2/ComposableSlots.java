@@ -5,20 +5,20 @@ package app.packages.ui2;
  * and footerSlot is the only divider.
  */
 public abstract class ComposableSlots {
-    public static final n0.e_2 headerSlot;
-    public static final n0.e_2 bodySlot;
-    public static final n0.e_2 footerSlot;
-    public static final n0.e_2 iconSlot;
-    public static final n0.e_2 badgeSlot;
-    public static final n0.e_2 buttonSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda bodySlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda footerSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda iconSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda badgeSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonSlot;
 
     static {
-        headerSlot = new n0.e_2(ComposableSlot.FOUR, false, 1395036979);
-        bodySlot = new n0.e_2(ComposableSlot.TWO, false, -812676452);
-        footerSlot = new n0.e_2(ComposableSlot.ONE, false, -462515364);
-        iconSlot = new n0.e_2(ComposableSlot.ZERO, false, -361278331);
-        badgeSlot = new n0.e_2(ComposableSlot.FIVE, false, 2115776952);
-        buttonSlot = new n0.e_2(ComposableSlot.THREE, false, 1388952033);
+        headerSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1395036979, false, ComposableSlot.FOUR);
+        bodySlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-812676452, false, ComposableSlot.TWO);
+        footerSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-462515364, false, ComposableSlot.ONE);
+        iconSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-361278331, false, ComposableSlot.ZERO);
+        badgeSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2115776952, false, ComposableSlot.FIVE);
+        buttonSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1388952033, false, ComposableSlot.THREE);
     }
 
 }

@@ -2,7 +2,7 @@ package app.packages.ui2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.emergency.visit.PackageViewModel;
 import app.ui.MutableEventFlow;
 import app.ui.ObservableState;
@@ -14,7 +14,7 @@ import app.ui.StateFlows;
  */
 public final class ContactFormViewModel extends ViewModel {
     public final PackageViewModel repository;
-    public final C8.g0_2 mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
     public final ObservableState state;
     public final MutableEventFlow mutableEvents;
     public final ReadOnlyEventFlow events;
@@ -31,13 +31,13 @@ public final class ContactFormViewModel extends ViewModel {
     }
 
     public final void load() {
-        C8.g0_2 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         Object value;
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while (!flow.i(value, ContactFormState.copy((ContactFormState) value, true, false, false, null, 12)));
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new ContactFormLoadTask(this, null), 3);
+        } while (!flow.compareAndSet(value, ContactFormState.copy((ContactFormState) value, true, false, false, null, 12)));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactFormLoadTask(this, null));
     }
 
 }

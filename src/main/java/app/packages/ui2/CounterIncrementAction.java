@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  **/
 public final class CounterIncrementAction implements Function0 {
 	public final int variant;
-	public final d0.f0_2 counter;
+	public final androidx.compose.runtime.MutableIntState counter;
 
-	public CounterIncrementAction(d0.f0_2 counterState, int variant) {
+	public CounterIncrementAction(androidx.compose.runtime.MutableIntState counterState, int variant) {
 		this.variant = variant;
 		this.counter = counterState;
 	}
@@ -21,10 +21,10 @@ public final class CounterIncrementAction implements Function0 {
 		// 5. The variant value does not change behaviour.
 		switch (this.variant) {
 			case 0:
-				this.counter.h(this.counter.g() + 1);
+				this.counter.setIntValue(this.counter.getIntValue() + 1);
 				return Unit.INSTANCE;
 			default:
-				this.counter.h(this.counter.g() + 1);
+				this.counter.setIntValue(this.counter.getIntValue() + 1);
 				return Unit.INSTANCE;
 		}
 	}

@@ -3,6 +3,9 @@ package app.packages.ui2
 import com.cyvonix.app.features.contents.analytics.ContentAnalytics
 import kotlin.math.roundToLong
 import tracking.PlaybackEvent
+import q1.N
+import R0.f
+import R0.b
 
 /** Callback that dispatches on [caseIndex] over a captured object and float. */
 class DeferredActionHandler(

@@ -2,7 +2,7 @@ package app.packages.ui2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.emergency.visit.PackageRemoteSource;
 import app.locale.DefaultLocale;
 import app.ui.MutableEventFlow;
@@ -16,8 +16,8 @@ import com.cyvonix.app.features.packages.data.dto.EmergencyVisitUpdateRequest;
 public final class EmergencyVisitViewModel extends ViewModel {
     public int lastReportedStep;
     public final PackageRemoteSource repository;
-    public final C8.g0_2 mutableState;
-    public final C8.g0_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final MutableEventFlow mutableEvents;
     public final MutableEventFlow events;
 
@@ -52,23 +52,23 @@ public final class EmergencyVisitViewModel extends ViewModel {
     }
 
     public final void showList() {
-        C8.g0_2 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         Object value;
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while (!flow.i(value, EmergencyState.copy((EmergencyState) value, false, false, null, EmergencyStep.List, null, 0, null, null, false, false, 967)));
+        } while (!flow.compareAndSet(value, EmergencyState.copy((EmergencyState) value, false, false, null, EmergencyStep.List, null, 0, null, null, false, false, 967)));
     }
 
     public final void startSession() {
-        C8.g0_2 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         Object value;
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while (!flow.i(value, EmergencyState.copy((EmergencyState) value, true, false, null, null, null, 0, null, null, false, false, 1020)));
+        } while (!flow.compareAndSet(value, EmergencyState.copy((EmergencyState) value, true, false, null, null, null, 0, null, null, false, false, 1020)));
         // Loading runs in the view model scope, so it ends when the model is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new EmergencyLoadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmergencyLoadTask(this, null));
     }
 
     /** Reports a reached step once; lower or repeated steps are ignored. */
@@ -84,7 +84,7 @@ public final class EmergencyVisitViewModel extends ViewModel {
     }
 
     public final void previousStep() {
-        C8.g0_2 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         Object value;
         EmergencyState next;
         do {
@@ -96,7 +96,7 @@ public final class EmergencyVisitViewModel extends ViewModel {
             if (index > 0) {
                 next = EmergencyState.copy(next, false, false, null, null, null, index - 1, null, null, false, false, 991);
             }
-        } while (!flow.i(value, next));
+        } while (!flow.compareAndSet(value, next));
     }
 
     public final void sendVisitUpdate(final Integer visitId, final EmergencyVisitUpdateRequest request) {
@@ -104,6 +104,6 @@ public final class EmergencyVisitViewModel extends ViewModel {
         if (visitId == null) {
             return;
         }
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new EmergencyUpdateTask(this, visitId, request, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmergencyUpdateTask(this, visitId, request, null));
     }
 }

@@ -1,19 +1,19 @@
 package app.packages.ui2;
 
 /** Continuation of the suspending completion update. */
-public final class FetchContinuation extends f8.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean started;
     public Object result;
     public int labelBits;
     public final PackageCompletionViewModel owner;
 
-    public FetchContinuation(final PackageCompletionViewModel owner, final f8.c_2 previous) {
+    public FetchContinuation(final PackageCompletionViewModel owner, final kotlin.coroutines.jvm.internal.ContinuationImpl previous) {
         super(previous);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit and keeps the other bits. For example, 1 becomes 0x80000001.
         this.labelBits = (int)((long)this.labelBits | (long)Integer.MIN_VALUE);

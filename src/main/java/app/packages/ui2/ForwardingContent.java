@@ -39,21 +39,21 @@ public final class ForwardingContent implements Function2 {
 	public final Object invoke(Object composerValue, Object changedValue) {
 		switch (this.variant) {
 			case 0:
-				d0.G_2 composer = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 				// ORing with 1 always sets bit 0, e.g. 4 becomes 5 and 5 stays 5.
 				EmergencyScreens.ActionButton(this.title, this.onClick, composer, d0.q_2.I(this.dayIndex | 1));
 				return Unit.INSTANCE;
 			case 1:
-				d0.G_2 composer2 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
 				TestScreens.ShareDialog(this.title, this.onClick, composer2, d0.q_2.I(this.dayIndex | 1));
 				return Unit.INSTANCE;
 			case 2:
-				d0.G_2 composer3 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerValue;
 				// Here dayIndex is data, and the flags are the fixed value 1.
 				VoiceComposablesKt.VoiceSessionTopBar(this.dayIndex, this.title, this.onClick, composer3, d0.q_2.I(1));
 				return Unit.INSTANCE;
 			default:
-				d0.G_2 composer4 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerValue;
 				VoiceComposablesKt.SectionHeader(this.title, this.onClick, composer4, d0.q_2.I(this.dayIndex | 1));
 				return Unit.INSTANCE;
 		}

@@ -12,7 +12,7 @@ import com.cyvonix.app.features.voice.data.dto.VoiceOptionDto
 import com.cyvonix.app.features.voice.data.dto.VoicePassPlanDto
 import emailchange.EmailChangeViewModel
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.abs
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,6 +28,7 @@ import voicepass.VoiceOnboardingViewModel
 import app.voice.VoicePassViewModel
 import voicepass.VoiceSettingsViewModel
 import weekly.WeeklyViewModel
+import z0.a
 
 /**
  * Bound function reference whose [invoke] dispatches on [caseIndex].
@@ -40,7 +41,7 @@ class FunctionReferenceAdapter(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : j_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Each caseIndex casts value and receiver to fixed types, so a mismatch throws
      * ClassCastException. Any index above 28 falls through to the last branch.

@@ -22,19 +22,19 @@ public final class HabitPickerInvoker implements Function2 {
         // output.
         switch (kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(9);
                 PackageScreenContent2.HabitPicker(picker, composer, key);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(9);
                 PackageScreenContent2.HabitPicker(picker, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(9);
                 PackageScreenContent2.HabitPicker(picker, composer, key);
                 return Unit.INSTANCE;

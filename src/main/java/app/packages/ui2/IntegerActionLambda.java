@@ -7,27 +7,27 @@ import app.scoring.ui2.ScoringScreenKt;
  * The constructor overload fixes the variant: (number, action, callback) gives 2, (number,
  * callback, action) gives 0, and (action, callback, number) gives 1.
  */
-public final class IntegerActionLambda implements o8.e_2 {
+public final class IntegerActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int number;
-    public final o8.a_2 action;
-    public final o8.c_2 callback;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public IntegerActionLambda(int number, o8.a_2 action, o8.c_2 callback, int flags) {
+    public IntegerActionLambda(int number, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int flags) {
         this.variant = 2;
         this.number = number;
         this.action = action;
         this.callback = callback;
     }
 
-    public IntegerActionLambda(int number, o8.c_2 callback, o8.a_2 action, int flags) {
+    public IntegerActionLambda(int number, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, int flags) {
         this.variant = 0;
         this.number = number;
         this.callback = callback;
         this.action = action;
     }
 
-    public IntegerActionLambda(o8.a_2 action, o8.c_2 callback, int number) {
+    public IntegerActionLambda(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int number) {
         this.variant = 1;
         this.action = action;
         this.callback = callback;
@@ -37,7 +37,7 @@ public final class IntegerActionLambda implements o8.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        d0.G_2 composer = (d0.G_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0:

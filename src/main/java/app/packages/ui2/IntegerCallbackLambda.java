@@ -4,15 +4,15 @@ package app.packages.ui2;
  * Every variant boxes value, passes it to callback and returns Z7.A_2.a, so the tag makes no
  * difference to the result.
  */
-public final class IntegerCallbackLambda implements o8.a_2 {
+public final class IntegerCallbackLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final o8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
 
     /**
      * Parameter order is (value, variant, callback), unlike the field order.
      */
-    public IntegerCallbackLambda(int value, int variant, o8.c_2 callback) {
+    public IntegerCallbackLambda(int value, int variant, kotlin.jvm.functions.Function1 callback) {
         this.variant = variant;
         this.callback = callback;
         this.value = value;

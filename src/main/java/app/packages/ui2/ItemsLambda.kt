@@ -9,6 +9,13 @@ import app.wiring.DispatchingTask
 import com.cyvonix.app.features.packages.data.dto.UserPackageDto
 import com.cyvonix.app.features.therapists.data.dto.MyReservationItemDto
 import com.cyvonix.app.features.therapists.data.dto.ReportSharingRecordDto
+import d0.P
+import d0.S
+import d0.V
+import d0.d
+import d0.f
+import d0.h
+import d0.l0
 
 /**
  * caseIndex 0 needs item as PackagesUiState and callbackOwner as a Function1. Case 1 needs item as

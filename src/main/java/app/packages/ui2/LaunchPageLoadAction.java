@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
  * Launches a coroutine in the given scope that runs a {@link PageLoadWaiter} with the captured values.
  **/
 public final class LaunchPageLoadAction implements Function0 {
-	public final z8.C_2 scope;
-	public final w.N0_2 pageState;
+	public final kotlinx.coroutines.CoroutineScope scope;
+	public final androidx.compose.foundation.ScrollState pageState;
 	public final PathNodeLayout repository;
 	public final PathLayout pageId;
-	public final q1.c_2 loader;
+	public final androidx.compose.ui.unit.Density loader;
 	public final float delayMillis;
 
-	public LaunchPageLoadAction(z8.C_2 coroutineScope, w.N0_2 pageState, PathNodeLayout itemRepository, PathLayout pageId, q1.c_2 loader, float delayMillis) {
+	public LaunchPageLoadAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState pageState, PathNodeLayout itemRepository, PathLayout pageId, androidx.compose.ui.unit.Density loader, float delayMillis) {
 		this.scope = coroutineScope;
 		this.pageState = pageState;
 		this.repository = itemRepository;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that starts loading once: it marks the view model as loading, stores the
  * requested id and refreshes.
  **/
-public final class LoadDataContinuation extends f8.i implements Function2 {
+public final class LoadDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final BotChatViewModel owner;
 	public final Integer pending;
 
-	public LoadDataContinuation(BotChatViewModel botChatViewModel, Integer screenId, d8.c_2 continuation) {
+	public LoadDataContinuation(BotChatViewModel botChatViewModel, Integer screenId, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.owner = botChatViewModel;
 		this.pending = screenId;
@@ -20,23 +20,23 @@ public final class LoadDataContinuation extends f8.i implements Function2 {
 
 	@Override
 	public final Object invoke(Object scopeValue, Object continuationValue) {
-		z8.C_2 coroutineScope = (z8.C_2) scopeValue;
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
 		// Invoke makes a fresh copy through k with the given continuation and runs its body at
 		// once with Unit. The body has no suspension point, so the load starts before invoke
 		// returns.
-		LoadDataContinuation continuation = (LoadDataContinuation) k((d8.c_2) continuationValue, coroutineScope);
+		LoadDataContinuation continuation = (LoadDataContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuationValue);
 		Unit unit = Unit.INSTANCE;
-		continuation.n(unit);
+		continuation.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final d8.c_2 k(d8.c_2 continuation, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		return new LoadDataContinuation(this.owner, this.pending, continuation);
 	}
 
 	@Override
-	public final Object n(Object result) {
+	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
 		BotChatViewModel viewModel = this.owner;
 		// Only the first run while isLoading is false stores lastDetailId and calls refresh. Ids

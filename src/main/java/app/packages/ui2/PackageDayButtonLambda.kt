@@ -13,6 +13,12 @@ import app.resources.strings.items_type_tracker
 import app.text.span.AppTypography
 import app.text.span.LocalAppTypography
 import com.cyvonix.app.features.packages.data.dto.PackageDayItemDto
+import d0.S
+import d0.V
+import d0.b0
+import d0.j
+import d0.p
+import app.lambdas.a
 
 /**
  * caseIndex 0 shows the item-type label; any other value shows the action label.

@@ -5,14 +5,14 @@ import com.cyvonix.app.features.packages.data.dto.PackageDayItemDto;
 /**
  * Both kinds call back with the whole PackageDayItemDto.
  */
-public final class PackageDayItemAction implements o8.a_2 {
+public final class PackageDayItemAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final o8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final PackageDayItemDto item;
 
-    public PackageDayItemAction(o8.c_2 callback, PackageDayItemDto item, int kind) {
+    public PackageDayItemAction(kotlin.jvm.functions.Function1 callback, PackageDayItemDto item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;

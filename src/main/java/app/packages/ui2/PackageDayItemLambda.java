@@ -7,7 +7,7 @@ import com.cyvonix.app.features.packages.data.dto.PackageDayItemDto;
  * constructor, 1 for the t0.q_2 one. invoke casts each field to the type its constructor took, so
  * a new constructor must match a case.
  */
-public final class PackageDayItemLambda implements o8.e_2 {
+public final class PackageDayItemLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object item;
     public final Object content;
@@ -20,7 +20,7 @@ public final class PackageDayItemLambda implements o8.e_2 {
     /**
      * The int i argument is never stored.
      */
-    public PackageDayItemLambda(PackageDayItemDto item, o8.a_2 content, t0.n_2 modifier, boolean enabled, boolean selected, Integer extra, int i, int changedFlags) {
+    public PackageDayItemLambda(PackageDayItemDto item, kotlin.jvm.functions.Function0 content, androidx.compose.ui.Modifier.Companion modifier, boolean enabled, boolean selected, Integer extra, int i, int changedFlags) {
         this.kind = 0;
         this.item = item;
         this.content = content;
@@ -31,7 +31,7 @@ public final class PackageDayItemLambda implements o8.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public PackageDayItemLambda(t0.q_2 item, boolean enabled, boolean selected, a0.r2_2 content, A.k modifier, A0.V_2 extra, int changedFlags) {
+    public PackageDayItemLambda(androidx.compose.ui.Modifier item, boolean enabled, boolean selected, a0.r2_2 content, androidx.compose.foundation.interaction.MutableInteractionSource modifier, androidx.compose.ui.graphics.Shape extra, int changedFlags) {
         this.kind = 1;
         this.item = item;
         this.enabled = enabled;
@@ -46,19 +46,19 @@ public final class PackageDayItemLambda implements o8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Kind 0 passes a fixed flag value here. The stored changedFlags goes in the final
                 // argument instead.
                 int n2 = d0.q_2.I(9);
-                PackageDayComposables.DayItemRow((PackageDayItemDto) this.item, (o8.a_2) this.content, (t0.n_2) this.modifier, this.enabled, this.selected, (Integer) this.extra, composer, n2, changedFlags);
+                PackageDayComposables.DayItemRow((PackageDayItemDto) this.item, (kotlin.jvm.functions.Function0) this.content, (androidx.compose.ui.Modifier.Companion) this.modifier, this.enabled, this.selected, (Integer) this.extra, composer, n2, changedFlags);
                 return Z7.A_2.a;
             }
 
             default: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The low bit is set on the stored flags before they are passed on.
                 int changedFlags = d0.q_2.I(this.changedFlags | 1);
-                a0.t2_2.b((t0.q_2) this.item, this.enabled, this.selected, (a0.r2_2) this.content, (A.k) this.modifier, (A0.V_2) this.extra, composer, changedFlags);
+                a0.t2_2.b((androidx.compose.ui.Modifier) this.item, this.enabled, this.selected, (a0.r2_2) this.content, (androidx.compose.foundation.interaction.MutableInteractionSource) this.modifier, (androidx.compose.ui.graphics.Shape) this.extra, composer, changedFlags);
                 return Z7.A_2.a;
             }
 

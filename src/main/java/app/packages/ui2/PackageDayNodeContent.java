@@ -12,13 +12,13 @@ public final class PackageDayNodeContent implements Function2 {
 	public final PackageDayNodeDto node;
 	public final float progress;
 	public final Function0 onNodeClick;
-	public final t0.q_2 extraAction;
+	public final androidx.compose.ui.Modifier extraAction;
 
 	/**
 	 * The argument named boxWidth is stored as progress, and selectedDate is stored as
 	 * extraAction.
 	 */
-	public PackageDayNodeContent(PackageDayNodeDto packageDayNodeDto, float boxWidth, Function0 onNodeClick, t0.q_2 selectedDate, int dayIndex) {
+	public PackageDayNodeContent(PackageDayNodeDto packageDayNodeDto, float boxWidth, Function0 onNodeClick, androidx.compose.ui.Modifier selectedDate, int dayIndex) {
 		this.node = packageDayNodeDto;
 		this.progress = boxWidth;
 		this.onNodeClick = onNodeClick;
@@ -27,7 +27,7 @@ public final class PackageDayNodeContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerValue, Object changedValue) {
-		d0.G_2 composer = (d0.G_2) composerValue;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 		// The caller's changedValue is ignored, and the fixed value 9 is passed as flags instead.
 		int changed = d0.q_2.I(9);
 		PackageCalendarKt.dayNode(this.node, this.progress, this.onNodeClick, this.extraAction, composer, changed);

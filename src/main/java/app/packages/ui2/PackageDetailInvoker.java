@@ -22,20 +22,20 @@ public final class PackageDetailInvoker implements Function2 {
         // Kinds 0 and 1 both call showRemarks. Any other kind calls showPackageDetail.
         switch (kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 // Every branch uses the same key, so only the target differs.
                 final int key = d0.q_2.I(1);
                 PackageScreenContent2.showRemarks(packageDetail, composer, key);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 PackageScreenContent2.showRemarks(packageDetail, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 PackageScreenContent2.showPackageDetail(packageDetail, composer, key);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.packages.ui2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.emergency.visit.PackageRemoteSource;
 import app.emergency.visit.PackageViewModel;
 import app.flow.FlowHolder;
@@ -20,7 +20,7 @@ public final class PackageDetailViewModel extends ViewModel {
     public final PackageRemoteSource repository;
     public final PackageViewModel dataSource;
     public final FlowHolder tracker;
-    public final C8.g0_2 mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
     public final ObservableState state;
     public final MutableEventFlow mutableEvents;
     public final ReadOnlyEventFlow events;
@@ -40,18 +40,18 @@ public final class PackageDetailViewModel extends ViewModel {
     }
 
     public final void load() {
-        C8.g0_2 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         Object value;
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while (!flow.i(value, PackageHabitPickerUiState.copy((PackageHabitPickerUiState) value, true, false, null, null, false, 28)));
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new HabitPickerLoadTask(this, null), 3);
+        } while (!flow.compareAndSet(value, PackageHabitPickerUiState.copy((PackageHabitPickerUiState) value, true, false, null, null, false, 28)));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HabitPickerLoadTask(this, null));
     }
 
     public final void submitSelection(final PickerItem item, final Integer id) {
         // This does not change state here. A null id is passed to the task as is.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new HabitSelectionTask(id, item, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HabitSelectionTask(id, item, this, null));
     }
 
 }

@@ -14,21 +14,21 @@ public final class PackageDetailViewModel3 extends ViewModel {
 
     public final PackageRemoteSource repository;
     public final PackageViewModel session;
-    public final C8.g0_2 mutableState;
-    public final C8.N_2 state;
-    public final C8.S_2 events;
-    public final C8.M_2 eventFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
+    public final kotlinx.coroutines.flow.StateFlow state;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
+    public final kotlinx.coroutines.flow.SharedFlow eventFlow;
 
     public PackageDetailViewModel3(PackageRemoteSource repository, PackageViewModel session) {
         this.repository = repository;
         this.session = session;
 
-        C8.g0_2 stateFlow = C8.T_2.c(new CompanionUiState(null, null, null, 63));
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = C8.T_2.c(new CompanionUiState(null, null, null, 63));
         this.mutableState = stateFlow;
         this.state = C8.T_2.f(stateFlow);
-        C8.S_2 mutableEventFlow = C8.T_2.b(1, 5, null);
+        kotlinx.coroutines.flow.MutableSharedFlow mutableEventFlow = C8.T_2.b(1, 5, null);
         this.events = mutableEventFlow;
-        this.eventFlow = new C8.M_2(mutableEventFlow);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(mutableEventFlow);
         
         // This call stays last because refresh reads mutableState and hands this to the job. Both
         // need every field assigned first.
@@ -36,13 +36,13 @@ public final class PackageDetailViewModel3 extends ViewModel {
     }
 
     public final void refresh() {
-        C8.g0_2 stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         Object value;
         // Retry until the state update wins against concurrent writers, then start loading.
         do {
             stateFlow = this.mutableState;
             value = stateFlow.getValue();
-        } while (!stateFlow.i(value, CompanionUiState.copy((CompanionUiState) value, true, false, null, false, 60)));
+        } while (!stateFlow.compareAndSet(value, CompanionUiState.copy((CompanionUiState) value, true, false, null, false, 60)));
         // The job is launched only after the loop has stored the updated copy, so it never starts
         // from the earlier state.
         z8.E_2.A(ViewModelKt.getViewModelScope(this), null, new CompanionsLoadJob(this, null), 3);

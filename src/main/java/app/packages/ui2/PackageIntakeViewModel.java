@@ -6,13 +6,13 @@ import com.cyvonix.app.features.packages.data.dto.PackageIntakeQuestionDto;
 
 import java.util.Iterator;
 
-public final class PackageIntakeViewModel extends androidx.lifecycle.V_2 {
+public final class PackageIntakeViewModel extends androidx.lifecycle.ViewModel {
     public final PackageRemoteSource repository;
     public final PackageViewModel questionSource;
-    public final C8.g0_2 state;
-    public final C8.N_2 stateFlow;
-    public final C8.S_2 answerState;
-    public final C8.M_2 answerFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow answerState;
+    public final kotlinx.coroutines.flow.SharedFlow answerFlow;
 
     public PackageIntakeViewModel(PackageRemoteSource packageRemoteSource, PackageViewModel packageViewModel) {
         this.repository = packageRemoteSource;
@@ -21,21 +21,21 @@ public final class PackageIntakeViewModel extends androidx.lifecycle.V_2 {
         this.state = C8.T_2.c(new IntakeUiState(true, false, null, false, 0, a8.t_2.a, false, false));
         this.stateFlow = C8.T_2.f(this.state);
         this.answerState = C8.T_2.b(1, 5, null);
-        this.answerFlow = new C8.M_2(this.answerState);
+        this.answerFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.answerState);
         loadQuestions();
     }
 
     public final void loadQuestions() {
         Object value;
-        C8.g0_2 mutableStateFlow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.state;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, IntakeUiState.copy$default((IntakeUiState) value, true, false, null, false, 0, null, false, false, 252)));
+        } while (!mutableStateFlow.compareAndSet(value, IntakeUiState.copy$default((IntakeUiState) value, true, false, null, false, 0, null, false, false, 252)));
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new LoadIntakeCoroutine(this, null), 3);
     }
 
     public final void advance() {
-        C8.g0_2 mutableStateFlow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.state;
         IntakeUiState intakeUiState2 = (IntakeUiState) mutableStateFlow.getValue();
         // Returns at once while the submitting flag is set.
         if (intakeUiState2.submitting) {
@@ -63,13 +63,13 @@ public final class PackageIntakeViewModel extends androidx.lifecycle.V_2 {
             Object value2;
             do {
                 value2 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.i(value2, IntakeUiState.copy$default((IntakeUiState) value2, false, false, null, false, iIndex, null, true, false, 175)));
+            } while (!mutableStateFlow.compareAndSet(value2, IntakeUiState.copy$default((IntakeUiState) value2, false, false, null, false, iIndex, null, true, false, 175)));
             return;
         }
         Object value3;
         do {
             value3 = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value3, IntakeUiState.copy$default((IntakeUiState) value3, false, false, null, false, 0, null, false, true, 127)));
+        } while (!mutableStateFlow.compareAndSet(value3, IntakeUiState.copy$default((IntakeUiState) value3, false, false, null, false, 0, null, false, true, 127)));
         // The coroutine receives intakeUiState2, the snapshot read on entry, not the value just
         // written with the last flag set.
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new SubmitIntakeCoroutine(intakeUiState2, this, null), 3);

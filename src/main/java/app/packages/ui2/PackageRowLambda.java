@@ -1,15 +1,15 @@
 package app.packages.ui2;
 
-public final class PackageRowLambda implements o8.e_2 {
+public final class PackageRowLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String label;
-    public final o8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long duration;
     public final int changed;
     public final int defaultsMask;
 
-    public PackageRowLambda(String title, String subtitle, String label, o8.a_2 onClick, long duration, int changed, int defaultsMask) {
+    public PackageRowLambda(String title, String subtitle, String label, kotlin.jvm.functions.Function0 onClick, long duration, int changed, int defaultsMask) {
         this.title = title;
         this.subtitle = subtitle;
         this.label = label;
@@ -21,7 +21,7 @@ public final class PackageRowLambda implements o8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.G_2 composer = (d0.G_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit is set on the stored changed flags. defaultsMask is passed on unchanged.
         int n = d0.q_2.I(this.changed | 1);
         PackageDayComposables.ClickableInfoCard(this.title, this.subtitle, this.label, this.onClick, this.duration, composer, n, this.defaultsMask);

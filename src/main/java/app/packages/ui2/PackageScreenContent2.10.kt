@@ -88,12 +88,12 @@ object PackageScreenContent2 {
                             imageVector = AppIcons.PackageOnPhone,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = LocalAppColors.current.muted.content
+                            tint = LocalAppColors.current.muted
                         )
                         Text(
                             stringResource(Res.string.quote_code_applied, discountCode),
                             style = LocalAppTypography.current.caption,
-                            color = LocalAppColors.current.muted.content
+                            color = LocalAppColors.current.muted
                         )
                     }
                     // Removal goes through onAddLater.
@@ -189,7 +189,7 @@ object PackageScreenContent2 {
                 Text(
                     stringResource(Res.string.cancel_package_name, userPackage.packageInfo.name),
                     style = LocalAppTypography.current.body,
-                    color = LocalAppColors.current.muted.content,
+                    color = LocalAppColors.current.muted,
                     textAlign = TextAlign.Center,
                 )
             }

@@ -135,7 +135,7 @@ fun RunHabitsSection(
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         habit.name,
-                        color = LocalAppColors.current.primary,
+                        color = LocalAppColors.current.primary.main,
                         style = LocalAppTypography.current.bodyLarge
                     )
                     Text(
@@ -200,7 +200,7 @@ fun PackageSummaryCard(habit: UserPackageDto, onClick: () -> Unit) {
         ) {
             Text(
                 habit.definition.name,
-                color = LocalAppColors.current.primary,
+                color = LocalAppColors.current.primary.main,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = LocalAppTypography.current.bodyLarge.copy(fontWeight = FontWeight.j)
@@ -283,7 +283,7 @@ fun ToggleSection(
 fun BulletedLine(text: String) {
     Text(
         "• $text",
-        color = LocalAppColors.current.primary,
+        color = LocalAppColors.current.primary.main,
         style = LocalAppTypography.current.bodyMedium
     )
 }

@@ -1,5 +1,11 @@
 package app.packages.ui2
 
+import app.text.localizeDigits
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.ui.components.ErrorKind
+import app.ui.components.ErrorState
+import app.ui.components.LoadingIndicator
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.components.TopBar
 import com.cyvonix.app.features.packages.data.dto.PackageDayNodeDto
 import org.jetbrains.compose.resources.stringResource
 import org.koin.androidx.compose.koinViewModel

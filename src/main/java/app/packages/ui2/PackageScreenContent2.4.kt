@@ -25,6 +25,7 @@ import app.resources.strings.PackageStrings3
 import app.text.stringResource
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
+import components.PackageTopBar
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable

@@ -37,6 +37,8 @@ import app.ui.components.RadioIndicator
 import app.ui.theme.AppColors2
 import app.ui.theme.AppTypography
 import org.jetbrains.compose.resources.stringResource
+import i1.j
+import i1.k
 
 // Composables for the package cancellation preview and the completion
 // statistics, with the small text and stat cards that they share.

@@ -1,5 +1,7 @@
 package app.packages.ui2
 
+import app.ui.theme.AppColors2
+import app.ui.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +31,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.ui.theme.AppTypography2
 import coil3.compose.AsyncImage
 import com.cyvonix.app.features.packages.data.dto.PackageHabitPickerDto
 import com.cyvonix.app.features.packages.data.dto.PackageIntakeQuestionDto

@@ -9,11 +9,11 @@ import java.util.List;
  * for a package card, 3 the feedback lists. invoke casts them back per kind, so constructors and
  * cases must agree.
  */
-public final class PackageSectionLambda implements o8.e_2 {
+public final class PackageSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object primary;
     public final boolean enabled;
-    public final o8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Object callback;
     public final Object secondary;
     public final Object tertiary;
@@ -21,7 +21,7 @@ public final class PackageSectionLambda implements o8.e_2 {
     /**
      * Like the other constructors, the trailing int is never stored.
      */
-    public PackageSectionLambda(PackageQuoteUiState primary, boolean enabled, o8.a_2 action, o8.c_2 callback, o8.a_2 secondary, o8.a_2 tertiary, int i) {
+    public PackageSectionLambda(PackageQuoteUiState primary, boolean enabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 secondary, kotlin.jvm.functions.Function0 tertiary, int i) {
         this.kind = 0;
         this.primary = primary;
         this.enabled = enabled;
@@ -34,7 +34,7 @@ public final class PackageSectionLambda implements o8.e_2 {
     /**
      * The label goes in tertiary, not secondary. Case 2 reads it back from there.
      */
-    public PackageSectionLambda(String text, String label, boolean enabled, o8.c_2 callback, o8.a_2 action, o8.a_2 secondary, int i) {
+    public PackageSectionLambda(String text, String label, boolean enabled, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 secondary, int i) {
         this.kind = 2;
         this.primary = text;
         this.tertiary = label;
@@ -47,7 +47,7 @@ public final class PackageSectionLambda implements o8.e_2 {
     /**
      * This is kind 3, which has no explicit case and is handled by the default branch.
      */
-    public PackageSectionLambda(List list, List list2, String selectedId, boolean enabled, o8.a_2 onSelect, o8.e_2 onFeedbackTextChange, int i) {
+    public PackageSectionLambda(List list, List list2, String selectedId, boolean enabled, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function2 onFeedbackTextChange, int i) {
         this.kind = 3;
         this.primary = list;
         this.secondary = list2;
@@ -61,7 +61,7 @@ public final class PackageSectionLambda implements o8.e_2 {
      * For kind 1, colors go in tertiary and contentPadding goes in callback. Case 1 casts them
      * back from those fields.
      */
-    public PackageSectionLambda(n0.e_2 content, o8.a_2 onClick, t0.n_2 modifier, boolean enabled, a0.o0_2 colors, C.B0_2 contentPadding, int i) {
+    public PackageSectionLambda(androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier.Companion modifier, boolean enabled, androidx.compose.material3.MenuItemColors colors, androidx.compose.foundation.layout.PaddingValues contentPadding, int i) {
         this.kind = 1;
         this.primary = content;
         this.action = onClick;
@@ -75,39 +75,39 @@ public final class PackageSectionLambda implements o8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int n = d0.q_2.I(1);
-                PackageScreenContent2.QuoteSection((PackageQuoteUiState) this.primary, this.enabled, this.action, (o8.c_2) this.callback, (o8.a_2) this.secondary, (o8.a_2) this.tertiary, composer, n);
+                PackageScreenContent2.QuoteSection((PackageQuoteUiState) this.primary, this.enabled, this.action, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, composer, n);
                 return Z7.A_2.a;
             }
             case 1: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // This kind passes a fixed flag value rather than anything stored.
                 int changedFlags = d0.q_2.I(7);
-                n0.e_2 text = (n0.e_2) this.primary;
-                a0.o0_2 label = (a0.o0_2) this.tertiary;
-                C.B0_2 content = (C.B0_2) this.callback;
-                a0.l_2.b(text, this.action, (t0.n_2) this.secondary, this.enabled, label, content, composer, changedFlags);
+                androidx.compose.runtime.internal.ComposableLambda text = (androidx.compose.runtime.internal.ComposableLambda) this.primary;
+                androidx.compose.material3.MenuItemColors label = (androidx.compose.material3.MenuItemColors) this.tertiary;
+                androidx.compose.foundation.layout.PaddingValues content = (androidx.compose.foundation.layout.PaddingValues) this.callback;
+                a0.l_2.b(text, this.action, (androidx.compose.ui.Modifier.Companion) this.secondary, this.enabled, label, content, composer, changedFlags);
                 return Z7.A_2.a;
             }
             case 2: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int n = d0.q_2.I(1);
                 String text = (String) this.primary;
-                o8.a_2 label = this.action;
-                o8.a_2 content = (o8.a_2) this.secondary;
-                PackageCardKt.PackageCard(text, (String) this.tertiary, this.enabled, (o8.c_2) this.callback, label, content, composer, n);
+                kotlin.jvm.functions.Function0 label = this.action;
+                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.secondary;
+                PackageCardKt.PackageCard(text, (String) this.tertiary, this.enabled, (kotlin.jvm.functions.Function1) this.callback, label, content, composer, n);
                 return Z7.A_2.a;
             }
 
             default: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int n = d0.q_2.I(1);
                 List primary = (List) this.primary;
                 List secondary = (List) this.secondary;
                 String tertiary = (String) this.tertiary;
-                o8.a_2 replyText = this.action;
-                o8.e_2 callback = (o8.e_2) this.callback;
+                kotlin.jvm.functions.Function0 replyText = this.action;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.callback;
                 DislikeFeedbackDialog.dislikeFeedbackDialog(primary, secondary, tertiary, enabled, replyText, callback, composer, n);
                 return Z7.A_2.a;
             }

@@ -11,7 +11,7 @@ import app.resources.strings.StringResources4
 import app.subscription.service.formatRial
 import app.subscription.service.parseLongLocalized
 import app.subscription.service.stringResource
-import app.subscription.service.toPersianDigits
+import app.text.toPersianDigits
 import app.ui.AppColors
 import com.cyvonix.app.features.packages.data.dto.PackageSummaryDto
 import kotlinx.datetime.LocalDate

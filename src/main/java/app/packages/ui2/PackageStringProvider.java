@@ -1,6 +1,6 @@
 package app.packages.ui2;
 
-public final class PackageStringProvider implements o8.a_2 {
+public final class PackageStringProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
 

@@ -14,8 +14,8 @@ public final class PackageViewModel extends ViewModel {
     /**
      * state is built from mutableState and follows it. All writes go through mutableState.
      */
-    public final C8.g0_2 mutableState;
-    public final C8.N_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
+    public final kotlinx.coroutines.flow.StateFlow state;
 
 
     public PackageViewModel(final PackageRemoteSource repository,
@@ -37,13 +37,13 @@ public final class PackageViewModel extends ViewModel {
     // Marks the state as loading and starts loading the preview
     public final void startLoading() {
         Object value;
-        C8.g0_2 d;
+        kotlinx.coroutines.flow.MutableStateFlow d;
         // Re-reads the current value and retries until d.i accepts the copy, so concurrent writers
         // are not overwritten with a stale value.
         do {
             d = this.mutableState;
             value = d.getValue();
-        } while (!d.i(value, PackageCancelUiState.copy((PackageCancelUiState) value,
+        } while (!d.compareAndSet(value, PackageCancelUiState.copy((PackageCancelUiState) value,
                 true, false, null, null, null, null, null, false, false, null, 1020)));
         // The state is switched to loading before the preview coroutine is launched, so loading is
         // visible before any result arrives.
@@ -56,10 +56,10 @@ public final class PackageViewModel extends ViewModel {
      */
     public final void resetState() {
         Object value;
-        C8.g0_2 d;
+        kotlinx.coroutines.flow.MutableStateFlow d;
         do {
             d = this.mutableState;
             value = d.getValue();
-        } while (!d.i(value, PackageCancelUiState.copy((PackageCancelUiState) value, false, false, null, null, null, null, null, true, false, null, 895)));
+        } while (!d.compareAndSet(value, PackageCancelUiState.copy((PackageCancelUiState) value, false, false, null, null, null, null, null, true, false, null, 895)));
     }
 }

@@ -28,7 +28,7 @@ public final class PathContent implements Function2 {
 	public final Object onNext;
 	public final int changedFlags;
 
-	public PathContent(PackagePathDto packagePathDto, Function1 onPathSelect, t0.n_2 modifierCompanion, boolean locked, Function0 onBack, PackageEmergencyBoxCardDto packageEmergencyBoxCardDto, Function0 onNext, int changed, int changedFlags) {
+	public PathContent(PackagePathDto packagePathDto, Function1 onPathSelect, androidx.compose.ui.Modifier.Companion modifierCompanion, boolean locked, Function0 onBack, PackageEmergencyBoxCardDto packageEmergencyBoxCardDto, Function0 onNext, int changed, int changedFlags) {
 		this.variant = 0;
 		this.path = packagePathDto;
 		this.onPathSelect = onPathSelect;
@@ -42,9 +42,9 @@ public final class PathContent implements Function2 {
 
 	/**
 	 * In this variant onPathSelect and progress hold C0.h_2 values, onNext holds a t0.q_2, and
-	 * card holds the a0.F_2.
+	 * card holds the androidx.compose.material3.CheckboxColors.
 	 */
-	public PathContent(d1.a_2 pathState, Function0 onBack, C0.h_2 fillType, C0.h_2 topColor, t0.q_2 prevLabel, boolean locked, a0.F_2 pathColors, int changedFlags) {
+	public PathContent(androidx.compose.ui.state.ToggleableState pathState, Function0 onBack, androidx.compose.ui.graphics.drawscope.Stroke fillType, androidx.compose.ui.graphics.drawscope.Stroke topColor, androidx.compose.ui.Modifier prevLabel, boolean locked, androidx.compose.material3.CheckboxColors pathColors, int changedFlags) {
 		this.variant = 1;
 		this.path = pathState;
 		this.onBack = onBack;
@@ -72,21 +72,21 @@ public final class PathContent implements Function2 {
 	public final Object invoke(Object composerValue, Object changedValue) {
 		switch (this.variant) {
 			case 0:
-				d0.G_2 composer = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 				// Variant 0 passes fixed flags 49 and puts changedFlags, untouched, in the last
 				// position. Variants 1 and 2 instead OR changedFlags with 1, e.g. 6 becomes 7.
 				int changed = d0.q_2.I(49);
 				Function0 next = (Function0) this.onNext;
 				int defaults = this.changedFlags;
-				PackageCalendarKt.packagePath((PackagePathDto) this.path, (Function1) this.onPathSelect, (t0.n_2) this.progress, this.isLocked, this.onBack, (PackageEmergencyBoxCardDto) this.card, next, composer, changed, defaults);
+				PackageCalendarKt.packagePath((PackagePathDto) this.path, (Function1) this.onPathSelect, (androidx.compose.ui.Modifier.Companion) this.progress, this.isLocked, this.onBack, (PackageEmergencyBoxCardDto) this.card, next, composer, changed, defaults);
 				return Unit.INSTANCE;
 			case 1:
-				d0.G_2 composer2 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
 				int changed2 = d0.q_2.I(this.changedFlags | 1);
-				a0.I_2.c((d1.a_2) this.path, this.onBack, (C0.h_2) this.onPathSelect, (C0.h_2) this.progress, (t0.q_2) this.onNext, this.isLocked, (a0.F_2) this.card, composer2, changed2);
+				a0.I_2.c((androidx.compose.ui.state.ToggleableState) this.path, this.onBack, (androidx.compose.ui.graphics.drawscope.Stroke) this.onPathSelect, (androidx.compose.ui.graphics.drawscope.Stroke) this.progress, (androidx.compose.ui.Modifier) this.onNext, this.isLocked, (androidx.compose.material3.CheckboxColors) this.card, composer2, changed2);
 				return Unit.INSTANCE;
 			default:
-				d0.G_2 composer3 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerValue;
 				int changed3 = d0.q_2.I(this.changedFlags | 1);
 				VoiceComposablesKt.VoiceSessionCard((VoiceDiscountState) this.path, (Integer) this.progress, this.isLocked, this.onBack, (Function1) this.onPathSelect, (Function0) this.onNext, (Function0) this.card, composer3, changed3);
 				return Unit.INSTANCE;

@@ -4,18 +4,18 @@ import app.emergency.visit.PackageRemoteSource;
 import app.emergency.visit.PackageViewModel;
 import app.emergency.visit.PurchaseVerifier;
 
-public final class PathViewModel extends androidx.lifecycle.V_2 {
+public final class PathViewModel extends androidx.lifecycle.ViewModel {
     public final PackageRemoteSource repository;
     public final PackageViewModel sessionSource;
     public final PurchaseVerifier messageSource;
-    public final C8.g0_2 state;
-    public final C8.N_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
 
     public PathViewModel(PackageRemoteSource packageRemoteSource, PackageViewModel packageViewModel, PurchaseVerifier purchaseVerifier) {
         this.repository = packageRemoteSource;
         this.sessionSource = packageViewModel;
         this.messageSource = purchaseVerifier;
-        a8.s_2 emptyList = a8.s_2.a;
+        java.util.List emptyList = a8.s_2.a;
         // state must be assigned before refresh() below, which reads it. The initial value already
         // has the first flag true and both lists empty.
         this.state = C8.T_2.c(new PackagesUiState(true, false, emptyList, null, emptyList, false));
@@ -36,7 +36,7 @@ public final class PathViewModel extends androidx.lifecycle.V_2 {
         if ((i & 2) != 0) {
             str = null;
         }
-        C8.g0_2 mutableStateFlow = pathViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = pathViewModel.state;
         // While savingReminder is already true, the call returns without changing state or
         // launching a reload.
         if (((PackagesUiState) mutableStateFlow.getValue()).savingReminder) {
@@ -47,16 +47,16 @@ public final class PathViewModel extends androidx.lifecycle.V_2 {
         // value just read.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, PackagesUiState.copy$default((PackagesUiState) value, false, false, null, null, null, true, 63)));
+        } while (!mutableStateFlow.compareAndSet(value, PackagesUiState.copy$default((PackagesUiState) value, false, false, null, null, null, true, 63)));
         z8.E_2.A(androidx.lifecycle.P_2.g(pathViewModel), null, new ReloadPackageCoroutine(pathViewModel, bool, str, null), 3);
     }
 
     public final void refresh() {
         Object value;
-        C8.g0_2 mutableStateFlow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.state;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, PackagesUiState.copy$default((PackagesUiState) value, true, false, null, null, null, false, 124)));
+        } while (!mutableStateFlow.compareAndSet(value, PackagesUiState.copy$default((PackagesUiState) value, true, false, null, null, null, false, 124)));
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new LoadAllContinuation(this, null), 3);
     }
 }

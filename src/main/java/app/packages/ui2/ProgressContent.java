@@ -17,7 +17,7 @@ public final class ProgressContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerValue, Object changedValue) {
-		d0.G_2 composer = (d0.G_2) composerValue;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 		// Bit 0 is always set on the stored flags, e.g. 0 becomes 1 and 8 becomes 9. The invoke
 		// argument changedValue is ignored.
 		int changed = d0.q_2.I(this.changedFlags | 1);

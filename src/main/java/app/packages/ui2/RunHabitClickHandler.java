@@ -6,12 +6,12 @@ import com.cyvonix.app.features.packages.data.dto.PackageRunHabitDto;
  * Both kinds behave the same. The callback gets the habit's habitId, which may be null, not the
  * DTO itself.
  */
-public final class RunHabitClickHandler implements o8.c_2 {
+public final class RunHabitClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final o8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final PackageRunHabitDto habit;
 
-    public RunHabitClickHandler(o8.c_2 callback, PackageRunHabitDto habit, int kind) {
+    public RunHabitClickHandler(kotlin.jvm.functions.Function1 callback, PackageRunHabitDto habit, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.habit = habit;

@@ -12,7 +12,7 @@ public final class ScreenContent implements Function2 {
 	public final String title;
 	public final Function1 onPrimary;
 	public final Function1 onSecondary;
-	public final t0.n_2 state;
+	public final androidx.compose.ui.Modifier.Companion state;
 	public final boolean isLoading;
 	public final boolean isSubmitting;
 	public final int flags;
@@ -22,7 +22,7 @@ public final class ScreenContent implements Function2 {
 	 * The argument named modifierCompanion is stored as state, and loading and submitting are
 	 * stored as isLoading and isSubmitting, in that order.
 	 */
-	public ScreenContent(boolean enabled, String title, Function1 onPrimary, Function1 onSecondary, t0.n_2 modifierCompanion, boolean loading, boolean submitting, int flags, int mask) {
+	public ScreenContent(boolean enabled, String title, Function1 onPrimary, Function1 onSecondary, androidx.compose.ui.Modifier.Companion modifierCompanion, boolean loading, boolean submitting, int flags, int mask) {
 		this.enabled = enabled;
 		this.title = title;
 		this.onPrimary = onPrimary;
@@ -36,7 +36,7 @@ public final class ScreenContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerValue, Object changedValue) {
-		d0.G_2 composer = (d0.G_2) composerValue;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 		// Bit 0 is set on flags, e.g. 2 becomes 3, while mask is passed on unchanged in the last
 		// position. The invoke argument changedValue is ignored.
 		int changed = d0.q_2.I(this.flags | 1);

@@ -45,7 +45,7 @@ public final class ScreenInvoker implements Function2 {
         this.flags = flags;
     }
 
-    public ScreenInvoker(final Navigator screenState, final SplashRoute onNavigate, final t0.i onConfirm, final a8.t_2 onSkip, final Function1 onAction, final Function1 onSelect, final Function1 onDismiss, final Function1 onRetry, final Function1 onClose, final int flags) {
+    public ScreenInvoker(final Navigator screenState, final SplashRoute onNavigate, final androidx.compose.ui.Alignment onConfirm, final java.util.Map onSkip, final Function1 onAction, final Function1 onSelect, final Function1 onDismiss, final Function1 onRetry, final Function1 onClose, final int flags) {
         this.kind = 1;
         this.screenState = screenState;
         this.onNavigate = onNavigate;
@@ -82,23 +82,23 @@ public final class ScreenInvoker implements Function2 {
         // order without changing this switch breaks the casts.
         switch (kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 // flags | 1 always sets the low bit. For example, 6 becomes 7, and 7 stays 7.
                 final int key = d0.q_2.I(flags | 1);
                 PackageScreenContent2.ReminderScreen((PackagesUiState)screenState, (Function0)onNavigate, (Function1)onAction, (Function1)onSelect, (Function0)onConfirm, (Function1)onDismiss, (Function1)onRetry, (Function1)onClose, (Function0)onSkip, composer, key);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(flags | 1);
                 final Function1 onRetry = (Function1)this.onRetry;
                 final Function1 onClose = (Function1)this.onClose;
                 // The argument order follows the kind 1 constructor, not the field names.
-                IndexedLambda.SplashScreen((Navigator)screenState, (SplashRoute)onNavigate, (t0.i)onConfirm, (a8.t_2)onSkip, (Function1)onAction, (Function1)onSelect, (Function1)onDismiss, onRetry, onClose, composer, key);
+                IndexedLambda.SplashScreen((Navigator)screenState, (SplashRoute)onNavigate, (androidx.compose.ui.Alignment)onConfirm, (java.util.Map)onSkip, (Function1)onAction, (Function1)onSelect, (Function1)onDismiss, onRetry, onClose, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(flags | 1);
                 final List dismissList = (List)onDismiss;
                 final Function0 confirm = (Function0)onConfirm;

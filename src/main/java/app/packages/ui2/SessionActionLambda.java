@@ -11,19 +11,19 @@ import com.cyvonix.app.features.voice.data.dto.VoiceOptionDto;
  * The variant selects among four row calls sharing the shape (item, two flags, click, extra). Tags
  * 3 and above all reach the bot history row.
  */
-public final class SessionActionLambda implements o8.e_2 {
+public final class SessionActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object item;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final o8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     /**
-     * Cast to t0.q_2 in variant 0 and to o8.a_2 in the others, so the caller must match extra's
+     * Cast to t0.q_2 in variant 0 and to kotlin.jvm.functions.Function0 in the others, so the caller must match extra's
      * type to the tag.
      */
     public final Object extra;
 
-    public SessionActionLambda(Object item, boolean firstFlag, boolean secondFlag, o8.a_2 onClick, Object extra, int flags, int variant) {
+    public SessionActionLambda(Object item, boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function0 onClick, Object extra, int flags, int variant) {
         this.variant = variant;
         this.item = item;
         this.firstFlag = firstFlag;
@@ -36,27 +36,27 @@ public final class SessionActionLambda implements o8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                PackageScreensKt.companionOption((PackageCompanionOptionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (t0.q_2) this.extra, composer, d0.q_2.I(1));
+                PackageScreensKt.companionOption((PackageCompanionOptionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (androidx.compose.ui.Modifier) this.extra, composer, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
             case 1: {
-                d0.G_2 composer2 = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ReportScreensKt.settingsToggles((String) this.item, this.firstFlag, this.secondFlag, this.onClick, (o8.a_2) this.extra, composer2, d0.q_2.I(1));
+                ReportScreensKt.settingsToggles((String) this.item, this.firstFlag, this.secondFlag, this.onClick, (kotlin.jvm.functions.Function0) this.extra, composer2, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
             case 2: {
-                d0.G_2 composer3 = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                VoiceComposables.VoiceOptionRow((VoiceOptionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (o8.a_2) this.extra, composer3, d0.q_2.I(1));
+                VoiceComposables.VoiceOptionRow((VoiceOptionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (kotlin.jvm.functions.Function0) this.extra, composer3, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
             default: {
-                d0.G_2 composer4 = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                BotUiComponents.BotHistorySessionItem((BotHistorySessionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (o8.a_2) this.extra, composer4, d0.q_2.I(1));
+                BotUiComponents.BotHistorySessionItem((BotHistorySessionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (kotlin.jvm.functions.Function0) this.extra, composer4, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
         }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateValueCallback implements Function0 {
 	public final int variant;
 	public final Function1 callback;
-	public final d0.Z_2 stateHolder;
+	public final androidx.compose.runtime.MutableState stateHolder;
 
-	public StateValueCallback(Function1 callback, d0.Z_2 stateHolder, int variant) {
+	public StateValueCallback(Function1 callback, androidx.compose.runtime.MutableState stateHolder, int variant) {
 		this.variant = variant;
 		this.callback = callback;
 		this.stateHolder = stateHolder;

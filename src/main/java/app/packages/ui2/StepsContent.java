@@ -38,11 +38,11 @@ public final class StepsContent implements Function2 {
 		// on what is rendered.
 		switch (this.variant) {
 			case 0:
-				d0.G_2 composer = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 				EmergencyScreens.UnsentMessageCard(this.label, this.showIcon, this.showBadge, this.showDivider, this.onSelect, this.onDismiss, composer, d0.q_2.I(1));
 				return Unit.INSTANCE;
 			default:
-				d0.G_2 composer2 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
 				EmergencyScreens.UnsentMessageCard(this.label, this.showIcon, this.showBadge, this.showDivider, this.onSelect, this.onDismiss, composer2, d0.q_2.I(1));
 				return Unit.INSTANCE;
 		}

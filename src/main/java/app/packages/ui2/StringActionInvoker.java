@@ -32,7 +32,7 @@ public final class StringActionInvoker implements Function2 {
     public final Object invoke(final Object p1, final Object p2) {
         switch (kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 final Function0 onFirst = this.onFirst;
                 final Function0 onSecond = this.onSecond;
@@ -42,7 +42,7 @@ public final class StringActionInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 final Function0 onFirst = this.onFirst;
                 final Function0 onSecond = this.onSecond;
@@ -50,7 +50,7 @@ public final class StringActionInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 final Function0 onFirst = this.onFirst;
                 final Function0 onSecond = this.onSecond;
@@ -58,7 +58,7 @@ public final class StringActionInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 final Function0 onFirst = this.onFirst;
                 final Function0 onSecond = this.onSecond;
@@ -66,7 +66,7 @@ public final class StringActionInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 // Every kind above 3 lands here, including negative values.
                 TherapistBookingScreensKt.DiscountSection(label, this.onFirst, this.onSecond, composer, key);

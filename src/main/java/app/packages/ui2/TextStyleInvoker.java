@@ -24,16 +24,16 @@ public final class TextStyleInvoker implements Function2 {
         switch (kind) {
             // The cast must match kind. A target of the wrong type throws ClassCastException.
             case 0: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 // The two branches pass different constants to I: 49 here, 7 below.
                 final int key = d0.q_2.I(49);
                 PackageScreenContent2.LabelText((String)target, size, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(7);
-                PackageCardKt.styledIcon((t0.q_2)target, size, composer, key);
+                PackageCardKt.styledIcon((androidx.compose.ui.Modifier)target, size, composer, key);
                 return Unit.INSTANCE;
             }
         }

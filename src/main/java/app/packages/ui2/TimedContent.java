@@ -31,7 +31,7 @@ public final class TimedContent implements Function2 {
 		this.index = start;
 	}
 
-	public TimedContent(t0.n_2 modifierCompanion, float augment, long delayMillis, int start) {
+	public TimedContent(androidx.compose.ui.Modifier.Companion modifierCompanion, float augment, long delayMillis, int start) {
 		this.variant = 1;
 		this.payload = modifierCompanion;
 		this.duration = augment;
@@ -39,7 +39,7 @@ public final class TimedContent implements Function2 {
 		this.index = start;
 	}
 
-	public TimedContent(float augment, long delayMillis, t0.q_2 selectedDate, int dayIndex) {
+	public TimedContent(float augment, long delayMillis, androidx.compose.ui.Modifier selectedDate, int dayIndex) {
 		this.variant = 2;
 		this.duration = augment;
 		this.startTime = delayMillis;
@@ -51,18 +51,18 @@ public final class TimedContent implements Function2 {
 	public final Object invoke(Object composerValue, Object changedValue) {
 		switch (this.variant) {
 			case 0:
-				d0.G_2 composer = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 				// dayNodeIcon takes startTime before duration, while the other two branches take
 				// duration first. index | 1 sets bit 0, e.g. 6 becomes 7.
 				PackageCalendarKt.dayNodeIcon((PackageDayNodeDto) this.payload, this.startTime, this.duration, composer, d0.q_2.I(this.index | 1));
 				return Unit.INSTANCE;
 			case 1:
-				d0.G_2 composer2 = (d0.G_2) composerValue;
-				a0.K1.e((t0.n_2) this.payload, this.duration, this.startTime, composer2, d0.q_2.I(this.index | 1));
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
+				a0.K1.e((androidx.compose.ui.Modifier.Companion) this.payload, this.duration, this.startTime, composer2, d0.q_2.I(this.index | 1));
 				return Unit.INSTANCE;
 			default:
-				d0.G_2 composer3 = (d0.G_2) composerValue;
-				PackageCardKt.progressBar(this.duration, this.startTime, (t0.q_2) this.payload, composer3, d0.q_2.I(this.index | 1));
+				androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerValue;
+				PackageCardKt.progressBar(this.duration, this.startTime, (androidx.compose.ui.Modifier) this.payload, composer3, d0.q_2.I(this.index | 1));
 				return Unit.INSTANCE;
 		}
 	}

@@ -26,19 +26,19 @@ public final class UserPackageInvoker implements Function2 {
         // All branches use the same key, so only the called function differs.
         switch (kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 PackageScreenContent2.UserPackageCard2(userPackage, this.onConfirm, composer, key);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 PackageScreenContent2.UserPackageCard(userPackage, this.onConfirm, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                final d0.G_2 composer = (d0.G_2)p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
                 final int key = d0.q_2.I(1);
                 PackageScreenContent2.PackageSummaryCard(userPackage, this.onConfirm, composer, key);
                 return Unit.INSTANCE;

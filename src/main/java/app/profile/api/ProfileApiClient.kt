@@ -32,6 +32,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import app.auth2.ApiError
 import app.auth2.ApiResult
 import s7.W_2
+import C8.q
 
 /**
  * Client for the profile, notification and problem-report endpoints. Every method returns an

@@ -1,9 +1,12 @@
 package app.resources.strings;
 
+import org.jetbrains.compose.resources.LanguageQualifier;
+import kotlin.collections.SetsKt;
+
 import app.audio.StatusChecks;
 import collections.DefaultLocale;
 import collections.ResourceUtils;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import resources.LocalizedString;
 import resources.ResourceSegment;
 
@@ -11,7 +14,7 @@ import resources.ResourceSegment;
  * Builds the LocalizedString for the index fixed at construction. Each invoke call returns a new
  * object, and nothing is cached in this class.
  */
-public final class PackageStringFactory implements Producer {
+public final class PackageStringFactory implements Function0 {
     /**
      * No range check is done. Indexes 0 to 28 map to their own keys, and any other value,
      * including 29, negatives and values above 29, falls to the default case. Renumbering a case
@@ -37,7 +40,7 @@ public final class PackageStringFactory implements Producer {
                 // qualified with "en", next to the default one. The other keys have just the
                 // default segment, so there is no other text to pick. The en entries chain the
                 // same way: 18405 + 145 = 18550, and the next starts at 18551.
-                return new LocalizedString("string:package_gate_message", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.LanguageQualifiers.of("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18632L, 88L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50066L, 104L)}));
+                return new LocalizedString("string:package_gate_message", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(SetsKt.setOf(new LanguageQualifier("en")), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18632L, 88L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50066L, 104L)}));
             case 2:
                 return new LocalizedString("string:package_habits_suggested_tags", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 51991L, 237L)));
             case 3:
@@ -61,7 +64,7 @@ public final class PackageStringFactory implements Producer {
             case 11:
                 return new LocalizedString("string:package_intake_start", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52744L, 60L)));
             case 12:
-                return new LocalizedString("string:package_gate_message_generic", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.LanguageQualifiers.of("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18551L, 80L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49969L, 96L)}));
+                return new LocalizedString("string:package_gate_message_generic", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(SetsKt.setOf(new LanguageQualifier("en")), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18551L, 80L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49969L, 96L)}));
             case 13:
                 return new LocalizedString("string:package_intake_submit", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52805L, 61L)));
             case 14:
@@ -69,7 +72,7 @@ public final class PackageStringFactory implements Producer {
             case 15:
                 return new LocalizedString("string:package_intake_title", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53041L, 68L)));
             case 16:
-                return new LocalizedString("string:package_gate_hint", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.LanguageQualifiers.of("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18405L, 145L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49118L, 213L)}));
+                return new LocalizedString("string:package_gate_hint", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(SetsKt.setOf(new LanguageQualifier("en")), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18405L, 145L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49118L, 213L)}));
             case 17:
                 return new LocalizedString("string:package_intake_title_post", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52963L, 77L)));
             case 18:
@@ -83,7 +86,7 @@ public final class PackageStringFactory implements Producer {
             case 22:
                 return new LocalizedString("string:package_item_cta_tracker", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53338L, 56L)));
             case 23:
-                return new LocalizedString("string:package_gate_title", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.LanguageQualifiers.of("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18721L, 42L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50171L, 54L)}));
+                return new LocalizedString("string:package_gate_title", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(SetsKt.setOf(new LanguageQualifier("en")), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18721L, 42L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50171L, 54L)}));
             case 24:
                 return new LocalizedString("string:package_item_done", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53470L, 45L)));
             case 25:

@@ -2,7 +2,7 @@ package app.resources.strings;
 
 import app.result.LazyValue;
 import Z7.a_2;
-import v9.I_2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds one wrapped resource per key. The supplier class and index together choose the entry. For
@@ -189,7 +189,7 @@ public abstract class PackageStrings3 {
      * branch of that supplier returns an I_2. If this field is pointed at a source of another
      * type, the mismatch shows only when this method runs, as a ClassCastException.
      */
-    public static final I_2 getRecommendedBannerTitle() {
-        return (I_2) recommendedBannerTitle.getValue();
+    public static final StringResource getRecommendedBannerTitle() {
+        return (StringResource) recommendedBannerTitle.getValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.resources.strings;
 
 import app.audio.StatusChecks;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import resources.LocalizedText;
 import resources.ResourceSegment;
 import util.DefaultLocale;
@@ -12,7 +12,7 @@ import util.ResourceUtils;
  * LocalizedText, and nothing here caches it, so callers that want one shared instance must keep it
  * themselves.
  */
-public final class StringResourceFactory6 implements Producer {
+public final class StringResourceFactory6 implements Function0 {
     /**
      * Set once in the constructor and never changed, so one instance always yields the same key.
      */

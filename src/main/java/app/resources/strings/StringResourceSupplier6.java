@@ -2,7 +2,7 @@ package app.resources.strings;
 
 import android.support.v4.media.session.a_2;
 import app.audio.StatusChecks;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import resource.ResourceSegment;
 import resource.StringResource;
 import util.DefaultLocale;
@@ -27,7 +27,7 @@ public final class StringResourceSupplier6 implements Function0 {
      * Builds a new StringResource on every call and keeps no copy, so two calls with the same
      * index give two separate objects.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The cases do not follow key order (2 is bot_recommendation_title, 13 is bot_title), so
         // renumbering or sorting them changes which string every existing index yields.

@@ -1,5 +1,7 @@
 package app.resources.strings;
 
+import org.jetbrains.compose.resources.StringResource;
+
 /**
  * Lazily created string resources; some entries are created but never kept.
  */
@@ -9,113 +11,113 @@ public abstract class StringResources4 {
      * These three are assigned in their declarations. Java runs such initializers in textual
      * order, before the static block below.
      */
-    public static final Z7.p_2 factory2String20 = Z7.a_2.d(new StringResourceFactory2(20));
-    public static final Z7.p_2 factory2String22 = Z7.a_2.d(new StringResourceFactory2(22));
-    public static final Z7.p_2 supplier2String4 = Z7.a_2.d(new StringResourceSupplier2(4));
-    public static final Z7.p_2 supplier3String22;
+    public static final kotlin.Lazy factory2String20 = Z7.a_2.d(new StringResourceFactory2(20));
+    public static final kotlin.Lazy factory2String22 = Z7.a_2.d(new StringResourceFactory2(22));
+    public static final kotlin.Lazy supplier2String4 = Z7.a_2.d(new StringResourceSupplier2(4));
+    public static final kotlin.Lazy supplier3String22;
     /**
      * Fields named after a key hold the StringResourceFactory3 case that builds that key. For
      * example, subscriptionCurrency gets index 16, whose case returns
      * "string:subscription_currency".
      */
-    public static final Z7.p_2 subscriptionContinueWithPlan;
-    public static final Z7.p_2 subscriptionCurrency;
-    public static final Z7.p_2 subscriptionDiscountBadge;
+    public static final kotlin.Lazy subscriptionContinueWithPlan;
+    public static final kotlin.Lazy subscriptionCurrency;
+    public static final kotlin.Lazy subscriptionDiscountBadge;
     /**
      * In supplier2StringN, supplier3StringN and factory2StringN, the N is the index passed to that
      * class. The name is the only link between the two, so they must change together.
      */
-    public static final Z7.p_2 supplier2String1;
-    public static final Z7.p_2 supplier2String12;
-    public static final Z7.p_2 supplier2String23;
-    public static final Z7.p_2 supplier3String4;
-    public static final Z7.p_2 supplier3String15;
-    public static final Z7.p_2 supplier3String26;
-    public static final Z7.p_2 subscriptionExpiryDate;
-    public static final Z7.p_2 subscriptionHaveDiscountCode;
-    public static final Z7.p_2 subscriptionKeepRenewal;
-    public static final Z7.p_2 factory2String21;
-    public static final Z7.p_2 factory2String24;
-    public static final Z7.p_2 factory2String25;
-    public static final Z7.p_2 factory2String26;
-    public static final Z7.p_2 factory2String27;
-    public static final Z7.p_2 factory2String28;
-    public static final Z7.p_2 factory2String29;
-    public static final Z7.p_2 supplier2String0;
-    public static final Z7.p_2 supplier2String3;
-    public static final Z7.p_2 supplier2String5;
-    public static final Z7.p_2 supplier2String6;
-    public static final Z7.p_2 supplier2String7;
-    public static final Z7.p_2 supplier2String8;
-    public static final Z7.p_2 supplier2String9;
-    public static final Z7.p_2 supplier2String10;
-    public static final Z7.p_2 supplier2String11;
-    public static final Z7.p_2 supplier2String13;
-    public static final Z7.p_2 supplier2String14;
-    public static final Z7.p_2 supplier2String15;
-    public static final Z7.p_2 supplier2String17;
-    public static final Z7.p_2 supplier2String18;
-    public static final Z7.p_2 supplier2String19;
-    public static final Z7.p_2 supplier2String20;
-    public static final Z7.p_2 supplier2String21;
-    public static final Z7.p_2 supplier2String22;
-    public static final Z7.p_2 supplier2String24;
-    public static final Z7.p_2 supplier2String25;
-    public static final Z7.p_2 supplier2String26;
-    public static final Z7.p_2 supplier2String27;
-    public static final Z7.p_2 supplier2String29;
-    public static final Z7.p_2 supplier3String0;
-    public static final Z7.p_2 supplier3String1;
-    public static final Z7.p_2 supplier3String2;
-    public static final Z7.p_2 supplier3String3;
-    public static final Z7.p_2 supplier3String5;
-    public static final Z7.p_2 supplier3String6;
-    public static final Z7.p_2 supplier3String7;
-    public static final Z7.p_2 supplier3String8;
-    public static final Z7.p_2 supplier3String9;
-    public static final Z7.p_2 supplier3String11;
-    public static final Z7.p_2 supplier3String12;
-    public static final Z7.p_2 supplier3String13;
-    public static final Z7.p_2 supplier3String14;
-    public static final Z7.p_2 supplier3String16;
-    public static final Z7.p_2 supplier3String17;
-    public static final Z7.p_2 supplier3String18;
-    public static final Z7.p_2 supplier3String19;
-    public static final Z7.p_2 supplier3String20;
-    public static final Z7.p_2 supplier3String21;
-    public static final Z7.p_2 supplier3String23;
-    public static final Z7.p_2 supplier3String24;
-    public static final Z7.p_2 supplier3String25;
-    public static final Z7.p_2 supplier3String27;
-    public static final Z7.p_2 supplier3String28;
+    public static final kotlin.Lazy supplier2String1;
+    public static final kotlin.Lazy supplier2String12;
+    public static final kotlin.Lazy supplier2String23;
+    public static final kotlin.Lazy supplier3String4;
+    public static final kotlin.Lazy supplier3String15;
+    public static final kotlin.Lazy supplier3String26;
+    public static final kotlin.Lazy subscriptionExpiryDate;
+    public static final kotlin.Lazy subscriptionHaveDiscountCode;
+    public static final kotlin.Lazy subscriptionKeepRenewal;
+    public static final kotlin.Lazy factory2String21;
+    public static final kotlin.Lazy factory2String24;
+    public static final kotlin.Lazy factory2String25;
+    public static final kotlin.Lazy factory2String26;
+    public static final kotlin.Lazy factory2String27;
+    public static final kotlin.Lazy factory2String28;
+    public static final kotlin.Lazy factory2String29;
+    public static final kotlin.Lazy supplier2String0;
+    public static final kotlin.Lazy supplier2String3;
+    public static final kotlin.Lazy supplier2String5;
+    public static final kotlin.Lazy supplier2String6;
+    public static final kotlin.Lazy supplier2String7;
+    public static final kotlin.Lazy supplier2String8;
+    public static final kotlin.Lazy supplier2String9;
+    public static final kotlin.Lazy supplier2String10;
+    public static final kotlin.Lazy supplier2String11;
+    public static final kotlin.Lazy supplier2String13;
+    public static final kotlin.Lazy supplier2String14;
+    public static final kotlin.Lazy supplier2String15;
+    public static final kotlin.Lazy supplier2String17;
+    public static final kotlin.Lazy supplier2String18;
+    public static final kotlin.Lazy supplier2String19;
+    public static final kotlin.Lazy supplier2String20;
+    public static final kotlin.Lazy supplier2String21;
+    public static final kotlin.Lazy supplier2String22;
+    public static final kotlin.Lazy supplier2String24;
+    public static final kotlin.Lazy supplier2String25;
+    public static final kotlin.Lazy supplier2String26;
+    public static final kotlin.Lazy supplier2String27;
+    public static final kotlin.Lazy supplier2String29;
+    public static final kotlin.Lazy supplier3String0;
+    public static final kotlin.Lazy supplier3String1;
+    public static final kotlin.Lazy supplier3String2;
+    public static final kotlin.Lazy supplier3String3;
+    public static final kotlin.Lazy supplier3String5;
+    public static final kotlin.Lazy supplier3String6;
+    public static final kotlin.Lazy supplier3String7;
+    public static final kotlin.Lazy supplier3String8;
+    public static final kotlin.Lazy supplier3String9;
+    public static final kotlin.Lazy supplier3String11;
+    public static final kotlin.Lazy supplier3String12;
+    public static final kotlin.Lazy supplier3String13;
+    public static final kotlin.Lazy supplier3String14;
+    public static final kotlin.Lazy supplier3String16;
+    public static final kotlin.Lazy supplier3String17;
+    public static final kotlin.Lazy supplier3String18;
+    public static final kotlin.Lazy supplier3String19;
+    public static final kotlin.Lazy supplier3String20;
+    public static final kotlin.Lazy supplier3String21;
+    public static final kotlin.Lazy supplier3String23;
+    public static final kotlin.Lazy supplier3String24;
+    public static final kotlin.Lazy supplier3String25;
+    public static final kotlin.Lazy supplier3String27;
+    public static final kotlin.Lazy supplier3String28;
     /**
      * The tests fields use StringResourceFactory3 indexes 0 to 27, except 4, 7, 16 and 18, which
      * belong to subscription keys.
      */
-    public static final Z7.p_2 testsResultHeader;
-    public static final Z7.p_2 testsResultHome;
-    public static final Z7.p_2 testsResultShare;
-    public static final Z7.p_2 testsScaleIndex;
-    public static final Z7.p_2 testsSearchPlaceholder;
-    public static final Z7.p_2 testsShareCaption;
-    public static final Z7.p_2 testsShareClose;
-    public static final Z7.p_2 testsShareCopied;
-    public static final Z7.p_2 testsShareCopy;
-    public static final Z7.p_2 testsShareCopyFailed;
-    public static final Z7.p_2 testsShareLinkLabel;
-    public static final Z7.p_2 testsShareNative;
-    public static final Z7.p_2 testsShareTelegram;
-    public static final Z7.p_2 testsShareText;
-    public static final Z7.p_2 testsShareTitle;
-    public static final Z7.p_2 testsShareWhatsapp;
-    public static final Z7.p_2 testsSharedResultCta;
-    public static final Z7.p_2 testsSharedResultEmpty;
-    public static final Z7.p_2 testsSharedResultSubtitle;
-    public static final Z7.p_2 testsSharedResultTitle;
-    public static final Z7.p_2 testsSortLabel;
-    public static final Z7.p_2 testsSortMostViewed;
-    public static final Z7.p_2 testsSortName;
-    public static final Z7.p_2 testsSortNewest;
+    public static final kotlin.Lazy testsResultHeader;
+    public static final kotlin.Lazy testsResultHome;
+    public static final kotlin.Lazy testsResultShare;
+    public static final kotlin.Lazy testsScaleIndex;
+    public static final kotlin.Lazy testsSearchPlaceholder;
+    public static final kotlin.Lazy testsShareCaption;
+    public static final kotlin.Lazy testsShareClose;
+    public static final kotlin.Lazy testsShareCopied;
+    public static final kotlin.Lazy testsShareCopy;
+    public static final kotlin.Lazy testsShareCopyFailed;
+    public static final kotlin.Lazy testsShareLinkLabel;
+    public static final kotlin.Lazy testsShareNative;
+    public static final kotlin.Lazy testsShareTelegram;
+    public static final kotlin.Lazy testsShareText;
+    public static final kotlin.Lazy testsShareTitle;
+    public static final kotlin.Lazy testsShareWhatsapp;
+    public static final kotlin.Lazy testsSharedResultCta;
+    public static final kotlin.Lazy testsSharedResultEmpty;
+    public static final kotlin.Lazy testsSharedResultSubtitle;
+    public static final kotlin.Lazy testsSharedResultTitle;
+    public static final kotlin.Lazy testsSortLabel;
+    public static final kotlin.Lazy testsSortMostViewed;
+    public static final kotlin.Lazy testsSortName;
+    public static final kotlin.Lazy testsSortNewest;
 
     static {
         Z7.a_2.d(new StringResourceSupplier2(16));
@@ -230,16 +232,16 @@ public abstract class StringResources4 {
      * This cast expects the wrapped factory's result. StringResourceFactory3.invoke returns a
      * v9.I_2 for every index, the default included.
      */
-    public static final v9.I_2 getSubscriptionCurrency() {
-        return (v9.I_2) subscriptionCurrency.getValue();
+    public static final StringResource getSubscriptionCurrency() {
+        return (StringResource) subscriptionCurrency.getValue();
     }
 
     /**
      * A value of any other type fails this cast with ClassCastException. A null passes the cast
      * and reaches the caller unchanged.
      */
-    public static final v9.I_2 getSupplier2String1() {
-        return (v9.I_2) supplier2String1.getValue();
+    public static final StringResource getSupplier2String1() {
+        return (StringResource) supplier2String1.getValue();
     }
 
     /**
@@ -247,27 +249,27 @@ public abstract class StringResources4 {
      * the index given to StringResourceSupplier3, so the getter name, field name and index must
      * agree.
      */
-    public static final v9.I_2 getSupplier3String6() {
-        return (v9.I_2) supplier3String6.getValue();
+    public static final StringResource getSupplier3String6() {
+        return (StringResource) supplier3String6.getValue();
     }
 
-    public static final v9.I_2 getSupplier3String7() {
-        return (v9.I_2) supplier3String7.getValue();
+    public static final StringResource getSupplier3String7() {
+        return (StringResource) supplier3String7.getValue();
     }
 
-    public static final v9.I_2 getSupplier3String8() {
-        return (v9.I_2) supplier3String8.getValue();
+    public static final StringResource getSupplier3String8() {
+        return (StringResource) supplier3String8.getValue();
     }
 
-    public static final v9.I_2 getSupplier3String9() {
-        return (v9.I_2) supplier3String9.getValue();
+    public static final StringResource getSupplier3String9() {
+        return (StringResource) supplier3String9.getValue();
     }
 
-    public static final v9.I_2 getSupplier3String11() {
-        return (v9.I_2) supplier3String11.getValue();
+    public static final StringResource getSupplier3String11() {
+        return (StringResource) supplier3String11.getValue();
     }
 
-    public static final v9.I_2 getSupplier3String12() {
-        return (v9.I_2) supplier3String12.getValue();
+    public static final StringResource getSupplier3String12() {
+        return (StringResource) supplier3String12.getValue();
     }
 }

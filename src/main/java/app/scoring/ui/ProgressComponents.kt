@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.drawables.StatusIcons
 import app.resources.strings.StringResources7
-import app.subscription.service.toPersianDigits
+import app.text.toPersianDigits
 import app.ui.components.DrawableImage
 import ui.icons.IconSet
 import app.ui.compose.LocalAppColors

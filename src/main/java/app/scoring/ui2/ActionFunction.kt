@@ -7,7 +7,7 @@ import app.booking.ui.CreateReservationAction
 import app.booking.ui.DashboardViewModel
 import app.booking.ui.ReportSharingViewModel
 import app.booking.ui.ReservationViewModel
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.session.LinkTelegramRequest
 import app.session.SessionViewModel
 import subscription.ApplyCodeContinuation
@@ -21,6 +21,7 @@ import app.tests.ui.TestDetailViewModel
 import app.tests.ui.TestViewModel
 import app.ui2.VpnAccessState
 import z8.E_2
+import C8.i
 
 /** Bound function reference whose action on the receiver is chosen by [kind]. */
 class ActionFunction(
@@ -31,7 +32,7 @@ class ActionFunction(
     signature: String,
     flags: Int,
     @JvmField val kind: Int
-) : j_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Kinds 1 and 2, 10 and 12, and 13 and 14 do the same thing. Any kind outside 0..28 falls

@@ -5,13 +5,18 @@ import A0.V_2
 import C.B0_2
 import K.f_2
 import K.g_2
-import a0.A2_2
-import a0.K1
+import androidx.compose.material3.Text
+import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import app.lambdas.S_2
+import org.jetbrains.compose.resources.stringResource
 import resources.StringResources
 import theme.LocalAppFonts
 import w.z_2
+import i1.g
+import i1.j
+import t0.b
+import q1.c
 
 val SurfaceColor = E_2.d(0xFF425499)
 val CardPadding = g_2.b(26)
@@ -32,7 +37,7 @@ fun scoringButton(
     // A loading button also ignores clicks, but its border still follows enabled, so it keeps the
     // enabled border colour.
     val isEnabled = enabled && !loading
-    K1.i(
+    Button(
         onClick = onClick,
         modifier = modifier,
         enabled = isEnabled,
@@ -54,7 +59,7 @@ fun scoringLabel(
     text: String,
     modifier: t0.q_2
 ) {
-    A2_2.b(
+    Text(
         text = text,
         modifier = modifier,
         textAlign = p1.k(3),
@@ -67,7 +72,7 @@ fun paddedText(
     text: String,
     modifier: t0.n_2 = t0.n_2.b
 ) {
-    A2_2.b(
+    Text(
         text = text,
         modifier = C.d_2.D(modifier, 4),
         style = textStyle(17, 26, i1.v_2.j, ScoringColors.titleText)
@@ -82,7 +87,7 @@ fun cleanTitle(title: String): String {
     }
     // The match uses the filtered text, but a title that doesn't match comes back unfiltered.
     return if (cleaned == "\u0633\u0631\u0632\u062f\u0646\u0628\u0647\u0627\u067e") {
-        q8.a_2.Q(StringResources.appVisitTitle)
+        stringResource(StringResources.appVisitTitle)
     } else {
         title
     }

@@ -65,6 +65,7 @@ import app.jalali.parseDateTime
 import app.resources.strings.*
 import app.text.localizeDigits
 import app.ui.components.AppTopBar
+import app.ui.components.EmptyState
 import app.ui.components.LoadingIndicator
 import app.ui.messages.MessageNotifier
 import app.ui.theme.LocalAppColors

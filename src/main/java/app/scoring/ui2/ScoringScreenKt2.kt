@@ -79,7 +79,7 @@ fun ScoringScreen(onBack: () -> Unit) {
                     monthName
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalAppColors.current.primary,
+                color = LocalAppColors.current.primary.main,
                 textAlign = TextAlign.Center,
                 style = LocalAppTypography.current.heading
             )
@@ -101,7 +101,7 @@ fun ScoringScreen(onBack: () -> Unit) {
                         StringResources3.monthPointsLabel(),
                         localizeDigits(state.monthTotalPoints.toString())
                     ),
-                    color = LocalAppColors.current.text.secondary,
+                    color = LocalAppColors.current.textSecondary,
                     style = LocalAppTypography.current.body
                 )
                 // Disabled while loading, so a new month cannot be requested before the current

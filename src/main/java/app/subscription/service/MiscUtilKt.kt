@@ -13,7 +13,7 @@ import api.ApiJson
 import api.Cancelled
 import app.auth2.NetworkError
 import api.ParseError
-import api.RateLimited
+import app.auth2.RateLimited
 import api.RequestTimeout
 import api.ServerError
 import api.Unauthorized

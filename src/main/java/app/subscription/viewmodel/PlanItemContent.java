@@ -4,18 +4,18 @@ import Z7.A_2;
 
 import com.cyvonix.app.features.subscription.data.dto.SubscriptionPlanDto;
 
-import d0.G_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the captured plan values and onSelect to PlanItemKt.PlanItem on every invoke. obj2 is
  * ignored.
  */
-public final class PlanItemContent implements o8.e_2 {
+public final class PlanItemContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * changedFlags is not stored. invoke always passes I(1) instead.
      */
-    public PlanItemContent(SubscriptionPlanDto subscriptionPlanDto, boolean isPromoted, double price, Long originalPrice, Long discountAmount, o8.a_2 onSelect, int changedFlags) {
+    public PlanItemContent(SubscriptionPlanDto subscriptionPlanDto, boolean isPromoted, double price, Long originalPrice, Long discountAmount, kotlin.jvm.functions.Function0 onSelect, int changedFlags) {
         this.plan = subscriptionPlanDto;
         this.isPromoted = isPromoted;
         this.price = price;
@@ -27,7 +27,7 @@ public final class PlanItemContent implements o8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G_2 composer = (G_2) obj;
+        Composer composer = (Composer) obj;
         int updatedFlags = d0.q_2.I(1);
         PlanItemKt.PlanItem(
                 this.plan,
@@ -45,7 +45,7 @@ public final class PlanItemContent implements o8.e_2 {
 
     public final Long discountAmount;
 
-    public final o8.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final Long originalPrice;
     public final double price;
 }

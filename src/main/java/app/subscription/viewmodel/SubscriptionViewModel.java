@@ -1,8 +1,8 @@
 package app.subscription.viewmodel;
 
-import C8.N_2;
+import kotlinx.coroutines.flow.StateFlow;
 import C8.T_2;
-import C8.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.audio.PurchaseRequestFactory;
 import app.audio.Store;
@@ -23,8 +23,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.cyvonix.app.features.subscription.data.dto.StoreInitResponse;
 
-import z8.q0_2;
-import z8.y0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Every state change copies the latest SubscriptionUiState and retries i until no other write
@@ -51,7 +50,7 @@ public final class SubscriptionViewModel extends ViewModel {
             current = value = _uiState.getValue();
             state = (SubscriptionUiState) value;
             PurchaseRequestFactory requestFactory = this.analytics.purchaseRequestFactory;
-        } while (!_uiState.i(current,
+        } while (!_uiState.compareAndSet(current,
                 SubscriptionUiState.copy$default(state, false, false, null, 0, null, null, 0.0, null, false, 0, false, false, null, false,
                 null, false, false, false, false, 983039)));
         loadPlans();
@@ -69,11 +68,11 @@ public final class SubscriptionViewModel extends ViewModel {
     public final void payAtFullPrice() {
         // Any pending store init job gets i(null) before the token is read and the state is
         // updated.
-        q0_2 job = this.storeInitJob;
+        Job job = this.storeInitJob;
         if (job != null) {
-            job.i(null);
+            job.cancel(null);
         }
-        g0_2 state = this._uiState;
+        MutableStateFlow state = this._uiState;
         StoreInitResponse storeInitResponse = ((SubscriptionUiState) state.getValue()).storeInitResponse;
         String paymentToken;
         // The token is taken before the state update. Without one the state still changes but no
@@ -84,7 +83,7 @@ public final class SubscriptionViewModel extends ViewModel {
             paymentToken = null;
         }
         Object value;
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0, false,
                 false, null, false, null, false, false, false, false, 1047679))) {}
         if (paymentToken != null) {
@@ -93,21 +92,21 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final void dismissDiscountUnsupported() {
-        g0_2 state;
+        MutableStateFlow state;
         Object value;
         do {
             state = this._uiState;
-        } while (!state.i(value = state.getValue(),
+        } while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0, false,
                 false, null, false, null, false, false, false, false, 524287)));
     }
 
     public final void loadPlans() {
-        g0_2 state;
+        MutableStateFlow state;
         Object value;
         do {
             state = this._uiState;
-        } while (!state.i(value = state.getValue(),
+        } while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, true, false, null, 0, null, null, 0.0, null, false, 0, false,
                 false, null, false, null, false, false, false, false, 1048572)));
         // The state write finishes before the task is launched, so the task never races with this
@@ -116,24 +115,24 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final void selectPlan(int planId, boolean isRenewal) {
-        g0_2 state;
+        MutableStateFlow state;
         Object value;
         do {
             state = this._uiState;
-        } while (!state.i(value = state.getValue(),
+        } while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0, false,
                 false, null, false, null, true, false, false, false, 229375)));
         z8.E_2.A(ViewModelKt.getViewModelScope(this), null, new PlanActionTask(this, planId, isRenewal, null), 3);
     }
 
     public final void purchase(String discountCode, boolean isRenewal) {
-        g0_2 state = this._uiState;
+        MutableStateFlow state = this._uiState;
         // The plan id is read once, so later selection changes do not affect this purchase.
         Integer selectedPlanId = ((SubscriptionUiState) state.getValue()).selectedPlanId;
         // With no plan selected, an error message is set and no task is launched.
         if (selectedPlanId == null) {
             Object value;
-            while (!state.i(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0,
                     false, false, null, false,
                     "\u0627\u0628\u062a\u062f\u0627 \u06cc\u06a9 \u067e\u0644\u0646 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
@@ -141,7 +140,7 @@ public final class SubscriptionViewModel extends ViewModel {
             return;
         }
         Object value;
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0, false,
                 false, null, true, null, false, false, false, false, 1023999))) {}
         // discountCode is passed unchanged, together with the plan id read above.
@@ -150,8 +149,8 @@ public final class SubscriptionViewModel extends ViewModel {
 
     private static final SubscriptionViewModelCompanion Companion = new SubscriptionViewModelCompanion();
     public boolean completed;
-    public y0_2 storeInitJob;
-    public y0_2 paymentJob;
+    public Job storeInitJob;
+    public Job paymentJob;
     public String pendingToken;
 
     public final SubscriptionApi subscriptionRepository;
@@ -166,8 +165,8 @@ public final class SubscriptionViewModel extends ViewModel {
     public final StorePurchaseHandler analytics;
     public final FlowCollectContinuation ratesSource;
 
-    public final g0_2 _uiState;
+    public final MutableStateFlow _uiState;
 
-    public final N_2 uiState;
+    public final StateFlow uiState;
 
 }

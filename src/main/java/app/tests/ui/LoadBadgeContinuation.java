@@ -5,18 +5,18 @@ import app.ui.compose.SubscriptionCheckCollector;
 /**
  * Resumes SubscriptionCheckCollector.b with a stored result.
  */
-public final class LoadBadgeContinuation extends f8.c_2 {
+public final class LoadBadgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionCheckCollector this$0;
 
-    public LoadBadgeContinuation(SubscriptionCheckCollector subscriptionCheckCollector, d8.c_2 continuation) {
+    public LoadBadgeContinuation(SubscriptionCheckCollector subscriptionCheckCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = subscriptionCheckCollector;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label, then re-enters b with this same object.
         this.label |= 0x80000000;

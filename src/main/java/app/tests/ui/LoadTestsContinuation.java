@@ -5,18 +5,18 @@ import app.ui.compose.SubscriptionCheckFlow;
 /**
  * Resumes SubscriptionCheckFlow.c with a stored result.
  */
-public final class LoadTestsContinuation extends f8.c_2 {
+public final class LoadTestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionCheckFlow this$0;
 
-    public LoadTestsContinuation(SubscriptionCheckFlow subscriptionCheckFlow, d8.c_2 continuation) {
+    public LoadTestsContinuation(SubscriptionCheckFlow subscriptionCheckFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = subscriptionCheckFlow;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label, then re-enters c with this same object.
         this.label |= 0x80000000;

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.dp
 import com.cyvonix.app.features.tests.data.dto.TestResultHistoryPointDto
 import kotlin.math.max
+import A0.c
 
 /**
  * Draws the result history line chart: labels above each point, a line through the points

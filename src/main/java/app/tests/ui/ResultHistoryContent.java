@@ -5,7 +5,7 @@ import com.cyvonix.app.features.tests.data.dto.TestResultHistoryDto;
 /**
  * Both id branches make the same ResultHistoryContent call, so id does not change what is drawn.
  */
-public final class ResultHistoryContent implements o8.e_2 {
+public final class ResultHistoryContent implements kotlin.jvm.functions.Function2 {
     public final int $id;
     public final TestResultHistoryDto $it;
 
@@ -20,7 +20,7 @@ public final class ResultHistoryContent implements o8.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.$id;
-        d0.G_2 composer = (d0.G_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (id) {
             case 0:

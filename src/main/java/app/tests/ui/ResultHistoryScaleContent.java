@@ -6,7 +6,7 @@ import com.cyvonix.app.features.tests.data.dto.TestResultHistoryScaleDto;
  * Both id branches make the same ScaleHistoryChart call with the captured scale and the
  * showDateAxis choice.
  */
-public final class ResultHistoryScaleContent implements o8.e_2 {
+public final class ResultHistoryScaleContent implements kotlin.jvm.functions.Function2 {
     public final int $id;
     public final TestResultHistoryScaleDto $it;
     public final boolean $showDateAxis;
@@ -24,7 +24,7 @@ public final class ResultHistoryScaleContent implements o8.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.$id;
-        d0.G_2 composer = (d0.G_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (id) {
             case 0:

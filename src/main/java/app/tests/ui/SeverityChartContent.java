@@ -5,15 +5,15 @@ import com.cyvonix.app.features.tests.data.dto.TestSeverityChartDto;
 /**
  * All three id branches make the same SeverityChart call, so id does not change the output.
  */
-public final class SeverityChartContent implements o8.e_2 {
+public final class SeverityChartContent implements kotlin.jvm.functions.Function2 {
     public final int $id;
     public final TestSeverityChartDto $it;
-    public final t0.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
     /**
      * The changed argument is not stored. Every branch passes d0.q_2.I(57) instead.
      */
-    public SeverityChartContent(TestSeverityChartDto testSeverityChartDto, t0.q_2 modifier, int changed, int id) {
+    public SeverityChartContent(TestSeverityChartDto testSeverityChartDto, androidx.compose.ui.Modifier modifier, int changed, int id) {
         this.$id = id;
         this.$it = testSeverityChartDto;
         this.$modifier = modifier;
@@ -22,7 +22,7 @@ public final class SeverityChartContent implements o8.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.$id;
-        d0.G_2 composer = (d0.G_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (id) {
             case 0:

@@ -10,7 +10,7 @@ import com.cyvonix.app.features.voice.data.dto.VoiceSessionDto;
 /**
  * One click handler for three call sites. $id selects how first, second and third are read.
  */
-public final class TestClickHandler implements o8.a_2 {
+public final class TestClickHandler implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final Object first;
     public final Object second;
@@ -50,7 +50,7 @@ public final class TestClickHandler implements o8.a_2 {
                             flowHolder.events.q(gate);
                         }
                     } else {
-                        ((o8.c_2) this.third).invoke(testItemDto.slug);
+                        ((kotlin.jvm.functions.Function1) this.third).invoke(testItemDto.slug);
                     }
                     return Z7.A_2.a;
                 }
@@ -60,7 +60,7 @@ public final class TestClickHandler implements o8.a_2 {
                     // third.
                     Integer num = ((VoiceSessionDto) this.second).id;
                     String name = (String) this.third;
-                    ((o8.e_2) this.first).invoke(num, name);
+                    ((kotlin.jvm.functions.Function2) this.first).invoke(num, name);
                     return Z7.A_2.a;
                 }
             default:
@@ -72,7 +72,7 @@ public final class TestClickHandler implements o8.a_2 {
                     Integer num = categoryId != null ? categoryId.intValue() : 0;
                     String buttonName = voiceCategoryButton.name;
                     String name = buttonName == null ? (String) this.third : buttonName;
-                    ((o8.e_2) this.first).invoke(num, name);
+                    ((kotlin.jvm.functions.Function2) this.first).invoke(num, name);
                     return Z7.A_2.a;
                 }
         }

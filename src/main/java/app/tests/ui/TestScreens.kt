@@ -70,7 +70,9 @@ import app.tests.scale.ScaleTrend
 import app.tests.scale.TestResultScale
 import app.ui.components.AppCheckbox
 import app.ui.components.AppTopBar
+import app.ui.components.EmptyState
 import app.ui.components.IconLabel
+import app.ui.components.LoadingState
 import app.ui.components.NavigationRow
 import app.ui.components.PrimaryButton
 import app.ui.components.SearchField
@@ -437,7 +439,7 @@ fun TestItemCard(dto: TestItemDto, onClick: () -> Unit) {
                 )
                 // The lock shows only on premium tests the user cannot open.
                 if (dto.isPremium && !dto.hasAccess) {
-                    Icon(AppIcons.Lock, contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.warning)
+                    Icon(AppIcons.Lock, contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.warning.main)
                 }
             }
             // A blank package title is treated as no badge.

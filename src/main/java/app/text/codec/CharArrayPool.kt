@@ -4,14 +4,14 @@ import X7.c_2
 
 // Pool that keeps nothing: every borrow allocates a fresh buffer.
 class CharArrayPool : c_2<CharArray> {
-    override fun J(instance: CharArray) {
+    override fun recycle(instance: CharArray) {
         // No-op
     }
 
     /**
      * Each call allocates a new 2048-char buffer; J drops returned buffers.
      */
-    override fun p(): CharArray = CharArray(2048)
+    override fun borrow(): CharArray = CharArray(2048)
 
-    override fun a() {}
+    override fun dispose() {}
 }

@@ -25,6 +25,26 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
+import z0.a
+import A0.a
+import x0.a
+import i1.b
+import i1.c
+import j1.a
+import j1.b
+import e1.b
+import U0.a
+import D9.a
+import D9.b
+import D9.c
+import D9.d
+import D9.q
+import i1.a
+import r.a
+import r.b
+import r.c
+import r.g
+import r.m
 
 /**
  * Function object whose behaviour is selected by [kind]; [first] and [second] hold the captured values.

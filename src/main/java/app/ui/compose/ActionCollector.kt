@@ -20,6 +20,10 @@ import com.cyvonix.app.features.subscription.data.dto.RenewalOfferDto
 import com.cyvonix.app.features.user.data.dto.UserMeDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import o8.e
+import A.a
+import B8.d
+import B8.J
 
 /**
  * The tag decides how each emitted value is cast and which target receives it, so a tag paired

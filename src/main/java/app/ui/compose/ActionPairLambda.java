@@ -7,18 +7,18 @@ import app.ui2.VerifyScreensKt;
  * fields. invoke passes them in one fixed order, so swapping constructor arguments swaps the
  * actions on screen.
  */
-public final class ActionPairLambda implements o8.e_2 {
+public final class ActionPairLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final int kind;
     public final String subtitle;
-    public final o8.a_2 secondaryAction;
-    public final o8.a_2 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
 
     /**
-     * (String, o8.a_2, o8.a_2, String) invokes ContentScreens.ContentDetailScreen
+     * (String, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function0, String) invokes ContentScreens.ContentDetailScreen
      *   1, composer, title, subtitle, primaryAction, secondaryAction
      */
-    public ActionPairLambda(String title, o8.a_2 primaryAction, o8.a_2 secondaryAction, String subtitle, int flags) {
+    public ActionPairLambda(String title, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, String subtitle, int flags) {
         this.kind = 0;
         this.title = title;
         this.primaryAction = primaryAction;
@@ -27,10 +27,10 @@ public final class ActionPairLambda implements o8.e_2 {
     }
 
     /**
-     * (String, String, o8.a_2, o8.a_2) invokes VerifyScreensKt.SubscriptionVerifyScreen
+     * (String, String, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function0) invokes VerifyScreensKt.SubscriptionVerifyScreen
      *   1, composer, title, subtitle, primaryAction, secondaryAction
      */
-    public ActionPairLambda(String title, String subtitle, o8.a_2 primaryAction, o8.a_2 secondaryAction, int flags) {
+    public ActionPairLambda(String title, String subtitle, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int flags) {
         this.kind = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -41,11 +41,11 @@ public final class ActionPairLambda implements o8.e_2 {
     @Override
     public final Object invoke(Object argument0, Object argument1) {
         int flags;
-        d0.G_2 composer;
-        o8.a_2 secondaryAction;
-        o8.a_2 primaryAction;
+        androidx.compose.runtime.Composer composer;
+        kotlin.jvm.functions.Function0 secondaryAction;
+        kotlin.jvm.functions.Function0 primaryAction;
         if (this.kind == 0) {
-            composer = (d0.G_2) argument0;
+            composer = (androidx.compose.runtime.Composer) argument0;
             ((Integer)argument1).intValue();
             // The flags constructor argument is not kept. Both screens get d0.q_2.I(1).
             int flags0 = 1;
@@ -54,7 +54,7 @@ public final class ActionPairLambda implements o8.e_2 {
             primaryAction = this.primaryAction;
             ContentScreens.ContentDetailScreen(flags, composer, this.title, this.subtitle, primaryAction, secondaryAction);
         } else {
-            composer = (d0.G_2) argument0;
+            composer = (androidx.compose.runtime.Composer) argument0;
             ((Integer)argument1).intValue();
             int flags0 = 1;
             flags = d0.q_2.I(flags0);

@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-public final class BooleanActionLambda implements o8.c_2 {
+public final class BooleanActionLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final o8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public BooleanActionLambda(int kind, o8.a_2 action) {
+    public BooleanActionLambda(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }
 
     /**
-     * o8.c_2
+     * kotlin.jvm.functions.Function1
      *   kind 0 -> { ((Boolean)argument0).booleanValue(); action.invoke(); Z7.A_2.a }
      *   kind 1 -> { ((Boolean)argument0).booleanValue(); action.invoke(); Z7.A_2.a }
      *   kind 2 -> { ((Boolean)argument0).booleanValue(); action.invoke(); Z7.A_2.a }
@@ -41,29 +41,29 @@ public final class BooleanActionLambda implements o8.c_2 {
             // Z7.A_2.a.
             result = action.invoke();
         } else if (kind == 4) {
-            q1.c_2 positions = (q1.c_2) argument0;
-            result = (z0.a_2) action.invoke();
+            androidx.compose.ui.unit.Density positions = (androidx.compose.ui.unit.Density) argument0;
+            result = (androidx.compose.ui.geometry.Offset) action.invoke();
         } else if (kind == 5) {
             Throwable throwable = (Throwable) argument0;
             action.invoke();
         } else if (kind == 6) {
-            z0.a_2 tint = (z0.a_2) argument0;
+            androidx.compose.ui.geometry.Offset tint = (androidx.compose.ui.geometry.Offset) argument0;
             action.invoke();
         } else if (kind == 7) {
-            z0.a_2 tintColor = (z0.a_2) argument0;
+            androidx.compose.ui.geometry.Offset tintColor = (androidx.compose.ui.geometry.Offset) argument0;
             action.invoke();
         } else if (kind == 8) {
-            b1.y_2 semantics = (b1.y_2) argument0;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) argument0;
             Object raw = action.invoke();
             // A NaN from the action becomes 0; for example, NaN gives rangeInfo a value of 0. Any
             // result that is not NaN must be a Float, or the cast throws.
             Float percent = (Float) (Float.isNaN(((Number) raw).floatValue()) ? null : raw);
             float value = percent != null ? percent.floatValue() : 0.0f;
-            t8.d_2 range = new t8.d_2(1.0f);
-            b1.i rangeInfo = new b1.i(value, range);
-            b1.x_2 key = b1.u_2.c;
-            u8.j_2 desc = b1.w_2.a[1];
-            semantics.e(key, rangeInfo);
+            kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.0f, 1.0f);
+            androidx.compose.ui.semantics.ProgressBarRangeInfo rangeInfo = new androidx.compose.ui.semantics.ProgressBarRangeInfo(value, range, 0);
+            androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
+            kotlin.reflect.KProperty desc = b1.w_2.a[1];
+            semantics.set(key, rangeInfo);
         } else {
             // Unknown kinds land here. argument0 must be a Float and is ignored, and the result is
             // the action's value as a Float.

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import a0.H1_2;
+import androidx.compose.material3.RadioButtonColors;
 import a0.I1_2;
 
 import app.scoring.ui2.ScoringScreenKt;
@@ -13,7 +13,7 @@ import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto;
  * One class serves four composables. The constructor sets kind, which picks the call invoke makes
  * and how the shared fields are cast.
  */
-public final class ContentActionLambda implements o8.e_2 {
+public final class ContentActionLambda implements kotlin.jvm.functions.Function2 {
     public final Object onAction;
     public final int flags;
     public final boolean isFirstFlag;
@@ -22,10 +22,10 @@ public final class ContentActionLambda implements o8.e_2 {
     public final int kind;
 
     /**
-     * (ContentListItemDto, boolean, boolean, o8.a_2) invokes ContentScreens.ContentListItem
+     * (ContentListItemDto, boolean, boolean, kotlin.jvm.functions.Function0) invokes ContentScreens.ContentListItem
      *   item, isFirstFlag, isSecondFlag, onAction, composer, flags|1
      */
-    public ContentActionLambda(ContentListItemDto item, boolean isFirstFlag, boolean isSecondFlag, o8.a_2 onAction, int flags) {
+    public ContentActionLambda(ContentListItemDto item, boolean isFirstFlag, boolean isSecondFlag, kotlin.jvm.functions.Function0 onAction, int flags) {
         this.kind = 0;
         this.item = item;
         this.isFirstFlag = isFirstFlag;
@@ -35,10 +35,10 @@ public final class ContentActionLambda implements o8.e_2 {
     }
 
     /**
-     * (GiftDto, int, boolean, boolean, o8.a_2) invokes ScoringScreenKt.GiftItem
+     * (GiftDto, int, boolean, boolean, kotlin.jvm.functions.Function0) invokes ScoringScreenKt.GiftItem
      *   item, flags, isFirstFlag, isSecondFlag, onAction, composer, 1
      */
-    public ContentActionLambda(GiftDto item, int flags, boolean isFirstFlag, boolean isSecondFlag, o8.a_2 onAction, int flags2) {
+    public ContentActionLambda(GiftDto item, int flags, boolean isFirstFlag, boolean isSecondFlag, kotlin.jvm.functions.Function0 onAction, int flags2) {
         this.kind = 1;
         this.item = item;
         this.flags = flags;
@@ -48,10 +48,10 @@ public final class ContentActionLambda implements o8.e_2 {
     }
 
     /**
-     * (boolean, t0.q_2, boolean, H1_2) invokes I1_2.a
+     * (boolean, t0.q_2, boolean, RadioButtonColors) invokes I1_2.a
      *   isFirstFlag, modifier, isSecondFlag, onAction, composer, flags|1
      */
-    public ContentActionLambda(boolean isFirstFlag, t0.q_2 modifier, boolean isSecondFlag, H1_2 action, int flags) {
+    public ContentActionLambda(boolean isFirstFlag, androidx.compose.ui.Modifier modifier, boolean isSecondFlag, RadioButtonColors action, int flags) {
         this.kind = 2;
         this.isFirstFlag = isFirstFlag;
         // For kind 2 the item field holds the modifier, not a DTO.
@@ -62,10 +62,10 @@ public final class ContentActionLambda implements o8.e_2 {
     }
 
     /**
-     * (VoiceAssistantTypeDto, boolean, int, boolean, o8.a_2) invokes VoiceComposables.AssistantCard
+     * (VoiceAssistantTypeDto, boolean, int, boolean, kotlin.jvm.functions.Function0) invokes VoiceComposables.AssistantCard
      *   item, isFirstFlag, flags, isSecondFlag, onAction, composer, 9
      */
-    public ContentActionLambda(VoiceAssistantTypeDto item, boolean isFirstFlag, int flags, boolean isSecondFlag, o8.a_2 onAction, int flags2) {
+    public ContentActionLambda(VoiceAssistantTypeDto item, boolean isFirstFlag, int flags, boolean isSecondFlag, kotlin.jvm.functions.Function0 onAction, int flags2) {
         this.kind = 3;
         this.item = item;
         this.isFirstFlag = isFirstFlag;
@@ -80,50 +80,50 @@ public final class ContentActionLambda implements o8.e_2 {
         if (this.kind == 0) {
             // argument1 is unboxed and then ignored, so a null or non-Integer argument1 throws in
             // every kind.
-            d0.G_2 composer = (d0.G_2) argument0;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argument0;
             ((Integer)argument1).intValue();
-            d0.G_2 composer0 = composer;
+            androidx.compose.runtime.Composer composer0 = composer;
             // Kinds 0 and 2 force bit 0 on before the call. For example, stored flags 6 become 7.
             flags = d0.q_2.I(this.flags | 1);
             boolean isSecondFlag = this.isSecondFlag;
             boolean isFirstFlag = this.isFirstFlag;
-            o8.a_2 onAction = (o8.a_2)this.onAction;
+            kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0)this.onAction;
             ContentListItemDto item = (ContentListItemDto)this.item;
             ContentScreens.ContentListItem(item, isFirstFlag, isSecondFlag, onAction, composer0, flags);
         } else if (this.kind == 1) {
-            d0.G_2 composer = (d0.G_2) argument0;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argument0;
             ((Integer)argument1).intValue();
-            d0.G_2 composer0 = composer;
+            androidx.compose.runtime.Composer composer0 = composer;
             // Kind 1 passes the constant 1. Its stored int goes to GiftItem as the second
             // argument.
             flags = d0.q_2.I(1);
             boolean isSecondFlag = this.isSecondFlag;
             boolean isFirstFlag = this.isFirstFlag;
             int flag2 = this.flags;
-            o8.a_2 onAction = (o8.a_2)this.onAction;
+            kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0)this.onAction;
             GiftDto item = (GiftDto)this.item;
             ScoringScreenKt.GiftItem(item, flag2, isFirstFlag, isSecondFlag, onAction, composer0, flags);
         } else if (this.kind == 2) {
-            d0.G_2 composer = (d0.G_2) argument0;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argument0;
             ((Integer)argument1).intValue();
-            d0.G_2 composer0 = composer;
+            androidx.compose.runtime.Composer composer0 = composer;
             flags = d0.q_2.I(this.flags | 1);
             boolean isFirstFlag = this.isFirstFlag;
-            t0.q_2 modifier = (t0.q_2)this.item;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.item;
             boolean isSecondFlag = this.isSecondFlag;
-            H1_2 onAction = (H1_2)this.onAction;
+            RadioButtonColors onAction = (RadioButtonColors)this.onAction;
             I1_2.a(isFirstFlag, modifier, isSecondFlag, onAction, composer0, flags);
         } else {
-            d0.G_2 composer = (d0.G_2) argument0;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argument0;
             ((Integer)argument1).intValue();
-            d0.G_2 composer0 = composer;
+            androidx.compose.runtime.Composer composer0 = composer;
             // Kind 3 passes the constant 9. Its stored int goes to AssistantCard as the third
             // argument.
             flags = d0.q_2.I(9);
             boolean isSecondFlag = this.isSecondFlag;
             int flag2 = this.flags;
             boolean isFirstFlag = this.isFirstFlag;
-            o8.a_2 onAction = (o8.a_2)this.onAction;
+            kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0)this.onAction;
             VoiceAssistantTypeDto item = (VoiceAssistantTypeDto)this.item;
             VoiceComposables.AssistantCard(item, isFirstFlag, flag2, isSecondFlag, onAction, composer0, flags);
         }

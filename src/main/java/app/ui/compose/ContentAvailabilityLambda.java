@@ -1,16 +1,16 @@
 package app.ui.compose;
 
 import com.cyvonix.app.features.contents.data.dto.ContentDetailDto;
-import d8.Continuation;
-import f8.SuspendLambda;
-import o8.Function3;
-import Z7.a_2;
-import Z7.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Arity 3: a ContentUiState, a boolean flag and the continuation.
  */
-public final class ContentAvailabilityLambda extends SuspendLambda implements Function3 {
+public final class ContentAvailabilityLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ContentUiState uiState;
     public boolean flag;
 
@@ -32,7 +32,7 @@ public final class ContentAvailabilityLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ContentUiState contentUiState = this.uiState;
         boolean z8 = this.flag;
-        a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContentDetailDto contentDetailDto = contentUiState.detail;
         // True only if a detail is loaded, it is premium, it is not in an active package, and the
         // flag is false. A null detail gives false.

@@ -4,6 +4,7 @@ import app.chat.ChatScreens
 import app.chat.ItemSlotContent
 import app.contents.ContentsState
 import app.packages.ui2.PackageListItemContent
+import j1.b
 
 /**
  * Single-argument function that hosts three list and text-layout lambdas; [id] selects

@@ -5,15 +5,15 @@ import app.emergency.visit.PackageViewModel;
 import app.flow.FlowHolder;
 import app.user.remote.Monitor;
 
-public final class ContentListViewModel extends androidx.lifecycle.V_2 {
-    public final C8.N_2 detailsState;
-    public final C8.N_2 itemsState;
+public final class ContentListViewModel extends androidx.lifecycle.ViewModel {
+    public final kotlinx.coroutines.flow.StateFlow detailsState;
+    public final kotlinx.coroutines.flow.StateFlow itemsState;
     public final PackageViewModel args;
     public final t7.c_2 stateScope;
     public final ContentRepository repository;
-    public final C8.g0_2 selectedFilter;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedFilter;
     public final boolean hasInitialId;
-    public final C8.g0_2 filterState;
+    public final kotlinx.coroutines.flow.MutableStateFlow filterState;
     public final FlowHolder preferences;
 
     public ContentListViewModel(ContentRepository repository, Monitor monitor, FlowHolder preferences, int initialId, PackageViewModel args) {
@@ -35,10 +35,10 @@ public final class ContentListViewModel extends androidx.lifecycle.V_2 {
         // through both.
         this.selectedFilter = this.filterState;
         SubscriptionCheckFlow subscriptionFlow = new SubscriptionCheckFlow(monitor.accountState, 1);
-        Y1.a_2 scope = androidx.lifecycle.P_2.g(this);
-        C8.Y started = C8.W_2.a;
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.P_2.g(this);
+        kotlinx.coroutines.flow.SharingStarted started = C8.W_2.a;
         this.itemsState = C8.T_2.n(subscriptionFlow, scope, started, false);
-        C8.g_2 packageFlow = args.packageFlow;
+        kotlinx.coroutines.flow.Flow packageFlow = args.packageFlow;
         // A missing package flow is replaced, so PackageFilterFlow always gets a non-null source.
         if (packageFlow == null) {
             packageFlow = C8.T_2.c(null);

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import d0.Composer;
-import o8.Function1;
-import o8.Function2;
-import t0.Modifier;
-import Z7.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * A restart block: every classId branch makes the same InfoItem call, so classId does not change
@@ -44,35 +44,35 @@ public final class DelegatingInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 forces the changed mask's force-recompose bit, so InfoItem rechecks
                 // its inputs. $$default is passed on unchanged.
-                int changed = d0.q_2.updateChangedFlags(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentItems.InfoItem(this.$item, this.$onInfoClick, this.$onItemClick, composer, changed, this.$$default);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = d0.q_2.updateChangedFlags(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentItems.InfoItem(this.$item, this.$onInfoClick, this.$onItemClick, composer, changed, this.$$default);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = d0.q_2.updateChangedFlags(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentItems.InfoItem(this.$item, this.$onInfoClick, this.$onItemClick, composer, changed, this.$$default);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = d0.q_2.updateChangedFlags(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentItems.InfoItem(this.$item, this.$onInfoClick, this.$onItemClick, composer, changed, this.$$default);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = d0.q_2.updateChangedFlags(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentItems.InfoItem(this.$item, this.$onInfoClick, this.$onItemClick, composer, changed, this.$$default);
                 return Unit.INSTANCE;
             }

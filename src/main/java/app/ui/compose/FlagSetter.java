@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-public final class FlagSetter implements o8.a_2 {
+public final class FlagSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ContentDetailViewModel holder;
 

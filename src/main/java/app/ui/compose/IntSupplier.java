@@ -3,7 +3,7 @@ package app.ui.compose;
 /**
  * Only kind 5 differs. Every other kind, including unknown ones, returns u3.a_2.j0(value).
  */
-public final class IntSupplier implements o8.a_2 {
+public final class IntSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int value;
 
@@ -13,7 +13,7 @@ public final class IntSupplier implements o8.a_2 {
     }
 
     /**
-     * o8.a_2
+     * kotlin.jvm.functions.Function0
      *   kind 0 -> u3.a_2.j0(value)
      *   kind 1 -> u3.a_2.j0(value)
      *   kind 2 -> u3.a_2.j0(value)
@@ -44,7 +44,7 @@ public final class IntSupplier implements o8.a_2 {
         } else if (kind == 5) {
             // Kind 5 alone calls c_2.p with 0 and 2 and wraps the result in d0.f0_2.
             int clamped = android.support.v4.media.session.c_2.p(value, 0, 2);
-            obj = new d0.f0_2(clamped);
+            obj = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(clamped);
         } else if (kind == 6) {
             obj = u3.a_2.j0(value);
         } else if (kind == 7) {

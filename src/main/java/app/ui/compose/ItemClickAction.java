@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import a0.b2_2;
-import a0.c2_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -13,10 +13,10 @@ import com.cyvonix.app.features.contents.data.dto.ContentListItemDto;
 import com.cyvonix.app.features.contents.data.dto.ContentPackageBadgeDto;
 
 /**
- * Click handler for a list item when kind is 0; any other kind builds a b2_2 from the stored
+ * Click handler for a list item when kind is 0; any other kind builds a SheetState from the stored
  * values instead.
  */
-public final class ItemClickAction implements o8.a_2 {
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean $isLikeAttempt;
     public final Object $eventsContainer;
@@ -55,25 +55,25 @@ public final class ItemClickAction implements o8.a_2 {
                         }
                         // The first event argument is always null here.
                         LockedItemEvent lockedItemEvent = new LockedItemEvent(null, label, details);
-                        flowHolder.events.q(lockedItemEvent);
+                        flowHolder.events.tryEmit(lockedItemEvent);
                     } else {
                         NullMarker nullMarker = NullMarker.INSTANCE;
                         // Unlocked items emit NullMarker, so collectors get an event on every
                         // click of this kind.
-                        flowHolder.events.q(nullMarker);
+                        flowHolder.events.tryEmit(nullMarker);
                     }
                     // z8.E_2.A receives ContentItemClickLambda together with the view model scope.
                     z8.E_2.A(ViewModelKt.getViewModelScope(baseViewModel), null, new ContentItemClickLambda(baseViewModel, item, null), 3);
                 } else {
                     // hasQuery is the negated x0 test on the current search query, the same test
                     // used on badge details.
-                    Boolean hasQuery = !w8.l_2.x0(((SearchState) ((d0.Z_2) this.$state).getValue()).query);
-                    ((o8.e_2) this.$onLikeEvent).invoke(item, hasQuery);
+                    Boolean hasQuery = !w8.l_2.x0(((SearchState) ((androidx.compose.runtime.MutableState) this.$state).getValue()).query);
+                    ((kotlin.jvm.functions.Function2) this.$onLikeEvent).invoke(item, hasQuery);
                 }
                 return Z7.A_2.a;
             }
             default:
-                return new b2_2(this.$isLikeAttempt, (o8.a_2) this.$eventsContainer, (o8.a_2) this.$likeAction, (c2_2) this.$onLikeEvent, (o8.c_2) this.$state);
+                return new SheetState(this.$isLikeAttempt, (kotlin.jvm.functions.Function0) this.$eventsContainer, (kotlin.jvm.functions.Function0) this.$likeAction, (SheetValue) this.$onLikeEvent, (kotlin.jvm.functions.Function1) this.$state);
         }
     }
 }

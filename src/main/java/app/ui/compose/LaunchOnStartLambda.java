@@ -1,19 +1,19 @@
 package app.ui.compose;
 
-import androidx.lifecycle.P_2;
-import d8.Continuation;
-import f8.SuspendLambda;
-import o8.Function2;
-import Z7.a_2;
-import Z7.Unit;
-import z8.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import z8.E_2;
 
 /**
  * The receiving CoroutineScope is never used; the body only passes the view model's own scope to
  * E_2.A.
  */
-public final class LaunchOnStartLambda extends SuspendLambda implements Function2 {
+public final class LaunchOnStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentListViewModel viewModel;
 
     public LaunchOnStartLambda(ContentListViewModel contentListViewModel, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class LaunchOnStartLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchOnStartLambda(this.viewModel, continuation);
     }
 
@@ -30,14 +30,14 @@ public final class LaunchOnStartLambda extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // k ignores the scope argument, so each call gets a new instance that holds only the view
         // model and the continuation.
-        return ((LaunchOnStartLambda) k((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchOnStartLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContentListViewModel contentListViewModel = this.viewModel;
-        E_2.A(P_2.getViewModelScope(contentListViewModel), null, new LaunchedCoroutine(contentListViewModel, null), 3);
+        E_2.A(ViewModelKt.getViewModelScope(contentListViewModel), null, new LaunchedCoroutine(contentListViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

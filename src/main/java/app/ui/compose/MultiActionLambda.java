@@ -3,22 +3,22 @@ package app.ui.compose;
 import a0.I0_2;
 import a0.J0_2;
 import a0.K0_2;
-import a0.SheetState;
-import a0.SheetValue;
-import a0.b0_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.DrawerState;
 import com.cyvonix.app.features.bot.data.dto.BotDislikeReasonDto;
-import d0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ixvarex.IxvaRexStore;
-import o8.Function0;
-import o8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.packages.ui2.PackageCancelUiState;
 import app.packages.ui2.PackageStep2;
 import app.packages.ui2.PackageViewModel;
 import app.audio.AudioEngine2;
 import app.audio.PlayerState;
-import z8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import z8.E_2;
-import Z7.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class MultiActionLambda implements Function0 {
     /**
      * Always classId 5. spec3 is accepted but never stored.
      */
-    public MultiActionLambda(b0_2 state, q1.c_2 value, u.k0_2 spec, u.k0_2 spec2, u.k0_2 spec3) {
+    public MultiActionLambda(DrawerState state, androidx.compose.ui.unit.Density value, u.k0_2 spec, u.k0_2 spec2, u.k0_2 spec3) {
         this.classId = 5;
         this.$selectedIds$delegate = state;
         this.$selectedIds$delegate$1 = value;
@@ -113,7 +113,7 @@ public final class MultiActionLambda implements Function0 {
                     ((Function0) this.$selectedIds$delegate).invoke();
                 } else {
                     PackageViewModel packageViewModel = (PackageViewModel) this.$text$delegate;
-                    C8.g0_2 stateFlow = packageViewModel.mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = packageViewModel.mutableState;
                     int ordinal = ((PackageCancelUiState) stateFlow.getValue()).step.ordinal();
                     // Ordinals 0 and 3 invoke $foundIds$delegate, 1 moves to Confirm, 2 moves to
                     // Reason, and any other ordinal throws.
@@ -122,7 +122,7 @@ public final class MultiActionLambda implements Function0 {
                     } else if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new E8.w_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             ((Function0) this.$foundIds$delegate).invoke();
                         } else {
@@ -163,23 +163,23 @@ public final class MultiActionLambda implements Function0 {
                 // exists. Otherwise a single job is started, and a BooleanActionLambda wrapping
                 // $foundIds$delegate is passed to its M.
                 if (sheetValue == sheetValue2 && ((Map) sheetState2.d.e().a).containsKey(SheetValue.PartiallyExpanded)) {
-                    E_2.A(coroutineScope, null, new I0_2((u.c_2) this.$text$delegate, null), 3);
+                    E_2.A(coroutineScope, null, new I0_2((androidx.compose.animation.core.Animatable) this.$text$delegate, null), 3);
                     E_2.A(coroutineScope, null, new J0_2(sheetState2, null), 3);
                 } else {
-                    E_2.A(coroutineScope, null, new K0_2(sheetState2, null), 3).M(new BooleanActionLambda(5, (Function0) this.$foundIds$delegate));
+                    E_2.A(coroutineScope, null, new K0_2(sheetState2, null), 3).invokeOnCompletion(new BooleanActionLambda(5, (Function0) this.$foundIds$delegate));
                 }
                 return Unit.INSTANCE;
             case 5:
-                b0_2 state = (b0_2) this.$selectedIds$delegate;
+                DrawerState state = (DrawerState) this.$selectedIds$delegate;
                 // The value is written into c before the two specs are replaced.
-                state.c.setValue((q1.c_2) this.$selectedIds$delegate$1);
+                state.c.setValue((androidx.compose.ui.unit.Density) this.$selectedIds$delegate$1);
                 state.d = (u.k0_2) this.$text$delegate;
                 state.e = (u.k0_2) this.$foundIds$delegate;
                 return Unit.INSTANCE;
             case 6:
                 Iterable iterable = (List) this.$foundIds$delegate;
                 // 10 is the starting capacity used when the iterable reports no size.
-                ArrayList arrayList = new ArrayList(a8.o_2.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -196,7 +196,7 @@ public final class MultiActionLambda implements Function0 {
                         arrayList2.add(obj2);
                     }
                 }
-                ((Function2) this.$selectedIds$delegate).invoke(arrayList2, w8.l_2.trim((String) ((MutableState) this.$text$delegate).getValue()).toString());
+                ((Function2) this.$selectedIds$delegate).invoke(arrayList2, kotlin.text.StringsKt.trim((CharSequence) (String) ((MutableState) this.$text$delegate).getValue()).toString());
                 return Unit.INSTANCE;
             default:
                 app.runtime.F_2 animationState = (app.runtime.F_2) this.$selectedIds$delegate$1;

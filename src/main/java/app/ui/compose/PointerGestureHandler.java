@@ -12,10 +12,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int kind;
     public final boolean $isEnabled;
     public final long $holdTimeout;
-    public final o8.c_2 $onGesture;
-    public final d0.f0_2 state;
+    public final kotlin.jvm.functions.Function1 $onGesture;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public PointerGestureHandler(boolean isEnabled, long holdTimeout, o8.c_2 onGesture, d0.f0_2 state, int kind) {
+    public PointerGestureHandler(boolean isEnabled, long holdTimeout, kotlin.jvm.functions.Function1 onGesture, androidx.compose.runtime.MutableIntState state, int kind) {
         this.kind = kind;
         this.$isEnabled = isEnabled;
         this.$holdTimeout = holdTimeout;
@@ -24,19 +24,19 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(N0.A_2 pointerInputScope, d8.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
-                o8.c_2 onGesture = this.$onGesture;
-                d0.f0_2 state = this.state;
+                kotlin.jvm.functions.Function1 onGesture = this.$onGesture;
+                androidx.compose.runtime.MutableIntState state = this.state;
                 boolean isEnabled = this.$isEnabled;
                 long holdTimeout = this.$holdTimeout;
                 // The m2_2.d result is returned unchanged, unlike the other branch.
                 return m2_2.d(pointerInputScope, new DragHandler(isEnabled, holdTimeout, onGesture, state), continuation);
             }
             default: {
-                o8.c_2 onGesture = this.$onGesture;
-                d0.f0_2 state = this.state;
+                kotlin.jvm.functions.Function1 onGesture = this.$onGesture;
+                androidx.compose.runtime.MutableIntState state = this.state;
                 boolean isEnabled = this.$isEnabled;
                 long holdTimeout = this.$holdTimeout;
                 HorizontalDragHandler dragHandler = new HorizontalDragHandler(isEnabled, holdTimeout, onGesture, state, 0);
@@ -47,7 +47,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 Object result = y.l_2.k(pointerInputScope, new y.h0_2(startCallback, dragHandler, endCallback, cancelCallback, null), continuation);
                 // COROUTINE_SUSPENDED must be passed back as is so the caller suspends; any
                 // finished result is reported as Unit.
-                return result != e8.a_2.COROUTINE_SUSPENDED ? Z7.A_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Z7.A_2.a : result;
             }
         }
     }

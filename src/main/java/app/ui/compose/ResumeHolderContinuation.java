@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-public final class ResumeHolderContinuation extends f8.c_2 {
+public final class ResumeHolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PackageFilterCollector holder;
     public int labelBits;
     public Object result;
 
-    public ResumeHolderContinuation(PackageFilterCollector holder, d8.c_2 completion) {
+    public ResumeHolderContinuation(PackageFilterCollector holder, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.holder = holder;
     }
@@ -15,7 +15,7 @@ public final class ResumeHolderContinuation extends f8.c_2 {
      * object and a null first argument.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         return this.holder.collect(null, this);

@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-public final class ResumeIntentContinuation extends f8.c_2 {
+public final class ResumeIntentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PackageFilterFlow owner;
     public int labelBits;
     public Object result;
 
-    public ResumeIntentContinuation(PackageFilterFlow owner, d8.c_2 completion) {
+    public ResumeIntentContinuation(PackageFilterFlow owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class ResumeIntentContinuation extends f8.c_2 {
      * object and a null first argument.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

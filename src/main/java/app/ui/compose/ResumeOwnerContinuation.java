@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-public final class ResumeOwnerContinuation extends f8.c_2 {
+public final class ResumeOwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SubscriptionCheckFlow owner;
     public int labelBits;
     public Object result;
 
-    public ResumeOwnerContinuation(SubscriptionCheckFlow owner, d8.c_2 completion) {
+    public ResumeOwnerContinuation(SubscriptionCheckFlow owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class ResumeOwnerContinuation extends f8.c_2 {
      * object and a null first argument.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

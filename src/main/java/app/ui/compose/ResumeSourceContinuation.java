@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-public final class ResumeSourceContinuation extends f8.c_2 {
+public final class ResumeSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SubscriptionCheckCollector source;
     public int labelBits;
     public Object result;
 
-    public ResumeSourceContinuation(SubscriptionCheckCollector source, d8.c_2 completion) {
+    public ResumeSourceContinuation(SubscriptionCheckCollector source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }
@@ -15,7 +15,7 @@ public final class ResumeSourceContinuation extends f8.c_2 {
      * object and a null first argument.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         return this.source.emit(null, this);

@@ -6,17 +6,17 @@ import app.booking.ui.TherapistScreensKt;
  * The two constructors differ only in the order of block and action. kind records which one was
  * used and so which screen invoke calls.
  */
-public final class ScopedBlock implements o8.e_2 {
-    public final o8.e_2 block;
+public final class ScopedBlock implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 block;
     public final int kind;
-    public final o8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int value;
 
     /**
-     * (int, o8.e_2, o8.a_2) invokes ContentScreens.ContentsScreen
+     * (int, kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function0) invokes ContentScreens.ContentsScreen
      *   value, 1, composer, action, block
      */
-    public ScopedBlock(int value, o8.e_2 block, o8.a_2 action, int flags) {
+    public ScopedBlock(int value, kotlin.jvm.functions.Function2 block, kotlin.jvm.functions.Function0 action, int flags) {
         this.kind = 0;
         this.value = value;
         this.block = block;
@@ -24,10 +24,10 @@ public final class ScopedBlock implements o8.e_2 {
     }
 
     /**
-     * (int, o8.a_2, o8.e_2) invokes TherapistScreensKt.showTherapistDetailScreen
+     * (int, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2) invokes TherapistScreensKt.showTherapistDetailScreen
      *   value, 1, composer, action, block
      */
-    public ScopedBlock(int value, o8.a_2 action, o8.e_2 block, int flags) {
+    public ScopedBlock(int value, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function2 block, int flags) {
         this.kind = 1;
         this.value = value;
         this.action = action;
@@ -36,14 +36,14 @@ public final class ScopedBlock implements o8.e_2 {
 
     @Override
     public final Object invoke(Object argument0, Object argument1) {
-        o8.e_2 function2;
-        o8.a_2 action;
+        kotlin.jvm.functions.Function2 function2;
+        kotlin.jvm.functions.Function0 action;
         int flags0;
         int flags;
         if (this.kind == 0) {
-            d0.G_2 composer = (d0.G_2) argument0;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argument0;
             ((Integer)argument1).intValue();
-            d0.G_2 composer0 = composer;
+            androidx.compose.runtime.Composer composer0 = composer;
             // The flags constructor argument is not stored. Both branches pass d0.q_2.I(1)
             // whatever was given.
             flags = d0.q_2.I(1);
@@ -51,9 +51,9 @@ public final class ScopedBlock implements o8.e_2 {
             action = this.action;
             ContentScreens.ContentsScreen(this.value, flags, composer0, action, function2);
         } else {
-            d0.G_2 composer = (d0.G_2) argument0;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argument0;
             ((Integer)argument1).intValue();
-            d0.G_2 composer0 = composer;
+            androidx.compose.runtime.Composer composer0 = composer;
             flags0 = d0.q_2.I(1);
             action = this.action;
             function2 = this.block;

@@ -6,17 +6,17 @@ import java.util.List;
  * A zero-argument action on one state holder. Setter kinds return Z7.A_2.a, and getter kinds
  * return the value read.
  */
-public final class StateAction implements o8.a_2 {
-    public final d0.Z_2 state;
+public final class StateAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public StateAction(d0.Z_2 state, int kind) {
+    public StateAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     /**
-     * o8.a_2
+     * kotlin.jvm.functions.Function0
      *   kind 0 -> state.setValue(true)
      *   kind 1 -> state.setValue(false)
      *   kind 2 -> setVisible(state, true)
@@ -50,7 +50,7 @@ public final class StateAction implements o8.a_2 {
      */
     @Override
     public final Object invoke() {
-        // Kinds outside 0..28 fall to the last branch. It calls the stored value as an o8.a_2 and
+        // Kinds outside 0..28 fall to the last branch. It calls the stored value as an kotlin.jvm.functions.Function0 and
         // drops that call's result.
         Object result;
         if (kind == 0) {
@@ -69,12 +69,12 @@ public final class StateAction implements o8.a_2 {
             PlayerUi.setVisible(state, false);
             result = Z7.A_2.a;
         } else if (kind == 5) {
-            // Kinds 5 and 6 need the stored value to be an o8.c_2, or the cast throws.
-            result = new E.j_2((o8.c_2) state.getValue());
+            // Kinds 5 and 6 need the stored value to be an kotlin.jvm.functions.Function1, or the cast throws.
+            result = new E.j_2((kotlin.jvm.functions.Function1) state.getValue());
         } else if (kind == 6) {
-            result = new F.g_2((o8.c_2) state.getValue());
+            result = new F.g_2((kotlin.jvm.functions.Function1) state.getValue());
         } else if (kind == 7) {
-            result = (G.E_2) ((o8.a_2) state.getValue()).invoke();
+            result = (G.E_2) ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
         } else if (kind == 8) {
             state.setValue(null);
             result = Z7.A_2.a;
@@ -111,18 +111,18 @@ public final class StateAction implements o8.a_2 {
             result = Z7.A_2.a;
         } else if (kind == 19) {
             // Kinds 19, 20 and 23 reject a null value. They call B.b_2.d with the message and then
-            // throw E8.w_2 instead of returning.
-            R0.w_2 value = (R0.w_2) state.getValue();
+            // throw kotlin.NoWhenBranchMatchedException instead of returning.
+            androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
             if (value == null) {
                 B.b_2.d("Required value was null.");
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             result = value;
         } else if (kind == 20) {
-            R0.w_2 value = (R0.w_2) state.getValue();
+            androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
             if (value == null) {
                 B.b_2.d("Required value was null.");
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             result = value;
         } else if (kind == 21) {
@@ -132,10 +132,10 @@ public final class StateAction implements o8.a_2 {
             state.setValue(false);
             result = Z7.A_2.a;
         } else if (kind == 23) {
-            R0.w_2 value = (R0.w_2) state.getValue();
+            androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
             if (value == null) {
                 B.b_2.d("Required value was null.");
-                throw new E8.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             result = value;
         } else if (kind == 24) {
@@ -152,9 +152,9 @@ public final class StateAction implements o8.a_2 {
             result = Z7.A_2.a;
         } else if (kind == 28) {
             // Unlike 19, 20 and 23, kind 28 returns a null value as it is.
-            result = (R0.w_2) state.getValue();
+            result = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
         } else {
-            ((o8.a_2) state.getValue()).invoke();
+            ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
             result = Z7.A_2.a;
         }
         return result;

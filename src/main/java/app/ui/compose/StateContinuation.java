@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import d8.Continuation;
-import f8.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-public final class StringPairSupplier implements o8.a_2 {
+public final class StringPairSupplier implements kotlin.jvm.functions.Function0 {
     public final String first;
     public final String second;
     public final int kind;

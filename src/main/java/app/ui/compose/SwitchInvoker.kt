@@ -33,6 +33,8 @@ import com.cyvonix.app.features.packages.data.dto.PackagePathDto
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import j1.b
+import j1.c
 
 /** Runs one of several small callbacks, selected by [caseIndex], on [target] and [argument]. */
 class SwitchInvoker(
@@ -48,7 +50,7 @@ class SwitchInvoker(
         when (caseIndex) {
             0 -> {
                 // The negated value comes from the argument state, not from the view model state.
-                val enabled = !(argument as d0.Z_2<ToggleUiState>).value.enabled
+                val enabled = !(argument as androidx.compose.runtime.MutableState<ToggleUiState>).value.enabled
                 (target as ToggleViewModel).uiState.update { it.copy(enabled = enabled) }
                 Unit
             }
@@ -87,7 +89,7 @@ class SwitchInvoker(
                 val storage = target as q0.e_2
                 G.f0_2(
                     storage,
-                    a8.t_2,
+                    emptyMap(),
                     argument as q0.c_2,
                 )
             }
@@ -122,11 +124,11 @@ class SwitchInvoker(
             // The seen version is stored before the flag is cleared.
             8 -> {
                 (target as Database).store.put("continuityIntroSeenVersion", "v1")
-                (argument as d0.Z_2<Boolean>).value = false
+                (argument as androidx.compose.runtime.MutableState<Boolean>).value = false
             }
             9 -> {
                 val savedVideoState = target as j1.v_2
-                val mutableState = argument as d0.Z_2<j1.v_2>
+                val mutableState = argument as androidx.compose.runtime.MutableState<j1.v_2>
                 // The state is replaced only when b or c differ. Changes in other fields alone do
                 // not cause a write.
                 if (savedVideoState.b != mutableState.value.b || savedVideoState.c != mutableState.value.c) {
@@ -164,7 +166,7 @@ class SwitchInvoker(
             }
             13 -> {
                 // Dismissing the dialog is ignored while a cancellation is submitting.
-                if (!(argument as d0.Z_2<PackageCancelUiState>).value.submitting) {
+                if (!(argument as androidx.compose.runtime.MutableState<PackageCancelUiState>).value.submitting) {
                     (target as PackageViewModel).let { currentViewModel ->
                         currentViewModel.cancelState.update { it.copy(dialogVisible = false) }
                     }
@@ -288,7 +290,7 @@ class SwitchInvoker(
                 callback(behaviors.slug)
             }
             else -> {
-                (argument as d0.Z_2<Boolean>).value = false
+                (argument as androidx.compose.runtime.MutableState<Boolean>).value = false
                 // The dialog state is cleared first. isDeleting is set before launching, so a
                 // repeat call while deletion runs starts no second coroutine.
                 with(target as DeleteAccountViewModel) {

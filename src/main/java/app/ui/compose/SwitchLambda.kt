@@ -24,6 +24,19 @@ import app.scoring.ScoringOptions
 import app.scoring.ScoringViewModel
 import com.cyvonix.app.CyvonixApplication
 import kotlinx.serialization.descriptors.SerialDescriptor
+import d0.g
+import b1.e
+import C0.B
+import C0.d
+import C0.q
+import D9.a
+import D9.b
+import D9.q
+import z8.i
+import C8.i
+import W8.a
+import W8.b
+import U8.a
 
 /**
  * Single-argument function that hosts several small lambdas; [id] selects which one runs
@@ -377,12 +390,12 @@ class SwitchLambda(val id: Int, val captured: Any?) : o8.c_2 {
             27 -> {
                 val builder = o as W8.a_2
                 builder.a("type", Y8.p0_2.b)
-                val baseClassName = ((captured as U8.c_2).a as kotlin.jvm.internal.e_2).g()
+                val baseClassName = ((captured as U8.c_2).a as kotlin.jvm.internal.ClassReference).simpleName
                 builder.a(
                     "value",
                     v9.z_2.y("kotlinx.serialization.Polymorphic<$baseClassName>", W8.j_2.e, arrayOf<SerialDescriptor>()),
                 )
-                builder.b = a8.s_2.a
+                builder.b = emptyList()
                 Z7.A_2.a
             }
             28 -> {

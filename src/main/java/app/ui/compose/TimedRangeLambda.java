@@ -4,14 +4,14 @@ package app.ui.compose;
  * Holds the progress bar arguments for a later call. The constructor's flags are dropped, and
  * invoke always passes d0.q_2.I(1).
  */
-public final class TimedRangeLambda implements o8.e_2 {
+public final class TimedRangeLambda implements kotlin.jvm.functions.Function2 {
     public final long startTime;
     public final long endTime;
     public final boolean enabled;
-    public final o8.c_2 callback;
-    public final t0.q_2 state;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.compose.ui.Modifier state;
 
-    public TimedRangeLambda(long startTime, long endTime, boolean enabled, o8.c_2 callback, t0.q_2 state, int flags) {
+    public TimedRangeLambda(long startTime, long endTime, boolean enabled, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.Modifier state, int flags) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.enabled = enabled;
@@ -21,12 +21,12 @@ public final class TimedRangeLambda implements o8.e_2 {
 
     @Override
     public final Object invoke(Object argument0, Object argument1) {
-        d0.G_2 composer = (d0.G_2) argument0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) argument0;
         ((Integer)argument1).intValue();
-        d0.G_2 composer0 = composer;
+        androidx.compose.runtime.Composer composer0 = composer;
         int flags = d0.q_2.I(1);
-        t0.q_2 state = this.state;
-        o8.c_2 callback = this.callback;
+        androidx.compose.ui.Modifier state = this.state;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         boolean isEnabled = this.enabled;
         long startTime = this.startTime;
         long endTime = this.endTime;

@@ -1,11 +1,11 @@
 package app.ui.compose;
 
 // Each kind passes a fixed value to the callback.
-public final class VoteCallback implements o8.a_2 {
+public final class VoteCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final o8.c_2 $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
 
-    public VoteCallback(int kind, o8.c_2 callback) {
+    public VoteCallback(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.$callback = callback;
     }

@@ -50,6 +50,25 @@ import app.bot.chat.BotHistoryViewModel
 import w8.h_2
 import z8.C_2
 import z8.E_2
+import u.d
+import C0.I
+import C0.F
+import A0.r
+import A0.a
+import q1.a
+import q1.u
+import q1.N
+import R0.f
+import R0.k
+import R0.m
+import R0.p
+import R0.i
+import J8.g
+import F7.a
+import F7.b
+import app.lambdas.a
+import app.lambdas.b
+import app.lambdas.i
 
 /**
  * One function object serves many callbacks: kind picks the branch, and first and second are the
@@ -70,7 +89,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 val node = first as s0_2
                 val placeable = second as i0_2
                 if (node.q) {
-                    h0_2.k(scope, placeable, scope.N(node.o), scope.N(node.p))
+                    scope.k(placeable, scope.N(node.o), scope.N(node.p))
                 } else {
                     scope.f(placeable, scope.N(node.o), scope.N(node.p), 0.0f)
                 }
@@ -83,9 +102,9 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 val placeable = second as i0_2
                 // The packed offset keeps x in the high and y in the low 32 bits.
                 if (node.p) {
-                    h0_2.m(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
+                    scope.m(placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
                 } else {
-                    h0_2.p(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                    scope.p(placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
                 }
                 unit
             }
@@ -94,7 +113,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 val node = first as w0_2
                 val placeable = second as i0_2
                 if (node.s) {
-                    h0_2.k(scope, placeable, scope.N(node.o), scope.N(node.p))
+                    scope.k(placeable, scope.N(node.o), scope.N(node.p))
                 } else {
                     scope.f(placeable, scope.N(node.o), scope.N(node.p), 0.0f)
                 }
@@ -233,7 +252,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                         val pair = list[i] as k<*, *>
                         val placeable = pair.a as i0_2
                         val offsetProvider = pair.b as o8.a_2?
-                        h0_2.i(scope, placeable, if (offsetProvider != null) (offsetProvider.invoke() as j_2).a else 0L)
+                        scope.i(placeable, if (offsetProvider != null) (offsetProvider.invoke() as j_2).a else 0L)
                     }
                 }
                 unit
@@ -253,7 +272,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 if (text == layoutText) {
                     val layout = layoutState.value as N_2?
                     if (layout != null) {
-                        val range = J0_2.c(second as e1.e_2, layout)
+                        val range = J0_2.c(second as e1.e_2<*>, layout)
                         if (range != null) {
                             val start = range.b
                             val end = range.c
@@ -284,7 +303,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                     val size = placed.size
                     for (i in 0 until size) {
                         val pair = placed[i] as k<*, *>
-                        h0_2.i(scope, pair.a as i0_2, (pair.b as j_2).a)
+                        scope.i(pair.a as i0_2, (pair.b as j_2).a)
                     }
                 }
                 val lazyPlaced = second as ArrayList<*>?
@@ -294,7 +313,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                         val pair = lazyPlaced[i] as k<*, *>
                         val placeable = pair.a as i0_2
                         val offsetProvider = pair.b as o8.a_2?
-                        h0_2.i(scope, placeable, if (offsetProvider != null) (offsetProvider.invoke() as j_2).a else 0L)
+                        scope.i(placeable, if (offsetProvider != null) (offsetProvider.invoke() as j_2).a else 0L)
                     }
                 }
                 unit
@@ -357,15 +376,15 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
             }
             24 -> {
                 val match = p as h_2
-                val startIndex = first as kotlin.jvm.internal.v_2
+                val startIndex = first as kotlin.jvm.internal.Ref.IntRef
                 // A start index of -1 means no match has been seen yet, so only the first match
                 // sets the start. Each match moves the end to one past its last index, and every
                 // match yields an empty string.
-                if (startIndex.a == -1) {
-                    startIndex.a = match.b().a
+                if (startIndex.element == -1) {
+                    startIndex.element = match.range.first
                 }
-                val endIndex = match.b().b + 1
-                (second as kotlin.jvm.internal.v_2).a = endIndex
+                val endIndex = match.range.last + 1
+                (second as kotlin.jvm.internal.Ref.IntRef).element = endIndex
                 ""
             }
             25 -> {

@@ -24,6 +24,10 @@ import java.nio.channels.ReadableByteChannel
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import x8.l
+import z8.G
+import K8.a
+import C8.q
 
 /** Several lambda bodies sharing one class; [arity] selects the body that runs. */
 class StateBlockLambda(

@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * Draws the count label for a fixed value; the stored flags are folded in on each call.
  */
-public final class FixedArgComposable implements o8.e_2 {
+public final class FixedArgComposable implements kotlin.jvm.functions.Function2 {
     public final int value;
     public final int flags;
 
@@ -14,7 +14,7 @@ public final class FixedArgComposable implements o8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.G_2 composer = (d0.G_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on: flags 4 becomes 5, and flags 5 stays 5.
         int changedFlags = d0.q_2.I(this.flags | 1);

@@ -9,7 +9,7 @@ import com.cyvonix.app.features.packages.data.dto.PackageHabitOptionDto;
  * One lambda class for four composable calls. variant selects the call, and target and action are
  * cast to that call's types, so a mismatched pair fails at invoke.
  */
-public final class PackageLambda implements o8.e_2 {
+public final class PackageLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object target;
     public final boolean firstFlag;
@@ -19,7 +19,7 @@ public final class PackageLambda implements o8.e_2 {
     /**
      * Used for variants 0 and 1. Any value other than 0, 1 or 2 falls to the packageCard branch.
      */
-    public PackageLambda(Object target, boolean firstFlag, boolean secondFlag, o8.a_2 action, int changed, int variant) {
+    public PackageLambda(Object target, boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function0 action, int changed, int variant) {
         this.variant = variant;
         this.target = target;
         this.firstFlag = firstFlag;
@@ -30,7 +30,7 @@ public final class PackageLambda implements o8.e_2 {
     /**
      * The changed argument is dropped here and in the other constructors.
      */
-    public PackageLambda(o8.a_2 action, t0.q_2 target, boolean firstFlag, boolean secondFlag, int changed) {
+    public PackageLambda(kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier target, boolean firstFlag, boolean secondFlag, int changed) {
         this.variant = 3;
         this.action = action;
         this.target = target;
@@ -39,9 +39,9 @@ public final class PackageLambda implements o8.e_2 {
     }
 
     /**
-     * action here is an a0.F_2, not an o8.a_2.
+     * action here is an androidx.compose.material3.CheckboxColors, not an kotlin.jvm.functions.Function0.
      */
-    public PackageLambda(boolean firstFlag, t0.n_2 target, boolean secondFlag, a0.F_2 action, int changed) {
+    public PackageLambda(boolean firstFlag, androidx.compose.ui.Modifier.Companion target, boolean secondFlag, androidx.compose.material3.CheckboxColors action, int changed) {
         this.variant = 2;
         this.firstFlag = firstFlag;
         this.target = target;
@@ -55,39 +55,39 @@ public final class PackageLambda implements o8.e_2 {
         switch (variant) {
             case 0:
                 {
-                    d0.G_2 composer = (d0.G_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = d0.q_2.I(1);
                     PackageOption option = (PackageOption) this.target;
                     boolean second = this.secondFlag;
-                    o8.a_2 onClick = (o8.a_2) this.action;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.action;
                     PackageOptionItems.optionItem(option, this.firstFlag, second, onClick, composer, changed);
                     return Z7.A_2.a;
                 }
             case 1:
                 {
-                    d0.G_2 composer = (d0.G_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = d0.q_2.I(1);
                     PackageHabitOptionDto option = (PackageHabitOptionDto) this.target;
                     boolean second = this.secondFlag;
-                    o8.a_2 onClick = (o8.a_2) this.action;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.action;
                     PackageScreenContent2.habitOption(option, this.firstFlag, second, onClick, composer, changed);
                     return Z7.A_2.a;
                 }
             case 2:
                 {
-                    d0.G_2 composer = (d0.G_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = d0.q_2.I(49);
-                    a0.F_2 colors = (a0.F_2) this.action;
-                    a0.I_2.a(this.firstFlag, (t0.n_2) this.target, this.secondFlag, colors, composer, changed);
+                    androidx.compose.material3.CheckboxColors colors = (androidx.compose.material3.CheckboxColors) this.action;
+                    a0.I_2.a(this.firstFlag, (androidx.compose.ui.Modifier.Companion) this.target, this.secondFlag, colors, composer, changed);
                     return Z7.A_2.a;
                 }
             default:
                 {
-                    d0.G_2 composer = (d0.G_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = d0.q_2.I(24583);
                     boolean first = this.firstFlag;
                     boolean second = this.secondFlag;
-                    PackageCardKt.packageCard((o8.a_2) this.action, (t0.q_2) this.target, first, second, composer, changed);
+                    PackageCardKt.packageCard((kotlin.jvm.functions.Function0) this.action, (androidx.compose.ui.Modifier) this.target, first, second, composer, changed);
                     return Z7.A_2.a;
                 }
         }

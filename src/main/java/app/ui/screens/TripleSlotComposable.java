@@ -7,13 +7,13 @@ import journaling.ui.JournalTrendScreens;
  * Holds three callbacks and passes them in the same order to one of three screens. flags is
  * accepted but not stored.
  */
-public final class TripleSlotComposable implements o8.e_2 {
+public final class TripleSlotComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final o8.a_2 first;
-    public final o8.a_2 second;
-    public final o8.a_2 third;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
+    public final kotlin.jvm.functions.Function0 third;
 
-    public TripleSlotComposable(o8.a_2 first, o8.a_2 second, o8.a_2 third, int flags, int variant) {
+    public TripleSlotComposable(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -23,7 +23,7 @@ public final class TripleSlotComposable implements o8.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        d0.G_2 composer = (d0.G_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:

@@ -1,6 +1,6 @@
 package app.voice.session;
 
-import B0.CollectionHashing;
+import B0.r_2;
 
 public final class AssistantDone implements ClientEvent {
 	public final int turn;
@@ -48,6 +48,6 @@ public final class AssistantDone implements ClientEvent {
 		sb.append(", interrupted=");
 		sb.append(this.interrupted);
 		sb.append(", latencyMs=");
-		return CollectionHashing.m(sb, this.latencyMs, ")");
+		return r_2.m(sb, this.latencyMs, ")");
 	}
 }

@@ -5,7 +5,7 @@ import app.flow.FlowHolder;
 /**
  * n records the result, sets the sign bit of flags, and re-enters fetchPassOffer with this object.
  */
-public final class FetchPassOfferContinuation extends f8.c_2 {
+public final class FetchPassOfferContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object savedState;
 	public int index;
 	public final VoicePassVerifier owner;
@@ -14,13 +14,13 @@ public final class FetchPassOfferContinuation extends f8.c_2 {
 	public Object value;
 	public int flags;
 
-	public FetchPassOfferContinuation(final VoicePassVerifier owner, final f8.c_2 continuation) {
+	public FetchPassOfferContinuation(final VoicePassVerifier owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object n(final Object o) {
+	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
 		return this.owner.fetchPassOffer(null, this);

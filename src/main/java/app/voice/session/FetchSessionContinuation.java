@@ -5,7 +5,7 @@ import app.flow.FlowHolder;
 /**
  * Resuming records value, sets the sign bit of flags, and re-enters fetchSession with 0 and this.
  */
-public final class FetchSessionContinuation extends f8.c_2 {
+public final class FetchSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object savedState;
 	public int flags;
 	public final VoicePassVerifier owner;
@@ -15,13 +15,13 @@ public final class FetchSessionContinuation extends f8.c_2 {
 	public Object value;
 	public int position;
 
-	public FetchSessionContinuation(final VoicePassVerifier owner, final f8.c_2 continuation) {
+	public FetchSessionContinuation(final VoicePassVerifier owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object n(final Object o) {
+	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
 		return this.owner.fetchSession(0, this);

@@ -6,7 +6,7 @@ import app.flow.FlowHolder;
  * Keeps offset, limit and position alongside the result. n sets the sign bit of flags and
  * re-enters fetchVoices with 0.
  */
-public final class FetchVoicesContinuation extends f8.c_2 {
+public final class FetchVoicesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VoicePassVerifier owner;
     public FlowHolder result;
     public Object savedState;
@@ -16,13 +16,13 @@ public final class FetchVoicesContinuation extends f8.c_2 {
     public int position;
     public int flags;
 
-    public FetchVoicesContinuation(VoicePassVerifier voicePassVerifier, f8.c_2 continuation) {
+    public FetchVoicesContinuation(VoicePassVerifier voicePassVerifier, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = voicePassVerifier;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.fetchVoices(0, this);

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Holds an iterator, the current item and an index. n re-enters handlePendingPurchases with this
  * object.
  */
-public final class ForEachContinuation extends f8.c_2 {
+public final class ForEachContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object savedState;
 	public int flags;
 	public final PurchaseHandler owner;
@@ -16,13 +16,13 @@ public final class ForEachContinuation extends f8.c_2 {
 	public int index;
 	public Store result;
 
-	public ForEachContinuation(final PurchaseHandler owner, final f8.c_2 continuation) {
+	public ForEachContinuation(final PurchaseHandler owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object n(final Object o) {
+	public final Object invokeSuspend(final Object o) {
 		this.savedState = o;
 		this.flags |= Integer.MIN_VALUE;
 		return this.owner.handlePendingPurchases(this);

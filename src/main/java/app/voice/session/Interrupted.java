@@ -1,6 +1,6 @@
 package app.voice.session;
 
-import B0.CollectionHashing;
+import B0.r_2;
 
 /**
  * Identified only by its turn number.
@@ -31,6 +31,6 @@ public final class Interrupted implements ClientEvent {
 
     @Override
     public final String toString() {
-        return CollectionHashing.m(new StringBuilder("Interrupted(turn="), this.turn, ")");
+        return r_2.m(new StringBuilder("Interrupted(turn="), this.turn, ")");
     }
 }

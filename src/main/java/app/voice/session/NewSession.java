@@ -1,6 +1,6 @@
 package app.voice.session;
 
-import B0.CollectionHashing;
+import B0.r_2;
 
 /**
  * Connection config that starts a session for one assistant type. toString prints "New(", not the
@@ -32,6 +32,6 @@ public final class NewSession implements ConnectionConfig {
 
 	@Override
 	public final String toString() {
-		return CollectionHashing.m(new StringBuilder("New(voiceAssistantTypeId="), this.voiceAssistantTypeId, ")");
+		return r_2.m(new StringBuilder("New(voiceAssistantTypeId="), this.voiceAssistantTypeId, ")");
 	}
 }

@@ -1,6 +1,6 @@
 package app.voice.session;
 
-import B0.CollectionHashing;
+import B0.r_2;
 
 public final class Ready implements ClientEvent {
 	public final int voiceSessionId;
@@ -48,6 +48,6 @@ public final class Ready implements ClientEvent {
 		sb.append(", remainingSeconds=");
 		sb.append(this.remainingSeconds);
 		sb.append(", resumed=");
-		return CollectionHashing.o(sb, this.resumed, ")");
+		return r_2.o(sb, this.resumed, ")");
 	}
 }

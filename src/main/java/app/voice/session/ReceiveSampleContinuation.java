@@ -4,18 +4,18 @@ package app.voice.session;
  * n records the result, sets the sign bit of flags, and calls the static AudioSender.receiveSample
  * again.
  */
-public final class ReceiveSampleContinuation extends f8.c_2 {
+public final class ReceiveSampleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object value;
 	public int flags;
 	public final AudioSender owner;
 
-	public ReceiveSampleContinuation(final AudioSender owner, final f8.c_2 continuation) {
+	public ReceiveSampleContinuation(final AudioSender owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object n(final Object o) {
+	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
 		return AudioSender.receiveSample(this.owner, null, this);

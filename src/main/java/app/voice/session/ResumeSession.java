@@ -1,6 +1,6 @@
 package app.voice.session;
 
-import B0.CollectionHashing;
+import B0.r_2;
 
 /**
  * Connection config that resumes an existing session by id. toString prints "Resume(".
@@ -31,6 +31,6 @@ public final class ResumeSession implements ConnectionConfig {
 
 	@Override
 	public final String toString() {
-		return CollectionHashing.m(new StringBuilder("Resume(voiceSessionId="), this.voiceSessionId, ")");
+		return r_2.m(new StringBuilder("Resume(voiceSessionId="), this.voiceSessionId, ")");
 	}
 }

@@ -3,18 +3,18 @@ package app.voice.session;
 /**
  * Resuming stores value, sets the sign bit of flags, and re-enters sendPcm with this object.
  */
-public final class SendPcmContinuation extends f8.c_2 {
+public final class SendPcmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object value;
 	public int flags;
 	public final AudioSender owner;
 
-	public SendPcmContinuation(final AudioSender owner, final f8.c_2 continuation) {
+	public SendPcmContinuation(final AudioSender owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object n(final Object o) {
+	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
 		return this.owner.sendPcm(null, this);

@@ -2,6 +2,7 @@ package app.voice.session
 
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.client.plugins.websocket.webSocketSession
+import app.network.BackendUrl
 
 object SessionConnector {
 
@@ -10,8 +11,8 @@ object SessionConnector {
    */
   suspend fun connect(session: AudioSender, token: String): DefaultClientWebSocketSession {
     val channel = session.channel
-    val root = "wss://ws.service.example".trim().removeSuffix("/")
-      .ifEmpty { "https://api.service.example/api".trim().removeSuffix("/").removeSuffix("/api").removeSuffix("/") }
+    val root = BackendUrl.webSocketRoot("wss://ws.service.example").trim().removeSuffix("/")
+      .ifEmpty { BackendUrl.base.trim().removeSuffix("/").removeSuffix("/api").removeSuffix("/") }
     val scheme = if (root.startsWith("http://") || root.startsWith("ws://")) "ws://" else "wss://"
     // Any scheme is stripped so that the chosen one appears exactly once.
     val baseUrl = root.removePrefix("wss://").removePrefix("ws://").removePrefix("https://").removePrefix("http://")

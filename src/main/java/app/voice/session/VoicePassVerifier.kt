@@ -29,6 +29,12 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import F7.b
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
 
 class VoicePassVerifier(
     val apiClient: HttpClient,

@@ -1,6 +1,7 @@
 package com.cyvonix.app
 
 import android.app.Application
+import android.content.SharedPreferences
 import app.auth.extractUserId
 import app.di.platformModule
 import app.locale.LocaleSettings
@@ -54,7 +55,7 @@ class CyvonixApplication : Application() {
         NotificationHelper.createNotificationChannels(this)
 
         // Tag Clarity sessions with the signed-in user
-        val auth = (get<AuthStore>().storage.preferences as PreferenceStore)
+        val auth = (get<AuthStore>().storage.preferences as SharedPreferences)
             .getString("accessToken", null)
         // The user ID is set only when a token exists, an ID can be extracted, and Clarity
         // initialized.

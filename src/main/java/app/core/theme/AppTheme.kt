@@ -1,0 +1,3 @@
+package app.core.theme
+
+typealias AppTheme = app.ui.theme.AppTheme

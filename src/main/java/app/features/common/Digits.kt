@@ -1,0 +1,3 @@
+package app.features.common
+
+fun String.localizeDigits(): String = app.text.localizeDigits(this)

@@ -1,0 +1,4 @@
+package app.storage
+
+/** The store of the tokens, as the Application names it. */
+typealias AuthStore = app.session.Session

@@ -1,0 +1,3 @@
+package app.ui.text
+
+fun localizeDigits(text: String): String = app.text.localizeDigits(text)

@@ -1,0 +1,3 @@
+package app.ui.util
+
+fun localizeDigits(text: String): String = app.text.localizeDigits(text)

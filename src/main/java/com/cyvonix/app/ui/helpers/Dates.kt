@@ -1,0 +1,3 @@
+package com.cyvonix.app.ui.helpers
+
+fun formatDate(raw: String?): String = app.util.date.formatDate(raw)

@@ -1,0 +1,3 @@
+package designsystem
+
+typealias AppTheme = app.ui.theme.AppTheme

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.text.KeyboardOptions.
+package L
+
+typealias Z_2 = androidx.compose.foundation.text.KeyboardOptions

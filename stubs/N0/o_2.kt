@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.input.pointer.PointerEventPass.
+package N0
+
+typealias o_2 = androidx.compose.ui.input.pointer.PointerEventPass

@@ -1,0 +1,6 @@
+// Stands for kotlinx.datetime.internal.format.OptionalFormatStructure (internal in kotlinx-datetime).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package N8
+
+typealias o_2 = kotlinx.datetime.internal.format.OptionalFormatStructure<Any?>

@@ -1,0 +1,6 @@
+// Stands for kotlinx.datetime.internal.format.parser.UnsignedIntConsumer (internal in kotlinx-datetime).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package P8
+
+typealias u_2 = kotlinx.datetime.internal.format.parser.UnsignedIntConsumer<Any?>

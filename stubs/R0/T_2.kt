@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.layout.MeasurePolicy.
+package R0
+
+typealias T_2 = androidx.compose.ui.layout.MeasurePolicy

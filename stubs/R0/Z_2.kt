@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.layout.ContentScale.
+package R0
+
+typealias Z_2 = androidx.compose.ui.layout.ContentScale

@@ -1,0 +1,4 @@
+// Stands for kotlinx.serialization.json.JsonException.
+package Z8
+
+typealias k = kotlinx.serialization.json.JsonException

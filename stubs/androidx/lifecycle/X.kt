@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.ViewModelProvider.Factory.
+package androidx.lifecycle
+
+typealias X = ViewModelProvider.Factory

@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.Lifecycle.
+package androidx.lifecycle
+
+typealias w_2 = Lifecycle

@@ -1,0 +1,4 @@
+// Stands for the library class org.jetbrains.compose.resources.DrawableResource.
+package app.resources
+
+typealias AssetRef = org.jetbrains.compose.resources.DrawableResource

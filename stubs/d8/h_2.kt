@@ -1,0 +1,4 @@
+// Stands for kotlin.coroutines.CoroutineContext.
+package d8
+
+typealias h_2 = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,4 @@
+// Stands for androidx.media3.datasource.StatsDataSource.
+package e2
+
+typealias A_2 = androidx.media3.datasource.StatsDataSource

@@ -1,0 +1,10 @@
+// Stands for androidx.navigation.NavController (the NavHostController compiled code holds); `z_2.c` is its static
+// navigate$default.
+package f3
+
+import androidx.navigation.NavController
+
+typealias z_2 = NavController
+
+/** `z_2.c(navController, route)`: navController.navigate(route) with the default options and extras. */
+fun NavController.Companion.c(navController: NavController, route: Any) = navController.navigate(route)

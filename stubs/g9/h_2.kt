@@ -1,0 +1,4 @@
+// Stands for okhttp3.internal.connection.ExchangeFinder.
+package g9
+
+typealias h_2 = okhttp3.internal.connection.ExchangeFinder

@@ -1,0 +1,4 @@
+// Stands for okhttp3.internal.connection.RealConnection.
+package g9
+
+typealias p_2 = okhttp3.internal.connection.RealConnection

@@ -1,0 +1,12 @@
+// Stands for io.ktor.utils.io.ByteReadChannel.
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
+package io.ktor.utils.io
+
+typealias t_2 = ByteReadChannel
+
+/** ByteReadChannel.isClosedForRead */
+fun ByteReadChannel.h(): Boolean = isClosedForRead
+
+/** ByteReadChannel.readBuffer */
+fun ByteReadChannel.e(): kotlinx.io.Source = readBuffer

@@ -1,0 +1,11 @@
+// Stands for androidx.compose.ui.unit.TextUnit (boxed value class).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // TextUnit.packedValue is internal
+
+package q1
+
+import androidx.compose.ui.unit.TextUnit
+
+typealias o_2 = TextUnit
+
+/** `o_2.c`: TextUnit.Unspecified, packed */
+val TextUnit.Companion.c: Long get() = Unspecified.packedValue

@@ -1,0 +1,4 @@
+// Stands for okio.BufferedSource.
+package t9
+
+typealias x_2 = okio.BufferedSource

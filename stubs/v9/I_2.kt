@@ -1,0 +1,6 @@
+// Stands for org.jetbrains.compose.resources.StringResource.
+package v9
+
+import org.jetbrains.compose.resources.StringResource
+
+typealias I_2 = StringResource

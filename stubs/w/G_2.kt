@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.BorderStroke.
+package w
+
+typealias G_2 = androidx.compose.foundation.BorderStroke

@@ -1,0 +1,4 @@
+// Stands for kotlin.text.MatchResult.
+package w8
+
+typealias h_2 = MatchResult

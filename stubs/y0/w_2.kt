@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.focus.FocusState.
+package y0
+
+typealias w_2 = androidx.compose.ui.focus.FocusState

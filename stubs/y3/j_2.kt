@@ -1,0 +1,4 @@
+// Stands for coil3.Image.
+package y3
+
+typealias j_2 = coil3.Image

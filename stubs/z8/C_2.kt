@@ -1,0 +1,4 @@
+// Stands for kotlinx.coroutines.CoroutineScope.
+package z8
+
+typealias C_2 = kotlinx.coroutines.CoroutineScope
