@@ -44,7 +44,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLog
 import stub.server.StubBackend
 import stub.server.StubConfig
@@ -57,7 +56,7 @@ import testing.AndroidKeyStoreStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
+
 class AuthenticatedClientTest {
 
     private class TestClock(var now: Instant) : Clock() {
