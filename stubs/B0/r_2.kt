@@ -1,5 +1,5 @@
 // Stands for B0.r_2, an R8 outline holder (synthetic helpers R8 extracted from repeated app/library code): the
-// StringBuilder / String-concatenation outlines of generated toString() methods.
+// StringBuilder / String-concatenation outlines of generated toString() methods, and a composer group-end outline.
 package B0
 
 object r_2 {
@@ -8,6 +8,13 @@ object r_2 {
 
     /** outline: sb.append(value).append(suffix).toString() */
     @JvmStatic fun o(sb: StringBuilder, value: Boolean, suffix: String): String = sb.append(value).append(suffix).toString()
+
+    /** outline: composer.end(first); composer.end(second); composer.end(third), closing three nested groups */
+    @JvmStatic fun v(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third)) {
+            if (isNode) composer.endNode() else composer.endReplaceGroup()
+        }
+    }
 
     /** outline: first + second */
     @JvmStatic fun l(first: String, second: String): String = first + second

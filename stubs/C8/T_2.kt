@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.stateIn
 object T_2 {
     /** MutableStateFlow(value) */
     @JvmStatic
-    fun c(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+    fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
     /**
      * MutableSharedFlow$default(replay, extraBufferCapacity, onBufferOverflow, mask, null): the app
      * calls it with mask 5, which keeps only extraBufferCapacity.
      */
     @JvmStatic
-    fun b(extraBufferCapacity: Int, mask: Int, marker: Any?): MutableSharedFlow<Any?> =
+    fun <T> b(extraBufferCapacity: Int, mask: Int, marker: Any?): MutableSharedFlow<T> =
         MutableSharedFlow(
             replay = 0,
             extraBufferCapacity = if (mask and 2 != 0) 0 else extraBufferCapacity,

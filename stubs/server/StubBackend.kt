@@ -22,8 +22,17 @@ private val FEATURES: List<Route.(BackendState) -> Unit> = listOf(
     Route::employeeRoutes,
     Route::updateRoutes,
     Route::scoringRoutes,
+    Route::homeRoutes,
+    Route::habitRoutes,
+    Route::reportRoutes,
     Route::attributionRoutes,
     Route::geoRoutes,
+    Route::journalingRoutes,
+    Route::cbtRoutes,
+    Route::botRoutes,
+    Route::advisorRoutes,
+    Route::testsRoutes,
+    Route::contentsRoutes,
 )
 
 class StubBackend private constructor(

@@ -33,6 +33,17 @@ public final class ResourceCalls {
         return ResourceEnvironmentKt.getResourceItemByEnvironment(resource, environment);
     }
 
+    /** LocalResourceReader.currentOrPreview, read with the caller's composer. */
+    public static org.jetbrains.compose.resources.ResourceReader currentOrPreview(
+            ProvidableCompositionLocal<org.jetbrains.compose.resources.ResourceReader> local, Composer composer) {
+        return org.jetbrains.compose.resources.ResourceReader_androidKt.getCurrentOrPreview(local, composer, 0);
+    }
+
+    /** ComposeEnvironment.rememberEnvironment(), with the caller's composer. */
+    public static ResourceEnvironment rememberEnvironment(Object environment, Composer composer) {
+        return ((org.jetbrains.compose.resources.ComposeEnvironment) environment).rememberEnvironment(composer, 0);
+    }
+
     public static ProvidableCompositionLocal<?> localComposeEnvironment() {
         return ResourceEnvironmentKt.getLocalComposeEnvironment();
     }

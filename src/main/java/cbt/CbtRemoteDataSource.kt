@@ -1,7 +1,7 @@
 package cbt
 
 import app.auth2.ApiResult
-import apiresult.ClientError
+import app.auth2.ClientError
 import app.auth2.Empty
 import app.auth2.EmptyResult
 import app.auth2.NetworkError
@@ -23,10 +23,10 @@ import com.cyvonix.app.features.cbt.data.dto.CbtTrendGenerateRequest
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
-import responseparse.parseErrorMessage
-import responseparse.parseExclusivePackage
-import responseparse.parseRateLimitInfo
-import responseparse.parseUpgradeGate
+import app.subscription.service.parseErrorMessage
+import app.subscription.service.parseExclusivePackage
+import app.subscription.service.parseRateLimitInfo
+import app.subscription.service.parseDailyLimitError
 import U.j
 import A7.b
 import A7.c
@@ -94,9 +94,9 @@ class CbtRemoteDataSource(
     }
 
     suspend fun submitAnswer(
+        sessionId: Int,
         questionId: Int,
-        answer: Int,
-        sessionId: String,
+        answer: String,
     ): ApiResult<CbtAnswerResponse> {
         val response = try {
             val builder = A7.d_2()
@@ -279,7 +279,7 @@ class CbtRemoteDataSource(
             val message = parseErrorMessage(response)
             // Only status i looks for an upgrade gate. For every other status, gate stays null and
             // the message decides whether a toast is shown.
-            val gate = if (status == F7.z_2.i) parseUpgradeGate(response) else null
+            val gate = if (status == F7.z_2.i) parseDailyLimitError(response) else null
             // A parsed gate takes precedence over a toast with the error message.
             if (gate != null) {
                 channel.events.q(gate)

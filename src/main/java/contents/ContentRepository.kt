@@ -2,13 +2,13 @@ package contents
 
 import app.auth2.ApiResult
 import app.auth2.Empty
-import app.auth2.ExceptionError
-import app.auth2.HttpError
+import app.auth2.EmptyResult
+import app.auth2.EmptyResult2
 import app.auth2.NetworkError
-import app.auth2.NotFoundError
+import app.auth2.NoResult
 import app.auth2.ServerCode
-import app.auth2.UnauthorizedError
-import app.flow.DefaultGate
+import app.auth2.StringResult
+import app.flow.NullMarker
 import app.flow.FlowHolder
 import app.flow.Toast
 import com.cyvonix.app.core.network.Paginated
@@ -28,10 +28,10 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import responses.readErrorEvent
-import responses.readErrorText
-import responses.readGate
-import responses.readPaymentError
+import responses.parseDailyLimitError
+import responses.parseErrorMessage
+import responses.parseExclusivePackage
+import responses.parseRateLimitInfo
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -72,63 +72,63 @@ class ContentRepository(
             }
         } catch (e: CancellationException) {
             // Cancellation must be rethrown before the generic catch below. Otherwise a cancelled
-            // coroutine would be reported as ExceptionError instead of stopping. On the JVM the
+            // coroutine would be reported as NetworkError instead of stopping. On the JVM the
             // coroutines CancellationException is this type.
             throw e
         } catch (e: HttpRequestTimeoutException) {
-            // Timeouts and I/O failures both map to NetworkError. They must be caught before
-            // Exception so they are not reported as ExceptionError.
-            return ApiResult.Failure(NetworkError)
+            // Timeouts and I/O failures both map to NoResult. They must be caught before
+            // Exception so they are not reported as NetworkError.
+            return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: Exception) {
-            return ApiResult.Failure(ExceptionError(e.message))
+            return ApiResult.Failure(NetworkError(e.message))
         }
         if (response.status.isSuccess()) {
             return try {
                 // A 2xx whose body fails to deserialize is still a failure, reported as
-                // ExceptionError with the parser's message.
+                // NetworkError with the parser's message.
                 ApiResult.Success(response.body<Paginated<ContentListItemDto>>())
             } catch (e: Exception) {
-                ApiResult.Failure(ExceptionError(e.message))
+                ApiResult.Failure(NetworkError(e.message))
             }
         }
         // The checks run in a fixed order and each one returns. Only statuses not matched here
         // reach the toast logic at the end: non-2xx codes other than 401, 402, 403, 404 and 5xx.
         if (response.status == HttpStatusCode.Unauthorized) {
-            return ApiResult.Failure(UnauthorizedError(response.readErrorText()))
+            return ApiResult.Failure(StringResult(response.parseErrorMessage()))
         }
         if (response.status == HttpStatusCode.Forbidden) {
             // Only GET requests open the gate
             if (response.request.method == HttpMethod.Get) {
-                channel.events.tryEmit(response.readGate() ?: DefaultGate)
+                channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
             }
             // The caller gets Empty on 403, so any user-facing reaction comes from the gate event,
             // not from the result.
             return ApiResult.Failure(Empty)
         }
         if (response.status == HttpStatusCode.PaymentRequired) {
-            return ApiResult.Failure(response.readPaymentError())
+            return ApiResult.Failure(response.parseRateLimitInfo())
         }
         if (response.status == HttpStatusCode.NotFound) {
-            return ApiResult.Failure(NotFoundError)
+            return ApiResult.Failure(EmptyResult)
         }
         // Any status from 500 up is returned with its number, so 503 becomes ServerCode(503), and
         // no toast is shown.
         if (response.status.value >= 500) {
             return ApiResult.Failure(ServerCode(response.status.value))
         }
-        val message = response.readErrorText()
+        val message = response.parseErrorMessage()
         // Only a 400 is read for a structured event. Other codes fall back to the plain message.
-        val event = if (response.status == HttpStatusCode.BadRequest) response.readErrorEvent() else null
+        val event = if (response.status == HttpStatusCode.BadRequest) response.parseDailyLimitError() else null
         // At most one event is emitted. The parsed event wins over the toast, and nothing is
-        // emitted when both are null. The returned HttpError carries the message either way.
+        // emitted when both are null. The returned EmptyResult2 carries the message either way.
         if (event != null) {
             channel.events.tryEmit(event)
         } else if (message != null) {
             channel.events.tryEmit(Toast(message, true))
         }
-        return ApiResult.Failure(HttpError(message))
+        return ApiResult.Failure(EmptyResult2(message))
     }
 
     /**
@@ -145,40 +145,40 @@ class ContentRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpRequestTimeoutException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: Exception) {
-            return ApiResult.Failure(ExceptionError(e.message))
+            return ApiResult.Failure(NetworkError(e.message))
         }
         if (response.status.isSuccess()) {
             return try {
                 ApiResult.Success(response.body<ContentDetailDto>())
             } catch (e: Exception) {
-                ApiResult.Failure(ExceptionError(e.message))
+                ApiResult.Failure(NetworkError(e.message))
             }
         }
         if (response.status == HttpStatusCode.Unauthorized) {
-            return ApiResult.Failure(UnauthorizedError(response.readErrorText()))
+            return ApiResult.Failure(StringResult(response.parseErrorMessage()))
         }
         if (response.status == HttpStatusCode.Forbidden) {
             // Only GET requests open the gate, and never when silent
             if (!silent && response.request.method == HttpMethod.Get) {
-                channel.events.tryEmit(response.readGate() ?: DefaultGate)
+                channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
             }
             return ApiResult.Failure(Empty)
         }
         if (response.status == HttpStatusCode.PaymentRequired) {
-            return ApiResult.Failure(response.readPaymentError())
+            return ApiResult.Failure(response.parseRateLimitInfo())
         }
         if (response.status == HttpStatusCode.NotFound) {
-            return ApiResult.Failure(NotFoundError)
+            return ApiResult.Failure(EmptyResult)
         }
         if (response.status.value >= 500) {
             return ApiResult.Failure(ServerCode(response.status.value))
         }
-        val message = response.readErrorText()
-        val event = if (response.status == HttpStatusCode.BadRequest) response.readErrorEvent() else null
+        val message = response.parseErrorMessage()
+        val event = if (response.status == HttpStatusCode.BadRequest) response.parseDailyLimitError() else null
         // The silent check sits in both branches, so a suppressed event never falls through to a
         // toast.
         if (event != null && !silent) {
@@ -186,7 +186,7 @@ class ContentRepository(
         } else if (!silent && message != null) {
             channel.events.tryEmit(Toast(message, true))
         }
-        return ApiResult.Failure(HttpError(message))
+        return ApiResult.Failure(EmptyResult2(message))
     }
 
     suspend fun addFavorite(contentId: Int): ApiResult<Unit> {
@@ -198,49 +198,49 @@ class ContentRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpRequestTimeoutException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: Exception) {
-            return ApiResult.Failure(ExceptionError(e.message))
+            return ApiResult.Failure(NetworkError(e.message))
         }
         if (response.status.isSuccess()) {
             return try {
                 // A successful response is read as Unit, so any body content is not used.
                 ApiResult.Success(response.body<Unit>())
             } catch (e: Exception) {
-                ApiResult.Failure(ExceptionError(e.message))
+                ApiResult.Failure(NetworkError(e.message))
             }
         }
         if (response.status == HttpStatusCode.Unauthorized) {
-            return ApiResult.Failure(UnauthorizedError(response.readErrorText()))
+            return ApiResult.Failure(StringResult(response.parseErrorMessage()))
         }
         // This request is a POST, so the method check below never passes and a 403 only returns
         // Empty.
         if (response.status == HttpStatusCode.Forbidden) {
             // Only GET requests open the gate
             if (response.request.method == HttpMethod.Get) {
-                channel.events.tryEmit(response.readGate() ?: DefaultGate)
+                channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
             }
             return ApiResult.Failure(Empty)
         }
         if (response.status == HttpStatusCode.PaymentRequired) {
-            return ApiResult.Failure(response.readPaymentError())
+            return ApiResult.Failure(response.parseRateLimitInfo())
         }
         if (response.status == HttpStatusCode.NotFound) {
-            return ApiResult.Failure(NotFoundError)
+            return ApiResult.Failure(EmptyResult)
         }
         if (response.status.value >= 500) {
             return ApiResult.Failure(ServerCode(response.status.value))
         }
-        val message = response.readErrorText()
-        val event = if (response.status == HttpStatusCode.BadRequest) response.readErrorEvent() else null
+        val message = response.parseErrorMessage()
+        val event = if (response.status == HttpStatusCode.BadRequest) response.parseDailyLimitError() else null
         if (event != null) {
             channel.events.tryEmit(event)
         } else if (message != null) {
             channel.events.tryEmit(Toast(message, true))
         }
-        return ApiResult.Failure(HttpError(message))
+        return ApiResult.Failure(EmptyResult2(message))
     }
 
     suspend fun removeFavorite(contentId: Int): ApiResult<Unit> {
@@ -252,48 +252,48 @@ class ContentRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpRequestTimeoutException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: Exception) {
-            return ApiResult.Failure(ExceptionError(e.message))
+            return ApiResult.Failure(NetworkError(e.message))
         }
         if (response.status.isSuccess()) {
             return try {
                 ApiResult.Success(response.body<Unit>())
             } catch (e: Exception) {
-                ApiResult.Failure(ExceptionError(e.message))
+                ApiResult.Failure(NetworkError(e.message))
             }
         }
         if (response.status == HttpStatusCode.Unauthorized) {
-            return ApiResult.Failure(UnauthorizedError(response.readErrorText()))
+            return ApiResult.Failure(StringResult(response.parseErrorMessage()))
         }
         // This request is a POST, so the method check below never passes and a 403 only returns
         // Empty.
         if (response.status == HttpStatusCode.Forbidden) {
             // Only GET requests open the gate
             if (response.request.method == HttpMethod.Get) {
-                channel.events.tryEmit(response.readGate() ?: DefaultGate)
+                channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
             }
             return ApiResult.Failure(Empty)
         }
         if (response.status == HttpStatusCode.PaymentRequired) {
-            return ApiResult.Failure(response.readPaymentError())
+            return ApiResult.Failure(response.parseRateLimitInfo())
         }
         if (response.status == HttpStatusCode.NotFound) {
-            return ApiResult.Failure(NotFoundError)
+            return ApiResult.Failure(EmptyResult)
         }
         if (response.status.value >= 500) {
             return ApiResult.Failure(ServerCode(response.status.value))
         }
-        val message = response.readErrorText()
-        val event = if (response.status == HttpStatusCode.BadRequest) response.readErrorEvent() else null
+        val message = response.parseErrorMessage()
+        val event = if (response.status == HttpStatusCode.BadRequest) response.parseDailyLimitError() else null
         if (event != null) {
             channel.events.tryEmit(event)
         } else if (message != null) {
             channel.events.tryEmit(Toast(message, true))
         }
-        return ApiResult.Failure(HttpError(message))
+        return ApiResult.Failure(EmptyResult2(message))
     }
 
     /**
@@ -311,45 +311,45 @@ class ContentRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpRequestTimeoutException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
-            return ApiResult.Failure(NetworkError)
+            return ApiResult.Failure(NoResult)
         } catch (e: Exception) {
-            return ApiResult.Failure(ExceptionError(e.message))
+            return ApiResult.Failure(NetworkError(e.message))
         }
         if (response.status.isSuccess()) {
             return try {
                 ApiResult.Success(response.body<Paginated<ContentListItemDto>>())
             } catch (e: Exception) {
-                ApiResult.Failure(ExceptionError(e.message))
+                ApiResult.Failure(NetworkError(e.message))
             }
         }
         if (response.status == HttpStatusCode.Unauthorized) {
-            return ApiResult.Failure(UnauthorizedError(response.readErrorText()))
+            return ApiResult.Failure(StringResult(response.parseErrorMessage()))
         }
         if (response.status == HttpStatusCode.Forbidden) {
             // Only GET requests open the gate
             if (response.request.method == HttpMethod.Get) {
-                channel.events.tryEmit(response.readGate() ?: DefaultGate)
+                channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
             }
             return ApiResult.Failure(Empty)
         }
         if (response.status == HttpStatusCode.PaymentRequired) {
-            return ApiResult.Failure(response.readPaymentError())
+            return ApiResult.Failure(response.parseRateLimitInfo())
         }
         if (response.status == HttpStatusCode.NotFound) {
-            return ApiResult.Failure(NotFoundError)
+            return ApiResult.Failure(EmptyResult)
         }
         if (response.status.value >= 500) {
             return ApiResult.Failure(ServerCode(response.status.value))
         }
-        val message = response.readErrorText()
-        val event = if (response.status == HttpStatusCode.BadRequest) response.readErrorEvent() else null
+        val message = response.parseErrorMessage()
+        val event = if (response.status == HttpStatusCode.BadRequest) response.parseDailyLimitError() else null
         if (event != null) {
             channel.events.tryEmit(event)
         } else if (message != null) {
             channel.events.tryEmit(Toast(message, true))
         }
-        return ApiResult.Failure(HttpError(message))
+        return ApiResult.Failure(EmptyResult2(message))
     }
 }

@@ -30,6 +30,10 @@ import theme.AppColors
 import theme.AppTypography
 import theme.LocalAppColors
 import theme.LocalAppTypography
+import P9.e
+import d0.S
+import d0.V
+import d0.j
 
 /**
  * One invoke serves many lambdas: `a` selects the body, and every value outside 0..28 runs the

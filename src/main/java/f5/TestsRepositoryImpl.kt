@@ -20,7 +20,17 @@ import app.network.http.ContentType
 import app.network.http.JsonMediaType
 import app.network.http.ResponseStatus
 import app.network.request.RequestBuilder
+import app.network.request.accept
+import app.network.request.attribute
+import app.network.request.body
+import app.network.request.setContentType
 import app.network.request.url
+import app.network.http.code
+import app.network.http.isSuccessful
+import app.network.response.bodyReader
+import app.network.response.contentType
+import app.network.response.parse
+import app.network.response.read
 import app.subscription.service.parseDailyLimitError
 import app.subscription.service.parseErrorMessage
 import app.subscription.service.parseExclusivePackage
@@ -89,15 +99,15 @@ class TestsRepositoryImpl(
 
         if (!response.status.isSuccessful()) {
             return when (val status = response.status) {
-                // 400 maps to StringResult without publishing any event. The parsed message may be
+                // 401 maps to StringResult without publishing any event. The parsed message may be
                 // null.
-                ResponseStatus.BadRequest ->
+                ResponseStatus.Unauthorized ->
                     Failure(StringResult(parseErrorMessage(response)))
 
                 ResponseStatus.Forbidden -> {
                     // Publish the parsed 403 payload, or the empty marker when there is none.
                     if (response.parse().contentType() == ContentType.Json) {
-                        eventSink.publish(parseExclusivePackage(response) ?: NullMarker)
+                        eventSink.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     Failure(Empty)
                 }
@@ -117,8 +127,8 @@ class TestsRepositoryImpl(
                     when {
                         // At most one event is published. A parsed daily-limit error wins over the
                         // toast, and with neither present nothing is sent.
-                        dailyLimit != null -> eventSink.publish(dailyLimit)
-                        message != null -> eventSink.publish(Toast(message, true))
+                        dailyLimit != null -> eventSink.events.tryEmit(dailyLimit)
+                        message != null -> eventSink.events.tryEmit(Toast(message, true))
                     }
                     // The message may be null when the body has no readable error text. The result
                     // carries it either way, even when a daily-limit event was published instead
@@ -161,13 +171,13 @@ class TestsRepositoryImpl(
 
         if (!response.status.isSuccessful()) {
             return when (val status = response.status) {
-                ResponseStatus.BadRequest ->
+                ResponseStatus.Unauthorized ->
                     Failure(StringResult(parseErrorMessage(response)))
 
                 ResponseStatus.Forbidden -> {
                     // Publish the parsed 403 payload, or the empty marker when there is none.
                     if (response.parse().contentType() == ContentType.Json) {
-                        eventSink.publish(parseExclusivePackage(response) ?: NullMarker)
+                        eventSink.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     Failure(Empty)
                 }
@@ -183,8 +193,8 @@ class TestsRepositoryImpl(
                         null
                     }
                     when {
-                        dailyLimit != null -> eventSink.publish(dailyLimit)
-                        message != null -> eventSink.publish(Toast(message, true))
+                        dailyLimit != null -> eventSink.events.tryEmit(dailyLimit)
+                        message != null -> eventSink.events.tryEmit(Toast(message, true))
                     }
                     Failure(EmptyResult2(message))
                 }
@@ -223,13 +233,13 @@ class TestsRepositoryImpl(
 
         if (!response.status.isSuccessful()) {
             return when (val status = response.status) {
-                ResponseStatus.BadRequest ->
+                ResponseStatus.Unauthorized ->
                     Failure(StringResult(parseErrorMessage(response)))
 
                 ResponseStatus.Forbidden -> {
                     // Publish the parsed 403 payload, or the empty marker when there is none.
                     if (response.parse().contentType() == ContentType.Json) {
-                        eventSink.publish(parseExclusivePackage(response) ?: NullMarker)
+                        eventSink.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     Failure(Empty)
                 }
@@ -245,8 +255,8 @@ class TestsRepositoryImpl(
                         null
                     }
                     when {
-                        dailyLimit != null -> eventSink.publish(dailyLimit)
-                        message != null -> eventSink.publish(Toast(message, true))
+                        dailyLimit != null -> eventSink.events.tryEmit(dailyLimit)
+                        message != null -> eventSink.events.tryEmit(Toast(message, true))
                     }
                     Failure(EmptyResult2(message))
                 }
@@ -266,7 +276,7 @@ class TestsRepositoryImpl(
      */
     override suspend fun submitTest(
         slug: String,
-        answers: Map<Int, Any>,
+        answers: Map<Int, Int>,
     ): ApiResult<TestResultDto> {
         val response = try {
             RequestExecutor(
@@ -295,13 +305,13 @@ class TestsRepositoryImpl(
 
         if (!response.status.isSuccessful()) {
             return when (val status = response.status) {
-                ResponseStatus.BadRequest ->
+                ResponseStatus.Unauthorized ->
                     Failure(StringResult(parseErrorMessage(response)))
 
                 ResponseStatus.Forbidden -> {
                     // Publish the parsed 403 payload, or the empty marker when there is none.
                     if (response.parse().contentType() == ContentType.Json) {
-                        eventSink.publish(parseExclusivePackage(response) ?: NullMarker)
+                        eventSink.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     Failure(Empty)
                 }
@@ -317,8 +327,8 @@ class TestsRepositoryImpl(
                         null
                     }
                     when {
-                        dailyLimit != null -> eventSink.publish(dailyLimit)
-                        message != null -> eventSink.publish(Toast(message, true))
+                        dailyLimit != null -> eventSink.events.tryEmit(dailyLimit)
+                        message != null -> eventSink.events.tryEmit(Toast(message, true))
                     }
                     Failure(EmptyResult2(message))
                 }
@@ -356,7 +366,7 @@ class TestsRepositoryImpl(
 
         if (!response.status.isSuccessful()) {
             return when (val status = response.status) {
-                ResponseStatus.BadRequest ->
+                ResponseStatus.Unauthorized ->
                     Failure(StringResult(parseErrorMessage(response)))
 
                 // A 403 here returns Empty without reading or publishing the exclusive-package
@@ -405,7 +415,7 @@ class TestsRepositoryImpl(
 
         if (!response.status.isSuccessful()) {
             return when (val status = response.status) {
-                ResponseStatus.BadRequest ->
+                ResponseStatus.Unauthorized ->
                     Failure(StringResult(parseErrorMessage(response)))
 
                 // As in loadResultHistory, a 403 publishes nothing.
@@ -453,13 +463,13 @@ class TestsRepositoryImpl(
 
         if (!response.status.isSuccessful()) {
             return when (val status = response.status) {
-                ResponseStatus.BadRequest ->
+                ResponseStatus.Unauthorized ->
                     Failure(StringResult(parseErrorMessage(response)))
 
                 ResponseStatus.Forbidden -> {
                     // Publish the parsed 403 payload, or the empty marker when there is none.
                     if (response.parse().contentType() == ContentType.Json) {
-                        eventSink.publish(parseExclusivePackage(response) ?: NullMarker)
+                        eventSink.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     Failure(Empty)
                 }
@@ -475,8 +485,8 @@ class TestsRepositoryImpl(
                         null
                     }
                     when {
-                        dailyLimit != null -> eventSink.publish(dailyLimit)
-                        message != null -> eventSink.publish(Toast(message, true))
+                        dailyLimit != null -> eventSink.events.tryEmit(dailyLimit)
+                        message != null -> eventSink.events.tryEmit(Toast(message, true))
                     }
                     Failure(EmptyResult2(message))
                 }

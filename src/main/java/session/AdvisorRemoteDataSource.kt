@@ -9,8 +9,13 @@ import app.auth2.NoResult
 import app.auth2.ServerCode
 import app.auth2.StringResult
 import app.flow.FlowHolder
-import app.flow.SubscriptionRequiredNoPackages
+import app.flow.NullMarker
 import app.flow.Toast
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
 import app.network.exception.ApiException
 import app.subscription.service.parseDailyLimitError
 import app.subscription.service.parseErrorMessage
@@ -19,7 +24,11 @@ import app.subscription.service.parseRateLimitInfo
 import com.cyvonix.app.features.advisory.data.dto.AdvisorTypeDto
 import com.cyvonix.app.features.advisory.data.dto.ChatCloseRequest
 import com.cyvonix.app.features.advisory.data.dto.ChatHistoryMessageDto
+import com.cyvonix.app.features.advisory.data.dto.ChatSendMessageRequest
+import com.cyvonix.app.features.advisory.data.dto.ChatSendMessageResponse
 import com.cyvonix.app.features.advisory.data.dto.ChatSessionDto
+import com.cyvonix.app.features.advisory.data.dto.ChatStartRequest
+import com.cyvonix.app.features.advisory.data.dto.ChatStartResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -82,10 +91,10 @@ class AdvisorRemoteDataSource(
             response.status == HttpStatusCode.l -> {
                 // Only GET requests publish the parsed event
                 if (response.request.method == HttpMethod.Get) {
-                    // A null result falls back to SubscriptionRequiredNoPackages, so a GET that
+                    // A null result falls back to NullMarker, so a GET that
                     // reaches this branch always emits exactly one event.
                     val exclusivePackage = parseExclusivePackage(response)
-                    emitter.events.tryEmit(exclusivePackage ?: SubscriptionRequiredNoPackages)
+                    emitter.events.tryEmit(exclusivePackage ?: NullMarker)
                 }
                 ApiResult.Failure(Empty)
             }
@@ -121,7 +130,7 @@ class AdvisorRemoteDataSource(
                         emitter.events.tryEmit(Toast(errorMessage, true))
                     }
                 }
-                ApiResult.Failure(status = ApiFailure(errorMessage))
+                ApiResult.Failure(ApiFailure(errorMessage))
             }
         }
     }
@@ -170,7 +179,7 @@ class AdvisorRemoteDataSource(
                 // Only GET requests publish the parsed event
                 if (response.request.method == HttpMethod.Get) {
                     val exclusivePackage = parseExclusivePackage(response)
-                    emitter.events.tryEmit(exclusivePackage ?: SubscriptionRequiredNoPackages)
+                    emitter.events.tryEmit(exclusivePackage ?: NullMarker)
                 }
                 ApiResult.Failure(Empty)
             }
@@ -196,7 +205,7 @@ class AdvisorRemoteDataSource(
                     // produces no toast and goes only into ApiFailure.
                     dailyLimitEvent != null -> emitter.events.tryEmit(dailyLimitEvent)
                 }
-                ApiResult.Failure(status = ApiFailure(errorMessage))
+                ApiResult.Failure(ApiFailure(errorMessage))
             }
         }
     }
@@ -234,7 +243,7 @@ class AdvisorRemoteDataSource(
                 // Only GET requests publish the parsed event
                 if (response.request.method == HttpMethod.Get) {
                     val exclusivePackage = parseExclusivePackage(response)
-                    emitter.events.tryEmit(exclusivePackage ?: SubscriptionRequiredNoPackages)
+                    emitter.events.tryEmit(exclusivePackage ?: NullMarker)
                 }
                 ApiResult.Failure(Empty)
             }
@@ -263,7 +272,7 @@ class AdvisorRemoteDataSource(
                         emitter.events.tryEmit(Toast(errorMessage, true))
                     }
                 }
-                ApiResult.Failure(status = ApiFailure(errorMessage))
+                ApiResult.Failure(ApiFailure(errorMessage))
             }
         }
     }
@@ -289,7 +298,7 @@ class AdvisorRemoteDataSource(
         }
 
         // Same status mapping as getAdvisorTypes. Because this is a GET, the l branch emits the
-        // exclusive-package event or SubscriptionRequiredNoPackages.
+        // exclusive-package event or NullMarker.
         return when {
             response.status.isSuccess() -> {
                 try {
@@ -305,7 +314,7 @@ class AdvisorRemoteDataSource(
                 // Only GET requests publish the parsed event
                 if (response.request.method == HttpMethod.Get) {
                     val exclusivePackage = parseExclusivePackage(response)
-                    emitter.events.tryEmit(exclusivePackage ?: SubscriptionRequiredNoPackages)
+                    emitter.events.tryEmit(exclusivePackage ?: NullMarker)
                 }
                 ApiResult.Failure(Empty)
             }
@@ -334,7 +343,103 @@ class AdvisorRemoteDataSource(
                         emitter.events.tryEmit(Toast(errorMessage, true))
                     }
                 }
-                ApiResult.Failure(status = ApiFailure(errorMessage))
+                ApiResult.Failure(ApiFailure(errorMessage))
+            }
+        }
+    }
+
+    /**
+     * POST /ai-advisors/chat/start/
+     */
+    suspend fun startChat(request: ChatStartRequest): ApiResult<ChatStartResponse> {
+        // Request errors, cancellation and the status mapping follow getAdvisorTypes; a POST
+        // publishes no package event.
+        val response = try {
+            httpClient.post {
+                url("ai-advisors/chat/start/")
+                contentType(ContentType.Application.Json)
+                setBody(request)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            return ApiResult.Failure(NoResult)
+        } catch (e: IOException) {
+            return ApiResult.Failure(NoResult)
+        } catch (e: Exception) {
+            return ApiResult.Failure(NetworkError(e.message))
+        }
+
+        return when {
+            response.status.isSuccess() -> {
+                try {
+                    ApiResult.Success(response.body<ChatStartResponse>())
+                } catch (e: Exception) {
+                    ApiResult.Failure(NetworkError(e.message))
+                }
+            }
+            response.status == HttpStatusCode.j -> ApiResult.Failure(StringResult(parseErrorMessage(response)))
+            response.status == HttpStatusCode.l -> ApiResult.Failure(Empty)
+            response.status == HttpStatusCode.k -> ApiResult.Failure(parseRateLimitInfo(response))
+            response.status == HttpStatusCode.m -> ApiResult.Failure(EmptyResult)
+            response.status.value >= 500 -> ApiResult.Failure(ServerCode(response.status.value))
+            else -> {
+                val errorMessage = parseErrorMessage(response)
+                // A daily limit (400) opens the upgrade gate; any other message is shown as a toast.
+                val dailyLimitEvent = if (response.status == HttpStatusCode.i) parseDailyLimitError(response) else null
+                when {
+                    dailyLimitEvent != null -> emitter.events.tryEmit(dailyLimitEvent)
+                    errorMessage != null -> emitter.events.tryEmit(Toast(errorMessage, true))
+                }
+                ApiResult.Failure(ApiFailure(errorMessage))
+            }
+        }
+    }
+
+    /**
+     * POST /ai-advisors/chat/send/
+     */
+    suspend fun sendMessage(request: ChatSendMessageRequest): ApiResult<ChatSendMessageResponse> {
+        // Request errors, cancellation and the status mapping follow getAdvisorTypes; a POST
+        // publishes no package event.
+        val response = try {
+            httpClient.post {
+                url("ai-advisors/chat/send/")
+                contentType(ContentType.Application.Json)
+                setBody(request)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            return ApiResult.Failure(NoResult)
+        } catch (e: IOException) {
+            return ApiResult.Failure(NoResult)
+        } catch (e: Exception) {
+            return ApiResult.Failure(NetworkError(e.message))
+        }
+
+        return when {
+            response.status.isSuccess() -> {
+                try {
+                    ApiResult.Success(response.body<ChatSendMessageResponse>())
+                } catch (e: Exception) {
+                    ApiResult.Failure(NetworkError(e.message))
+                }
+            }
+            response.status == HttpStatusCode.j -> ApiResult.Failure(StringResult(parseErrorMessage(response)))
+            response.status == HttpStatusCode.l -> ApiResult.Failure(Empty)
+            response.status == HttpStatusCode.k -> ApiResult.Failure(parseRateLimitInfo(response))
+            response.status == HttpStatusCode.m -> ApiResult.Failure(EmptyResult)
+            response.status.value >= 500 -> ApiResult.Failure(ServerCode(response.status.value))
+            else -> {
+                val errorMessage = parseErrorMessage(response)
+                // A daily limit (400) opens the upgrade gate; any other message is shown as a toast.
+                val dailyLimitEvent = if (response.status == HttpStatusCode.i) parseDailyLimitError(response) else null
+                when {
+                    dailyLimitEvent != null -> emitter.events.tryEmit(dailyLimitEvent)
+                    errorMessage != null -> emitter.events.tryEmit(Toast(errorMessage, true))
+                }
+                ApiResult.Failure(ApiFailure(errorMessage))
             }
         }
     }

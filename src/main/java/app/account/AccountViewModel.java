@@ -15,10 +15,10 @@ import app.user.remote.Monitor;
 public final class AccountViewModel extends ViewModel {
     public final AuthRepository2 repository;
     public final Monitor scope;
-    public final MutableStateFlow _state;
-    public final MutableStateFlow state;
-    public final MutableSharedFlow _events;
-    public final MutableSharedFlow events;
+    public final MutableStateFlow<LoginState> _state;
+    public final MutableStateFlow<LoginState> state;
+    public final MutableSharedFlow<Object> _events;
+    public final MutableSharedFlow<Object> events;
 
     public AccountViewModel(Monitor scope, AuthRepository2 repository) {
         this.repository = repository;

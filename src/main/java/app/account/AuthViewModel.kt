@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class AuthViewModel(
-    private val mode: ContactType,
+    val mode: ContactType,
     internal val repository: AuthRepository2,
 ) : ViewModel() {
     internal val uiState: MutableStateFlow<UiState> =

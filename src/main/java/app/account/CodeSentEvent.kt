@@ -3,4 +3,4 @@ package app.account
 /**
  * Emitted after an OTP is sent; args carries source, email and name flag.
  */
-data class CodeSentEvent(val args: HabitItem)
+data class CodeSentEvent(@JvmField val args: OtpArgs)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Collects the view model's events with the given callback until the coroutine is cancelled. */
 fun dismissAction(
     viewModel: AuthViewModel,
-    block: (String) -> Unit
+    block: (OtpArgs) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.eventsFlow.collect(EventCollector(4, block))
+    viewModel.readOnlyEvents.collect(EventCollector(4, block))
 }

@@ -8,5 +8,5 @@ fun emitEvent(
     block: (String) -> Unit,
     action: () -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.eventsFlow.collect(VerifyContinuation(7, block, action))
+    viewModel.events.collect(VerifyContinuation(7, block, action))
 }

@@ -10,10 +10,10 @@ import app.user.remote.Monitor;
 
 public final class NameEntryViewModel extends ViewModel {
     public final Monitor scope;
-    public final MutableStateFlow _state;
-    public final MutableStateFlow state;
-    public final MutableSharedFlow _events;
-    public final MutableSharedFlow events;
+    public final MutableStateFlow<NameState> _state;
+    public final MutableStateFlow<NameState> state;
+    public final MutableSharedFlow<Object> _events;
+    public final MutableSharedFlow<Object> events;
 
     public NameEntryViewModel(Monitor scope) {
         this.scope = scope;

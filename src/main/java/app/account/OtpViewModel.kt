@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OtpViewModel(
-    private val args: HabitItem,
-    private val repository: AuthRepository2,
+    val args: OtpArgs,
+    val repository: AuthRepository2,
     private val sessionManager: FlowHolder
 ) : ViewModel() {
 
     // Running countdown; cancelled whenever it is restarted
     private var resendJob: Job? = null
 
-    val uiState = MutableStateFlow(FilterSelection(code = "", verifying = false, secondsLeft = 120, resendEnabled = false))
+    val uiState = MutableStateFlow(OtpUiState(code = "", verifying = false, secondsLeft = 120, resendEnabled = false))
     val uiStateFlow = uiState
 
     /**

@@ -12,10 +12,10 @@ import app.user.remote.Monitor;
 public final class PasswordChangeViewModel extends ViewModel {
     public final AuthRepository2 repository;
     public final Monitor scope;
-    public final MutableStateFlow _state;
-    public final MutableStateFlow state;
-    public final MutableSharedFlow _events;
-    public final MutableSharedFlow events;
+    public final MutableStateFlow<PasswordChangeState> _state;
+    public final MutableStateFlow<PasswordChangeState> state;
+    public final MutableSharedFlow<Object> _events;
+    public final MutableSharedFlow<Object> events;
 
     public PasswordChangeViewModel(Monitor scope, AuthRepository2 repository) {
         this.repository = repository;
@@ -39,6 +39,6 @@ public final class PasswordChangeViewModel extends ViewModel {
             it = this._state;
             expected = it.getValue();
             value = (PasswordChangeState) expected;
-        } while (!it.compareAndSet(expected, PasswordChangeState.copy(value, null, null, null, !value.passwordsVisible, null, false, null, 119)));
+        } while (!it.compareAndSet(expected, value.copy(value.current, value.newPassword, value.confirmPassword, !value.passwordsVisible, value.errors, value.loading, value.apiError)));
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Collects the view model's events with the given callback until the coroutine is cancelled. */
 fun resendCodeAction(
     viewModel: AccountViewModel,
-    block: (String) -> Unit
+    block: (AccountDestination) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.eventsFlow.collect(EventCollector(3, block))
+    viewModel.events.collect(EventCollector(3, block))
 }

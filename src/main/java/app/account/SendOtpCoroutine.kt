@@ -5,14 +5,14 @@ import app.auth2.Success
 import app.auth3.ValueSource
 import kotlinx.coroutines.flow.update
 
-private suspend fun AuthViewModel.requestOtp(valueSource: ValueSource, email: String) {
+internal suspend fun AuthViewModel.requestOtp(valueSource: ValueSource, email: String) {
     when (val result = repository.sendOtp(valueSource)) {
         is Success -> {
             val response = result.data
             uiState.update { it.copy(loading = false) }
             events.tryEmit(
                 CodeSentEvent(
-                    HabitItem(valueSource, email, response.isNameNull ?: false)
+                    OtpArgs(valueSource, email, response.isNameNull ?: false)
                 )
             )
         }

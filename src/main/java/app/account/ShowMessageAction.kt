@@ -8,5 +8,5 @@ fun showMessageAction(
     viewModel: NameEntryViewModel,
     action: () -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.eventsFlow.collect(TypeCheckedAction(8, action))
+    viewModel.events.collect(TypeCheckedAction(8, action))
 }

@@ -14,6 +14,6 @@ public final class SuspendCallContinuation extends kotlin.coroutines.jvm.interna
         // Stores the result and sets bit 31 of labelBits before re-entering resolveStartPanel with
         // a null first argument.
         this.labelBits |= Integer.MIN_VALUE;
-        return AuthScreensKt.resolveStartPanel(null, this);
+        return AuthScreensKt.resolveHomeDestination(null, this);
     }
 }

@@ -27,21 +27,21 @@ internal class ViewModelActionRouter(val kind: Int, val receiver: Any) : (Any?) 
         0 -> {
             val input = p1 as String
             with(receiver as PasswordChangeViewModel) {
-                mutableState.update { it.copy(current = input, errors = emptySet(), errorMessage = null) }
+                _state.update { it.copy(current = input, errors = emptySet(), apiError = null) }
             }
         }
 
         1 -> {
             val input = p1 as String
             with(receiver as PasswordChangeViewModel) {
-                mutableState.update { it.copy(newPassword = input, errors = emptySet(), errorMessage = null) }
+                _state.update { it.copy(newPassword = input, errors = emptySet(), apiError = null) }
             }
         }
 
         2 -> {
             val input = p1 as String
             with(receiver as PasswordChangeViewModel) {
-                mutableState.update { it.copy(confirmPassword = input, errors = emptySet(), errorMessage = null) }
+                _state.update { it.copy(confirmPassword = input, errors = emptySet(), apiError = null) }
             }
         }
 
@@ -50,14 +50,14 @@ internal class ViewModelActionRouter(val kind: Int, val receiver: Any) : (Any?) 
             with(receiver as AccountViewModel) {
                 // Excluded characters are dropped before the username is stored.
                 val filter = input.filter { !CharRules.isExcluded(it) }
-                mutableState.update { it.copy(username = filter, usernameError = false, errorMessage = null) }
+                _state.update { it.copy(username = filter, usernameError = false, apiError = null) }
             }
         }
 
         4 -> {
             val input = p1 as String
             with(receiver as AccountViewModel) {
-                mutableState.update { it.copy(password = input, passwordError = false, errorMessage = null) }
+                _state.update { it.copy(password = input, passwordError = false, apiError = null) }
             }
         }
 
@@ -85,7 +85,7 @@ internal class ViewModelActionRouter(val kind: Int, val receiver: Any) : (Any?) 
         6 -> {
             val input = p1 as String
             with(receiver as NameEntryViewModel) {
-                mutableState.update { it.copy(input = input, inputError = false, apiError = null) }
+                _state.update { it.copy(input = input, inputError = false, apiError = null) }
             }
         }
 

@@ -3,7 +3,7 @@ package app.audio;
 import kotlinx.coroutines.flow.StateFlow;
 
 public interface AudioEngine2 {
-  StateFlow getState();
+  StateFlow<PlayerState> getState();
 
   void setListener(PlayerTrack listener);
 

@@ -37,11 +37,11 @@ import java.util.Collections
 internal class PlayerController(context: Context) : AudioEngine2 {
 
     private val appContext = context.applicationContext
-    private val _state = MutableStateFlow(PlayerState())
-    override val state: StateFlow<PlayerState> = _state
+    @JvmField internal val _state = MutableStateFlow(PlayerState())
+    override fun getState(): StateFlow<PlayerState> = _state
 
     // Player built in init and shared with AudioPlaybackService
-    private val controller: g2.w_2
+    @JvmField internal val controller: g2.w_2
 
     // Set once the session controller connection has been requested
     private var started = false

@@ -12,7 +12,7 @@ public final class StoreStateUpdater implements androidx.media3.common.Player.Li
 
   @Override
   public final void onIsPlayingChanged(boolean playing) {
-    MutableStateFlow state = store.mutableState;
+    MutableStateFlow state = store._state;
     Object expected;
     PlayerState current;
     boolean ended;
@@ -22,13 +22,13 @@ public final class StoreStateUpdater implements androidx.media3.common.Player.Li
       expected = value = state.getValue();
       current = (PlayerState) value;
       // Ended stays set only while not playing, so starting playback clears it.
-      ended = current.ended && !playing;
-    } while (!state.compareAndSet(expected, PlayerState.copy(current, null, playing, false, 0L, 0L, 0.0F, ended, 61)));
+      ended = current.getEnded() && !playing;
+    } while (!state.compareAndSet(expected, current.copy(current.getTrack(), playing, current.getBuffering(), current.getPositionMs(), current.getDurationMs(), current.getPlaybackRate(), ended)));
   }
 
   @Override
   public final void onPlaybackStateChanged(int playbackState) {
-    MutableStateFlow state = store.mutableState;
+    MutableStateFlow state = store._state;
     Object expected;
     PlayerState current;
     boolean buffering;
@@ -40,20 +40,20 @@ public final class StoreStateUpdater implements androidx.media3.common.Player.Li
       buffering = playbackState == 2;
       // Read on every retry so the stored position matches the player; negative positions are
       // stored as 0.
-      position = store.player.getDuration();
+      position = store.controller.getDuration();
     } while (!state.compareAndSet(
         expected,
-        PlayerState.copy(current, null, false, buffering, 0L, position < 0L ? 0L : position, 0.0F, false, 107)));
+        current.copy(current.getTrack(), current.getPlaying(), buffering, current.getPositionMs(), position < 0L ? 0L : position, current.getPlaybackRate(), current.getEnded())));
     // State 4 is applied by a second, separate compare-and-set loop, after the buffering update
     // has landed.
     if (playbackState == 4) {
       MutableStateFlow flow;
       Object value;
       do {
-        flow = store.mutableState;
+        flow = store._state;
       } while (!flow.compareAndSet(
           value = flow.getValue(),
-          PlayerState.copy((PlayerState) value, null, false, false, 0L, 0L, 0.0F, true, 53)));
+          ((PlayerState) value).copy(((PlayerState) value).getTrack(), false, ((PlayerState) value).getBuffering(), 0L, ((PlayerState) value).getDurationMs(), ((PlayerState) value).getPlaybackRate(), true)));
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.audio
 
-import C3.a_2
+import androidx.browser.customtabs.CustomTabsIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,18 +14,18 @@ internal class UrlOpener(private val context: Context) {
         if (scheme != "http" && scheme != "https") return
 
         val openedInCustomTab = runCatching {
-            val customIntentBuilder = a_2(6)
-            with(customIntentBuilder.b as Intent) {
+            val customIntentBuilder = CustomTabsIntent.Builder()
+            with(customIntentBuilder.build().intent) {
                 putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
             }
-            val customIntent = customIntentBuilder.a()
-            val intent = customIntent.b as Intent
+            val customIntent = customIntentBuilder.build()
+            val intent = customIntent.intent
             with(intent) {
                 // NEW_TASK is required because the context may not be an Activity.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 data = uri
             }
-            context.startActivity(intent, customIntent.c as Bundle?)
+            context.startActivity(intent, customIntent.startAnimationBundle)
         }.isSuccess
 
         // If the custom tab launch throws, a plain ACTION_VIEW intent is tried. Failures there are

@@ -17,6 +17,7 @@ typealias Unauthorized = StringResult
 typealias UnauthorizedError = StringResult
 typealias RejectedError = StringResult
 typealias MessageError = StringResult
+typealias ErrorMessage = StringResult
 typealias ServerMessage = StringResult
 
 /** 402. */
@@ -26,6 +27,7 @@ typealias PaymentRequiredError = RateLimited
 typealias Forbidden = Empty
 typealias AccessDenied = Empty
 typealias UpgradeRequired = Empty
+typealias PackageRequired = Empty
 
 /** 404. */
 typealias NotFound = EmptyResult

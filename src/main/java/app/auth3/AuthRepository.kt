@@ -3,6 +3,7 @@ package app.auth3
 import F7.w_2
 import F7.z_2
 import Z3.x_2
+import app.auth2.ApiResult
 import app.auth2.Empty
 import app.auth2.EmptyResult
 import app.auth2.EmptyResult2
@@ -61,17 +62,17 @@ class AuthRepository(
     @JvmField val loginClient: m7.c_2
 ) {
 
-    suspend fun sendOtp(request: SendOtpRequest): Any = execute<SendOtpResponse> {
+    suspend fun sendOtp(request: SendOtpRequest): ApiResult<SendOtpResponse> = execute<SendOtpResponse> {
         val url = BackendUrl.base.removeSuffix("/") + "/user/auth/send-otp/"
         U.p_2(jsonRequest(w_2.c, url, request), loginClient).j()
     }
 
-    suspend fun verifyOtp(request: VerifyOtpRequest): Any = execute<VerifyOtpResponse> {
+    suspend fun verifyOtp(request: VerifyOtpRequest): ApiResult<VerifyOtpResponse> = execute<VerifyOtpResponse> {
         val url = BackendUrl.base.removeSuffix("/") + "/user/auth/verify-otp/"
         U.p_2(jsonRequest(w_2.c, url, request), loginClient).j()
     }
 
-    suspend fun sendAccountDeletionOtp(): Any = execute<SendAccountDeletionOtpResponse> {
+    suspend fun sendAccountDeletionOtp(): ApiResult<SendAccountDeletionOtpResponse> = execute<SendAccountDeletionOtpResponse> {
         val builder = A7.d_2()
         builder.c(w_2.c)
         A7.e_2.a(builder, "user/account/delete/send-otp/")
@@ -79,11 +80,11 @@ class AuthRepository(
         U.p_2(builder, client).j()
     }
 
-    suspend fun deleteAccount(otp: String): Any = execute<Unit> {
+    suspend fun deleteAccount(otp: String): ApiResult<Unit> = execute<Unit> {
         U.p_2(jsonRequest(w_2.f, "user/account/delete/", DeleteAccountRequest(otp)), client).j()
     }
 
-    suspend fun employeeLogin(request: EmployeeLoginRequest): Any {
+    suspend fun employeeLogin(request: EmployeeLoginRequest): ApiResult<EmployeeLoginResponse> {
         var lastResponse: C7.d_2? = null
         val result = execute<EmployeeLoginResponse>(showErrorToast = false) {
             val url = BackendUrl.base.removeSuffix("/") + "/organizations/employee-auth/login/"
@@ -100,12 +101,12 @@ class AuthRepository(
         return Failure(EmptyResult2(parseErrorMessage(response)))
     }
 
-    suspend fun changePassword(request: ChangePasswordRequest): Any =
+    suspend fun changePassword(request: ChangePasswordRequest): ApiResult<ChangePasswordResponse> =
         execute<ChangePasswordResponse>(showErrorToast = false) {
             U.p_2(jsonRequest(w_2.c, "organizations/employee-auth/change-password/", request), client).j()
         }
 
-    suspend fun logout(refreshToken: String, deviceToken: String): Any = execute<Unit> {
+    suspend fun logout(refreshToken: String, deviceToken: String?): ApiResult<Unit> = execute<Unit> {
         U.p_2(jsonRequest(w_2.c, "user/logout/", LogoutRequest(refreshToken, deviceToken)), client).j()
     }
 
@@ -136,7 +137,7 @@ class AuthRepository(
         showErrorToast: Boolean = true,
         silent: Boolean = false,
         request: () -> C7.d_2
-    ): Any {
+    ): ApiResult<T> {
         val response = try {
             request()
         } catch (e: CancellationException) {
@@ -165,7 +166,7 @@ class AuthRepository(
         response: C7.d_2,
         showErrorToast: Boolean,
         silent: Boolean
-    ): Any = when {
+    ): ApiResult<Nothing> = when {
         // The order matters: the specific statuses are matched before the catch-all 5xx check, and
         // anything else falls through to the message branch.
         response.e() == z_2.j ->

@@ -7,13 +7,14 @@ import app.notification.PushTokenRegistrar
 import app.analytics.ScheduledAction
 import com.cyvonix.app.features.auth.data.dto.EmployeeLoginRequest
 import com.cyvonix.app.features.auth.data.dto.SendOtpRequest
+import com.cyvonix.app.features.auth.data.dto.SendOtpResponse
 import com.cyvonix.app.features.auth.data.dto.VerifyOtpRequest
 import com.cyvonix.app.features.auth.data.dto.EmployeeLoginResponse
 import com.cyvonix.app.features.auth.data.dto.VerifyOtpResponse
 import com.cyvonix.app.features.contents.analytics.ContentAnalyticsManager
 
 class AuthRepository2(
-    private val remoteSource: AuthRepository,
+    val remoteSource: AuthRepository,
     private val sessionStore: TokenRefresher,
     private val pushTokenManager: PushTokenRegistrar,
     private val analytics: ContentAnalyticsManager
@@ -80,7 +81,7 @@ class AuthRepository2(
         // The server is told only when a refresh token is stored.
         if (refresh != null) {
             // Read before clearPushState runs below.
-            val lastPushToken = pushTokenManager.fcmTokenFetcher.getString(
+            val lastPushToken = pushTokenManager.preferences.getString(
                 "lastSentPushToken"
             )
             remoteSource.logout(
@@ -103,12 +104,11 @@ class AuthRepository2(
         refreshEditor.commit()
     }
 
-    suspend fun sendOtp(source: ValueSource): ApiResult<Unit> {
-        // The when must cover every ValueSource type, so a new one fails to compile until it is
-        // handled here and in verifyOtp.
+    suspend fun sendOtp(source: ValueSource): ApiResult<SendOtpResponse> {
+        // A Phone goes into phone_number; any other source (an Email) into email, here and in verifyOtp.
         val sendOtpRequest: SendOtpRequest = when (source) {
             is Phone -> SendOtpRequest(source.value)
-            is Email -> SendOtpRequest(email = source.value)
+            else -> SendOtpRequest(email = source.value)
         }
         return remoteSource.sendOtp(sendOtpRequest)
     }
@@ -117,8 +117,8 @@ class AuthRepository2(
 
         val verifyOtpRequest =
             when (source) {
-                is Phone -> VerifyOtpRequest(source.value, code = code)
-                is Email -> VerifyOtpRequest(email = source.value, code = code)
+                is Phone -> VerifyOtpRequest(source.value, otpCode = code)
+                else -> VerifyOtpRequest(email = source.value, otpCode = code)
             }
         val response = remoteSource.verifyOtp(verifyOtpRequest)
 

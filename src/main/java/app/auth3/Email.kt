@@ -4,5 +4,7 @@ package app.auth3
  * sendOtp and verifyOtp put an Email into the requests' email field.
  */
 data class Email(
-    override val value: String
-) : ValueSource
+    private val value: String
+) : ValueSource {
+    override fun getValue(): String = value
+}

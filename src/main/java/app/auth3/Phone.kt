@@ -4,5 +4,7 @@ package app.auth3
  * sendOtp and verifyOtp pass a Phone as the requests' first argument.
  */
 data class Phone(
-    override val value: String
-) : ValueSource
+    private val value: String
+) : ValueSource {
+    override fun getValue(): String = value
+}

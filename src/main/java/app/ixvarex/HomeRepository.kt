@@ -15,6 +15,11 @@ import app.auth2.Success
 import app.flow.FlowHolder
 import app.flow.NullMarker
 import app.flow.Toast
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
 import app.network.error.ApiException
 import app.subscription.service.parseDailyLimitError
 import app.subscription.service.parseErrorMessage
@@ -22,7 +27,7 @@ import app.subscription.service.parseExclusivePackage
 import app.subscription.service.parseRateLimitInfo
 import com.cyvonix.app.features.home.data.dto.BannerDto
 import com.cyvonix.app.features.home.data.dto.HabitDetailDto
-import com.cyvonix.app.features.home.data.dto.HabitLogRequest
+import com.cyvonix.app.features.habits.data.dto.HabitLogRequest
 import com.cyvonix.app.features.home.data.dto.MessageResponse
 import com.cyvonix.app.features.home.data.dto.RoadmapDto
 import com.cyvonix.app.features.home.data.dto.TrackerQuestionDto
@@ -72,31 +77,31 @@ class HomeRepository(
         // follows (the 500 check and the message toast) never applies to them.
         if (!StatusChecks.isSuccessful(status)) {
             when (status) {
-                HttpStatusCode.j -> return Failure(StringResult(response.parseErrorMessage()))
+                HttpStatusCode.j -> return Failure(StringResult(parseErrorMessage(response)))
                 HttpStatusCode.l -> {
                     // Only GET requests report the exclusive package
                     if (!silent && response.request.method == HttpMethod.Get) {
-                        val pkg = response.parseExclusivePackage()
+                        val pkg = parseExclusivePackage(response)
                         events.events.tryEmit(pkg ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                HttpStatusCode.k -> return Failure(response.parseRateLimitInfo())
+                HttpStatusCode.k -> return Failure(parseRateLimitInfo(response))
                 HttpStatusCode.m -> return Failure(EmptyResult)
             }
             // Any status of 500 or above that no branch above caught becomes ServerCode with the
             // numeric status, for example ServerCode(503). It emits no event and reads no body.
             if (status.value >= 500) return Failure(ServerCode(status.value))
-            val message = response.parseErrorMessage()
+            val message = parseErrorMessage(response)
             // Only status i is checked for a daily limit. For every other status, dailyLimit stays
             // null and at most a toast can follow.
-            val dailyLimit = if (status == HttpStatusCode.i) response.parseDailyLimitError() else null
+            val dailyLimit = if (status == HttpStatusCode.i) parseDailyLimitError(response) else null
             // At most one event is emitted: the daily limit takes precedence over the toast, and
             // silent suppresses both. The message is still returned in EmptyResult2 either way.
             if (dailyLimit != null && !silent) {
                 events.events.tryEmit(dailyLimit)
             } else if (!silent && message != null) {
-                events.events.tryEmit(Toast(message, short = true))
+                events.events.tryEmit(Toast(message, isError = true))
             }
             return Failure(EmptyResult2(message))
         }
@@ -127,24 +132,24 @@ class HomeRepository(
         val status = response.status
         if (!StatusChecks.isSuccessful(status)) {
             when (status) {
-                HttpStatusCode.j -> return Failure(StringResult(response.parseErrorMessage()))
+                HttpStatusCode.j -> return Failure(StringResult(parseErrorMessage(response)))
                 HttpStatusCode.l -> {
                     if (!silent && response.request.method == HttpMethod.Get) {
-                        val pkg = response.parseExclusivePackage()
+                        val pkg = parseExclusivePackage(response)
                         events.events.tryEmit(pkg ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                HttpStatusCode.k -> return Failure(response.parseRateLimitInfo())
+                HttpStatusCode.k -> return Failure(parseRateLimitInfo(response))
                 HttpStatusCode.m -> return Failure(EmptyResult)
             }
             if (status.value >= 500) return Failure(ServerCode(status.value))
-            val message = response.parseErrorMessage()
-            val dailyLimit = if (status == HttpStatusCode.i) response.parseDailyLimitError() else null
+            val message = parseErrorMessage(response)
+            val dailyLimit = if (status == HttpStatusCode.i) parseDailyLimitError(response) else null
             if (dailyLimit != null && !silent) {
                 events.events.tryEmit(dailyLimit)
             } else if (!silent && message != null) {
-                events.events.tryEmit(Toast(message, short = true))
+                events.events.tryEmit(Toast(message, isError = true))
             }
             return Failure(EmptyResult2(message))
         }
@@ -175,24 +180,24 @@ class HomeRepository(
         val status = response.status
         if (!StatusChecks.isSuccessful(status)) {
             when (status) {
-                HttpStatusCode.j -> return Failure(StringResult(response.parseErrorMessage()))
+                HttpStatusCode.j -> return Failure(StringResult(parseErrorMessage(response)))
                 HttpStatusCode.l -> {
                     if (response.request.method == HttpMethod.Get) {
-                        val pkg = response.parseExclusivePackage()
+                        val pkg = parseExclusivePackage(response)
                         events.events.tryEmit(pkg ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                HttpStatusCode.k -> return Failure(response.parseRateLimitInfo())
+                HttpStatusCode.k -> return Failure(parseRateLimitInfo(response))
                 HttpStatusCode.m -> return Failure(EmptyResult)
             }
             if (status.value >= 500) return Failure(ServerCode(status.value))
-            val message = response.parseErrorMessage()
-            val dailyLimit = if (status == HttpStatusCode.i) response.parseDailyLimitError() else null
+            val message = parseErrorMessage(response)
+            val dailyLimit = if (status == HttpStatusCode.i) parseDailyLimitError(response) else null
             if (dailyLimit != null) {
                 events.events.tryEmit(dailyLimit)
             } else if (message != null) {
-                events.events.tryEmit(Toast(message, short = true))
+                events.events.tryEmit(Toast(message, isError = true))
             }
             return Failure(EmptyResult2(message))
         }
@@ -226,26 +231,26 @@ class HomeRepository(
         val status = response.status
         if (!StatusChecks.isSuccessful(status)) {
             when (status) {
-                HttpStatusCode.j -> return Failure(StringResult(response.parseErrorMessage()))
+                HttpStatusCode.j -> return Failure(StringResult(parseErrorMessage(response)))
                 HttpStatusCode.l -> {
                     // This request is a POST, so this branch emits nothing and only returns
                     // Failure(Empty).
                     if (response.request.method == HttpMethod.Get) {
-                        val pkg = response.parseExclusivePackage()
+                        val pkg = parseExclusivePackage(response)
                         events.events.tryEmit(pkg ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                HttpStatusCode.k -> return Failure(response.parseRateLimitInfo())
+                HttpStatusCode.k -> return Failure(parseRateLimitInfo(response))
                 HttpStatusCode.m -> return Failure(EmptyResult)
             }
             if (status.value >= 500) return Failure(ServerCode(status.value))
-            val message = response.parseErrorMessage()
-            val dailyLimit = if (status == HttpStatusCode.i) response.parseDailyLimitError() else null
+            val message = parseErrorMessage(response)
+            val dailyLimit = if (status == HttpStatusCode.i) parseDailyLimitError(response) else null
             if (dailyLimit != null) {
                 events.events.tryEmit(dailyLimit)
             } else if (message != null) {
-                events.events.tryEmit(Toast(message, short = true))
+                events.events.tryEmit(Toast(message, isError = true))
             }
             return Failure(EmptyResult2(message))
         }
@@ -273,24 +278,24 @@ class HomeRepository(
         val status = response.status
         if (!StatusChecks.isSuccessful(status)) {
             when (status) {
-                HttpStatusCode.j -> return Failure(StringResult(response.parseErrorMessage()))
+                HttpStatusCode.j -> return Failure(StringResult(parseErrorMessage(response)))
                 HttpStatusCode.l -> {
                     if (response.request.method == HttpMethod.Get) {
-                        val pkg = response.parseExclusivePackage()
+                        val pkg = parseExclusivePackage(response)
                         events.events.tryEmit(pkg ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                HttpStatusCode.k -> return Failure(response.parseRateLimitInfo())
+                HttpStatusCode.k -> return Failure(parseRateLimitInfo(response))
                 HttpStatusCode.m -> return Failure(EmptyResult)
             }
             if (status.value >= 500) return Failure(ServerCode(status.value))
-            val message = response.parseErrorMessage()
-            val dailyLimit = if (status == HttpStatusCode.i) response.parseDailyLimitError() else null
+            val message = parseErrorMessage(response)
+            val dailyLimit = if (status == HttpStatusCode.i) parseDailyLimitError(response) else null
             if (dailyLimit != null) {
                 events.events.tryEmit(dailyLimit)
             } else if (message != null) {
-                events.events.tryEmit(Toast(message, short = true))
+                events.events.tryEmit(Toast(message, isError = true))
             }
             return Failure(EmptyResult2(message))
         }
@@ -321,7 +326,7 @@ class HomeRepository(
             client.post {
                 url("trackers/submit/")
                 contentType(ContentType.Application.Json)
-                setBody(TrackerSubmitRequest(questionId, choices))
+                setBody(TrackerSubmitRequest(questionId, choices.map { it.toString() }))
             }
         } catch (e: CancellationException) {
             throw e
@@ -335,26 +340,26 @@ class HomeRepository(
         val status = response.status
         if (!StatusChecks.isSuccessful(status)) {
             when (status) {
-                HttpStatusCode.j -> return Failure(StringResult(response.parseErrorMessage()))
+                HttpStatusCode.j -> return Failure(StringResult(parseErrorMessage(response)))
                 HttpStatusCode.l -> {
                     // This request is a POST, so this branch never emits the exclusive package
                     // event.
                     if (response.request.method == HttpMethod.Get) {
-                        val pkg = response.parseExclusivePackage()
+                        val pkg = parseExclusivePackage(response)
                         events.events.tryEmit(pkg ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                HttpStatusCode.k -> return Failure(response.parseRateLimitInfo())
+                HttpStatusCode.k -> return Failure(parseRateLimitInfo(response))
                 HttpStatusCode.m -> return Failure(EmptyResult)
             }
             if (status.value >= 500) return Failure(ServerCode(status.value))
-            val message = response.parseErrorMessage()
-            val dailyLimit = if (status == HttpStatusCode.i) response.parseDailyLimitError() else null
+            val message = parseErrorMessage(response)
+            val dailyLimit = if (status == HttpStatusCode.i) parseDailyLimitError(response) else null
             if (dailyLimit != null) {
                 events.events.tryEmit(dailyLimit)
             } else if (message != null) {
-                events.events.tryEmit(Toast(message, short = true))
+                events.events.tryEmit(Toast(message, isError = true))
             }
             return Failure(EmptyResult2(message))
         }

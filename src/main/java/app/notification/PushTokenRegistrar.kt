@@ -2,12 +2,13 @@ package app.notification
 
 import app.auth2.Success
 import app.prefs.PreferenceStore
+import app.prefs.getInt
 import app.profile.api.ProfileApiClient
 
 class PushTokenRegistrar(
     private val fcmTokenFetcher: FcmTokenFetcher,
     private val pushApi: ProfileApiClient,
-    private val preferences: PreferenceStore
+    val preferences: PreferenceStore
 ) {
     private companion object {
         private const val KEY_LAST_SENT_PUSH_TOKEN = "lastSentPushToken"

@@ -4,16 +4,29 @@
 
 package app.resources
 
+import app.resources.strings.HabitStringEntries
+import app.resources.strings.JournalingStringEntries
 import app.resources.strings.LoadPackageAction
+import app.resources.strings.PackageStringFactory
+import app.resources.strings.PackageStringSupplierA
+import app.resources.strings.PackageStringSupplierB
 import app.resources.strings.StringResourceFactory
 import app.resources.strings.StringResourceFactory2
 import app.resources.strings.StringResourceFactory4
+import app.resources.strings.StringResourceFactory5
 import app.resources.strings.StringResourceProvider
 import app.resources.strings.StringResourceProvider3
 import app.resources.strings.StringResourceProvider4
+import app.resources.strings.StringResourceProvider5
+import app.resources.strings.StringResourceProvider6
+import app.resources.strings.StringResourceSupplier
+import app.resources.strings.StringResourceSupplier2
 import app.resources.strings.StringResourceSupplier4
 import app.resources.strings.StringResourceSupplier5
+import app.resources.strings.StringResourceSupplier6
 import app.resources.strings.StringResourceSupplier7
+import app.resources.strings.VerifyContinuation
+import app.resources.strings.VoiceStringProvider
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
@@ -337,6 +350,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 49134, 41), ResourceItem(emptySet(), DEFAULT, 107552, 41)),
         )
     }
+    val bot_title: StringResource by lazy { StringResourceSupplier6(13).invoke() as StringResource }
     val breathing_again: StringResource by lazy {
         StringResource(
             "string:breathing_again", "breathing_again",
@@ -742,6 +756,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 52607, 42), ResourceItem(emptySet(), DEFAULT, 111025, 42)),
         )
     }
+    val continuity_today_partial: StringResource by lazy { StringResourceProvider5(12).invoke() as StringResource }
     val copy_link: StringResource by lazy {
         StringResource(
             "string:copy_link", "copy_link",
@@ -952,6 +967,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 54312, 43), ResourceItem(emptySet(), DEFAULT, 112730, 43)),
         )
     }
+    val error_generic: StringResource by lazy { StringResourceProvider5(17).invoke() as StringResource }
     val faq_content: StringResource by lazy {
         StringResource(
             "string:faq_content", "faq_content",
@@ -988,6 +1004,10 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 54539, 27), ResourceItem(emptySet(), DEFAULT, 112957, 27)),
         )
     }
+    val greeting_afternoon: StringResource by lazy { HabitStringEntries(28).invoke() as StringResource }
+    val greeting_evening: StringResource by lazy { JournalingStringEntries(10).invoke() as StringResource }
+    val greeting_morning: StringResource by lazy { JournalingStringEntries(22).invoke() as StringResource }
+    val greeting_noon: StringResource by lazy { StringResourceProvider6(4).invoke() as StringResource }
     val grounding_done: StringResource by lazy {
         StringResource(
             "string:grounding_done", "grounding_done",
@@ -1378,6 +1398,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 58233, 55), ResourceItem(emptySet(), DEFAULT, 116651, 55)),
         )
     }
+    val journaling_daily_limit: StringResource by lazy { JournalingStringEntries(12).invoke() as StringResource }
     val journaling_feature_1: StringResource by lazy {
         StringResource(
             "string:journaling_feature_1", "journaling_feature_1",
@@ -1438,6 +1459,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 58845, 64), ResourceItem(emptySet(), DEFAULT, 117263, 64)),
         )
     }
+    val journaling_history_title: StringResource by lazy { StringResourceProvider6(2).invoke() as StringResource }
+    val journaling_history_untitled: StringResource by lazy { StringResourceProvider6(3).invoke() as StringResource }
     val journaling_intro_description: StringResource by lazy {
         StringResource(
             "string:journaling_intro_description", "journaling_intro_description",
@@ -1480,12 +1503,14 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 59308, 55), ResourceItem(emptySet(), DEFAULT, 117726, 55)),
         )
     }
+    val journaling_teaser_course: StringResource by lazy { VerifyContinuation(2).invoke() as StringResource }
     val journaling_teasers_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_teasers_subtitle", "journaling_teasers_subtitle",
             setOf(ResourceItem(ENGLISH, EN, 59364, 71), ResourceItem(emptySet(), DEFAULT, 117782, 71)),
         )
     }
+    val journaling_teasers_title: StringResource by lazy { VerifyContinuation(26).invoke() as StringResource }
     val journaling_title: StringResource by lazy { LoadPackageAction(8).invoke() as StringResource }
     val journaling_todays_prompt: StringResource by lazy {
         StringResource(
@@ -1951,6 +1976,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 63374, 55), ResourceItem(emptySet(), DEFAULT, 121792, 55)),
         )
     }
+    val package_intake_next: StringResource by lazy { PackageStringFactory(6).invoke() as StringResource }
+    val package_intake_optional: StringResource by lazy { PackageStringFactory(7).invoke() as StringResource }
     val package_intake_previous: StringResource by lazy {
         StringResource(
             "string:package_intake_previous", "package_intake_previous",
@@ -1963,12 +1990,17 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 63494, 79), ResourceItem(emptySet(), DEFAULT, 121912, 79)),
         )
     }
+    val package_intake_required_error: StringResource by lazy { PackageStringFactory(10).invoke() as StringResource }
+    val package_intake_start: StringResource by lazy { PackageStringFactory(11).invoke() as StringResource }
+    val package_intake_submit: StringResource by lazy { PackageStringFactory(13).invoke() as StringResource }
     val package_intake_submit_message: StringResource by lazy {
         StringResource(
             "string:package_intake_submit_message", "package_intake_submit_message",
             setOf(ResourceItem(ENGLISH, EN, 63574, 77), ResourceItem(emptySet(), DEFAULT, 121992, 77)),
         )
     }
+    val package_intake_text_placeholder: StringResource by lazy { PackageStringFactory(14).invoke() as StringResource }
+    val package_intake_title: StringResource by lazy { PackageStringFactory(15).invoke() as StringResource }
     val package_path_current_day: StringResource by lazy {
         StringResource(
             "string:package_path_current_day", "package_path_current_day",
@@ -2053,6 +2085,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 64454, 63), ResourceItem(emptySet(), DEFAULT, 122872, 63)),
         )
     }
+    val package_streak_days: StringResource by lazy { PackageStringSupplierA(29).invoke() as StringResource }
+    val package_streak_frozen: StringResource by lazy { PackageStringSupplierB(0).invoke() as StringResource }
     val pageNext: StringResource by lazy {
         StringResource(
             "string:pageNext", "pageNext",
@@ -2331,6 +2365,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 66680, 55), ResourceItem(emptySet(), DEFAULT, 125098, 55)),
         )
     }
+    val reportWeekNext: StringResource by lazy { StringResourceSupplier(24).invoke() as StringResource }
     val reportWeekPrevious: StringResource by lazy { StringResourceFactory2(6).invoke() as StringResource }
     val reportWeeklyBuy: StringResource by lazy { StringResourceFactory2(18).invoke() as StringResource }
     val report_buy_credit: StringResource by lazy {
@@ -2677,7 +2712,6 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 70232, 57), ResourceItem(emptySet(), DEFAULT, 128650, 57)),
         )
     }
-    val retry: StringResource by lazy { StringResourceFactory(14).invoke() as StringResource }
     val roadmap_step_days_left: StringResource by lazy {
         StringResource(
             "string:roadmap_step_days_left", "roadmap_step_days_left",
@@ -2891,6 +2925,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 72235, 63), ResourceItem(emptySet(), DEFAULT, 130653, 63)),
         )
     }
+    val scoring_tasks_empty: StringResource by lazy { StringResourceSupplier(1).invoke() as StringResource }
     val scoring_tasks_pending: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_pending", "scoring_tasks_pending",
@@ -2903,6 +2938,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 72357, 57), ResourceItem(emptySet(), DEFAULT, 130775, 57)),
         )
     }
+    val scoring_title: StringResource by lazy { StringResourceSupplier(2).invoke() as StringResource }
     val scoring_today_progress: StringResource by lazy {
         StringResource(
             "string:scoring_today_progress", "scoring_today_progress",
@@ -3155,359 +3191,354 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 74527, 48), ResourceItem(emptySet(), DEFAULT, 132945, 48)),
         )
     }
+    val startup_message: StringResource by lazy {
+        StringResource(
+            "string:startup_message", "startup_message",
+            setOf(ResourceItem(ENGLISH, EN, 74576, 43), ResourceItem(emptySet(), DEFAULT, 132994, 43)),
+        )
+    }
     val step_finish: StringResource by lazy {
         StringResource(
             "string:step_finish", "step_finish",
-            setOf(ResourceItem(ENGLISH, EN, 74576, 35), ResourceItem(emptySet(), DEFAULT, 132994, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 74620, 35), ResourceItem(emptySet(), DEFAULT, 133038, 35)),
         )
     }
     val step_next: StringResource by lazy {
         StringResource(
             "string:step_next", "step_next",
-            setOf(ResourceItem(ENGLISH, EN, 74612, 29), ResourceItem(emptySet(), DEFAULT, 133030, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 74656, 29), ResourceItem(emptySet(), DEFAULT, 133074, 29)),
         )
     }
     val step_previous: StringResource by lazy {
         StringResource(
             "string:step_previous", "step_previous",
-            setOf(ResourceItem(ENGLISH, EN, 74642, 41), ResourceItem(emptySet(), DEFAULT, 133060, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 74686, 41), ResourceItem(emptySet(), DEFAULT, 133104, 41)),
         )
     }
     val step_progress: StringResource by lazy {
         StringResource(
             "string:step_progress", "step_progress",
-            setOf(ResourceItem(ENGLISH, EN, 74684, 57), ResourceItem(emptySet(), DEFAULT, 133102, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74728, 57), ResourceItem(emptySet(), DEFAULT, 133146, 57)),
         )
     }
     val store_message: StringResource by lazy {
         StringResource(
             "string:store_message", "store_message",
-            setOf(ResourceItem(ENGLISH, EN, 74742, 49), ResourceItem(emptySet(), DEFAULT, 133160, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 74786, 49), ResourceItem(emptySet(), DEFAULT, 133204, 49)),
         )
     }
     val store_message_default: StringResource by lazy {
         StringResource(
             "string:store_message_default", "store_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 74792, 57), ResourceItem(emptySet(), DEFAULT, 133210, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74836, 57), ResourceItem(emptySet(), DEFAULT, 133254, 57)),
         )
     }
     val store_notice: StringResource by lazy {
         StringResource(
             "string:store_notice", "store_notice",
-            setOf(ResourceItem(ENGLISH, EN, 74850, 36), ResourceItem(emptySet(), DEFAULT, 133268, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 74894, 36), ResourceItem(emptySet(), DEFAULT, 133312, 36)),
         )
     }
     val store_warning: StringResource by lazy {
         StringResource(
             "string:store_warning", "store_warning",
-            setOf(ResourceItem(ENGLISH, EN, 74887, 41), ResourceItem(emptySet(), DEFAULT, 133305, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 74931, 41), ResourceItem(emptySet(), DEFAULT, 133349, 41)),
         )
     }
     val styledAction: StringResource by lazy {
         StringResource(
             "string:styledAction", "styledAction",
-            setOf(ResourceItem(ENGLISH, EN, 74929, 40), ResourceItem(emptySet(), DEFAULT, 133347, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 74973, 40), ResourceItem(emptySet(), DEFAULT, 133391, 40)),
         )
     }
     val submit: StringResource by lazy {
         StringResource(
             "string:submit", "submit",
-            setOf(ResourceItem(ENGLISH, EN, 74970, 22), ResourceItem(emptySet(), DEFAULT, 133388, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 75014, 22), ResourceItem(emptySet(), DEFAULT, 133432, 22)),
         )
     }
     val submit_error: StringResource by lazy {
         StringResource(
             "string:submit_error", "submit_error",
-            setOf(ResourceItem(ENGLISH, EN, 74993, 36), ResourceItem(emptySet(), DEFAULT, 133411, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 75037, 36), ResourceItem(emptySet(), DEFAULT, 133455, 36)),
         )
     }
     val submit_test: StringResource by lazy {
         StringResource(
             "string:submit_test", "submit_test",
-            setOf(ResourceItem(ENGLISH, EN, 75030, 35), ResourceItem(emptySet(), DEFAULT, 133448, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75074, 35), ResourceItem(emptySet(), DEFAULT, 133492, 35)),
         )
     }
     val subscribe_action: StringResource by lazy {
         StringResource(
             "string:subscribe_action", "subscribe_action",
-            setOf(ResourceItem(ENGLISH, EN, 75066, 48), ResourceItem(emptySet(), DEFAULT, 133484, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 75110, 48), ResourceItem(emptySet(), DEFAULT, 133528, 48)),
         )
     }
     val subscribe_body: StringResource by lazy {
         StringResource(
             "string:subscribe_body", "subscribe_body",
-            setOf(ResourceItem(ENGLISH, EN, 75115, 42), ResourceItem(emptySet(), DEFAULT, 133533, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 75159, 42), ResourceItem(emptySet(), DEFAULT, 133577, 42)),
         )
     }
     val subscribe_title: StringResource by lazy {
         StringResource(
             "string:subscribe_title", "subscribe_title",
-            setOf(ResourceItem(ENGLISH, EN, 75158, 43), ResourceItem(emptySet(), DEFAULT, 133576, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75202, 43), ResourceItem(emptySet(), DEFAULT, 133620, 43)),
         )
     }
     val subscription: StringResource by lazy {
         StringResource(
             "string:subscription", "subscription",
-            setOf(ResourceItem(ENGLISH, EN, 75202, 36), ResourceItem(emptySet(), DEFAULT, 133620, 36)),
-        )
-    }
-    val subscription_expires: StringResource by lazy {
-        StringResource(
-            "string:subscription_expires", "subscription_expires",
-            setOf(ResourceItem(ENGLISH, EN, 75239, 64), ResourceItem(emptySet(), DEFAULT, 133657, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 75246, 36), ResourceItem(emptySet(), DEFAULT, 133664, 36)),
         )
     }
     val subscription_header: StringResource by lazy {
         StringResource(
             "string:subscription_header", "subscription_header",
-            setOf(ResourceItem(ENGLISH, EN, 75304, 55), ResourceItem(emptySet(), DEFAULT, 133722, 55)),
-        )
-    }
-    val subscription_status_active: StringResource by lazy {
-        StringResource(
-            "string:subscription_status_active", "subscription_status_active",
-            setOf(ResourceItem(ENGLISH, EN, 75360, 70), ResourceItem(emptySet(), DEFAULT, 133778, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 75283, 55), ResourceItem(emptySet(), DEFAULT, 133701, 55)),
         )
     }
     val subscription_subtitle: StringResource by lazy {
         StringResource(
             "string:subscription_subtitle", "subscription_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 75431, 57), ResourceItem(emptySet(), DEFAULT, 133849, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 75339, 57), ResourceItem(emptySet(), DEFAULT, 133757, 57)),
         )
     }
+    val subscription_title: StringResource by lazy { StringResourceSupplier2(3).invoke() as StringResource }
     val tab_home: StringResource by lazy {
         StringResource(
             "string:tab_home", "tab_home",
-            setOf(ResourceItem(ENGLISH, EN, 75489, 28), ResourceItem(emptySet(), DEFAULT, 133907, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 75397, 28), ResourceItem(emptySet(), DEFAULT, 133815, 28)),
         )
     }
     val tab_therapists: StringResource by lazy {
         StringResource(
             "string:tab_therapists", "tab_therapists",
-            setOf(ResourceItem(ENGLISH, EN, 75518, 42), ResourceItem(emptySet(), DEFAULT, 133936, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 75426, 42), ResourceItem(emptySet(), DEFAULT, 133844, 42)),
         )
     }
     val tab_voice_home: StringResource by lazy {
         StringResource(
             "string:tab_voice_home", "tab_voice_home",
-            setOf(ResourceItem(ENGLISH, EN, 75561, 42), ResourceItem(emptySet(), DEFAULT, 133979, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 75469, 42), ResourceItem(emptySet(), DEFAULT, 133887, 42)),
         )
     }
     val take_test_error: StringResource by lazy {
         StringResource(
             "string:take_test_error", "take_test_error",
-            setOf(ResourceItem(ENGLISH, EN, 75604, 43), ResourceItem(emptySet(), DEFAULT, 134022, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75512, 43), ResourceItem(emptySet(), DEFAULT, 133930, 43)),
         )
     }
     val take_tests: StringResource by lazy {
         StringResource(
             "string:take_tests", "take_tests",
-            setOf(ResourceItem(ENGLISH, EN, 75648, 34), ResourceItem(emptySet(), DEFAULT, 134066, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 75556, 34), ResourceItem(emptySet(), DEFAULT, 133974, 34)),
         )
     }
     val talk_to_bot: StringResource by lazy {
         StringResource(
             "string:talk_to_bot", "talk_to_bot",
-            setOf(ResourceItem(ENGLISH, EN, 75683, 35), ResourceItem(emptySet(), DEFAULT, 134101, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75591, 35), ResourceItem(emptySet(), DEFAULT, 134009, 35)),
         )
     }
     val task_open: StringResource by lazy {
         StringResource(
             "string:task_open", "task_open",
-            setOf(ResourceItem(ENGLISH, EN, 75719, 29), ResourceItem(emptySet(), DEFAULT, 134137, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 75627, 29), ResourceItem(emptySet(), DEFAULT, 134045, 29)),
         )
     }
     val task_optional_label: StringResource by lazy {
         StringResource(
             "string:task_optional_label", "task_optional_label",
-            setOf(ResourceItem(ENGLISH, EN, 75749, 55), ResourceItem(emptySet(), DEFAULT, 134167, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 75657, 55), ResourceItem(emptySet(), DEFAULT, 134075, 55)),
         )
     }
     val task_progress_format: StringResource by lazy {
         StringResource(
             "string:task_progress_format", "task_progress_format",
-            setOf(ResourceItem(ENGLISH, EN, 75805, 72), ResourceItem(emptySet(), DEFAULT, 134223, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 75713, 72), ResourceItem(emptySet(), DEFAULT, 134131, 72)),
         )
     }
     val task_status_done: StringResource by lazy {
         StringResource(
             "string:task_status_done", "task_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 75878, 48), ResourceItem(emptySet(), DEFAULT, 134296, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 75786, 48), ResourceItem(emptySet(), DEFAULT, 134204, 48)),
         )
     }
     val task_status_pending: StringResource by lazy {
         StringResource(
             "string:task_status_pending", "task_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 75927, 55), ResourceItem(emptySet(), DEFAULT, 134345, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 75835, 55), ResourceItem(emptySet(), DEFAULT, 134253, 55)),
         )
     }
     val telegram: StringResource by lazy {
         StringResource(
             "string:telegram", "telegram",
-            setOf(ResourceItem(ENGLISH, EN, 75983, 28), ResourceItem(emptySet(), DEFAULT, 134401, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 75891, 28), ResourceItem(emptySet(), DEFAULT, 134309, 28)),
         )
     }
     val terms: StringResource by lazy {
         StringResource(
             "string:terms", "terms",
-            setOf(ResourceItem(ENGLISH, EN, 76012, 21), ResourceItem(emptySet(), DEFAULT, 134430, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 75920, 21), ResourceItem(emptySet(), DEFAULT, 134338, 21)),
         )
     }
     val test_load_error: StringResource by lazy {
         StringResource(
             "string:test_load_error", "test_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 76034, 43), ResourceItem(emptySet(), DEFAULT, 134452, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75942, 43), ResourceItem(emptySet(), DEFAULT, 134360, 43)),
         )
     }
     val test_login_required: StringResource by lazy {
         StringResource(
             "string:test_login_required", "test_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 76078, 55), ResourceItem(emptySet(), DEFAULT, 134496, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 75986, 55), ResourceItem(emptySet(), DEFAULT, 134404, 55)),
         )
     }
     val test_result_title: StringResource by lazy {
         StringResource(
             "string:test_result_title", "test_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 76134, 49), ResourceItem(emptySet(), DEFAULT, 134552, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76042, 49), ResourceItem(emptySet(), DEFAULT, 134460, 49)),
         )
     }
     val tests_intro_description: StringResource by lazy {
         StringResource(
             "string:tests_intro_description", "tests_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 76184, 63), ResourceItem(emptySet(), DEFAULT, 134602, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 76092, 63), ResourceItem(emptySet(), DEFAULT, 134510, 63)),
         )
     }
     val tests_intro_later: StringResource by lazy {
         StringResource(
             "string:tests_intro_later", "tests_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 76248, 49), ResourceItem(emptySet(), DEFAULT, 134666, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76156, 49), ResourceItem(emptySet(), DEFAULT, 134574, 49)),
         )
     }
     val tests_intro_point_1: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_1", "tests_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 76298, 55), ResourceItem(emptySet(), DEFAULT, 134716, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76206, 55), ResourceItem(emptySet(), DEFAULT, 134624, 55)),
         )
     }
     val tests_intro_point_2: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_2", "tests_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 76354, 55), ResourceItem(emptySet(), DEFAULT, 134772, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76262, 55), ResourceItem(emptySet(), DEFAULT, 134680, 55)),
         )
     }
     val tests_intro_point_3: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_3", "tests_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 76410, 55), ResourceItem(emptySet(), DEFAULT, 134828, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76318, 55), ResourceItem(emptySet(), DEFAULT, 134736, 55)),
         )
     }
     val tests_intro_start: StringResource by lazy {
         StringResource(
             "string:tests_intro_start", "tests_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 76466, 49), ResourceItem(emptySet(), DEFAULT, 134884, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76374, 49), ResourceItem(emptySet(), DEFAULT, 134792, 49)),
         )
     }
     val tests_title: StringResource by lazy { StringResourceFactory4(26).invoke() as StringResource }
     val text_button_off: StringResource by lazy {
         StringResource(
             "string:text_button_off", "text_button_off",
-            setOf(ResourceItem(ENGLISH, EN, 76516, 43), ResourceItem(emptySet(), DEFAULT, 134934, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 76424, 43), ResourceItem(emptySet(), DEFAULT, 134842, 43)),
         )
     }
     val text_button_on: StringResource by lazy {
         StringResource(
             "string:text_button_on", "text_button_on",
-            setOf(ResourceItem(ENGLISH, EN, 76560, 42), ResourceItem(emptySet(), DEFAULT, 134978, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 76468, 42), ResourceItem(emptySet(), DEFAULT, 134886, 42)),
         )
     }
     val text_sheet_title: StringResource by lazy {
         StringResource(
             "string:text_sheet_title", "text_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 76603, 48), ResourceItem(emptySet(), DEFAULT, 135021, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 76511, 48), ResourceItem(emptySet(), DEFAULT, 134929, 48)),
         )
     }
     val therapist_book_package: StringResource by lazy {
         StringResource(
             "string:therapist_book_package", "therapist_book_package",
-            setOf(ResourceItem(ENGLISH, EN, 76652, 62), ResourceItem(emptySet(), DEFAULT, 135070, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 76560, 62), ResourceItem(emptySet(), DEFAULT, 134978, 62)),
         )
     }
     val therapist_book_session: StringResource by lazy {
         StringResource(
             "string:therapist_book_session", "therapist_book_session",
-            setOf(ResourceItem(ENGLISH, EN, 76715, 62), ResourceItem(emptySet(), DEFAULT, 135133, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 76623, 62), ResourceItem(emptySet(), DEFAULT, 135041, 62)),
         )
     }
     val therapist_degree_label: StringResource by lazy {
         StringResource(
             "string:therapist_degree_label", "therapist_degree_label",
-            setOf(ResourceItem(ENGLISH, EN, 76778, 62), ResourceItem(emptySet(), DEFAULT, 135196, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 76686, 62), ResourceItem(emptySet(), DEFAULT, 135104, 62)),
         )
     }
     val therapist_detail_title: StringResource by lazy {
         StringResource(
             "string:therapist_detail_title", "therapist_detail_title",
-            setOf(ResourceItem(ENGLISH, EN, 76841, 62), ResourceItem(emptySet(), DEFAULT, 135259, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 76749, 62), ResourceItem(emptySet(), DEFAULT, 135167, 62)),
         )
     }
     val therapist_experience_label: StringResource by lazy {
         StringResource(
             "string:therapist_experience_label", "therapist_experience_label",
-            setOf(ResourceItem(ENGLISH, EN, 76904, 70), ResourceItem(emptySet(), DEFAULT, 135322, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 76812, 70), ResourceItem(emptySet(), DEFAULT, 135230, 70)),
         )
     }
     val therapist_experience_value: StringResource by lazy {
         StringResource(
             "string:therapist_experience_value", "therapist_experience_value",
-            setOf(ResourceItem(ENGLISH, EN, 76975, 78), ResourceItem(emptySet(), DEFAULT, 135393, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 76883, 78), ResourceItem(emptySet(), DEFAULT, 135301, 78)),
         )
     }
     val therapist_license_label: StringResource by lazy {
         StringResource(
             "string:therapist_license_label", "therapist_license_label",
-            setOf(ResourceItem(ENGLISH, EN, 77054, 63), ResourceItem(emptySet(), DEFAULT, 135472, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 76962, 63), ResourceItem(emptySet(), DEFAULT, 135380, 63)),
         )
     }
     val therapist_list_experience: StringResource by lazy {
         StringResource(
             "string:therapist_list_experience", "therapist_list_experience",
-            setOf(ResourceItem(ENGLISH, EN, 77118, 77), ResourceItem(emptySet(), DEFAULT, 135536, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 77026, 77), ResourceItem(emptySet(), DEFAULT, 135444, 77)),
         )
     }
     val therapist_list_price: StringResource by lazy {
         StringResource(
             "string:therapist_list_price", "therapist_list_price",
-            setOf(ResourceItem(ENGLISH, EN, 77196, 64), ResourceItem(emptySet(), DEFAULT, 135614, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 77104, 64), ResourceItem(emptySet(), DEFAULT, 135522, 64)),
         )
     }
     val therapist_list_price_unknown: StringResource by lazy {
         StringResource(
             "string:therapist_list_price_unknown", "therapist_list_price_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 77261, 76), ResourceItem(emptySet(), DEFAULT, 135679, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 77169, 76), ResourceItem(emptySet(), DEFAULT, 135587, 76)),
         )
     }
     val therapist_no_available_slot: StringResource by lazy {
         StringResource(
             "string:therapist_no_available_slot", "therapist_no_available_slot",
-            setOf(ResourceItem(ENGLISH, EN, 77338, 71), ResourceItem(emptySet(), DEFAULT, 135756, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 77246, 71), ResourceItem(emptySet(), DEFAULT, 135664, 71)),
         )
     }
     val therapist_packages_title: StringResource by lazy {
         StringResource(
             "string:therapist_packages_title", "therapist_packages_title",
-            setOf(ResourceItem(ENGLISH, EN, 77410, 64), ResourceItem(emptySet(), DEFAULT, 135828, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 77318, 64), ResourceItem(emptySet(), DEFAULT, 135736, 64)),
         )
     }
     val therapist_sessions_count: StringResource by lazy {
         StringResource(
             "string:therapist_sessions_count", "therapist_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 77475, 72), ResourceItem(emptySet(), DEFAULT, 135893, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 77383, 72), ResourceItem(emptySet(), DEFAULT, 135801, 72)),
         )
     }
     val therapist_show_all_categories: StringResource by lazy {
         StringResource(
             "string:therapist_show_all_categories", "therapist_show_all_categories",
-            setOf(ResourceItem(ENGLISH, EN, 77548, 77), ResourceItem(emptySet(), DEFAULT, 135966, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 77456, 77), ResourceItem(emptySet(), DEFAULT, 135874, 77)),
         )
     }
     val therapists_count: StringResource by lazy { StringResourceFactory4(22).invoke() as StringResource }
@@ -3515,419 +3546,422 @@ object ResStrings {
     val tracker_progress: StringResource by lazy {
         StringResource(
             "string:tracker_progress", "tracker_progress",
-            setOf(ResourceItem(ENGLISH, EN, 77626, 64), ResourceItem(emptySet(), DEFAULT, 136044, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 77534, 64), ResourceItem(emptySet(), DEFAULT, 135952, 64)),
         )
     }
+    val tracker_skip: StringResource by lazy { StringResourceFactory5(21).invoke() as StringResource }
+    val tracker_submit: StringResource by lazy { StringResourceFactory5(22).invoke() as StringResource }
     val tracker_title: StringResource by lazy {
         StringResource(
             "string:tracker_title", "tracker_title",
-            setOf(ResourceItem(ENGLISH, EN, 77691, 41), ResourceItem(emptySet(), DEFAULT, 136109, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 77599, 41), ResourceItem(emptySet(), DEFAULT, 136017, 41)),
         )
     }
     val trend_decreased: StringResource by lazy {
         StringResource(
             "string:trend_decreased", "trend_decreased",
-            setOf(ResourceItem(ENGLISH, EN, 77733, 43), ResourceItem(emptySet(), DEFAULT, 136151, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77641, 43), ResourceItem(emptySet(), DEFAULT, 136059, 43)),
         )
     }
     val trend_improved: StringResource by lazy {
         StringResource(
             "string:trend_improved", "trend_improved",
-            setOf(ResourceItem(ENGLISH, EN, 77777, 42), ResourceItem(emptySet(), DEFAULT, 136195, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77685, 42), ResourceItem(emptySet(), DEFAULT, 136103, 42)),
         )
     }
     val trend_increased: StringResource by lazy {
         StringResource(
             "string:trend_increased", "trend_increased",
-            setOf(ResourceItem(ENGLISH, EN, 77820, 43), ResourceItem(emptySet(), DEFAULT, 136238, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77728, 43), ResourceItem(emptySet(), DEFAULT, 136146, 43)),
         )
     }
     val trend_stable: StringResource by lazy {
         StringResource(
             "string:trend_stable", "trend_stable",
-            setOf(ResourceItem(ENGLISH, EN, 77864, 36), ResourceItem(emptySet(), DEFAULT, 136282, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 77772, 36), ResourceItem(emptySet(), DEFAULT, 136190, 36)),
         )
     }
     val trend_worsened: StringResource by lazy {
         StringResource(
             "string:trend_worsened", "trend_worsened",
-            setOf(ResourceItem(ENGLISH, EN, 77901, 42), ResourceItem(emptySet(), DEFAULT, 136319, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77809, 42), ResourceItem(emptySet(), DEFAULT, 136227, 42)),
         )
     }
     val try_again: StringResource by lazy {
         StringResource(
             "string:try_again", "try_again",
-            setOf(ResourceItem(ENGLISH, EN, 77944, 29), ResourceItem(emptySet(), DEFAULT, 136362, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 77852, 29), ResourceItem(emptySet(), DEFAULT, 136270, 29)),
         )
     }
     val unsent_edit: StringResource by lazy {
         StringResource(
             "string:unsent_edit", "unsent_edit",
-            setOf(ResourceItem(ENGLISH, EN, 77974, 35), ResourceItem(emptySet(), DEFAULT, 136392, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 77882, 35), ResourceItem(emptySet(), DEFAULT, 136300, 35)),
         )
     }
     val unsent_private_note: StringResource by lazy {
         StringResource(
             "string:unsent_private_note", "unsent_private_note",
-            setOf(ResourceItem(ENGLISH, EN, 78010, 55), ResourceItem(emptySet(), DEFAULT, 136428, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77918, 55), ResourceItem(emptySet(), DEFAULT, 136336, 55)),
         )
     }
     val unsent_save: StringResource by lazy {
         StringResource(
             "string:unsent_save", "unsent_save",
-            setOf(ResourceItem(ENGLISH, EN, 78066, 35), ResourceItem(emptySet(), DEFAULT, 136484, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 77974, 35), ResourceItem(emptySet(), DEFAULT, 136392, 35)),
         )
     }
     val unsent_save_failed: StringResource by lazy {
         StringResource(
             "string:unsent_save_failed", "unsent_save_failed",
-            setOf(ResourceItem(ENGLISH, EN, 78102, 50), ResourceItem(emptySet(), DEFAULT, 136520, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 78010, 50), ResourceItem(emptySet(), DEFAULT, 136428, 50)),
         )
     }
     val unsent_saved: StringResource by lazy {
         StringResource(
             "string:unsent_saved", "unsent_saved",
-            setOf(ResourceItem(ENGLISH, EN, 78153, 36), ResourceItem(emptySet(), DEFAULT, 136571, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 78061, 36), ResourceItem(emptySet(), DEFAULT, 136479, 36)),
         )
     }
     val upgrade_action: StringResource by lazy {
         StringResource(
             "string:upgrade_action", "upgrade_action",
-            setOf(ResourceItem(ENGLISH, EN, 78190, 42), ResourceItem(emptySet(), DEFAULT, 136608, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78098, 42), ResourceItem(emptySet(), DEFAULT, 136516, 42)),
         )
     }
     val user_package_subtitle: StringResource by lazy {
         StringResource(
             "string:user_package_subtitle", "user_package_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 78233, 57), ResourceItem(emptySet(), DEFAULT, 136651, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 78141, 57), ResourceItem(emptySet(), DEFAULT, 136559, 57)),
         )
     }
     val user_package_title: StringResource by lazy {
         StringResource(
             "string:user_package_title", "user_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 78291, 58), ResourceItem(emptySet(), DEFAULT, 136709, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 78199, 58), ResourceItem(emptySet(), DEFAULT, 136617, 58)),
         )
     }
     val verify_failed: StringResource by lazy {
         StringResource(
             "string:verify_failed", "verify_failed",
-            setOf(ResourceItem(ENGLISH, EN, 78350, 41), ResourceItem(emptySet(), DEFAULT, 136768, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 78258, 41), ResourceItem(emptySet(), DEFAULT, 136676, 41)),
         )
     }
     val verify_missing_reference: StringResource by lazy {
         StringResource(
             "string:verify_missing_reference", "verify_missing_reference",
-            setOf(ResourceItem(ENGLISH, EN, 78392, 64), ResourceItem(emptySet(), DEFAULT, 136810, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78300, 64), ResourceItem(emptySet(), DEFAULT, 136718, 64)),
         )
     }
     val verify_reference: StringResource by lazy {
         StringResource(
             "string:verify_reference", "verify_reference",
-            setOf(ResourceItem(ENGLISH, EN, 78457, 56), ResourceItem(emptySet(), DEFAULT, 136875, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 78365, 56), ResourceItem(emptySet(), DEFAULT, 136783, 56)),
         )
     }
     val verify_request_failed: StringResource by lazy {
         StringResource(
             "string:verify_request_failed", "verify_request_failed",
-            setOf(ResourceItem(ENGLISH, EN, 78514, 57), ResourceItem(emptySet(), DEFAULT, 136932, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 78422, 57), ResourceItem(emptySet(), DEFAULT, 136840, 57)),
         )
     }
     val verify_success: StringResource by lazy {
         StringResource(
             "string:verify_success", "verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 78572, 42), ResourceItem(emptySet(), DEFAULT, 136990, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78480, 42), ResourceItem(emptySet(), DEFAULT, 136898, 42)),
         )
     }
     val view_reservation: StringResource by lazy {
         StringResource(
             "string:view_reservation", "view_reservation",
-            setOf(ResourceItem(ENGLISH, EN, 78615, 48), ResourceItem(emptySet(), DEFAULT, 137033, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 78523, 48), ResourceItem(emptySet(), DEFAULT, 136941, 48)),
         )
     }
     val view_result: StringResource by lazy {
         StringResource(
             "string:view_result", "view_result",
-            setOf(ResourceItem(ENGLISH, EN, 78664, 35), ResourceItem(emptySet(), DEFAULT, 137082, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 78572, 35), ResourceItem(emptySet(), DEFAULT, 136990, 35)),
         )
     }
     val voice_calls_limit: StringResource by lazy {
         StringResource(
             "string:voice_calls_limit", "voice_calls_limit",
-            setOf(ResourceItem(ENGLISH, EN, 78700, 57), ResourceItem(emptySet(), DEFAULT, 137118, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 78608, 57), ResourceItem(emptySet(), DEFAULT, 137026, 57)),
         )
     }
     val voice_categories_title: StringResource by lazy {
         StringResource(
             "string:voice_categories_title", "voice_categories_title",
-            setOf(ResourceItem(ENGLISH, EN, 78758, 62), ResourceItem(emptySet(), DEFAULT, 137176, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 78666, 62), ResourceItem(emptySet(), DEFAULT, 137084, 62)),
         )
     }
     val voice_category_badge: StringResource by lazy {
         StringResource(
             "string:voice_category_badge", "voice_category_badge",
-            setOf(ResourceItem(ENGLISH, EN, 78821, 56), ResourceItem(emptySet(), DEFAULT, 137239, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 78729, 56), ResourceItem(emptySet(), DEFAULT, 137147, 56)),
         )
     }
     val voice_category_count: StringResource by lazy {
         StringResource(
             "string:voice_category_count", "voice_category_count",
-            setOf(ResourceItem(ENGLISH, EN, 78878, 64), ResourceItem(emptySet(), DEFAULT, 137296, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78786, 64), ResourceItem(emptySet(), DEFAULT, 137204, 64)),
         )
     }
     val voice_default_badge: StringResource by lazy {
         StringResource(
             "string:voice_default_badge", "voice_default_badge",
-            setOf(ResourceItem(ENGLISH, EN, 78943, 55), ResourceItem(emptySet(), DEFAULT, 137361, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78851, 55), ResourceItem(emptySet(), DEFAULT, 137269, 55)),
         )
     }
     val voice_delete_session_message: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_message", "voice_delete_session_message",
-            setOf(ResourceItem(ENGLISH, EN, 78999, 76), ResourceItem(emptySet(), DEFAULT, 137417, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 78907, 76), ResourceItem(emptySet(), DEFAULT, 137325, 76)),
         )
     }
     val voice_delete_session_title: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_title", "voice_delete_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 79076, 70), ResourceItem(emptySet(), DEFAULT, 137494, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 78984, 70), ResourceItem(emptySet(), DEFAULT, 137402, 70)),
         )
     }
     val voice_discount_applied: StringResource by lazy { StringResourceProvider4(5).invoke() as StringResource }
     val voice_discount_apply: StringResource by lazy {
         StringResource(
             "string:voice_discount_apply", "voice_discount_apply",
-            setOf(ResourceItem(ENGLISH, EN, 79147, 56), ResourceItem(emptySet(), DEFAULT, 137565, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 79055, 56), ResourceItem(emptySet(), DEFAULT, 137473, 56)),
         )
     }
     val voice_discount_cancel: StringResource by lazy {
         StringResource(
             "string:voice_discount_cancel", "voice_discount_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 79204, 57), ResourceItem(emptySet(), DEFAULT, 137622, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79112, 57), ResourceItem(emptySet(), DEFAULT, 137530, 57)),
         )
     }
     val voice_discount_code_hint: StringResource by lazy {
         StringResource(
             "string:voice_discount_code_hint", "voice_discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 79262, 64), ResourceItem(emptySet(), DEFAULT, 137680, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 79170, 64), ResourceItem(emptySet(), DEFAULT, 137588, 64)),
         )
     }
     val voice_discount_final_price: StringResource by lazy {
         StringResource(
             "string:voice_discount_final_price", "voice_discount_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 79327, 70), ResourceItem(emptySet(), DEFAULT, 137745, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 79235, 70), ResourceItem(emptySet(), DEFAULT, 137653, 70)),
         )
     }
     val voice_discount_free: StringResource by lazy { StringResourceProvider4(8).invoke() as StringResource }
     val voice_discount_open: StringResource by lazy {
         StringResource(
             "string:voice_discount_open", "voice_discount_open",
-            setOf(ResourceItem(ENGLISH, EN, 79398, 55), ResourceItem(emptySet(), DEFAULT, 137816, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 79306, 55), ResourceItem(emptySet(), DEFAULT, 137724, 55)),
         )
     }
+    val voice_discount_remove: StringResource by lazy { VoiceStringProvider(1).invoke() as StringResource }
     val voice_gender_female: StringResource by lazy {
         StringResource(
             "string:voice_gender_female", "voice_gender_female",
-            setOf(ResourceItem(ENGLISH, EN, 79454, 55), ResourceItem(emptySet(), DEFAULT, 137872, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 79362, 55), ResourceItem(emptySet(), DEFAULT, 137780, 55)),
         )
     }
     val voice_gender_male: StringResource by lazy {
         StringResource(
             "string:voice_gender_male", "voice_gender_male",
-            setOf(ResourceItem(ENGLISH, EN, 79510, 49), ResourceItem(emptySet(), DEFAULT, 137928, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 79418, 49), ResourceItem(emptySet(), DEFAULT, 137836, 49)),
         )
     }
     val voice_get_pass: StringResource by lazy {
         StringResource(
             "string:voice_get_pass", "voice_get_pass",
-            setOf(ResourceItem(ENGLISH, EN, 79560, 42), ResourceItem(emptySet(), DEFAULT, 137978, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79468, 42), ResourceItem(emptySet(), DEFAULT, 137886, 42)),
         )
     }
     val voice_home_active_session: StringResource by lazy { StringResourceProvider4(9).invoke() as StringResource }
     val voice_no_time: StringResource by lazy {
         StringResource(
             "string:voice_no_time", "voice_no_time",
-            setOf(ResourceItem(ENGLISH, EN, 79603, 41), ResourceItem(emptySet(), DEFAULT, 138021, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 79511, 41), ResourceItem(emptySet(), DEFAULT, 137929, 41)),
         )
     }
     val voice_pass_buy: StringResource by lazy {
         StringResource(
             "string:voice_pass_buy", "voice_pass_buy",
-            setOf(ResourceItem(ENGLISH, EN, 79645, 42), ResourceItem(emptySet(), DEFAULT, 138063, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79553, 42), ResourceItem(emptySet(), DEFAULT, 137971, 42)),
         )
     }
     val voice_pass_cancel: StringResource by lazy {
         StringResource(
             "string:voice_pass_cancel", "voice_pass_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 79688, 49), ResourceItem(emptySet(), DEFAULT, 138106, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 79596, 49), ResourceItem(emptySet(), DEFAULT, 138014, 49)),
         )
     }
     val voice_pass_no_plans: StringResource by lazy {
         StringResource(
             "string:voice_pass_no_plans", "voice_pass_no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 79738, 55), ResourceItem(emptySet(), DEFAULT, 138156, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 79646, 55), ResourceItem(emptySet(), DEFAULT, 138064, 55)),
         )
     }
     val voice_pass_plans_label: StringResource by lazy {
         StringResource(
             "string:voice_pass_plans_label", "voice_pass_plans_label",
-            setOf(ResourceItem(ENGLISH, EN, 79794, 62), ResourceItem(emptySet(), DEFAULT, 138212, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 79702, 62), ResourceItem(emptySet(), DEFAULT, 138120, 62)),
         )
     }
     val voice_pass_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_subtitle", "voice_pass_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 79857, 77), ResourceItem(emptySet(), DEFAULT, 138275, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 79765, 77), ResourceItem(emptySet(), DEFAULT, 138183, 77)),
         )
     }
     val voice_pass_sheet_title: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_title", "voice_pass_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 79935, 70), ResourceItem(emptySet(), DEFAULT, 138353, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 79843, 70), ResourceItem(emptySet(), DEFAULT, 138261, 70)),
         )
     }
     val voice_plan_duration: StringResource by lazy {
         StringResource(
             "string:voice_plan_duration", "voice_plan_duration",
-            setOf(ResourceItem(ENGLISH, EN, 80006, 63), ResourceItem(emptySet(), DEFAULT, 138424, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 79914, 63), ResourceItem(emptySet(), DEFAULT, 138332, 63)),
         )
     }
     val voice_plan_title: StringResource by lazy {
         StringResource(
             "string:voice_plan_title", "voice_plan_title",
-            setOf(ResourceItem(ENGLISH, EN, 80070, 56), ResourceItem(emptySet(), DEFAULT, 138488, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 79978, 56), ResourceItem(emptySet(), DEFAULT, 138396, 56)),
         )
     }
     val voice_preview_button: StringResource by lazy {
         StringResource(
             "string:voice_preview_button", "voice_preview_button",
-            setOf(ResourceItem(ENGLISH, EN, 80127, 56), ResourceItem(emptySet(), DEFAULT, 138545, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 80035, 56), ResourceItem(emptySet(), DEFAULT, 138453, 56)),
         )
     }
     val voice_preview_label: StringResource by lazy {
         StringResource(
             "string:voice_preview_label", "voice_preview_label",
-            setOf(ResourceItem(ENGLISH, EN, 80184, 55), ResourceItem(emptySet(), DEFAULT, 138602, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80092, 55), ResourceItem(emptySet(), DEFAULT, 138510, 55)),
         )
     }
     val voice_preview_play: StringResource by lazy {
         StringResource(
             "string:voice_preview_play", "voice_preview_play",
-            setOf(ResourceItem(ENGLISH, EN, 80240, 58), ResourceItem(emptySet(), DEFAULT, 138658, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 80148, 58), ResourceItem(emptySet(), DEFAULT, 138566, 58)),
         )
     }
     val voice_preview_stop: StringResource by lazy {
         StringResource(
             "string:voice_preview_stop", "voice_preview_stop",
-            setOf(ResourceItem(ENGLISH, EN, 80299, 50), ResourceItem(emptySet(), DEFAULT, 138717, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 80207, 50), ResourceItem(emptySet(), DEFAULT, 138625, 50)),
         )
     }
     val voice_preview_unavailable: StringResource by lazy {
         StringResource(
             "string:voice_preview_unavailable", "voice_preview_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 80350, 69), ResourceItem(emptySet(), DEFAULT, 138768, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 80258, 69), ResourceItem(emptySet(), DEFAULT, 138676, 69)),
         )
     }
     val voice_price_free: StringResource by lazy {
         StringResource(
             "string:voice_price_free", "voice_price_free",
-            setOf(ResourceItem(ENGLISH, EN, 80420, 48), ResourceItem(emptySet(), DEFAULT, 138838, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 80328, 48), ResourceItem(emptySet(), DEFAULT, 138746, 48)),
         )
     }
     val voice_price_unit: StringResource by lazy {
         StringResource(
             "string:voice_price_unit", "voice_price_unit",
-            setOf(ResourceItem(ENGLISH, EN, 80469, 48), ResourceItem(emptySet(), DEFAULT, 138887, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 80377, 48), ResourceItem(emptySet(), DEFAULT, 138795, 48)),
         )
     }
     val voice_resume_choice_title: StringResource by lazy {
         StringResource(
             "string:voice_resume_choice_title", "voice_resume_choice_title",
-            setOf(ResourceItem(ENGLISH, EN, 80518, 69), ResourceItem(emptySet(), DEFAULT, 138936, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 80426, 69), ResourceItem(emptySet(), DEFAULT, 138844, 69)),
         )
     }
     val voice_sale_discount_percent: StringResource by lazy {
         StringResource(
             "string:voice_sale_discount_percent", "voice_sale_discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 80588, 79), ResourceItem(emptySet(), DEFAULT, 139006, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 80496, 79), ResourceItem(emptySet(), DEFAULT, 138914, 79)),
         )
     }
     val voice_session_label: StringResource by lazy {
         StringResource(
             "string:voice_session_label", "voice_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 80668, 55), ResourceItem(emptySet(), DEFAULT, 139086, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80576, 55), ResourceItem(emptySet(), DEFAULT, 138994, 55)),
         )
     }
     val voice_session_title: StringResource by lazy {
         StringResource(
             "string:voice_session_title", "voice_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 80724, 55), ResourceItem(emptySet(), DEFAULT, 139142, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80632, 55), ResourceItem(emptySet(), DEFAULT, 139050, 55)),
         )
     }
     val voice_settings_no_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_no_voices", "voice_settings_no_voices",
-            setOf(ResourceItem(ENGLISH, EN, 80780, 64), ResourceItem(emptySet(), DEFAULT, 139198, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 80688, 64), ResourceItem(emptySet(), DEFAULT, 139106, 64)),
         )
     }
     val voice_settings_title: StringResource by lazy { StringResourceSupplier5(9).invoke() as StringResource }
     val voice_settings_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices", "voice_settings_voices",
-            setOf(ResourceItem(ENGLISH, EN, 80845, 57), ResourceItem(emptySet(), DEFAULT, 139263, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 80753, 57), ResourceItem(emptySet(), DEFAULT, 139171, 57)),
         )
     }
     val voice_settings_voices_hint: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices_hint", "voice_settings_voices_hint",
-            setOf(ResourceItem(ENGLISH, EN, 80903, 70), ResourceItem(emptySet(), DEFAULT, 139321, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 80811, 70), ResourceItem(emptySet(), DEFAULT, 139229, 70)),
         )
     }
     val voice_speed_title: StringResource by lazy {
         StringResource(
             "string:voice_speed_title", "voice_speed_title",
-            setOf(ResourceItem(ENGLISH, EN, 80974, 49), ResourceItem(emptySet(), DEFAULT, 139392, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 80882, 49), ResourceItem(emptySet(), DEFAULT, 139300, 49)),
         )
     }
     val voice_start_call: StringResource by lazy {
         StringResource(
             "string:voice_start_call", "voice_start_call",
-            setOf(ResourceItem(ENGLISH, EN, 81024, 48), ResourceItem(emptySet(), DEFAULT, 139442, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 80932, 48), ResourceItem(emptySet(), DEFAULT, 139350, 48)),
         )
     }
     val voice_status_off: StringResource by lazy {
         StringResource(
             "string:voice_status_off", "voice_status_off",
-            setOf(ResourceItem(ENGLISH, EN, 81073, 48), ResourceItem(emptySet(), DEFAULT, 139491, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 80981, 48), ResourceItem(emptySet(), DEFAULT, 139399, 48)),
         )
     }
     val voice_status_on: StringResource by lazy {
         StringResource(
             "string:voice_status_on", "voice_status_on",
-            setOf(ResourceItem(ENGLISH, EN, 81122, 43), ResourceItem(emptySet(), DEFAULT, 139540, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 81030, 43), ResourceItem(emptySet(), DEFAULT, 139448, 43)),
         )
     }
     val voice_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_subtitle", "voice_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 81166, 42), ResourceItem(emptySet(), DEFAULT, 139584, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 81074, 42), ResourceItem(emptySet(), DEFAULT, 139492, 42)),
         )
     }
     val voice_time_left: StringResource by lazy {
         StringResource(
             "string:voice_time_left", "voice_time_left",
-            setOf(ResourceItem(ENGLISH, EN, 81209, 51), ResourceItem(emptySet(), DEFAULT, 139627, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 81117, 51), ResourceItem(emptySet(), DEFAULT, 139535, 51)),
         )
     }
     val voice_title: StringResource by lazy {
         StringResource(
             "string:voice_title", "voice_title",
-            setOf(ResourceItem(ENGLISH, EN, 81261, 35), ResourceItem(emptySet(), DEFAULT, 139679, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 81169, 35), ResourceItem(emptySet(), DEFAULT, 139587, 35)),
         )
     }
     val whatsapp: StringResource by lazy {
         StringResource(
             "string:whatsapp", "whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 81297, 28), ResourceItem(emptySet(), DEFAULT, 139715, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 81205, 28), ResourceItem(emptySet(), DEFAULT, 139623, 28)),
         )
     }
 }
@@ -3986,6 +4020,7 @@ val Res.string.bot_recommend_subscription: StringResource get() = ResStrings.bot
 val Res.string.bot_recommend_test: StringResource get() = ResStrings.bot_recommend_test
 val Res.string.bot_recommend_text_content: StringResource get() = ResStrings.bot_recommend_text_content
 val Res.string.bot_subscribe: StringResource get() = ResStrings.bot_subscribe
+val Res.string.bot_title: StringResource get() = ResStrings.bot_title
 val Res.string.breathing_again: StringResource get() = ResStrings.breathing_again
 val Res.string.breathing_exhale: StringResource get() = ResStrings.breathing_exhale
 val Res.string.breathing_finished: StringResource get() = ResStrings.breathing_finished
@@ -4056,6 +4091,7 @@ val Res.string.contents_title_exercises: StringResource get() = ResStrings.conte
 val Res.string.contents_title_music: StringResource get() = ResStrings.contents_title_music
 val Res.string.contents_title_podcasts: StringResource get() = ResStrings.contents_title_podcasts
 val Res.string.continueAction: StringResource get() = ResStrings.continueAction
+val Res.string.continuity_today_partial: StringResource get() = ResStrings.continuity_today_partial
 val Res.string.copy_link: StringResource get() = ResStrings.copy_link
 val Res.string.count_badge: StringResource get() = ResStrings.count_badge
 val Res.string.currency: StringResource get() = ResStrings.currency
@@ -4091,12 +4127,17 @@ val Res.string.emotion_fear: StringResource get() = ResStrings.emotion_fear
 val Res.string.emotion_joy: StringResource get() = ResStrings.emotion_joy
 val Res.string.emotion_neutral: StringResource get() = ResStrings.emotion_neutral
 val Res.string.emotion_sadness: StringResource get() = ResStrings.emotion_sadness
+val Res.string.error_generic: StringResource get() = ResStrings.error_generic
 val Res.string.faq_content: StringResource get() = ResStrings.faq_content
 val Res.string.faq_title: StringResource get() = ResStrings.faq_title
 val Res.string.field_required: StringResource get() = ResStrings.field_required
 val Res.string.filter_apply: StringResource get() = ResStrings.filter_apply
 val Res.string.filter_clear: StringResource get() = ResStrings.filter_clear
 val Res.string.go_home: StringResource get() = ResStrings.go_home
+val Res.string.greeting_afternoon: StringResource get() = ResStrings.greeting_afternoon
+val Res.string.greeting_evening: StringResource get() = ResStrings.greeting_evening
+val Res.string.greeting_morning: StringResource get() = ResStrings.greeting_morning
+val Res.string.greeting_noon: StringResource get() = ResStrings.greeting_noon
 val Res.string.grounding_done: StringResource get() = ResStrings.grounding_done
 val Res.string.grounding_hint: StringResource get() = ResStrings.grounding_hint
 val Res.string.habit_report_empty: StringResource get() = ResStrings.habit_report_empty
@@ -4162,6 +4203,7 @@ val Res.string.journal_trend_summary: StringResource get() = ResStrings.journal_
 val Res.string.journal_trend_themes: StringResource get() = ResStrings.journal_trend_themes
 val Res.string.journal_trend_title: StringResource get() = ResStrings.journal_trend_title
 val Res.string.journal_trend_write: StringResource get() = ResStrings.journal_trend_write
+val Res.string.journaling_daily_limit: StringResource get() = ResStrings.journaling_daily_limit
 val Res.string.journaling_feature_1: StringResource get() = ResStrings.journaling_feature_1
 val Res.string.journaling_feature_2: StringResource get() = ResStrings.journaling_feature_2
 val Res.string.journaling_feature_3: StringResource get() = ResStrings.journaling_feature_3
@@ -4172,6 +4214,8 @@ val Res.string.journaling_headline: StringResource get() = ResStrings.journaling
 val Res.string.journaling_hint: StringResource get() = ResStrings.journaling_hint
 val Res.string.journaling_history_button: StringResource get() = ResStrings.journaling_history_button
 val Res.string.journaling_history_empty: StringResource get() = ResStrings.journaling_history_empty
+val Res.string.journaling_history_title: StringResource get() = ResStrings.journaling_history_title
+val Res.string.journaling_history_untitled: StringResource get() = ResStrings.journaling_history_untitled
 val Res.string.journaling_intro_description: StringResource get() = ResStrings.journaling_intro_description
 val Res.string.journaling_intro_later: StringResource get() = ResStrings.journaling_intro_later
 val Res.string.journaling_intro_point_1: StringResource get() = ResStrings.journaling_intro_point_1
@@ -4179,7 +4223,9 @@ val Res.string.journaling_intro_point_2: StringResource get() = ResStrings.journ
 val Res.string.journaling_intro_point_3: StringResource get() = ResStrings.journaling_intro_point_3
 val Res.string.journaling_intro_start: StringResource get() = ResStrings.journaling_intro_start
 val Res.string.journaling_subtitle: StringResource get() = ResStrings.journaling_subtitle
+val Res.string.journaling_teaser_course: StringResource get() = ResStrings.journaling_teaser_course
 val Res.string.journaling_teasers_subtitle: StringResource get() = ResStrings.journaling_teasers_subtitle
+val Res.string.journaling_teasers_title: StringResource get() = ResStrings.journaling_teasers_title
 val Res.string.journaling_title: StringResource get() = ResStrings.journaling_title
 val Res.string.journaling_todays_prompt: StringResource get() = ResStrings.journaling_todays_prompt
 val Res.string.journaling_trend: StringResource get() = ResStrings.journaling_trend
@@ -4265,9 +4311,16 @@ val Res.string.package_completion_unknown: StringResource get() = ResStrings.pac
 val Res.string.package_count_label: StringResource get() = ResStrings.package_count_label
 val Res.string.package_day_node_label: StringResource get() = ResStrings.package_day_node_label
 val Res.string.package_final_price: StringResource get() = ResStrings.package_final_price
+val Res.string.package_intake_next: StringResource get() = ResStrings.package_intake_next
+val Res.string.package_intake_optional: StringResource get() = ResStrings.package_intake_optional
 val Res.string.package_intake_previous: StringResource get() = ResStrings.package_intake_previous
 val Res.string.package_intake_progress: StringResource get() = ResStrings.package_intake_progress
+val Res.string.package_intake_required_error: StringResource get() = ResStrings.package_intake_required_error
+val Res.string.package_intake_start: StringResource get() = ResStrings.package_intake_start
+val Res.string.package_intake_submit: StringResource get() = ResStrings.package_intake_submit
 val Res.string.package_intake_submit_message: StringResource get() = ResStrings.package_intake_submit_message
+val Res.string.package_intake_text_placeholder: StringResource get() = ResStrings.package_intake_text_placeholder
+val Res.string.package_intake_title: StringResource get() = ResStrings.package_intake_title
 val Res.string.package_path_current_day: StringResource get() = ResStrings.package_path_current_day
 val Res.string.package_path_days: StringResource get() = ResStrings.package_path_days
 val Res.string.package_path_expand: StringResource get() = ResStrings.package_path_expand
@@ -4282,6 +4335,8 @@ val Res.string.package_secondary_action: StringResource get() = ResStrings.packa
 val Res.string.package_sessions_count: StringResource get() = ResStrings.package_sessions_count
 val Res.string.package_state_active: StringResource get() = ResStrings.package_state_active
 val Res.string.package_state_completed: StringResource get() = ResStrings.package_state_completed
+val Res.string.package_streak_days: StringResource get() = ResStrings.package_streak_days
+val Res.string.package_streak_frozen: StringResource get() = ResStrings.package_streak_frozen
 val Res.string.pageNext: StringResource get() = ResStrings.pageNext
 val Res.string.pagePrevious: StringResource get() = ResStrings.pagePrevious
 val Res.string.pay: StringResource get() = ResStrings.pay
@@ -4330,6 +4385,7 @@ val Res.string.remove_title: StringResource get() = ResStrings.remove_title
 val Res.string.reportDetailsAction: StringResource get() = ResStrings.reportDetailsAction
 val Res.string.reportOutlinedAction: StringResource get() = ResStrings.reportOutlinedAction
 val Res.string.reportPrimaryAction: StringResource get() = ResStrings.reportPrimaryAction
+val Res.string.reportWeekNext: StringResource get() = ResStrings.reportWeekNext
 val Res.string.reportWeekPrevious: StringResource get() = ResStrings.reportWeekPrevious
 val Res.string.reportWeeklyBuy: StringResource get() = ResStrings.reportWeeklyBuy
 val Res.string.report_buy_credit: StringResource get() = ResStrings.report_buy_credit
@@ -4391,7 +4447,6 @@ val Res.string.reservation_total_price: StringResource get() = ResStrings.reserv
 val Res.string.restore_purchases: StringResource get() = ResStrings.restore_purchases
 val Res.string.result_load_error: StringResource get() = ResStrings.result_load_error
 val Res.string.result_login_required: StringResource get() = ResStrings.result_login_required
-val Res.string.retry: StringResource get() = ResStrings.retry
 val Res.string.roadmap_step_days_left: StringResource get() = ResStrings.roadmap_step_days_left
 val Res.string.roadmap_step_done_today: StringResource get() = ResStrings.roadmap_step_done_today
 val Res.string.roadmap_step_header: StringResource get() = ResStrings.roadmap_step_header
@@ -4435,8 +4490,10 @@ val Res.string.scoring_tab_points: StringResource get() = ResStrings.scoring_tab
 val Res.string.scoring_tabs_description: StringResource get() = ResStrings.scoring_tabs_description
 val Res.string.scoring_task_points: StringResource get() = ResStrings.scoring_task_points
 val Res.string.scoring_tasks_completed: StringResource get() = ResStrings.scoring_tasks_completed
+val Res.string.scoring_tasks_empty: StringResource get() = ResStrings.scoring_tasks_empty
 val Res.string.scoring_tasks_pending: StringResource get() = ResStrings.scoring_tasks_pending
 val Res.string.scoring_tasks_section: StringResource get() = ResStrings.scoring_tasks_section
+val Res.string.scoring_title: StringResource get() = ResStrings.scoring_title
 val Res.string.scoring_today_progress: StringResource get() = ResStrings.scoring_today_progress
 val Res.string.scoring_total_description: StringResource get() = ResStrings.scoring_total_description
 val Res.string.scoring_total_label: StringResource get() = ResStrings.scoring_total_label
@@ -4479,6 +4536,7 @@ val Res.string.slot_session_label: StringResource get() = ResStrings.slot_sessio
 val Res.string.slot_session_note: StringResource get() = ResStrings.slot_session_note
 val Res.string.start_test: StringResource get() = ResStrings.start_test
 val Res.string.start_test_short: StringResource get() = ResStrings.start_test_short
+val Res.string.startup_message: StringResource get() = ResStrings.startup_message
 val Res.string.step_finish: StringResource get() = ResStrings.step_finish
 val Res.string.step_next: StringResource get() = ResStrings.step_next
 val Res.string.step_previous: StringResource get() = ResStrings.step_previous
@@ -4495,10 +4553,9 @@ val Res.string.subscribe_action: StringResource get() = ResStrings.subscribe_act
 val Res.string.subscribe_body: StringResource get() = ResStrings.subscribe_body
 val Res.string.subscribe_title: StringResource get() = ResStrings.subscribe_title
 val Res.string.subscription: StringResource get() = ResStrings.subscription
-val Res.string.subscription_expires: StringResource get() = ResStrings.subscription_expires
 val Res.string.subscription_header: StringResource get() = ResStrings.subscription_header
-val Res.string.subscription_status_active: StringResource get() = ResStrings.subscription_status_active
 val Res.string.subscription_subtitle: StringResource get() = ResStrings.subscription_subtitle
+val Res.string.subscription_title: StringResource get() = ResStrings.subscription_title
 val Res.string.tab_home: StringResource get() = ResStrings.tab_home
 val Res.string.tab_therapists: StringResource get() = ResStrings.tab_therapists
 val Res.string.tab_voice_home: StringResource get() = ResStrings.tab_voice_home
@@ -4542,6 +4599,8 @@ val Res.string.therapist_show_all_categories: StringResource get() = ResStrings.
 val Res.string.therapists_count: StringResource get() = ResStrings.therapists_count
 val Res.string.therapists_empty: StringResource get() = ResStrings.therapists_empty
 val Res.string.tracker_progress: StringResource get() = ResStrings.tracker_progress
+val Res.string.tracker_skip: StringResource get() = ResStrings.tracker_skip
+val Res.string.tracker_submit: StringResource get() = ResStrings.tracker_submit
 val Res.string.tracker_title: StringResource get() = ResStrings.tracker_title
 val Res.string.trend_decreased: StringResource get() = ResStrings.trend_decreased
 val Res.string.trend_improved: StringResource get() = ResStrings.trend_improved
@@ -4578,6 +4637,7 @@ val Res.string.voice_discount_code_hint: StringResource get() = ResStrings.voice
 val Res.string.voice_discount_final_price: StringResource get() = ResStrings.voice_discount_final_price
 val Res.string.voice_discount_free: StringResource get() = ResStrings.voice_discount_free
 val Res.string.voice_discount_open: StringResource get() = ResStrings.voice_discount_open
+val Res.string.voice_discount_remove: StringResource get() = ResStrings.voice_discount_remove
 val Res.string.voice_gender_female: StringResource get() = ResStrings.voice_gender_female
 val Res.string.voice_gender_male: StringResource get() = ResStrings.voice_gender_male
 val Res.string.voice_get_pass: StringResource get() = ResStrings.voice_get_pass

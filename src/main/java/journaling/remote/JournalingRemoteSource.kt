@@ -36,14 +36,14 @@ import io.ktor.http.isSuccess
 import app.audio.ByteHolder
 import app.auth2.ApiError
 import app.auth2.ApiResult
-import result.ConnectionError
-import result.ErrorMessage
+import app.auth2.ConnectionError
+import app.auth2.ErrorMessage
 import app.auth2.Failure
 import app.auth2.NetworkError
-import result.NotFound
-import result.PackageRequired
-import result.RequestError
-import result.ServerError
+import app.auth2.NotFound
+import app.auth2.PackageRequired
+import app.auth2.RequestError
+import app.auth2.ServerError
 import app.auth2.Success
 import s7.W_2
 import java.io.IOException
@@ -60,7 +60,7 @@ class JournalingRemoteSource(
 	suspend fun uploadAudio(
 		audio: ByteHolder,
 		packageDayItem: Int?,
-	): ApiResult<AnalysisResultDto, ApiError> {
+	): ApiResult<AnalysisResultDto> {
 		return try {
 			val response = client.post {
 				url("analysis/audio/")
@@ -100,10 +100,10 @@ class JournalingRemoteSource(
 				}
 			} else {
 				when (response.status) {
-					// A 400 returns the parsed message to the caller without emitting any event.
-					HttpStatusCode.BadRequest -> Failure(ErrorMessage(response.parseErrorMessage()))
+					// A 401 returns the parsed message to the caller without emitting any event.
+					HttpStatusCode.Unauthorized -> Failure(ErrorMessage(response.parseErrorMessage()))
 
-					HttpStatusCode.PaymentRequired -> {
+					HttpStatusCode.Forbidden -> {
 						// The package gate is only opened for GET requests
 						if (response.request.method == HttpMethod.Get) {
 							// tryEmit does not suspend and its result is ignored. NullMarker is
@@ -114,19 +114,19 @@ class JournalingRemoteSource(
 						Failure(PackageRequired)
 					}
 
-					// A 429 is turned into whatever rate-limit error parseRateLimitInfo builds.
-					HttpStatusCode.TooManyRequests -> Failure(response.parseRateLimitInfo())
+					// A 402 is turned into whatever rate-limit error parseRateLimitInfo builds.
+					HttpStatusCode.PaymentRequired -> Failure(response.parseRateLimitInfo())
 					HttpStatusCode.NotFound -> Failure(NotFound)
 					else -> {
 						// Only 5xx statuses carry their code, e.g. 503 becomes ServerError(503).
-						// Other unlisted statuses, such as 401 or 403, fall through to the message
+						// Other unlisted statuses, such as 400 or 409, fall through to the message
 						// handling below.
 						if (response.status.value >= 500) {
 							Failure(ServerError(response.status.value))
 						} else {
 							val errorMsg = response.parseErrorMessage()
-							// Daily-limit details are parsed only for 403.
-							val limitError = if (response.status == HttpStatusCode.Forbidden) {
+							// Daily-limit details are parsed only for 400.
+							val limitError = if (response.status == HttpStatusCode.BadRequest) {
 								response.parseDailyLimitError()
 							} else {
 								null
@@ -164,13 +164,13 @@ class JournalingRemoteSource(
 	suspend fun analyzeText(
 		text: String,
 		packageDayItem: Int?,
-	): ApiResult<AnalysisResultDto, ApiError> {
+	): ApiResult<AnalysisResultDto> {
 		return try {
 			// The JSON content type must be set so setBody serializes the request object.
 			val response = client.post("analysis/text/") {
 				contentType(ContentType.Application.Json)
-				// The arguments are positional: package day item first, then the text.
-				setBody(AnalysisTextRequest(packageDayItem, text))
+				// The arguments are positional: the text first, then the package day item.
+				setBody(AnalysisTextRequest(text, packageDayItem))
 			}
 
 			if (response.status.isSuccess()) {
@@ -181,23 +181,23 @@ class JournalingRemoteSource(
 				}
 			} else {
 				when (response.status) {
-					HttpStatusCode.BadRequest -> Failure(ErrorMessage(response.parseErrorMessage()))
+					HttpStatusCode.Unauthorized -> Failure(ErrorMessage(response.parseErrorMessage()))
 
-					HttpStatusCode.PaymentRequired -> {
+					HttpStatusCode.Forbidden -> {
 						if (response.request.method == HttpMethod.Get) {
 							channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
 						}
 						Failure(PackageRequired)
 					}
 
-					HttpStatusCode.TooManyRequests -> Failure(response.parseRateLimitInfo())
+					HttpStatusCode.PaymentRequired -> Failure(response.parseRateLimitInfo())
 					HttpStatusCode.NotFound -> Failure(NotFound)
 					else -> {
 						if (response.status.value >= 500) {
 							Failure(ServerError(response.status.value))
 						} else {
 							val errorMsg = response.parseErrorMessage()
-							val limitError = if (response.status == HttpStatusCode.Forbidden) {
+							val limitError = if (response.status == HttpStatusCode.BadRequest) {
 								response.parseDailyLimitError()
 							} else {
 								null
@@ -225,10 +225,10 @@ class JournalingRemoteSource(
 	}
 
 	/**
-	 * On this endpoint errors emit nothing on channel.events: 402 returns PackageRequired without
+	 * On this endpoint errors emit nothing on channel.events: 403 returns PackageRequired without
 	 * a package event, and other 4xx statuses produce no toast.
 	 */
-	suspend fun fetchPromptTeasers(): ApiResult<JournalingPromptTeasersDto, ApiError> {
+	suspend fun fetchPromptTeasers(): ApiResult<JournalingPromptTeasersDto> {
 		return try {
 			val response = client.get {
 				url("packages/journaling-prompts/")
@@ -242,17 +242,17 @@ class JournalingRemoteSource(
 				}
 			} else {
 				when (response.status) {
-					HttpStatusCode.BadRequest -> Failure(ErrorMessage(response.parseErrorMessage()))
-					// No exclusive-package parsing happens here, unlike the other 402 branches.
-					HttpStatusCode.PaymentRequired -> Failure(PackageRequired)
-					HttpStatusCode.TooManyRequests -> Failure(response.parseRateLimitInfo())
+					HttpStatusCode.Unauthorized -> Failure(ErrorMessage(response.parseErrorMessage()))
+					// No exclusive-package parsing happens here, unlike the other 403 branches.
+					HttpStatusCode.Forbidden -> Failure(PackageRequired)
+					HttpStatusCode.PaymentRequired -> Failure(response.parseRateLimitInfo())
 					HttpStatusCode.NotFound -> Failure(NotFound)
 					else -> {
 						if (response.status.value >= 500) {
 							Failure(ServerError(response.status.value))
 						} else {
 							val errorMsg = response.parseErrorMessage()
-							if (response.status == HttpStatusCode.Forbidden) {
+							if (response.status == HttpStatusCode.BadRequest) {
 								response.parseDailyLimitError()
 							}
 							Failure(RequestError(errorMsg))
@@ -274,7 +274,7 @@ class JournalingRemoteSource(
 
 	suspend fun fetchAnalysisDetail(
 		analysisId: Int,
-	): ApiResult<AnalysisResultDto, ApiError> {
+	): ApiResult<AnalysisResultDto> {
 		return try {
 			val response = client.get {
 				url("analysis/detail/")
@@ -289,22 +289,22 @@ class JournalingRemoteSource(
 				}
 			} else {
 				when (response.status) {
-					HttpStatusCode.BadRequest -> Failure(ErrorMessage(response.parseErrorMessage()))
-					HttpStatusCode.PaymentRequired -> {
+					HttpStatusCode.Unauthorized -> Failure(ErrorMessage(response.parseErrorMessage()))
+					HttpStatusCode.Forbidden -> {
 						if (response.request.method == HttpMethod.Get) {
 							channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
 						}
 						Failure(PackageRequired)
 					}
 
-					HttpStatusCode.TooManyRequests -> Failure(response.parseRateLimitInfo())
+					HttpStatusCode.PaymentRequired -> Failure(response.parseRateLimitInfo())
 					HttpStatusCode.NotFound -> Failure(NotFound)
 					else -> {
 						if (response.status.value >= 500) {
 							Failure(ServerError(response.status.value))
 						} else {
 							val errorMsg = response.parseErrorMessage()
-							val limitError = if (response.status == HttpStatusCode.Forbidden) {
+							val limitError = if (response.status == HttpStatusCode.BadRequest) {
 								response.parseDailyLimitError()
 							} else {
 								null
@@ -334,7 +334,7 @@ class JournalingRemoteSource(
 	/**
 	 * Errors are handled the same way as in fetchPromptTeasers, with no events emitted.
 	 */
-	suspend fun fetchFreePreview(): ApiResult<JournalingFreePreviewDto, ApiError> {
+	suspend fun fetchFreePreview(): ApiResult<JournalingFreePreviewDto> {
 		return try {
 			val response = client.get {
 				url("analysis/free-preview/")
@@ -347,16 +347,16 @@ class JournalingRemoteSource(
 				}
 			} else {
 				when (response.status) {
-					HttpStatusCode.BadRequest -> Failure(ErrorMessage(response.parseErrorMessage()))
-					HttpStatusCode.PaymentRequired -> Failure(PackageRequired)
-					HttpStatusCode.TooManyRequests -> Failure(response.parseRateLimitInfo())
+					HttpStatusCode.Unauthorized -> Failure(ErrorMessage(response.parseErrorMessage()))
+					HttpStatusCode.Forbidden -> Failure(PackageRequired)
+					HttpStatusCode.PaymentRequired -> Failure(response.parseRateLimitInfo())
 					HttpStatusCode.NotFound -> Failure(NotFound)
 					else -> {
 						if (response.status.value >= 500) {
 							Failure(ServerError(response.status.value))
 						} else {
 							val errorMsg = response.parseErrorMessage()
-							if (response.status == HttpStatusCode.Forbidden) {
+							if (response.status == HttpStatusCode.BadRequest) {
 								response.parseDailyLimitError()
 							}
 							Failure(RequestError(errorMsg))
@@ -379,7 +379,7 @@ class JournalingRemoteSource(
 	 * Starts a trend generation for the given number of days; fetchTrend reads a trend back with
 	 * the same period.
 	 */
-	suspend fun generateTrend(periodDays: Int): ApiResult<JournalTrendAnalysisDto, ApiError> {
+	suspend fun generateTrend(periodDays: Int): ApiResult<JournalTrendAnalysisDto> {
 		return try {
 			val response = client.post("analysis/trend/generate/") {
 				contentType(ContentType.Application.Json)
@@ -394,22 +394,22 @@ class JournalingRemoteSource(
 				}
 			} else {
 				when (response.status) {
-					HttpStatusCode.BadRequest -> Failure(ErrorMessage(response.parseErrorMessage()))
-					HttpStatusCode.PaymentRequired -> {
+					HttpStatusCode.Unauthorized -> Failure(ErrorMessage(response.parseErrorMessage()))
+					HttpStatusCode.Forbidden -> {
 						if (response.request.method == HttpMethod.Get) {
 							channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
 						}
 						Failure(PackageRequired)
 					}
 
-					HttpStatusCode.TooManyRequests -> Failure(response.parseRateLimitInfo())
+					HttpStatusCode.PaymentRequired -> Failure(response.parseRateLimitInfo())
 					HttpStatusCode.NotFound -> Failure(NotFound)
 					else -> {
 						if (response.status.value >= 500) {
 							Failure(ServerError(response.status.value))
 						} else {
 							val errorMsg = response.parseErrorMessage()
-							val limitError = if (response.status == HttpStatusCode.Forbidden) {
+							val limitError = if (response.status == HttpStatusCode.BadRequest) {
 								response.parseDailyLimitError()
 							} else {
 								null
@@ -438,7 +438,7 @@ class JournalingRemoteSource(
 
 	suspend fun fetchAnalysisList(
 		path: String?,
-	): ApiResult<Paginated<AnalysisListItemDto>, ApiError> {
+	): ApiResult<Paginated<AnalysisListItemDto>> {
 		return try {
 			val response = client.get {
 				// A null path requests analysis/list/. Any other path is requested exactly as
@@ -455,22 +455,22 @@ class JournalingRemoteSource(
 				}
 			} else {
 				when (response.status) {
-					HttpStatusCode.BadRequest -> Failure(ErrorMessage(response.parseErrorMessage()))
-					HttpStatusCode.PaymentRequired -> {
+					HttpStatusCode.Unauthorized -> Failure(ErrorMessage(response.parseErrorMessage()))
+					HttpStatusCode.Forbidden -> {
 						if (response.request.method == HttpMethod.Get) {
 							channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
 						}
 						Failure(PackageRequired)
 					}
 
-					HttpStatusCode.TooManyRequests -> Failure(response.parseRateLimitInfo())
+					HttpStatusCode.PaymentRequired -> Failure(response.parseRateLimitInfo())
 					HttpStatusCode.NotFound -> Failure(NotFound)
 					else -> {
 						if (response.status.value >= 500) {
 							Failure(ServerError(response.status.value))
 						} else {
 							val errorMsg = response.parseErrorMessage()
-							val limitError = if (response.status == HttpStatusCode.Forbidden) {
+							val limitError = if (response.status == HttpStatusCode.BadRequest) {
 								response.parseDailyLimitError()
 							} else {
 								null
@@ -499,7 +499,7 @@ class JournalingRemoteSource(
 
 	suspend fun fetchTrend(
 		periodDays: Int,
-	): ApiResult<JournalTrendDto, ApiError> {
+	): ApiResult<JournalTrendDto> {
 		return try {
 			val response = client.get {
 				url("analysis/trend/")
@@ -515,22 +515,22 @@ class JournalingRemoteSource(
 				}
 			} else {
 				when (response.status) {
-					HttpStatusCode.BadRequest -> Failure(ErrorMessage(response.parseErrorMessage()))
-					HttpStatusCode.PaymentRequired -> {
+					HttpStatusCode.Unauthorized -> Failure(ErrorMessage(response.parseErrorMessage()))
+					HttpStatusCode.Forbidden -> {
 						if (response.request.method == HttpMethod.Get) {
 							channel.events.tryEmit(response.parseExclusivePackage() ?: NullMarker)
 						}
 						Failure(PackageRequired)
 					}
 
-					HttpStatusCode.TooManyRequests -> Failure(response.parseRateLimitInfo())
+					HttpStatusCode.PaymentRequired -> Failure(response.parseRateLimitInfo())
 					HttpStatusCode.NotFound -> Failure(NotFound)
 					else -> {
 						if (response.status.value >= 500) {
 							Failure(ServerError(response.status.value))
 						} else {
 							val errorMsg = response.parseErrorMessage()
-							val limitError = if (response.status == HttpStatusCode.Forbidden) {
+							val limitError = if (response.status == HttpStatusCode.BadRequest) {
 								response.parseDailyLimitError()
 							} else {
 								null

@@ -2,9 +2,9 @@ package journaling.ui;
 
 import app.packages.ui2.StartedState;
 import app.account.AccountDestination;
-import app.account.CodeSentArgs;
 import app.account.CodeSentEvent;
-import app.account.LoggedIn;
+import app.account.DestinationChanged;
+import app.account.OtpArgs;
 import app.account.LoggedInState;
 
 /**
@@ -56,8 +56,8 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             case 3: {
-                LoggedIn loggedIn = (LoggedIn) value;
-                if (loggedIn instanceof LoggedIn) {
+                DestinationChanged loggedIn = (DestinationChanged) value;
+                if (loggedIn instanceof DestinationChanged) {
                     AccountDestination destination = loggedIn.destination;
                     this.action.invoke(destination);
                     return Z7.A_2.a;
@@ -67,7 +67,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
             case 4: {
                 CodeSentEvent codeSentEvent = (CodeSentEvent) value;
                 if (codeSentEvent instanceof CodeSentEvent) {
-                    CodeSentArgs args = codeSentEvent.args;
+                    OtpArgs args = codeSentEvent.args;
                     this.action.invoke(args);
                     return Z7.A_2.a;
                 }

@@ -8,7 +8,7 @@ internal suspend fun confirmDelete(viewModel: AccountDeletionViewModel, uiState:
     val r = viewModel.authRepository.revokeSession(uiState.deleteCode)
     if (r is Success) {
         // Session is cleared before Completed is sent.
-        viewModel.monitor.session.reset(null)
+        viewModel.monitor.user.value = null
         viewModel.effects.send(DeletionEffect.Completed)
     }
     // Failure returns to AwaitingCode and empties the typed code.

@@ -48,6 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.resources.*
 import coil3.compose.AsyncImage
 import com.cyvonix.app.features.profile.data.NotificationDto
 import com.cyvonix.app.features.profile.data.ProblemCategoryDto

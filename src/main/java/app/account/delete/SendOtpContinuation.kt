@@ -5,7 +5,7 @@ import app.auth2.Success
 import kotlinx.coroutines.flow.update
 
 internal suspend fun sendOtp(viewModel: AccountDeletionViewModel) {
-    val r = viewModel.authRepository.remoteSource.sendDeletionOtp()
+    val r = viewModel.authRepository.remoteSource.sendAccountDeletionOtp()
     // Success moves to AwaitingCode and records where the code went; Failure falls back to Idle.
     when (r) {
         is Success -> viewModel.uiState.update {

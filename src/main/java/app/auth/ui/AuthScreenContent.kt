@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
@@ -39,7 +40,15 @@ import app.account.SecondaryActionLabel
 import app.account.SwitchContactTypeLabel
 import app.account.UiState
 import app.account.VerifyLabel
-import app.icons.AppIcons
+import app.account.onCodeChange
+import app.account.onInputChange
+import app.account.resend
+import app.account.submit
+import app.account.verify
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import app.ui.components.AppTextField
+import app.ui.components.PrimaryButton
 import app.resources.Res
 import app.resources.change_email
 import app.resources.change_phone
@@ -96,7 +105,7 @@ class AuthScreenContent private constructor(
         alertSeverity: Boolean,
         seedBrightness: () -> Unit,
         seedDarkTheme: () -> Unit,
-        currencyEndpoint: MutableState<UiState>,
+        currencyEndpoint: State<UiState>,
     ) : this(1, alertSeverity, seedBrightness, seedColor, currencyEndpoint, seedColors, seedDarkTheme)
 
     constructor(
@@ -105,7 +114,7 @@ class AuthScreenContent private constructor(
         productOfferHash: () -> Unit,
         mediaType: String,
         offerSanitized: String,
-        offerHash: MutableState<OtpUiState>,
+        offerHash: State<OtpUiState>,
     ) : this(2, onLoadProduct, productOfferHash, mediaType, defaultOfferHash, offerSanitized, offerHash)
 
     @Composable
@@ -151,7 +160,7 @@ class AuthScreenContent private constructor(
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(Res.string.text_sheet_title),
-                supportingText = hint,
+                supportText = hint,
             )
             PrimaryButton(
                 onClick = onConfirm,
@@ -165,7 +174,7 @@ class AuthScreenContent private constructor(
     @Composable
     private fun authScaffoldContent() {
         val contactType = first as ContactType
-        val uiState = second as MutableState<UiState>
+        val uiState = second as State<UiState>
         val viewModel = third as AuthViewModel
         val onSwitchContactType = onAction as () -> Unit
         val onSecondaryAction = fourth as () -> Unit
@@ -178,7 +187,7 @@ class AuthScreenContent private constructor(
             onValueChange = viewModel::onInputChange,
             label = stringResource(if (isPhone) Res.string.phone_label else Res.string.email_label),
             placeholder = stringResource(if (isPhone) Res.string.phone_placeholder else Res.string.email_placeholder),
-            error = if (uiState.value.showInputError) {
+            error = if (uiState.value.inputError) {
                 stringResource(if (isPhone) Res.string.phone_invalid else Res.string.email_invalid)
             } else {
                 null
@@ -197,7 +206,7 @@ class AuthScreenContent private constructor(
         PrimaryButton(
             onClick = viewModel::submit,
             modifier = Modifier.fillMaxWidth(),
-            loading = uiState.value.isLoading,
+            loading = uiState.value.loading,
         ) { ContinueLabel() }
         Spacer(Modifier.height(12.dp))
         TextLinkButton(
@@ -217,7 +226,7 @@ class AuthScreenContent private constructor(
         val template = first as String
         val viewModel = second as OtpViewModel
         val destination = third as String
-        val otpState = fourth as MutableState<OtpUiState>
+        val otpState = fourth as State<OtpUiState>
         val colors = LocalAppColors.current
         val typography = LocalAppTypography.current
 
@@ -253,11 +262,11 @@ class AuthScreenContent private constructor(
             onClick = viewModel::verify,
             modifier = Modifier.fillMaxWidth(),
             enabled = otpState.value.code.length == 6,
-            loading = otpState.value.isVerifying,
+            loading = otpState.value.verifying,
         ) { VerifyLabel() }
         Spacer(Modifier.height(24.dp))
-        if (otpState.value.resendSeconds > 0) {
-            val seconds = otpState.value.resendSeconds.coerceAtLeast(0)
+        if (otpState.value.secondsLeft > 0) {
+            val seconds = otpState.value.secondsLeft.coerceAtLeast(0)
             val minutes = seconds / 60
             val remainder = seconds % 60
             // Countdown shown as mm:ss.
@@ -271,7 +280,7 @@ class AuthScreenContent private constructor(
         } else {
             TextLinkButton(
                 onClick = viewModel::resend,
-                enabled = !otpState.value.isResending,
+                enabled = otpState.value.resendEnabled,
             ) { ResendLabel() }
         }
         Spacer(Modifier.height(24.dp))
@@ -281,7 +290,7 @@ class AuthScreenContent private constructor(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = AppIcons.Edit,
+                imageVector = Icons.Filled.Edit,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
                 tint = colors.textPrimary,

@@ -7,7 +7,7 @@ import Z3.x_2
 import app.auth2.ApiError
 import app.auth2.ApiResult
 import app.flow.FlowHolder
-import app.flow.OpenPackageExclusiveGate
+import app.flow.NullMarker
 import app.flow.Toast
 import app.subscription.service.parseDailyLimitError
 import app.subscription.service.parseErrorMessage
@@ -103,9 +103,8 @@ class HabitRemoteSource(
             z_2.l -> {
                 // Only GET requests publish the parsed event, or the default gate.
                 if (P3.a_2.D(response).U() == w_2.b) {
-                    // A null from parseExclusivePackage falls back to the OpenPackageExclusiveGate
-                    // event.
-                    producer.events.q(parseExclusivePackage(response) ?: OpenPackageExclusiveGate)
+                    // A null from parseExclusivePackage falls back to the NullMarker event.
+                    producer.events.q(parseExclusivePackage(response) ?: NullMarker)
                 }
                 ApiResult.Failure(ApiError.Empty)
             }
@@ -194,7 +193,7 @@ class HabitRemoteSource(
             z_2.l -> {
                 // Only GET requests publish the parsed event, or the default gate.
                 if (P3.a_2.D(response).U() == w_2.b) {
-                    producer.events.q(parseExclusivePackage(response) ?: OpenPackageExclusiveGate)
+                    producer.events.q(parseExclusivePackage(response) ?: NullMarker)
                 }
                 ApiResult.Failure(ApiError.Empty)
             }
@@ -265,7 +264,7 @@ class HabitRemoteSource(
             z_2.l -> {
                 // Only GET requests publish the parsed event, or the default gate.
                 if (P3.a_2.D(response).U() == w_2.b) {
-                    producer.events.q(parseExclusivePackage(response) ?: OpenPackageExclusiveGate)
+                    producer.events.q(parseExclusivePackage(response) ?: NullMarker)
                 }
                 ApiResult.Failure(ApiError.Empty)
             }
@@ -306,7 +305,7 @@ class HabitRemoteSource(
                 builder.c(w_2.d)
                 A7.e_2.a(builder, "habits/my/")
                 X9.j_2.s(builder, F7.d_2.a)
-                builder.d = ReplaceMyHabitsRequest(customNames, catalogIds)
+                builder.d = ReplaceMyHabitsRequest(catalogIds.map { it.toString() }, customNames)
                 builder.b(
                     T7.a_2(
                         ReplaceMyHabitsRequest::class,
@@ -353,7 +352,7 @@ class HabitRemoteSource(
             z_2.l -> {
                 // Only GET requests publish the parsed event, or the default gate.
                 if (P3.a_2.D(response).U() == w_2.b) {
-                    producer.events.q(parseExclusivePackage(response) ?: OpenPackageExclusiveGate)
+                    producer.events.q(parseExclusivePackage(response) ?: NullMarker)
                 }
                 ApiResult.Failure(ApiError.Empty)
             }
@@ -428,7 +427,7 @@ class HabitRemoteSource(
             z_2.l -> {
                 // Only GET requests publish the parsed event, or the default gate.
                 if (P3.a_2.D(response).U() == w_2.b) {
-                    producer.events.q(parseExclusivePackage(response) ?: OpenPackageExclusiveGate)
+                    producer.events.q(parseExclusivePackage(response) ?: NullMarker)
                 }
                 ApiResult.Failure(ApiError.Empty)
             }

@@ -65,6 +65,37 @@ import app.update.UpdateState
 import y.c1_2
 import y.l0_2
 import z8.E_2
+import A7.c
+import D1.c
+import D1.d
+import F7.a
+import G0.e
+import K8.a
+import N0.a
+import N0.b
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.a
+import d0.b0
+import d0.c0
+import d0.d
+import d0.e0
+import d0.f
+import d0.h
+import d0.j
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
+import d0.t
+import e2.d
+import e2.e
+import u8.a
+import u8.b
+import F7.A
 
 abstract class AppUtils {
 

@@ -1,17 +1,19 @@
 package app.packages.ui
 
 import app.packages.ui2.IntakeStep
-import app.update.ExposureEvent
+import com.cyvonix.app.features.home.data.dto.BannerDto
 import com.cyvonix.app.features.home.data.dto.HabitDetailDto
 import com.cyvonix.app.features.home.data.dto.RoadmapDto
 import com.cyvonix.app.features.home.data.dto.TrackerChoiceDto
 import com.cyvonix.app.features.home.data.dto.TrackerQuestionDto
+import com.cyvonix.app.features.habits.data.dto.MyHabitDto
 import com.cyvonix.app.features.packages.data.dto.MyPackageDto
 import com.cyvonix.app.features.packages.data.dto.PackageDayItemDto
 import com.cyvonix.app.features.packages.data.dto.PackagePathDto
 import com.cyvonix.app.features.packages.data.dto.RecommendedPackageDto
 import com.cyvonix.app.features.packages.data.dto.UserPackageDto
 import com.cyvonix.app.features.scoring.data.DailyProgressDto
+import com.cyvonix.app.features.scoring.data.DailyProgressTaskDto
 
 data class UiState(
     val loading: Boolean,
@@ -28,10 +30,10 @@ data class UiState(
     val habitDetail: HabitDetailDto?,
     val habitLoading: Boolean,
     val habitSubmitting: Boolean,
-    val myHabits: List<ExposureEvent>,
+    val myHabits: List<MyHabitDto>,
     val myHabitsLoading: Boolean,
     val myHabitsFailed: Boolean,
-    val activeMyHabit: ExposureEvent?,
+    val activeMyHabit: MyHabitDto?,
     val myHabitSubmitting: Boolean,
     val packageMe: MyPackageDto?,
     val packageLoaded: Boolean,
@@ -41,6 +43,9 @@ data class UiState(
     val packageTracker: PackageDayItemDto?,
     val packageTrackerChoices: Set<Int>,
     val packageTrackerSubmitting: Boolean,
+    // The daily task whose sheet is open, and a notice waiting to be shown.
+    val selectedTask: DailyProgressTaskDto? = null,
+    val pendingNotice: String? = null,
 ) {
     val userPackage: UserPackageDto? get() = packageMe?.active
 
@@ -74,13 +79,13 @@ data class UiState(
         // Null when there is no tracker section or the section carries no question.
         val section = packageTracker ?: return null
         val question = section.trackerQuestion ?: return null
-        // Choices are reordered by orderIndex and reduced to id and text.
+        // Choices are reordered by order and reduced to id and text.
         return TrackerQuestionDto(
             id = question.id,
             text = question.text.takeIf { it.isNotBlank() } ?: section.title,
             minChoice = question.minChoice,
             maxChoice = question.maxChoice,
-            choices = question.choices.sortedBy { it.orderIndex }.map { TrackerChoiceDto(it.id, it.text) },
+            choices = question.choices.sortedBy { it.order }.map { TrackerChoiceDto(it.id, it.text) },
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.profile.api
 
-import apierrors.parseDailyLimitError
-import apierrors.parseErrorMessage
-import apierrors.parseExclusivePackage
-import apierrors.parseRateLimitInfo
+import app.subscription.service.parseDailyLimitError
+import app.subscription.service.parseErrorMessage
+import app.subscription.service.parseExclusivePackage
+import app.subscription.service.parseRateLimitInfo
 import com.cyvonix.app.core.network.Paginated
 import com.cyvonix.app.features.profile.data.DeviceTokenRequest
 import com.cyvonix.app.features.profile.data.FaqItemDto
@@ -13,8 +13,8 @@ import com.cyvonix.app.features.profile.data.ProblemReportRequest
 import com.cyvonix.app.features.profile.data.ProblemReportResponse
 import com.cyvonix.app.features.profile.data.UnreadCountDto
 import app.flow.FlowHolder
-import event.PackageExclusiveGateEvent
-import event.ToastEvent
+import app.flow.NullMarker
+import app.flow.Toast
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -33,6 +33,11 @@ import app.auth2.ApiError
 import app.auth2.ApiResult
 import s7.W_2
 import C8.q
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
 
 /**
  * Client for the profile, notification and problem-report endpoints. Every method returns an
@@ -89,9 +94,9 @@ class ProfileApiClient(
                     if (response.request.method == HttpMethod.Get) {
                         val pkg = parseExclusivePackage(response)
                         // If parseExclusivePackage returns null, the generic
-                        // PackageExclusiveGateEvent is sent instead, so a gated GET always emits
+                        // NullMarker is sent instead, so a gated GET always emits
                         // exactly one event.
-                        channel.events.q(pkg ?: PackageExclusiveGateEvent)
+                        channel.events.q(pkg ?: NullMarker)
                     }
                     ApiResult.Failure(ApiError.Gated)
                 }
@@ -108,11 +113,11 @@ class ProfileApiClient(
                     // a message exists, otherwise nothing.
                     if (response.status == HttpStatusCode.i) {
                         val upgrade = parseDailyLimitError(response)
-                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(Toast(message, isError = true))
                     } else {
                         // Every other status below 500 that is not a success raises an error
                         // toast, but only when a message could be parsed.
-                        if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (message != null) channel.events.q(Toast(message, isError = true))
                     }
                     // The message may be null here. The failure is still returned even when no
                     // event was sent.
@@ -151,7 +156,7 @@ class ProfileApiClient(
                 HttpStatusCode.l -> {
                     if (response.request.method == HttpMethod.Get) {
                         val pkg = parseExclusivePackage(response)
-                        channel.events.q(pkg ?: PackageExclusiveGateEvent)
+                        channel.events.q(pkg ?: NullMarker)
                     }
                     ApiResult.Failure(ApiError.Gated)
                 }
@@ -163,9 +168,9 @@ class ProfileApiClient(
                     val message = parseErrorMessage(response)
                     if (response.status == HttpStatusCode.i) {
                         val upgrade = parseDailyLimitError(response)
-                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(Toast(message, isError = true))
                     } else {
-                        if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (message != null) channel.events.q(Toast(message, isError = true))
                     }
                     ApiResult.Failure(ApiError.Http(message))
                 }
@@ -203,7 +208,7 @@ class ProfileApiClient(
                 HttpStatusCode.l -> {
                     if (response.request.method == HttpMethod.Get) {
                         val pkg = parseExclusivePackage(response)
-                        channel.events.q(pkg ?: PackageExclusiveGateEvent)
+                        channel.events.q(pkg ?: NullMarker)
                     }
                     ApiResult.Failure(ApiError.Gated)
                 }
@@ -215,9 +220,9 @@ class ProfileApiClient(
                     val message = parseErrorMessage(response)
                     if (response.status == HttpStatusCode.i) {
                         val upgrade = parseDailyLimitError(response)
-                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(Toast(message, isError = true))
                     } else {
-                        if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (message != null) channel.events.q(Toast(message, isError = true))
                     }
                     ApiResult.Failure(ApiError.Http(message))
                 }
@@ -254,7 +259,7 @@ class ProfileApiClient(
                 HttpStatusCode.l -> {
                     if (response.request.method == HttpMethod.Get) {
                         val pkg = parseExclusivePackage(response)
-                        channel.events.q(pkg ?: PackageExclusiveGateEvent)
+                        channel.events.q(pkg ?: NullMarker)
                     }
                     ApiResult.Failure(ApiError.Gated)
                 }
@@ -266,9 +271,9 @@ class ProfileApiClient(
                     val message = parseErrorMessage(response)
                     if (response.status == HttpStatusCode.i) {
                         val upgrade = parseDailyLimitError(response)
-                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(Toast(message, isError = true))
                     } else {
-                        if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (message != null) channel.events.q(Toast(message, isError = true))
                     }
                     ApiResult.Failure(ApiError.Http(message))
                 }
@@ -309,7 +314,7 @@ class ProfileApiClient(
                 HttpStatusCode.l -> {
                     if (response.request.method == HttpMethod.Get) {
                         val pkg = parseExclusivePackage(response)
-                        channel.events.q(pkg ?: PackageExclusiveGateEvent)
+                        channel.events.q(pkg ?: NullMarker)
                     }
                     ApiResult.Failure(ApiError.Gated)
                 }
@@ -321,9 +326,9 @@ class ProfileApiClient(
                     val message = parseErrorMessage(response)
                     if (response.status == HttpStatusCode.i) {
                         val upgrade = parseDailyLimitError(response)
-                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(Toast(message, isError = true))
                     } else {
-                        if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (message != null) channel.events.q(Toast(message, isError = true))
                     }
                     ApiResult.Failure(ApiError.Http(message))
                 }
@@ -364,7 +369,7 @@ class ProfileApiClient(
                 HttpStatusCode.l -> {
                     if (response.request.method == HttpMethod.Get) {
                         val pkg = parseExclusivePackage(response)
-                        channel.events.q(pkg ?: PackageExclusiveGateEvent)
+                        channel.events.q(pkg ?: NullMarker)
                     }
                     ApiResult.Failure(ApiError.Gated)
                 }
@@ -376,9 +381,9 @@ class ProfileApiClient(
                     val message = parseErrorMessage(response)
                     if (response.status == HttpStatusCode.i) {
                         val upgrade = parseDailyLimitError(response)
-                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(Toast(message, isError = true))
                     } else {
-                        if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (message != null) channel.events.q(Toast(message, isError = true))
                     }
                     ApiResult.Failure(ApiError.Http(message))
                 }
@@ -415,7 +420,7 @@ class ProfileApiClient(
                 HttpStatusCode.l -> {
                     if (response.request.method == HttpMethod.Get) {
                         val pkg = parseExclusivePackage(response)
-                        channel.events.q(pkg ?: PackageExclusiveGateEvent)
+                        channel.events.q(pkg ?: NullMarker)
                     }
                     ApiResult.Failure(ApiError.Gated)
                 }
@@ -427,9 +432,9 @@ class ProfileApiClient(
                     val message = parseErrorMessage(response)
                     if (response.status == HttpStatusCode.i) {
                         val upgrade = parseDailyLimitError(response)
-                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (upgrade != null) channel.events.q(upgrade) else if (message != null) channel.events.q(Toast(message, isError = true))
                     } else {
-                        if (message != null) channel.events.q(ToastEvent(message, isError = true))
+                        if (message != null) channel.events.q(Toast(message, isError = true))
                     }
                     ApiResult.Failure(ApiError.Http(message))
                 }

@@ -52,11 +52,11 @@ class ReportApi(
 ) {
 
     /**
-     * Status mapping is 2xx to Success with the parsed DTO, 402/429/409/400/404 to their own
+     * Status mapping is 2xx to Success with the parsed DTO, 400/402/403/401/404 to their own
      * Failure kinds, 5xx to ServerCode, and any other status to EmptyResult2 plus an optional
      * toast.
      */
-    suspend fun getTrackerAnalysis(): ApiResult {
+    suspend fun getTrackerAnalysis(): ApiResult<TrackerAnalysisDto> {
         val response = try {
             val request = HttpRequestBuilder().apply {
                 url("trackers/analysis/")
@@ -87,7 +87,7 @@ class ReportApi(
                 // Both parsers read the same response. A daily-limit event takes priority over the
                 // toast, and at most one event is emitted. The message is returned either way,
                 // even when it is null.
-                HttpStatusCode.PaymentRequired -> {
+                HttpStatusCode.BadRequest -> {
                     val errorMessage = parseErrorMessage(response)
                     val dailyLimitError = parseDailyLimitError(response)
                     if (dailyLimitError != null) {
@@ -97,19 +97,19 @@ class ReportApi(
                     }
                     Failure(EmptyResult2(errorMessage))
                 }
-                HttpStatusCode.TooManyRequests -> {
+                HttpStatusCode.PaymentRequired -> {
                     Failure(parseRateLimitInfo(response))
                 }
-                // GET conflicts always emit something. When no exclusive package can be parsed,
+                // GET 403 answers always emit something. When no exclusive package can be parsed,
                 // NullMarker is sent, so listeners still get a signal.
-                HttpStatusCode.Conflict -> {
+                HttpStatusCode.Forbidden -> {
                     if (response.request.method == HttpMethod.Get) eventSink.events.tryEmit(
                         parseExclusivePackage(response) ?: NullMarker
                     )
                     Failure(Empty)
                 }
                 // Bad requests return the server message to the caller but show no toast.
-                HttpStatusCode.BadRequest -> {
+                HttpStatusCode.Unauthorized -> {
                     val errorMessage = parseErrorMessage(response)
                     Failure(StringResult(errorMessage))
                 }
@@ -118,7 +118,7 @@ class ReportApi(
                 }
                 else -> {
                     // 5xx returns only the code, without parsing the body. Any other status, for
-                    // example 403, parses the message and toasts it if present.
+                    // example 409, parses the message and toasts it if present.
                     val errorCode = response.status.value
                     when {
                         errorCode >= 500 -> Failure(ServerCode(errorCode))
@@ -137,7 +137,7 @@ class ReportApi(
      * Uses the same status mapping as getTrackerAnalysis. tracker and interval are always sent as
      * query parameters.
      */
-    suspend fun getTrackerReport(tracker: Int, interval: Int): ApiResult {
+    suspend fun getTrackerReport(tracker: Int, interval: Int): ApiResult<TrackerReportDto> {
         val response = try {
             val request = HttpRequestBuilder().apply {
                 url("trackers/report/")
@@ -165,7 +165,7 @@ class ReportApi(
             }
         } else {
             when (response.status) {
-                HttpStatusCode.PaymentRequired -> {
+                HttpStatusCode.BadRequest -> {
                     val errorMessage = parseErrorMessage(response)
                     val dailyLimitError = parseDailyLimitError(response)
                     if (dailyLimitError != null) {
@@ -175,16 +175,16 @@ class ReportApi(
                     }
                     Failure(EmptyResult2(errorMessage))
                 }
-                HttpStatusCode.TooManyRequests -> {
+                HttpStatusCode.PaymentRequired -> {
                     Failure(parseRateLimitInfo(response))
                 }
-                HttpStatusCode.Conflict -> {
+                HttpStatusCode.Forbidden -> {
                     if (response.request.method == HttpMethod.Get) eventSink.events.tryEmit(
                         parseExclusivePackage(response) ?: NullMarker
                     )
                     Failure(Empty)
                 }
-                HttpStatusCode.BadRequest -> {
+                HttpStatusCode.Unauthorized -> {
                     val errorMessage = parseErrorMessage(response)
                     Failure(StringResult(errorMessage))
                 }
@@ -210,7 +210,7 @@ class ReportApi(
      * Uses the same status mapping as getTrackerAnalysis. On success the whole body is decoded as
      * a JSON array of list items.
      */
-    suspend fun getTrackerReports(): ApiResult {
+    suspend fun getTrackerReports(): ApiResult<List<TrackerReportListItemDto>> {
         val response = try {
             val request = HttpRequestBuilder().apply {
                 url("trackers/report/list/")
@@ -236,7 +236,7 @@ class ReportApi(
             }
         } else {
             when (response.status) {
-                HttpStatusCode.PaymentRequired -> {
+                HttpStatusCode.BadRequest -> {
                     val errorMessage = parseErrorMessage(response)
                     val dailyLimitError = parseDailyLimitError(response)
                     if (dailyLimitError != null) {
@@ -246,16 +246,16 @@ class ReportApi(
                     }
                     Failure(EmptyResult2(errorMessage))
                 }
-                HttpStatusCode.TooManyRequests -> {
+                HttpStatusCode.PaymentRequired -> {
                     Failure(parseRateLimitInfo(response))
                 }
-                HttpStatusCode.Conflict -> {
+                HttpStatusCode.Forbidden -> {
                     if (response.request.method == HttpMethod.Get) eventSink.events.tryEmit(
                         parseExclusivePackage(response) ?: NullMarker
                     )
                     Failure(Empty)
                 }
-                HttpStatusCode.BadRequest -> {
+                HttpStatusCode.Unauthorized -> {
                     val errorMessage = parseErrorMessage(response)
                     Failure(StringResult(errorMessage))
                 }
@@ -280,7 +280,7 @@ class ReportApi(
     /**
      * Uses the same status mapping as getTrackerAnalysis. Both arguments are optional filters.
      */
-    suspend fun getWeeklyAnalysis(weeklyId: Int?, periodDays: Int?): ApiResult {
+    suspend fun getWeeklyAnalysis(weeklyId: Int?, periodDays: Int?): ApiResult<WeeklyAnalysisDto> {
         val response = try {
             val request = HttpRequestBuilder().apply {
                 url("analysis/weekly/")
@@ -310,7 +310,7 @@ class ReportApi(
             }
         } else {
             when (response.status) {
-                HttpStatusCode.PaymentRequired -> {
+                HttpStatusCode.BadRequest -> {
                     val errorMessage = parseErrorMessage(response)
                     val dailyLimitError = parseDailyLimitError(response)
                     if (dailyLimitError != null) {
@@ -320,16 +320,16 @@ class ReportApi(
                     }
                     Failure(EmptyResult2(errorMessage))
                 }
-                HttpStatusCode.TooManyRequests -> {
+                HttpStatusCode.PaymentRequired -> {
                     Failure(parseRateLimitInfo(response))
                 }
-                HttpStatusCode.Conflict -> {
+                HttpStatusCode.Forbidden -> {
                     if (response.request.method == HttpMethod.Get) eventSink.events.tryEmit(
                         parseExclusivePackage(response) ?: NullMarker
                     )
                     Failure(Empty)
                 }
-                HttpStatusCode.BadRequest -> {
+                HttpStatusCode.Unauthorized -> {
                     val errorMessage = parseErrorMessage(response)
                     Failure(StringResult(errorMessage))
                 }
@@ -355,7 +355,7 @@ class ReportApi(
      * Unlike the other calls, this one never emits to eventSink, so it can be polled repeatedly
      * without piling up toasts or limit events.
      */
-    suspend fun getWeeklyStatus(periodDays: Int): ApiResult {
+    suspend fun getWeeklyStatus(periodDays: Int): ApiResult<WeeklyStatusDto> {
         val response = try {
             val request = HttpRequestBuilder().apply {
                 url("analysis/weekly/status/")
@@ -384,19 +384,19 @@ class ReportApi(
             // Status polling reports failures without emitting any events.
             when (response.status) {
                 // The message is still returned to the caller even though no event is emitted.
-                HttpStatusCode.PaymentRequired -> {
+                HttpStatusCode.BadRequest -> {
                     val errorMessage = parseErrorMessage(response)
                     parseDailyLimitError(response)
                     Failure(EmptyResult2(errorMessage))
                 }
-                HttpStatusCode.TooManyRequests -> {
+                HttpStatusCode.PaymentRequired -> {
                     Failure(parseRateLimitInfo(response))
                 }
-                // Conflict here returns Empty, with no exclusive-package parsing.
-                HttpStatusCode.Conflict -> {
+                // 403 here returns Empty, with no exclusive-package parsing.
+                HttpStatusCode.Forbidden -> {
                     Failure(Empty)
                 }
-                HttpStatusCode.BadRequest -> {
+                HttpStatusCode.Unauthorized -> {
                     val errorMessage = parseErrorMessage(response)
                     Failure(StringResult(errorMessage))
                 }
@@ -404,7 +404,7 @@ class ReportApi(
                     Failure(EmptyResult)
                 }
                 else -> {
-                    // Example: 503 gives ServerCode(503), and 403 gives EmptyResult2 with the
+                    // Example: 503 gives ServerCode(503), and 409 gives EmptyResult2 with the
                     // parsed message, with no toast in either case.
                     val errorCode = response.status.value
                     when {
@@ -420,10 +420,10 @@ class ReportApi(
     }
 
     /**
-     * Starts generation for the given period. Apart from conflicts, failures follow the same
+     * Starts generation for the given period. Apart from 403, failures follow the same
      * status mapping as getTrackerAnalysis.
      */
-    suspend fun generateWeeklyReport(periodDays: Int): ApiResult {
+    suspend fun generateWeeklyReport(periodDays: Int): ApiResult<WeeklyGenerateDto> {
         val response = try {
             val request = HttpRequestBuilder().apply {
                 method = HttpMethod.Post
@@ -454,7 +454,7 @@ class ReportApi(
             }
         } else {
             when (response.status) {
-                HttpStatusCode.PaymentRequired -> {
+                HttpStatusCode.BadRequest -> {
                     val errorMessage = parseErrorMessage(response)
                     val dailyLimitError = parseDailyLimitError(response)
                     if (dailyLimitError != null) {
@@ -464,18 +464,18 @@ class ReportApi(
                     }
                     Failure(EmptyResult2(errorMessage))
                 }
-                HttpStatusCode.TooManyRequests -> {
+                HttpStatusCode.PaymentRequired -> {
                     Failure(parseRateLimitInfo(response))
                 }
-                // The method check fails for this POST, so a conflict emits no event and returns
+                // The method check fails for this POST, so a 403 emits no event and returns
                 // only Empty.
-                HttpStatusCode.Conflict -> {
+                HttpStatusCode.Forbidden -> {
                     if (response.request.method == HttpMethod.Get) eventSink.events.tryEmit(
                         parseExclusivePackage(response) ?: NullMarker
                     )
                     Failure(Empty)
                 }
-                HttpStatusCode.BadRequest -> {
+                HttpStatusCode.Unauthorized -> {
                     val errorMessage = parseErrorMessage(response)
                     Failure(StringResult(errorMessage))
                 }

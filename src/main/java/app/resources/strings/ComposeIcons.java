@@ -5,7 +5,7 @@ import kotlin.Lazy;
 
 /**
  * Only static fields and abstract, so it is never instantiated. Each name ends in its constructor
- * argument: vectorIconN wraps JournalViewModel(N), pngIconN CompletionEffect(N), emojiIconN
+ * argument: vectorIconN wraps StringResourceFactory4(N), pngIconN StringResourceFactory5(N), emojiIconN
  * StringResourceProvider2(N), miscIconN ResourceAndSerializerProvider(N). Keep suffix and argument
  * in step when editing.
  */
@@ -14,12 +14,12 @@ public abstract class ComposeIcons {
     * Java runs static field initializers and static blocks in textual order, so these nine are
     * built before anything in the static block below.
     */
-   public static final Lazy vectorIcon0 = a_2.d(new JournalViewModel(0));
-   public static final Lazy vectorIcon2 = a_2.d(new JournalViewModel(2));
-   public static final Lazy vectorIcon14 = a_2.d(new JournalViewModel(14));
-   public static final Lazy vectorIcon26 = a_2.d(new JournalViewModel(26));
-   public static final Lazy pngIcon8 = a_2.d(new CompletionEffect(8));
-   public static final Lazy pngIcon20 = a_2.d(new CompletionEffect(20));
+   public static final Lazy vectorIcon0 = a_2.d(new StringResourceFactory4(0));
+   public static final Lazy vectorIcon2 = a_2.d(new StringResourceFactory4(2));
+   public static final Lazy vectorIcon14 = a_2.d(new StringResourceFactory4(14));
+   public static final Lazy vectorIcon26 = a_2.d(new StringResourceFactory4(26));
+   public static final Lazy pngIcon8 = a_2.d(new StringResourceFactory5(8));
+   public static final Lazy pngIcon20 = a_2.d(new StringResourceFactory5(20));
    public static final Lazy emojiIcon2 = a_2.d(new StringResourceProvider2(2));
    public static final Lazy emojiIcon14 = a_2.d(new StringResourceProvider2(14));
    public static final Lazy emojiIcon26 = a_2.d(new StringResourceProvider2(26));
@@ -127,11 +127,11 @@ public abstract class ComposeIcons {
       // All of this runs during class initialization, on first use of any field. If one
       // constructor or a_2.d call throws, initialization fails with ExceptionInInitializerError,
       // later access gets NoClassDefFoundError, and no field in the class is usable.
-      vectorIcon11 = a_2.d(new JournalViewModel(11));
-      vectorIcon22 = a_2.d(new JournalViewModel(22));
-      pngIcon3 = a_2.d(new CompletionEffect(3));
-      pngIcon14 = a_2.d(new CompletionEffect(14));
-      pngIcon25 = a_2.d(new CompletionEffect(25));
+      vectorIcon11 = a_2.d(new StringResourceFactory4(11));
+      vectorIcon22 = a_2.d(new StringResourceFactory4(22));
+      pngIcon3 = a_2.d(new StringResourceFactory5(3));
+      pngIcon14 = a_2.d(new StringResourceFactory5(14));
+      pngIcon25 = a_2.d(new StringResourceFactory5(25));
       emojiIcon6 = a_2.d(new StringResourceProvider2(6));
       emojiIcon17 = a_2.d(new StringResourceProvider2(17));
       emojiIcon28 = a_2.d(new StringResourceProvider2(28));
@@ -139,55 +139,55 @@ public abstract class ComposeIcons {
       // Together with the earlier assignments, the vector, png and emoji families each cover
       // indices 0 to 29 with no gaps. The entries set before this point are exactly the numbers
       // skipped in the runs below, e.g. vectorIcon 0, 2, 11, 14, 22 and 26.
-      vectorIcon1 = a_2.d(new JournalViewModel(1));
-      vectorIcon3 = a_2.d(new JournalViewModel(3));
-      vectorIcon4 = a_2.d(new JournalViewModel(4));
-      vectorIcon5 = a_2.d(new JournalViewModel(5));
-      vectorIcon6 = a_2.d(new JournalViewModel(6));
-      vectorIcon7 = a_2.d(new JournalViewModel(7));
-      vectorIcon8 = a_2.d(new JournalViewModel(8));
-      vectorIcon9 = a_2.d(new JournalViewModel(9));
-      vectorIcon10 = a_2.d(new JournalViewModel(10));
-      vectorIcon12 = a_2.d(new JournalViewModel(12));
-      vectorIcon13 = a_2.d(new JournalViewModel(13));
-      vectorIcon15 = a_2.d(new JournalViewModel(15));
-      vectorIcon16 = a_2.d(new JournalViewModel(16));
-      vectorIcon17 = a_2.d(new JournalViewModel(17));
-      vectorIcon18 = a_2.d(new JournalViewModel(18));
-      vectorIcon19 = a_2.d(new JournalViewModel(19));
-      vectorIcon20 = a_2.d(new JournalViewModel(20));
-      vectorIcon21 = a_2.d(new JournalViewModel(21));
-      vectorIcon23 = a_2.d(new JournalViewModel(23));
-      vectorIcon24 = a_2.d(new JournalViewModel(24));
-      vectorIcon25 = a_2.d(new JournalViewModel(25));
-      vectorIcon27 = a_2.d(new JournalViewModel(27));
-      vectorIcon28 = a_2.d(new JournalViewModel(28));
-      vectorIcon29 = a_2.d(new JournalViewModel(29));
-      pngIcon0 = a_2.d(new CompletionEffect(0));
-      pngIcon1 = a_2.d(new CompletionEffect(1));
-      pngIcon2 = a_2.d(new CompletionEffect(2));
-      pngIcon4 = a_2.d(new CompletionEffect(4));
-      pngIcon5 = a_2.d(new CompletionEffect(5));
-      pngIcon6 = a_2.d(new CompletionEffect(6));
-      pngIcon7 = a_2.d(new CompletionEffect(7));
-      pngIcon9 = a_2.d(new CompletionEffect(9));
-      pngIcon10 = a_2.d(new CompletionEffect(10));
-      pngIcon11 = a_2.d(new CompletionEffect(11));
-      pngIcon12 = a_2.d(new CompletionEffect(12));
-      pngIcon13 = a_2.d(new CompletionEffect(13));
-      pngIcon15 = a_2.d(new CompletionEffect(15));
-      pngIcon16 = a_2.d(new CompletionEffect(16));
-      pngIcon17 = a_2.d(new CompletionEffect(17));
-      pngIcon18 = a_2.d(new CompletionEffect(18));
-      pngIcon19 = a_2.d(new CompletionEffect(19));
-      pngIcon21 = a_2.d(new CompletionEffect(21));
-      pngIcon22 = a_2.d(new CompletionEffect(22));
-      pngIcon23 = a_2.d(new CompletionEffect(23));
-      pngIcon24 = a_2.d(new CompletionEffect(24));
-      pngIcon26 = a_2.d(new CompletionEffect(26));
-      pngIcon27 = a_2.d(new CompletionEffect(27));
-      pngIcon28 = a_2.d(new CompletionEffect(28));
-      pngIcon29 = a_2.d(new CompletionEffect(29));
+      vectorIcon1 = a_2.d(new StringResourceFactory4(1));
+      vectorIcon3 = a_2.d(new StringResourceFactory4(3));
+      vectorIcon4 = a_2.d(new StringResourceFactory4(4));
+      vectorIcon5 = a_2.d(new StringResourceFactory4(5));
+      vectorIcon6 = a_2.d(new StringResourceFactory4(6));
+      vectorIcon7 = a_2.d(new StringResourceFactory4(7));
+      vectorIcon8 = a_2.d(new StringResourceFactory4(8));
+      vectorIcon9 = a_2.d(new StringResourceFactory4(9));
+      vectorIcon10 = a_2.d(new StringResourceFactory4(10));
+      vectorIcon12 = a_2.d(new StringResourceFactory4(12));
+      vectorIcon13 = a_2.d(new StringResourceFactory4(13));
+      vectorIcon15 = a_2.d(new StringResourceFactory4(15));
+      vectorIcon16 = a_2.d(new StringResourceFactory4(16));
+      vectorIcon17 = a_2.d(new StringResourceFactory4(17));
+      vectorIcon18 = a_2.d(new StringResourceFactory4(18));
+      vectorIcon19 = a_2.d(new StringResourceFactory4(19));
+      vectorIcon20 = a_2.d(new StringResourceFactory4(20));
+      vectorIcon21 = a_2.d(new StringResourceFactory4(21));
+      vectorIcon23 = a_2.d(new StringResourceFactory4(23));
+      vectorIcon24 = a_2.d(new StringResourceFactory4(24));
+      vectorIcon25 = a_2.d(new StringResourceFactory4(25));
+      vectorIcon27 = a_2.d(new StringResourceFactory4(27));
+      vectorIcon28 = a_2.d(new StringResourceFactory4(28));
+      vectorIcon29 = a_2.d(new StringResourceFactory4(29));
+      pngIcon0 = a_2.d(new StringResourceFactory5(0));
+      pngIcon1 = a_2.d(new StringResourceFactory5(1));
+      pngIcon2 = a_2.d(new StringResourceFactory5(2));
+      pngIcon4 = a_2.d(new StringResourceFactory5(4));
+      pngIcon5 = a_2.d(new StringResourceFactory5(5));
+      pngIcon6 = a_2.d(new StringResourceFactory5(6));
+      pngIcon7 = a_2.d(new StringResourceFactory5(7));
+      pngIcon9 = a_2.d(new StringResourceFactory5(9));
+      pngIcon10 = a_2.d(new StringResourceFactory5(10));
+      pngIcon11 = a_2.d(new StringResourceFactory5(11));
+      pngIcon12 = a_2.d(new StringResourceFactory5(12));
+      pngIcon13 = a_2.d(new StringResourceFactory5(13));
+      pngIcon15 = a_2.d(new StringResourceFactory5(15));
+      pngIcon16 = a_2.d(new StringResourceFactory5(16));
+      pngIcon17 = a_2.d(new StringResourceFactory5(17));
+      pngIcon18 = a_2.d(new StringResourceFactory5(18));
+      pngIcon19 = a_2.d(new StringResourceFactory5(19));
+      pngIcon21 = a_2.d(new StringResourceFactory5(21));
+      pngIcon22 = a_2.d(new StringResourceFactory5(22));
+      pngIcon23 = a_2.d(new StringResourceFactory5(23));
+      pngIcon24 = a_2.d(new StringResourceFactory5(24));
+      pngIcon26 = a_2.d(new StringResourceFactory5(26));
+      pngIcon27 = a_2.d(new StringResourceFactory5(27));
+      pngIcon28 = a_2.d(new StringResourceFactory5(28));
+      pngIcon29 = a_2.d(new StringResourceFactory5(29));
       emojiIcon0 = a_2.d(new StringResourceProvider2(0));
       emojiIcon1 = a_2.d(new StringResourceProvider2(1));
       emojiIcon3 = a_2.d(new StringResourceProvider2(3));

@@ -109,7 +109,7 @@ public abstract class StringResources5 {
 
     static {
         // These lazies are created but not kept.
-        a_2.d(new IndexedLambda(29));
+        a_2.d(new MixedResourceProvider(29));
         // Counting these discarded calls with the declarations above, each of
         // StringResourceFactory6, StringResourceFactory7 and StringResourceProvider3 is built
         // exactly once for every index from 0 to 29. For example, StringResourceFactory6(21)

@@ -1,8 +1,10 @@
 package app.resources.strings;
 
+import org.jetbrains.compose.resources.StringResource;
+
 /**
  * This class holds only static members. Each field wraps a provider bound to a fixed index.
- * Loading the class creates just these light wrappers; a TextResource is built only on the first
+ * Loading the class creates just these light wrappers; a StringResource is built only on the first
  * getValue of its field.
  */
 public abstract class StringResources7 {
@@ -142,37 +144,37 @@ public abstract class StringResources7 {
 
     /**
      * The first call runs the provider; later calls return the cached object. The cast throws
-     * ClassCastException if the provider returns anything other than a TextResource.
+     * ClassCastException if the provider returns anything other than a StringResource.
      */
-    public static final resourcemodel.TextResource getStringM11() {
-        return (resourcemodel.TextResource) stringM11.getValue();
+    public static final org.jetbrains.compose.resources.StringResource getStringM11() {
+        return (org.jetbrains.compose.resources.StringResource) stringM11.getValue();
     }
 
-    public static final resourcemodel.TextResource getStringM13() {
-        return (resourcemodel.TextResource) stringM13.getValue();
+    public static final org.jetbrains.compose.resources.StringResource getStringM13() {
+        return (org.jetbrains.compose.resources.StringResource) stringM13.getValue();
     }
 
-    public static final resourcemodel.TextResource getStringM14() {
-        return (resourcemodel.TextResource) stringM14.getValue();
+    public static final org.jetbrains.compose.resources.StringResource getStringM14() {
+        return (org.jetbrains.compose.resources.StringResource) stringM14.getValue();
     }
 
-    public static final resourcemodel.TextResource getStringM15() {
-        return (resourcemodel.TextResource) stringM15.getValue();
+    public static final org.jetbrains.compose.resources.StringResource getStringM15() {
+        return (org.jetbrains.compose.resources.StringResource) stringM15.getValue();
     }
 
-    public static final resourcemodel.TextResource getStringM16() {
-        return (resourcemodel.TextResource) stringM16.getValue();
+    public static final org.jetbrains.compose.resources.StringResource getStringM16() {
+        return (org.jetbrains.compose.resources.StringResource) stringM16.getValue();
     }
 
-    public static final resourcemodel.TextResource getStringM17() {
-        return (resourcemodel.TextResource) stringM17.getValue();
+    public static final org.jetbrains.compose.resources.StringResource getStringM17() {
+        return (org.jetbrains.compose.resources.StringResource) stringM17.getValue();
     }
 
     /**
      * Same pattern for the StringResourceSupplier6 entry at index 21. The value is built once on
      * first access and shared afterwards.
      */
-    public static final resourcemodel.TextResource getStringO21() {
-        return (resourcemodel.TextResource) stringO21.getValue();
+    public static final org.jetbrains.compose.resources.StringResource getStringO21() {
+        return (org.jetbrains.compose.resources.StringResource) stringO21.getValue();
     }
 }

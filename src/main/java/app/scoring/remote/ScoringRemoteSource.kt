@@ -18,6 +18,7 @@ import app.network.client.HttpClient
 import app.network.executor.RequestExecutor
 import app.network.exception.ApiException
 import app.network.http.RequestMethod
+import app.network.http.code
 import app.network.http.ResponseStatus
 import app.network.parser.ResponseParser
 import app.network.request.RequestBuilder
@@ -26,8 +27,9 @@ import app.subscription.service.parseDailyLimitError
 import app.subscription.service.parseErrorMessage
 import app.subscription.service.parseExclusivePackage
 import app.subscription.service.parseRateLimitInfo
-import app.ui.helpers.AppHelpers
 import com.cyvonix.app.features.scoring.data.DailyProgressDto
+import io.ktor.client.call.body
+import io.ktor.client.request.parameter
 import com.cyvonix.app.features.scoring.data.GiftDto
 import com.cyvonix.app.features.scoring.data.GiftRedeemResponse
 import com.cyvonix.app.features.scoring.data.MyPointsDto
@@ -80,16 +82,16 @@ class ScoringRemoteSource(
         // before the ">= 500" check, and everything left falls to the else branch.
         if (!StatusChecks.isSuccess(response.status)) {
             when {
-                response.status == ResponseStatus.BadRequest -> return Failure(StringResult(parseErrorMessage(response)))
-                response.status == ResponseStatus.PaymentRequired -> return Failure(Empty)
-                response.status == ResponseStatus.TooManyRequests -> return Failure(parseRateLimitInfo(response))
+                response.status == ResponseStatus.Unauthorized -> return Failure(StringResult(parseErrorMessage(response)))
+                response.status == ResponseStatus.Forbidden -> return Failure(Empty)
+                response.status == ResponseStatus.PaymentRequired -> return Failure(parseRateLimitInfo(response))
                 response.status == ResponseStatus.NotFound -> return Failure(EmptyResult)
                 // For example, a 503 becomes ServerCode(503). Any 5xx status not matched above
                 // ends up here.
                 response.status.code >= 500 -> return Failure(ServerCode(response.status.code))
                 else -> {
                     val msg = parseErrorMessage(response)
-                    if (response.status == ResponseStatus.Forbidden) parseDailyLimitError(response)
+                    if (response.status == ResponseStatus.BadRequest) parseDailyLimitError(response)
                     return Failure(EmptyResult2(msg))
                 }
             }
@@ -127,25 +129,25 @@ class ScoringRemoteSource(
         }
         if (!StatusChecks.isSuccess(response.status)) {
             when {
-                response.status == ResponseStatus.BadRequest -> return Failure(StringResult(parseErrorMessage(response)))
-                response.status == ResponseStatus.PaymentRequired -> {
+                response.status == ResponseStatus.Unauthorized -> return Failure(StringResult(parseErrorMessage(response)))
+                response.status == ResponseStatus.Forbidden -> {
                     // The exclusive-package event is sent only when the method read back from the
                     // response is Get.
-                    if (!silent && ResponseParser.forResponse(response).method() == RequestMethod.Get) {
+                    if (!silent && ResponseParser.forResponse(response).method == RequestMethod.Get) {
                         // NullMarker is sent when no package can be parsed, so listeners still get
                         // an event for this 402.
                         channel.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                response.status == ResponseStatus.TooManyRequests -> return Failure(parseRateLimitInfo(response))
+                response.status == ResponseStatus.PaymentRequired -> return Failure(parseRateLimitInfo(response))
                 response.status == ResponseStatus.NotFound -> return Failure(EmptyResult)
                 response.status.code >= 500 -> return Failure(ServerCode(response.status.code))
                 else -> {
                     val msg = parseErrorMessage(response)
                     // The daily-limit error is parsed only for 403. Any other status in this
                     // branch leaves dailyLimit null.
-                    val dailyLimit = if (response.status == ResponseStatus.Forbidden) parseDailyLimitError(response) else null
+                    val dailyLimit = if (response.status == ResponseStatus.BadRequest) parseDailyLimitError(response) else null
                     // At most one event is sent. A daily-limit error takes priority over the
                     // toast, and no toast is shown when the message is null.
                     if (dailyLimit != null && !silent) channel.events.tryEmit(dailyLimit)
@@ -187,20 +189,20 @@ class ScoringRemoteSource(
         }
         if (!StatusChecks.isSuccess(response.status)) {
             when {
-                response.status == ResponseStatus.BadRequest -> return Failure(StringResult(parseErrorMessage(response)))
-                response.status == ResponseStatus.PaymentRequired -> {
+                response.status == ResponseStatus.Unauthorized -> return Failure(StringResult(parseErrorMessage(response)))
+                response.status == ResponseStatus.Forbidden -> {
                     // The event is sent only when the method read back from the response is Get.
-                    if (ResponseParser.forResponse(response).method() == RequestMethod.Get) {
+                    if (ResponseParser.forResponse(response).method == RequestMethod.Get) {
                         channel.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                response.status == ResponseStatus.TooManyRequests -> return Failure(parseRateLimitInfo(response))
+                response.status == ResponseStatus.PaymentRequired -> return Failure(parseRateLimitInfo(response))
                 response.status == ResponseStatus.NotFound -> return Failure(EmptyResult)
                 response.status.code >= 500 -> return Failure(ServerCode(response.status.code))
                 else -> {
                     val msg = parseErrorMessage(response)
-                    val dailyLimit = if (response.status == ResponseStatus.Forbidden) parseDailyLimitError(response) else null
+                    val dailyLimit = if (response.status == ResponseStatus.BadRequest) parseDailyLimitError(response) else null
                     // A 403 with a parsed daily-limit error sends that error in place of a toast.
                     // The toast is sent only for a non-null message.
                     if (dailyLimit != null) channel.events.tryEmit(dailyLimit)
@@ -239,19 +241,19 @@ class ScoringRemoteSource(
         }
         if (!StatusChecks.isSuccess(response.status)) {
             when {
-                response.status == ResponseStatus.BadRequest -> return Failure(StringResult(parseErrorMessage(response)))
-                response.status == ResponseStatus.PaymentRequired -> {
-                    if (ResponseParser.forResponse(response).method() == RequestMethod.Get) {
+                response.status == ResponseStatus.Unauthorized -> return Failure(StringResult(parseErrorMessage(response)))
+                response.status == ResponseStatus.Forbidden -> {
+                    if (ResponseParser.forResponse(response).method == RequestMethod.Get) {
                         channel.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                response.status == ResponseStatus.TooManyRequests -> return Failure(parseRateLimitInfo(response))
+                response.status == ResponseStatus.PaymentRequired -> return Failure(parseRateLimitInfo(response))
                 response.status == ResponseStatus.NotFound -> return Failure(EmptyResult)
                 response.status.code >= 500 -> return Failure(ServerCode(response.status.code))
                 else -> {
                     val msg = parseErrorMessage(response)
-                    val dailyLimit = if (response.status == ResponseStatus.Forbidden) parseDailyLimitError(response) else null
+                    val dailyLimit = if (response.status == ResponseStatus.BadRequest) parseDailyLimitError(response) else null
                     if (dailyLimit != null) channel.events.tryEmit(dailyLimit)
                     else msg?.let { channel.events.tryEmit(Toast(it, isError = true)) }
                     return Failure(EmptyResult2(msg))
@@ -288,19 +290,19 @@ class ScoringRemoteSource(
         }
         if (!StatusChecks.isSuccess(response.status)) {
             when {
-                response.status == ResponseStatus.BadRequest -> return Failure(StringResult(parseErrorMessage(response)))
-                response.status == ResponseStatus.PaymentRequired -> {
-                    if (ResponseParser.forResponse(response).method() == RequestMethod.Get) {
+                response.status == ResponseStatus.Unauthorized -> return Failure(StringResult(parseErrorMessage(response)))
+                response.status == ResponseStatus.Forbidden -> {
+                    if (ResponseParser.forResponse(response).method == RequestMethod.Get) {
                         channel.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                response.status == ResponseStatus.TooManyRequests -> return Failure(parseRateLimitInfo(response))
+                response.status == ResponseStatus.PaymentRequired -> return Failure(parseRateLimitInfo(response))
                 response.status == ResponseStatus.NotFound -> return Failure(EmptyResult)
                 response.status.code >= 500 -> return Failure(ServerCode(response.status.code))
                 else -> {
                     val msg = parseErrorMessage(response)
-                    val dailyLimit = if (response.status == ResponseStatus.Forbidden) parseDailyLimitError(response) else null
+                    val dailyLimit = if (response.status == ResponseStatus.BadRequest) parseDailyLimitError(response) else null
                     if (dailyLimit != null) channel.events.tryEmit(dailyLimit)
                     else msg?.let { channel.events.tryEmit(Toast(it, isError = true)) }
                     return Failure(EmptyResult2(msg))
@@ -337,19 +339,19 @@ class ScoringRemoteSource(
         }
         if (!StatusChecks.isSuccess(response.status)) {
             when {
-                response.status == ResponseStatus.BadRequest -> return Failure(StringResult(parseErrorMessage(response)))
-                response.status == ResponseStatus.PaymentRequired -> {
-                    if (ResponseParser.forResponse(response).method() == RequestMethod.Get) {
+                response.status == ResponseStatus.Unauthorized -> return Failure(StringResult(parseErrorMessage(response)))
+                response.status == ResponseStatus.Forbidden -> {
+                    if (ResponseParser.forResponse(response).method == RequestMethod.Get) {
                         channel.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                response.status == ResponseStatus.TooManyRequests -> return Failure(parseRateLimitInfo(response))
+                response.status == ResponseStatus.PaymentRequired -> return Failure(parseRateLimitInfo(response))
                 response.status == ResponseStatus.NotFound -> return Failure(EmptyResult)
                 response.status.code >= 500 -> return Failure(ServerCode(response.status.code))
                 else -> {
                     val msg = parseErrorMessage(response)
-                    val dailyLimit = if (response.status == ResponseStatus.Forbidden) parseDailyLimitError(response) else null
+                    val dailyLimit = if (response.status == ResponseStatus.BadRequest) parseDailyLimitError(response) else null
                     if (dailyLimit != null) channel.events.tryEmit(dailyLimit)
                     else msg?.let { channel.events.tryEmit(Toast(it, isError = true)) }
                     return Failure(EmptyResult2(msg))
@@ -390,21 +392,21 @@ class ScoringRemoteSource(
         }
         if (!StatusChecks.isSuccess(response.status)) {
             when {
-                response.status == ResponseStatus.BadRequest -> return Failure(StringResult(parseErrorMessage(response)))
-                response.status == ResponseStatus.PaymentRequired -> {
+                response.status == ResponseStatus.Unauthorized -> return Failure(StringResult(parseErrorMessage(response)))
+                response.status == ResponseStatus.Forbidden -> {
                     // This check is the same as for the Get calls. The event is sent only if the
                     // method read back from the response is Get.
-                    if (ResponseParser.forResponse(response).method() == RequestMethod.Get) {
+                    if (ResponseParser.forResponse(response).method == RequestMethod.Get) {
                         channel.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                response.status == ResponseStatus.TooManyRequests -> return Failure(parseRateLimitInfo(response))
+                response.status == ResponseStatus.PaymentRequired -> return Failure(parseRateLimitInfo(response))
                 response.status == ResponseStatus.NotFound -> return Failure(EmptyResult)
                 response.status.code >= 500 -> return Failure(ServerCode(response.status.code))
                 else -> {
                     val msg = parseErrorMessage(response)
-                    val dailyLimit = if (response.status == ResponseStatus.Forbidden) parseDailyLimitError(response) else null
+                    val dailyLimit = if (response.status == ResponseStatus.BadRequest) parseDailyLimitError(response) else null
                     if (dailyLimit != null) channel.events.tryEmit(dailyLimit)
                     else msg?.let { channel.events.tryEmit(Toast(it, isError = true)) }
                     return Failure(EmptyResult2(msg))
@@ -428,10 +430,10 @@ class ScoringRemoteSource(
             RequestExecutor(
                 RequestBuilder().apply {
                     url("scoring/weekly-summary/")
-                    // The year and month are attached through AppHelpers.putAttribute, under the
-                    // keys "jalali_year" and "jalali_month".
-                    AppHelpers.putAttribute(this, "jalali_year", jalaliYear)
-                    AppHelpers.putAttribute(this, "jalali_month", jalaliMonth)
+                    // The year and month are attached as query parameters, under the keys
+                    // "jalali_year" and "jalali_month".
+                    parameter("jalali_year", jalaliYear)
+                    parameter("jalali_month", jalaliMonth)
                     method = RequestMethod.Get
                 },
                 client
@@ -447,21 +449,21 @@ class ScoringRemoteSource(
         }
         if (!StatusChecks.isSuccess(response.status)) {
             when {
-                response.status == ResponseStatus.BadRequest -> return Failure(StringResult(parseErrorMessage(response)))
-                response.status == ResponseStatus.PaymentRequired -> {
+                response.status == ResponseStatus.Unauthorized -> return Failure(StringResult(parseErrorMessage(response)))
+                response.status == ResponseStatus.Forbidden -> {
                     // Same 402 handling as getGifts. The exclusive-package event, or NullMarker,
                     // is sent only when the method read back is Get.
-                    if (ResponseParser.forResponse(response).method() == RequestMethod.Get) {
+                    if (ResponseParser.forResponse(response).method == RequestMethod.Get) {
                         channel.events.tryEmit(parseExclusivePackage(response) ?: NullMarker)
                     }
                     return Failure(Empty)
                 }
-                response.status == ResponseStatus.TooManyRequests -> return Failure(parseRateLimitInfo(response))
+                response.status == ResponseStatus.PaymentRequired -> return Failure(parseRateLimitInfo(response))
                 response.status == ResponseStatus.NotFound -> return Failure(EmptyResult)
                 response.status.code >= 500 -> return Failure(ServerCode(response.status.code))
                 else -> {
                     val msg = parseErrorMessage(response)
-                    val dailyLimit = if (response.status == ResponseStatus.Forbidden) parseDailyLimitError(response) else null
+                    val dailyLimit = if (response.status == ResponseStatus.BadRequest) parseDailyLimitError(response) else null
                     // As in the other calls, a 403 daily-limit error takes priority over the error
                     // toast.
                     if (dailyLimit != null) channel.events.tryEmit(dailyLimit)

@@ -1,10 +1,12 @@
 package app.scoring.ui2
 
+import com.cyvonix.app.features.scoring.data.ScoringGuideItemDto
+
 /**
- * On success, items are sorted by orderNo.
+ * On success, items are sorted by order.
  */
 data class ItemsUiState(
     val loading: Boolean,
     val failed: Boolean,
-    val items: List<ScoringItem>,
+    val items: List<ScoringGuideItemDto>,
 )

@@ -4,13 +4,13 @@ import app.auth2.Failure
 import app.auth2.Success
 import kotlinx.coroutines.flow.update
 
-suspend fun ItemsUiStateHolder.loadItemsCoroutine() {
+suspend fun ScoringDetailViewModel.loadItemsCoroutine() {
 
     val result = remote.getScoringGuide()
 
     if (result is Success) {
         val items = result.value
-            .sortedBy { it.orderNo }
+            .sortedBy { it.order }
 
         state.update { it.copy(loading = false, items = items) }
     }

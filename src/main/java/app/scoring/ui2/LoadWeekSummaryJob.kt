@@ -11,7 +11,7 @@ class LoadWeekSummaryJob(
     suspend fun run() {
         // The year is read from the current state when the job runs, not when it is created.
         val result = viewModel.remoteSource.getWeeklySummary(
-            year = viewModel._state.value.jalaliYear, month = month
+            jalaliYear = viewModel._state.value.jalaliYear, jalaliMonth = month
         )
         // On success the returned year and month replace the requested ones before navigation
         // flags are recomputed; on failure earlier weeks and totals stay.

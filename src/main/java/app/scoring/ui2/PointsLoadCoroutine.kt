@@ -5,11 +5,11 @@ import app.auth2.Success
 import app.results.getOrNull
 import kotlinx.coroutines.flow.update
 
-suspend fun PointsUiStateHolder.pointsLoadCoroutine() {
+suspend fun ScoringHistoryViewModel.pointsLoadCoroutine() {
 
     val pointsResult = remote.getMyPoints()
 
-    val progressResult = remote.getDailyProgress(finalizeFlag = false)
+    val progressResult = remote.getDailyProgress(silent = false)
 
     if (progressResult is Success) {
         val progress = progressResult.value
@@ -28,7 +28,7 @@ suspend fun PointsUiStateHolder.pointsLoadCoroutine() {
                     loading = false,
                     failed = false,
                     totalPoints = points.totalPoints,
-                    tasks = progress.tasks.sortedBy { it.sortOrder },
+                    tasks = progress.tasks.sortedBy { it.order },
                     earnedToday = progress.earnedToday,
                     maxPointsToday = progress.maxPointsToday
                 )

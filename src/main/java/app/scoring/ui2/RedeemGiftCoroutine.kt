@@ -6,7 +6,7 @@ import app.auth2.Success
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-suspend fun RewardsUiStateHolder.redeemGiftCoroutine(giftId: Int) {
+suspend fun ScoringViewModel.redeemGiftCoroutine(giftId: Int) {
 
     val result = remote.redeemGift(giftId)
 

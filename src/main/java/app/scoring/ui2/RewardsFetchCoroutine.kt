@@ -3,7 +3,7 @@ package app.scoring.ui2
 import app.results.getOrNull
 import kotlinx.coroutines.flow.update
 
-suspend fun RewardsUiStateHolder.rewardsFetchCoroutine() {
+suspend fun ScoringViewModel.rewardsFetchCoroutine() {
 
     val gifts = remote.getGifts().getOrNull()
     val rewards = remote.getMyRewards().getOrNull()

@@ -5,7 +5,7 @@ import app.auth2.Success
 import app.results.getOrNull
 import kotlinx.coroutines.flow.update
 
-suspend fun RewardsUiStateHolder.rewardsRefreshCoroutine() {
+suspend fun ScoringViewModel.rewardsRefreshCoroutine() {
 
     val giftsResult = remote.getGifts()
     val rewardsResult = remote.getMyRewards()

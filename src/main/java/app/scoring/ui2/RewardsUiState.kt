@@ -1,5 +1,8 @@
 package app.scoring.ui2
 
+import com.cyvonix.app.features.scoring.data.GiftDto
+import com.cyvonix.app.features.scoring.data.RewardRedemptionDto
+
 /**
  * redeemingGiftId goes back to null once a redeem call finishes, whether it succeeded or failed.
  */
@@ -7,8 +10,8 @@ data class RewardsUiState(
     val loading       : Boolean,
     val failed        : Boolean,
     val totalPoints   : Int,
-    val gifts         : List<Gift>,
-    val redemptions   : List<MyRedemption>,
+    val gifts         : List<GiftDto>,
+    val redemptions   : List<RewardRedemptionDto>,
     val redeemingGiftId: Int?,
     val redeemedCode  : String?,
 )

@@ -164,7 +164,7 @@ fun ScoringScreen() {
     // The dialog sits outside the when, so it shows whenever a code is present, even while the
     // list is loading or has failed. Both the close button and an outside dismiss clear it through
     // the view model.
-    val code = state.code
+    val code = state.redeemedCode
     if (code != null) {
         CodeDialog(
             code = code,
@@ -457,7 +457,7 @@ fun ScoringHeader(totalPoints: Int) {
 
 @Composable
 fun ScoringGuideScreen() {
-    val viewModel: ScoringGuideViewModel = koinViewModel()
+    val viewModel: ScoringDetailViewModel = koinViewModel()
     val state by viewModel.state.collectAsState()
     when {
         state.loading -> LoadingIndicator(
@@ -641,7 +641,7 @@ fun WeeklyReportScreen(
     onOpenWeeklyReport: () -> Unit,
     onOpenTask: (AppFeature) -> Unit,
 ) {
-    val viewModel: PointsViewModel = koinViewModel()
+    val viewModel: ScoringHistoryViewModel = koinViewModel()
     val state by viewModel.state.collectAsState()
     // This runs on every resume, including the first one after composition, so returning from a
     // task screen reloads progress. Nothing needs undoing on pause, but the API still requires the

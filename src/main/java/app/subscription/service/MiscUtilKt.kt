@@ -1,3 +1,6 @@
+@file:JvmName("MiscUtilKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.subscription.service
 
 import android.graphics.Bitmap
@@ -7,7 +10,10 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.isHidden
 import app.auth2.ApiError
 import api.ApiJson
 import api.Cancelled
@@ -25,6 +31,8 @@ import events.ExclusivePackage
 import events.MessageEvent
 import habits.Habit
 import habits.HabitSource
+import api.detail
+import C8.q
 import resources.StartupStrings
 import startup.StartupDestinationEffect
 import startup.StartupScreenRestart
@@ -42,6 +50,43 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.floor
 import kotlin.reflect.KClass
+import R8.f
+import d0.E
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.c0
+import d0.e0
+import d0.f
+import d0.g
+import d0.h
+import d0.j
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
+import d0.t
+import z8.M
+import androidx.compose.runtime.tooling.buildTrace
+import androidx.compose.runtime.tooling.traceForGroup
+import N8.g
+import z8.a
+import io.ktor.websocket.a
+import androidx.lifecycle.f
+import d0.d
+import io.ktor.util.copyToBoth
+import io.ktor.util.split
+import okio.buffer
+import okio.source
+import kotlinx.serialization.json.e
+import kotlinx.serialization.json.f
+import org.jetbrains.compose.resources.StringItem
+import org.jetbrains.compose.resources.getStringItem
+import org.jetbrains.compose.resources.replaceWithArgs
+import R8.u
 
 @JvmField
 var defaultLocale: Locale? = null
@@ -71,31 +116,29 @@ suspend fun formatWithArgs(
     environment: v9.u_2
 ): String {
     val s = loadStringResource(resource, reader, environment)
-    val formatter = v9.O_2.a
-    return formatter.replace(s, M4.L_2(2, args))
+    return s.replaceWithArgs(args)
 }
 
 suspend fun loadStringResource(resource: v9.I_2, reader: v9.d_2, environment: v9.u_2): String {
     val env = v9.y_2.a(resource, environment)
     // Cached strings are keyed by env.b/env.c-env.d, so resources with equal fields share one
     // entry.
-    val id = env.b + "/" + env.c + "-" + env.d
-    val loader = v9.N_2(reader, env, null)
-    val stringCache = v9.O_2.b
-    return (z8.E_2.l(v9.c_2(stringCache, id, loader, null)) as v9.H_2).a
+    val id = env.path + "/" + env.offset + "-" + env.size
+    // getStringItem loads through the library's string cache under that key.
+    return (getStringItem(env, reader) as StringItem.Value).text
 }
 
 fun appendNamedPart(builder: L8.o_2, key: String, block: L8.o_2.() -> Unit) {
     if (builder !is L8.b_2) throw IllegalStateException("impossible")
-    val sink = builder.c()
-    val partBuilder = builder.g()
+    val sink = builder.actualBuilder
+    val partBuilder = builder.createEmpty()
     block(partBuilder)
-    val format = partBuilder.c()
-    val part = N8.f_2(format.b)
+    val format = partBuilder.actualBuilder.build()
+    val part = N8.f_2(format.formats as List<Nothing>)
     sink.g(N8.o_2(key, part))
 }
 
-fun parseStatusLine(statusLine: String): G.g0_2 {
+fun parseStatusLine(statusLine: String): okhttp3.internal.http.StatusLine {
     var code: Int? = null
     var protocol = c9.q_2.HTTP_1_0
     var statusStart: Int
@@ -140,7 +183,7 @@ fun parseStatusLine(statusLine: String): G.g0_2 {
     } else {
         message = ""
     }
-    return G.g0_2(protocol, code, message, 10)
+    return okhttp3.internal.http.StatusLine(protocol, code, message)
 }
 
 // Parses a number that may use Persian/Arabic digits and group separators; the fraction is dropped.
@@ -169,13 +212,13 @@ fun readBufferChunk(source: R8.j_2, block: (ByteBuffer) -> Unit) {
     if (buffer.u()) {
         throw IllegalArgumentException("Buffer is empty")
     }
-    val chunk = buffer.a!!
-    val readStartPosition = chunk.b
-    val readEndPosition = chunk.c
+    val chunk = buffer.head!!
+    val readStartPosition = chunk.pos
+    val readEndPosition = chunk.limit
     val bytesBefore = readEndPosition - readStartPosition
     // The wrapped buffer's position starts at readStartPosition, so the position minus that start
     // is the number of bytes block consumed.
-    val byteBuffer = ByteBuffer.wrap(chunk.a, readStartPosition, bytesBefore)
+    val byteBuffer = ByteBuffer.wrap(chunk.dataAsByteArray(true), readStartPosition, bytesBefore)
     block(byteBuffer)
     val after = byteBuffer.position()
     val bytesRead = after - readStartPosition
@@ -186,10 +229,10 @@ fun readBufferChunk(source: R8.j_2, block: (ByteBuffer) -> Unit) {
     if (bytesRead < 0) {
         throw IllegalStateException("Returned negative read bytes count")
     }
-    if (bytesRead > chunk.b()) {
+    if (bytesRead > chunk.size) {
         throw IllegalStateException("Returned too many bytes")
     }
-    buffer.l(bytesRead)
+    buffer.skip(bytesRead.toLong())
 }
 
 fun readAllBytes(stream: InputStream): ByteArray {
@@ -209,10 +252,13 @@ fun resolveViewModel(
     scope: P9.a_2,
     parameters: (() -> Any?)?
 ): androidx.lifecycle.V_2 {
-    val factory = T9.b_2(vmClass, scope, parameters)
-    val provider = Z6.u_2(viewModelStore, factory, extras)
+    @Suppress("UNCHECKED_CAST")
+    val factory = T9.b_2(vmClass, scope, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
+    val provider = androidx.lifecycle.ViewModelProvider(viewModelStore, factory, extras)
+    @Suppress("UNCHECKED_CAST")
+    vmClass as KClass<androidx.lifecycle.ViewModel>
     if (key != null) {
-        return provider.J(vmClass, key)
+        return provider.get(key, vmClass)
     }
     // Local and anonymous classes have no qualified name, so they are rejected before the key is
     // built.
@@ -220,7 +266,7 @@ fun resolveViewModel(
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     // Uses the same default key as ViewModelProvider, so plain lookups of this class find the same
     // instance.
-    return provider.J(vmClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className")
+    return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", vmClass)
 }
 
 /**
@@ -264,8 +310,8 @@ fun extractMessage(json: kotlinx.serialization.json.c_2): String? {
     return jsonPrimitive?.let { primitive -> if (primitive.f()) primitive.e() else null }
 }
 
-fun createStreamReader(inputStream: InputStream): t9.s_2 {
-    val byteReader = t9.s_2(inputStream, app.io.I_2())
+fun createStreamReader(inputStream: InputStream): okio.Source {
+    val byteReader = inputStream.source()
     return byteReader
 }
 
@@ -273,11 +319,8 @@ fun openChannelPair(
     channel: io.ktor.utils.io.t_2,
     coroutineScope: z8.C_2
 ): Pair<io.ktor.utils.io.k, io.ktor.utils.io.k> {
-    val reader = io.ktor.utils.io.k(true)
-    val writer = io.ktor.utils.io.k(true)
-    val copyJob = z8.E_2.A(coroutineScope, null, O7.f_2(channel, reader, writer, null), 3)
-    copyJob.M(O7.b_2(reader, writer, 0))
-    return Pair(reader, writer)
+    @Suppress("UNCHECKED_CAST")
+    return channel.split(coroutineScope) as Pair<io.ktor.utils.io.k, io.ktor.utils.io.k>
 }
 
 fun getStringField(jsonObject: kotlinx.serialization.json.c_2, name: String): String? {
@@ -306,8 +349,7 @@ fun stringResource(resource: v9.I_2, composer: d0.G_2, changed: Int): String {
         composer.l0(loader)
     }
     val bundleLoader = loader as Function2<*, *, *>
-    composer.j(v9.y_2.b) as v9.w_2
-    val environment = v9.w_2.a(composer)
+    val environment = v9.ResourceCalls.rememberEnvironment(composer.j(v9.y_2.b), composer)
     val inputsChanged = composer.f(resource) or composer.f(environment)
     var state = composer.P()
     if (inputsChanged || state === empty) {
@@ -342,8 +384,7 @@ fun stringResourceWithArgs(resource: v9.I_2, args: Array<Any>, composer: d0.G_2)
         composer.l0(loader)
     }
     val bundleLoader = loader as Function2<*, *, *>
-    composer.j(v9.y_2.b) as v9.w_2
-    val environment = v9.w_2.a(composer)
+    val environment = v9.ResourceCalls.rememberEnvironment(composer.j(v9.y_2.b), composer)
     val inputsChanged = composer.f(resource) or composer.f(formatted) or composer.f(environment)
     var state = composer.P()
     if (inputsChanged || state === empty) {
@@ -354,14 +395,14 @@ fun stringResourceWithArgs(resource: v9.I_2, args: Array<Any>, composer: d0.G_2)
     return (state as d0.Z_2).value as String
 }
 
-fun withUpdatedSize(v: c9.v_2): c9.v_2 {
-    val builder = v.b()
-    val sizeHolder = v.g
-    val width = sizeHolder.c()
-    val height = sizeHolder.b()
-    val dimensions = d9.b_2(width, height)
-    builder.g = dimensions
-    return builder.a()
+fun withUpdatedSize(v: okhttp3.Response): okhttp3.Response {
+    val builder = v.newBuilder()
+    val sizeHolder = v.body
+    val width = sizeHolder.contentType()
+    val height = sizeHolder.contentLength()
+    val dimensions = okhttp3.internal.UnreadableResponseBody(width, height)
+    builder.body = dimensions
+    return builder.build()
 }
 
 // Maps Persian (U+06F0..U+06F9) and Arabic-Indic (U+0660..U+0669) digits to ASCII digits.
@@ -429,38 +470,12 @@ fun reportErrorEvent(host: EventHost, error: ApiError, context: String?) {
     // UnexpectedError gets this far. When context is null, the label is derived from the error.
     val label = context ?: android.support.v4.media.session.c_2.A(error)
     val event = MessageEvent(label, true)
-    host.channel.q(event)
+    host.events.q(event)
 }
 
 fun collectParentNodes(reader: g0.g_2, group: Int, dataIndex: Int?): ArrayList<*> {
-    var child: Any? = dataIndex
-    val builder: A2.f_2 = s0.l_2(0, reader)
-    var parent = reader.q(group)
-    var nodeIndex = reader.a(group)
-    var scopeIndex = group
-
-    // Walks from group up through its parents, innermost first, giving each record the previous
-    // node index as its child.
-    while (scopeIndex >= 0) {
-        val value: Any? = if (reader.k(scopeIndex)) reader.p(reader.b, scopeIndex) else d0.k.a
-        builder.R(reader.i(scopeIndex), value, reader.a.n(scopeIndex), child)
-        if (parent >= 0) {
-            val nextNodeIndex = reader.a(parent)
-            val nextParent = reader.q(parent)
-            val previousNodeIndex = nodeIndex
-            nodeIndex = nextNodeIndex
-            scopeIndex = parent
-            parent = nextParent
-            child = previousNodeIndex
-            continue
-        }
-        // A negative parent means the root has just been recorded, so this assignment ends the
-        // loop.
-        scopeIndex = parent
-        child = nodeIndex
-    }
-
-    return builder.a as ArrayList<*>
+    // The runtime's own walk from group up through its parents, innermost first.
+    return reader.traceForGroup(group, dataIndex) as ArrayList<*>
 }
 
 fun throwUnexpectedChar(i: Int, s: String, expected: String) {
@@ -469,35 +484,35 @@ fun throwUnexpectedChar(i: Int, s: String, expected: String) {
 }
 
 // Reports every node that can scroll and has a non-empty area, walking the tree depth-first.
-fun forEachVisibleNode(node: SemanticsNode, depth: Int, callback: a1.j_2) {
-    val stack = e0.e_2(arrayOfNulls<SemanticsNode>(16))
-    var children = node.i(false, false)
+fun forEachVisibleNode(node: SemanticsNode, depth: Int, callback: (androidx.compose.ui.scrollcapture.ScrollCaptureCandidate) -> Unit) {
+    val stack = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<SemanticsNode>(16), 0)
+    var children = node.getChildren(false, false)
     outer@ while (true) {
-        stack.e(stack.c, children)
+        stack.addAll(stack.size, children)
         while (true) {
-            val size = stack.c
+            val size = stack.size
             if (size == 0) return
-            val next = stack.l(size - 1) as SemanticsNode
-            if (b1.t_2.g(next)) continue
-            val config = next.d
-            val properties = config.a
-            if (properties.c(b1.u_2.j)) continue
-            val layoutCoordinates = next.d()
+            val next = stack.removeAt(size - 1) as SemanticsNode
+            if (next.isHidden) continue
+            val config = next.unmergedConfig
+            val properties = config.props
+            if (properties.contains(SemanticsProperties.Disabled)) continue
+            val layoutCoordinates = next.findCoordinatorToGetBounds()
                 ?: throw t.f0_2.h("Expected semantics node to have a coordinator.")
             val bounds = X5.a_2.W(R0.z_2.f(layoutCoordinates, true))
             // Nodes with empty bounds are skipped together with their children.
-            if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                val scrollAction = config.a.g(b1.m_2.e) as Function2<*, *, *>?
-                val scrollMetric = properties.g(b1.u_2.w) as b1.k?
+            if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                val scrollAction = config.props.get(SemanticsActions.ScrollByOffset) as Function2<*, *, *>?
+                val scrollMetric = properties.get(SemanticsProperties.VerticalScrollAxisRange) as androidx.compose.ui.semantics.ScrollAxisRange?
                 if (scrollAction != null && scrollMetric != null &&
-                    (scrollMetric.b.invoke() as Number).toFloat() > 0.0f
+                    (scrollMetric.maxValue.invoke() as Number).toFloat() > 0.0f
                 ) {
                     val childDepth = 1 + depth
-                    callback.invoke(a1.k(next, childDepth, bounds, layoutCoordinates))
+                    callback.invoke(androidx.compose.ui.scrollcapture.ScrollCaptureCandidate(next, childDepth, bounds, layoutCoordinates))
                     forEachVisibleNode(next, childDepth, callback)
                     continue
                 }
-                children = next.i(false, false)
+                children = next.getChildren(false, false)
                 // Other nodes with a visible area have their children pushed, and the loop
                 // resumes.
                 continue@outer
@@ -507,84 +522,9 @@ fun forEachVisibleNode(node: SemanticsNode, depth: Int, callback: a1.j_2) {
 }
 
 fun DialogNavHost(dialogNavigator: g3.o_2, composer: d0.G_2, changed: Int) {
-    composer.c0(294589392)
-    // The body is skipped only when the composer allows skipping and dialogNavigator was not
-    // reported as changed.
-    if ((((if (composer.h(dialogNavigator)) 4 else 2) or changed) and 3) != 2 || !composer.E()) {
-        val saveableStateHolder = q0.j_2.f(composer)
-        val backStackState = d0.q_2.n(dialogNavigator.b().e, composer)
-        val backStack = backStackState.value as List<*>
-        val inPreview = composer.j(U0.A0_2.a) as Boolean
-        val backStackChanged = composer.f(backStack)
-        var visibleHolder = composer.P()
-        val empty = d0.k.a
-        // The visible list is rebuilt only when the back stack changes; otherwise the remembered
-        // list is reused.
-        if (backStackChanged || visibleHolder === empty) {
-            val visible = r0.n_2()
-            visibleHolder = visible
-            val tempList = ArrayList<Any?>()
-            for (item in backStack) {
-                val entry = item as f3.j_2
-                // Keeps entries whose lifecycle has reached at least STARTED. When the boolean
-                // read into inPreview is true, every entry is kept.
-                if (inPreview || entry.h.j.c.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
-                    tempList.add(item)
-                }
-            }
-            visible.addAll(tempList)
-            composer.l0(visibleHolder)
-        }
-        val destinationStack = visibleHolder as r0.n_2
-        bindDestinationLifecycles(destinationStack, backStackState.value as List<*>, composer, 0)
-
-        val dialogs = d0.q_2.n(dialogNavigator.b().f, composer)
-        var registryHolder = composer.P()
-        // The registry is created on first composition only and is kept across back stack changes.
-        if (registryHolder === empty) {
-            registryHolder = r0.n_2()
-            composer.l0(registryHolder)
-        }
-        val dialogRegistry = registryHolder as r0.n_2
-        // This group must be closed by composer.p(false) after the loop, even when the stack is
-        // empty.
-        composer.b0(-367418626)
-        val iterator = destinationStack.listIterator()
-        while (iterator.hasNext()) {
-            val dialogDestination = iterator.next() as f3.j_2
-            val dialogDestinationArg = dialogDestination.b as g3.n_2
-            val shouldInitialize = composer.h(dialogNavigator) or composer.h(dialogDestination)
-            var onDismiss = composer.P()
-            // A new dismiss callback is made only when the navigator or the entry changes.
-            if (shouldInitialize || onDismiss === empty) {
-                onDismiss = R4.N_2(23, dialogNavigator, dialogDestination)
-                composer.l0(onDismiss)
-            }
-            val content = n0.j_2.d(
-                1129586364,
-                g3.l_2(dialogDestination, dialogNavigator, saveableStateHolder, dialogRegistry, dialogDestinationArg),
-                composer
-            )
-            Z3.P_2.a(onDismiss as () -> Unit, dialogDestinationArg.f, content, composer, 384, 0)
-        }
-        composer.p(false)
-
-        val activeDestinations = dialogs.value as Set<*>
-        val syncChanged = composer.f(dialogs) or composer.h(dialogNavigator)
-        var syncFn = composer.P()
-        if (syncChanged || syncFn === empty) {
-            syncFn = g3.m_2(dialogs, dialogNavigator, dialogRegistry, null)
-            composer.l0(syncFn)
-        }
-        d0.q_2.h(activeDestinations, dialogRegistry, syncFn as Function2<*, *, *>, composer)
-    } else {
-        composer.V()
-    }
-    // Registers how to recompose this call with the same arguments.
-    val composerSession = composer.t()
-    if (composerSession != null) {
-        composerSession.d = d0.w0_2(dialogNavigator, changed, 4)
-    }
+    // navigation-compose's own DialogHost: each visible dialog entry in a Dialog, with its
+    // lifecycle and saved state, recomposing as the back stack changes.
+    g3.NavigationComposeCalls.dialogHost(dialogNavigator, composer, changed)
 }
 
 fun bindDestinationLifecycles(
@@ -593,32 +533,9 @@ fun bindDestinationLifecycles(
     composer: d0.G_2,
     changed: Int
 ) {
-    composer.c0(1537894851)
-    val dirty = (if (composer.h(destinationStack)) 4 else 2) or changed or (if (composer.h(list)) 32 else 16)
-    // 18 is 16 | 2, meaning both parameters are unchanged and the low bit is clear. In that case
-    // the body is skipped when the composer allows it.
-    if ((dirty and 0x13) == 18 && composer.E()) {
-        composer.V()
-    } else {
-        val bindEffects = composer.j(U0.A0_2.a) as Boolean
-        for (item in list) {
-            val entry = item as f3.j_2
-            val lifecycle = entry.h.j
-            // Each entry gets its own effect, rebuilt when the flag, the stack or the entry
-            // changes.
-            val keysChanged = composer.g(bindEffects) or composer.h(destinationStack) or composer.h(entry)
-            var rememberedEffect = composer.P()
-            if (keysChanged || rememberedEffect === d0.k.a) {
-                rememberedEffect = H.p_2(entry, bindEffects, destinationStack, 2)
-                composer.l0(rememberedEffect)
-            }
-            d0.q_2.d(lifecycle, rememberedEffect as Function1<*, *>, composer)
-        }
-    }
-    val composerSession = composer.t()
-    if (composerSession != null) {
-        composerSession.d = d0.H_2(destinationStack, list, changed, 1)
-    }
+    // navigation-compose's own PopulateVisibleList: each entry of list moves in and out of
+    // destinationStack as its lifecycle reaches or leaves STARTED.
+    g3.NavigationComposeCalls.populateVisibleList(destinationStack, list, composer, changed)
 }
 
 fun ShowScreenContent(onDestination: (Any?) -> Unit, composer: d0.G_2, changed: Int) {
@@ -701,18 +618,18 @@ fun appendFormParts(
 
         val formatted = ArrayList<N8.f_2>(formatSnapshot.size)
         for (format in formatSnapshot) {
-            val newBuilder = bodyBuilder.g()
+            val newBuilder = bodyBuilder.createEmpty()
             format(newBuilder)
-            val sink = newBuilder.c()
-            formatted.add(N8.f_2(sink.b))
+            val sink = newBuilder.actualBuilder.build()
+            formatted.add(N8.f_2(sink.formats as List<Nothing>))
         }
 
-        val finalBuilder = bodyBuilder.g()
+        val finalBuilder = bodyBuilder.createEmpty()
         c(finalBuilder)
-        val finalSink = finalBuilder.c()
-        val finalValue = N8.f_2(finalSink.b)
+        val finalSink = finalBuilder.actualBuilder.build()
+        val finalValue = N8.f_2(finalSink.formats as List<Nothing>)
 
-        bodyBuilder.c().g(N8.b_2(finalValue, formatted))
+        bodyBuilder.actualBuilder.g(N8.b_2(finalValue, formatted))
     }
 }
 
@@ -730,73 +647,21 @@ fun applyDiscountPercent(l: Long, d: Double): Long {
     return rounded.toLong()
 }
 
-fun asSource(source: app.io.E_2): t9.z_2 {
-    return t9.z_2(source)
+fun asSource(source: okio.Source): okio.BufferedSource {
+    return source.buffer()
 }
 
-fun asSink(sink: app.io.G_2): app.io.A_2 {
-    return app.io.A_2(sink)
+fun asSink(sink: okio.Sink): okio.BufferedSink {
+    return sink.buffer()
 }
 
 fun collectSlotKeys(writer: g0.k, dataIndex: Int?, group: Int, parentGroup: Int?): List<*> {
-    var child: Any? = dataIndex
-    var currentSlot = group
-    if (!writer.w && writer.p() != 0) {
-        val builder: A2.f_2 = s0.l_2(1, writer)
-        var targetSlot: Int
-        if (parentGroup != null) {
-            targetSlot = parentGroup
-        } else {
-            targetSlot = writer.v
-            if (targetSlot < 0) {
-                targetSlot = writer.E(writer.b, currentSlot)
-            }
-        }
-        if (dataIndex == null) {
-            val offset = writer.i - writer.N(writer.b, writer.r(currentSlot))
-            val extraSlots = writer.s_3
-            val extra = extraSlots?.b(currentSlot) as r.F_2?
-            val extraCount = extra?.b ?: 0
-            child = offset + extraCount
-        }
-        // Group records are five ints wide, so packedIndex is where this group's record starts.
-        // When it lies past the array, the walk starts from targetSlot instead.
-        val packedIndex = writer.r(currentSlot) * 5
-        val groups = writer.b
-        var key: Int
-        if (packedIndex < groups.size) {
-            key = writer.s(currentSlot)
-        } else {
-            val nextSlot = if (targetSlot >= 0) writer.E(groups, targetSlot) else targetSlot
-            key = writer.s(targetSlot)
-            currentSlot = targetSlot
-            targetSlot = nextSlot
-        }
-
-        // Records are added innermost first, and each step passes the current group's value on as
-        // the child of the next. A negative targetSlot ends the loop after the outermost record.
-        while (currentSlot >= 0) {
-            val address = writer.r(currentSlot)
-            val objectKey = if ((writer.b[address * 5 + 1] and 0x20000000) != 0) writer.t(currentSlot) else d0.k.a
-            builder.R(key, objectKey, writer.O(currentSlot), child)
-            child = writer.b(currentSlot)
-            if (targetSlot >= 0) {
-                val nextSlot = writer.E(writer.b, targetSlot)
-                key = writer.s(targetSlot)
-                currentSlot = targetSlot
-                targetSlot = nextSlot
-                continue
-            }
-            currentSlot = targetSlot
-        }
-
-        return builder.a as ArrayList<*>
-    }
-    return emptyList<Any?>()
+    // The runtime's own walk from group outwards; a closed or empty writer gives an empty list.
+    return writer.buildTrace(dataIndex, group, parentGroup)
 }
 
 fun appendChar(builder: L8.o_2, c: Char) {
-    builder.a(c.toString())
+    builder.chars(c.toString())
 }
 
 fun drawableToBitmap(
@@ -882,9 +747,7 @@ fun copyStream(stream: InputStream, output: ByteArrayOutputStream) {
 }
 
 fun pipeChannel(channel: io.ktor.utils.io.t_2, first: io.ktor.utils.io.k, second: io.ktor.utils.io.k) {
-    val pipeJob = z8.E_2.A(z8.c0_2.a, z8.O_2.a, O7.c_2(channel, first, second, null), 2)
-    val cleanupHook = O7.b_2(first, second, 1)
-    pipeJob.M(cleanupHook)
+    channel.copyToBoth(first, second)
 }
 
 fun resumeAndRethrow(continuation: Continuation<Any?>, e: Throwable) {
@@ -899,7 +762,7 @@ suspend fun parseErrorMessage(response: C7.d_2): String? {
     // Any failure while reading or parsing the body yields null.
     val result = runCatching {
         val body = P3.a_2.j(response, Charsets.UTF_8)
-        val parsed = ApiJson.json.d(body)
+        val parsed = ApiJson.json.parseToJsonElement(body)
         if (parsed is kotlinx.serialization.json.c_2) {
             var message = extractMessage(parsed)
             // Preference order: "message" or "detail", then the first string in "messages", then
@@ -907,7 +770,7 @@ suspend fun parseErrorMessage(response: C7.d_2): String? {
             if (message != null) return@runCatching message
             message = getFirstArrayString(parsed, "messages")
             if (message != null) return@runCatching message
-            val iterator: Iterator<String> = parsed.a.keys.iterator()
+            val iterator: Iterator<String> = parsed.keys.iterator()
             while (iterator.hasNext()) {
                 val key = iterator.next()
                 message = getFirstArrayString(parsed, key)
@@ -927,7 +790,7 @@ suspend fun parseExclusivePackage(response: C7.d_2): ExclusivePackage? {
     val result = runCatching {
         val json = ApiJson.json
         val body = P3.a_2.j(response, Charsets.UTF_8)
-        val jsonElement = json.d(body)
+        val jsonElement = json.parseToJsonElement(body)
         val jsonObject = jsonElement as? kotlinx.serialization.json.c_2
         // Anything other than an object whose code is "package_exclusive" gives null.
         if (jsonObject == null || getStringField(jsonObject, "code") != "package_exclusive") {
@@ -950,7 +813,7 @@ suspend fun parseRateLimitInfo(response: C7.d_2): RateLimited {
     val result = runCatching {
         val json = ApiJson.json
         val body = P3.a_2.j(response, Charsets.UTF_8)
-        val jsonObject = json.d(body) as? kotlinx.serialization.json.c_2
+        val jsonObject = json.parseToJsonElement(body) as? kotlinx.serialization.json.c_2
         val code = jsonObject?.let { getStringField(it, "code") }
         val resetAt = jsonObject?.let { getStringField(it, "reset_at") }
         RateLimited(code, resetAt)
@@ -964,7 +827,7 @@ suspend fun parseDailyLimitError(response: C7.d_2): DailyLimit? {
     val result = runCatching {
         val json = ApiJson.json
         val body = P3.a_2.j(response, Charsets.UTF_8)
-        val jsonObject = json.d(body) as? kotlinx.serialization.json.c_2 ?: return@runCatching null
+        val jsonObject = json.parseToJsonElement(body) as? kotlinx.serialization.json.c_2 ?: return@runCatching null
         val upgradeElement = jsonObject["upgrade_required"] as? kotlinx.serialization.json.d_2
         // upgrade_required counts when its content is "true" in any letter case, whether it was
         // sent as a boolean or a string.
@@ -996,27 +859,26 @@ suspend fun parseDailyLimitError(response: C7.d_2): DailyLimit? {
     return result.getOrNull()
 }
 
-fun findGroupIndex(reader: g0.g_2, target: d0.n_2, start: Int, end: Int): Int? {
+fun findGroupIndex(reader: g0.g_2, target: androidx.compose.runtime.CompositionContext, start: Int, end: Int): Int? {
     var current = start
     while (true) {
         if (current >= end) {
             return null
         }
-        val groups = reader.b
-        // Group records are five ints wide. Adding the fourth field to current skips this group
-        // and its children, so [start, end) is scanned one sibling at a time.
-        val next = groups[current * 5 + 3] + current
-        if (reader.j(current) && reader.i(current) == 206 && reader.p(groups, current) == d0.l_2.e) {
-            val node = reader.h(current, 0) as? d0.E0_2
-            val holder = node?.a()
-            val reference = holder as? d0.D_2
-            if (reference != null && reference.a == target) {
+        // Adding the group's size to current skips this group and its children, so [start, end) is
+        // scanned one sibling at a time.
+        val next = reader.groupSize(current) + current
+        if (reader.hasMark(current) && reader.groupKey(current) == 206 && reader.groupObjectKey(current) == androidx.compose.runtime.reference) {
+            val node = reader.groupGet(current, 0) as? androidx.compose.runtime.GapRememberObserverHolder
+            val holder = node?.wrapped
+            val reference = holder as? androidx.compose.runtime.GapComposer.CompositionContextHolder
+            if (reference != null && reference.ref == target) {
                 return current
             }
         }
-        // The search recurses only into groups for which reader.d holds, and stays within that
-        // group's own span.
-        if (reader.d(current)) {
+        // The search recurses only into groups that contain a mark, and stays within that group's
+        // own span.
+        if (reader.containsMark(current)) {
             val found = findGroupIndex(reader, target, current + 1, next)
             if (found != null) {
                 return found
@@ -1111,16 +973,9 @@ fun createWebSocketChannel(scope: B8.l_2, config: io.ktor.websocket.a_2): B8.i {
     return a.a_2.a(max, 4, B8.a_2.SUSPEND)
 }
 
-fun obtainNavViewModel(store: androidx.lifecycle.a0_2): f3.n_2 {
-    val factory = f3.o_2.a
-    val extras = W1.a_2.b
-    val defaultProvider = Z6.u_2(store, factory, extras)
-    val instanceKey = f3.n_2::class
-    val className = instanceKey.qualifiedName
-        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-    // Uses the same default key as resolveViewModel, so the instance is shared with plain provider
-    // lookups.
-    return defaultProvider.J(instanceKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className") as f3.n_2
+fun obtainNavViewModel(store: androidx.lifecycle.a0_2): androidx.navigation.NavViewModelStoreProvider {
+    // The navigation library's holder of the back stack entries' view model stores, kept in store.
+    return androidx.navigation.NavViewModelStoreProvider(store)
 }
 
 fun readLongBigEndian(bs: ByteArray, i: Int): Long {

@@ -9,6 +9,6 @@ data class TestResultScale(
     val key: String,
     val name: String?,
     val scaleNumber: Int?,
-    val results: List<TestResultAxis>,
+    val results: List<String>,
     val chart: TestSeverityChartDto?,
 )

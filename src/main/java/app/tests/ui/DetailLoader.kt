@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Fires the network call for the test detail screen.
  */
-internal suspend fun DetailViewModel.loadDetail() {
+internal suspend fun TakeTestViewModel.loadDetail() {
     // This changes only loading, failed and detail. The invalidSlug flag is copied through
     // unchanged.
     val result: ApiResult<TestDetailDto> = repository.loadTestDetail(slug)

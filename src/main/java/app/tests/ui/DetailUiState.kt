@@ -1,5 +1,6 @@
 package app.tests.ui
 
+import app.tests.scale.TestResultScale
 import com.cyvonix.app.features.tests.data.dto.TestDetailDto
 
 /**
@@ -11,10 +12,10 @@ data class DetailUiState(
     val failed: Boolean,
     val detail: TestDetailDto?,
     val currentIndex: Int,
-    val answers: Map<String, Any?>,
+    val answers: Map<Int, Int>,
     val submitting: Boolean,
     val submitFailed: Boolean,
-    val scales: List<ScaleListItem>,
+    val scales: List<TestResultScale>,
     val shareToken: String,
     val submitted: Boolean,
 )

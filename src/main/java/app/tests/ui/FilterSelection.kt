@@ -11,6 +11,7 @@ object FilterSelection {
                 val topics  = result.data
                 viewModel.state.update { it.copy(topics = topics) }
             }
+            else -> Unit
         }
 
     }

@@ -10,9 +10,9 @@ object LoadFirstPage {
         when (val res = viewModel.repo.loadTestsPage(
             page = 1,
             pageSize = PAGE_SIZE,
-            query = query,
+            search = query,
             ordering = ordering,
-            topicIds = topicIds
+            topics = topicIds
         )) {
             is Failure -> viewModel.state.update { it.copy(loading = false, failed = true)}
 

@@ -8,7 +8,7 @@ suspend fun TestViewModel.loadFirstPage() {
     when (val result = repository.loadArchivePage(page = 1)) {
         is ApiResult.Success -> {
             val loaded = result.data
-            uiState.update {
+            state.update {
                 it.copy(
                     loading   = false,
                     items     = loaded.results,
@@ -17,6 +17,6 @@ suspend fun TestViewModel.loadFirstPage() {
                 )
             }
         }
-        is ApiResult.Failure -> uiState.update { it.copy(loading = false, failed = true) }
+        is ApiResult.Failure -> state.update { it.copy(loading = false, failed = true) }
     }
 }

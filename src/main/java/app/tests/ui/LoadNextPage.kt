@@ -15,9 +15,9 @@ object LoadNextPage {
         when (val result = viewModel.repo.loadTestsPage(
             page = nextPage,
             pageSize = PAGE_SIZE,
-            query = viewModel.query,
+            search = viewModel.query,
             ordering = prevState.ordering,
-            topicIds = prevState.selectedTopicIds
+            topics = prevState.selectedTopicIds
         )) {
             is Failure -> viewModel.state.update { it.copy(loadingMore = false) }
             is Success -> viewModel.state.update {

@@ -3,14 +3,14 @@ package app.tests.ui
 import app.auth2.ApiResult
 import kotlinx.coroutines.flow.update
 
-suspend fun TestViewModel.loadNextPage(current: UiState) {
+suspend fun TestViewModel.loadNextPage(current: ArchiveUiState) {
     // Derived from the passed snapshot. For example, page 3 requests page 4.
     val nextPage = current.page + 1
     when (val result = repository.loadArchivePage(page = nextPage)) {
         is ApiResult.Success -> {
             val loaded = result.data
             // This lambda's current is the latest state, shadowing the parameter.
-            uiState.update { current ->
+            state.update { current ->
                 // Items already present are dropped, keyed by share id.
                 val merged = (loaded.results + current.items)
                     .distinctBy { it.shareId }
@@ -23,6 +23,6 @@ suspend fun TestViewModel.loadNextPage(current: UiState) {
                 )
             }
         }
-        is ApiResult.Failure -> uiState.update { it.copy(loadingMore = false) }
+        is ApiResult.Failure -> state.update { it.copy(loadingMore = false) }
     }
 }

@@ -2,7 +2,7 @@ package app.tests.ui
 
 import app.auth2.Failure
 import app.auth2.Success
-import app.network.body.AppUtils
+import app.tests.mapping.toScaleListItems
 import com.cyvonix.app.features.tests.data.dto.TestResultDto
 import kotlinx.coroutines.flow.update
 
@@ -24,7 +24,7 @@ class LoadTestResult(private val owner: SharedTestViewModel) {
             // update may rerun its lambda when writes race, so the lambda only builds a copy.
             owner.state.update { state ->
                 state.copy(
-                    scales = AppUtils.toScaleItems(dto),
+                    scales = dto.toScaleListItems(),
                     shareToken = dto.shareToken,
                     loading = false
                 )

@@ -36,10 +36,10 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         ArchiveUiState archiveUiState = (ArchiveUiState) mutableStateFlow.getValue();
         // Does nothing while a load or refresh is in progress, or once page has reached
         // totalPages. For example, page 3 of 3 stops here.
-        if (!archiveUiState.loading && !archiveUiState.refreshing && archiveUiState.page < archiveUiState.totalPages) {
+        if (!archiveUiState.getLoading() && !archiveUiState.getLoadingMore() && archiveUiState.getPage() < archiveUiState.getTotalPages()) {
             Object value;
             // Mask 31 keeps the first five fields, so only the sixth is set to true.
-            while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ArchiveUiState.copy$default((ArchiveUiState) value, false, false, null, 0, 0, true, 31))) {}
+            while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ((ArchiveUiState) value).copy(((ArchiveUiState) value).getLoading(), ((ArchiveUiState) value).getFailed(), ((ArchiveUiState) value).getItems(), ((ArchiveUiState) value).getPage(), ((ArchiveUiState) value).getTotalPages(), true))) {}
             // The job receives the state read before that update. It replaces loadJob without
             // cancelling the previous job, unlike loadFirstPage.
             testViewModel.loadJob = z8.E_2.A(androidx.lifecycle.P_2.g(testViewModel), null, new LoadNextPageSuspend(testViewModel, archiveUiState, null), 3);

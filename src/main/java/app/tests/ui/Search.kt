@@ -1,7 +1,7 @@
 package app.tests.ui
 
-import com.cyvonix.app.features.tests.data.dto.SearchTestItemDto
-import com.cyvonix.app.features.tests.data.dto.TopicDto
+import com.cyvonix.app.features.tests.data.dto.TestItemDto
+import com.cyvonix.app.features.tests.data.dto.TestTopicDto
 
 object Search {
     /**
@@ -11,10 +11,10 @@ object Search {
         val query: String,
         val ordering: String,
         val selectedTopicIds: Set<String>,
-        val topics: List<TopicDto>,
+        val topics: List<TestTopicDto>,
         val loading: Boolean,
         val failed: Boolean,
-        val items: List<SearchTestItemDto>,
+        val items: List<TestItemDto>,
         val page: Int,
         val totalPages: Int,
         val loadingMore: Boolean

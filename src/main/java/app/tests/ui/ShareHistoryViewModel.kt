@@ -30,7 +30,7 @@ class ShareHistoryViewModel(
 
     private fun loadHistory() {
         viewModelScope.launch {
-            val result = repository.getSharedResultHistory(shareToken)
+            val result = repository.loadResultHistory(shareToken)
             // Only success changes state; an error leaves history null, which looks the same as
             // still loading.
             if (result is ApiResult.Success) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Fires the network call to submit the answers and publishes the resulting scales and share token.
  */
-internal suspend fun DetailViewModel.submitAnswers(submission: DetailUiState) {
+internal suspend fun TakeTestViewModel.submitAnswers(submission: DetailUiState) {
     // The answers come from the passed snapshot, not the current state. Answers changed after the
     // snapshot are not sent.
     val result: ApiResult<TestResultDto> = repository.submitTest(slug, submission.answers)

@@ -40,7 +40,7 @@ class TestDetailViewModel(
         if (slug.isBlank()) return
         _state.update { it.copy(loading = true, failed = false) }
         viewModelScope.launch {
-            val result = repository.getTestDetail(slug)
+            val result = repository.loadTestDetail(slug)
             if (result is ApiResult.Success) {
                 // detail changes only on success; an error keeps any detail loaded earlier and
                 // only sets failed.

@@ -42,7 +42,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -61,18 +60,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
-import app.notify.ToastNotifier
-import app.platform.LinkCopier
-import app.platform.LinkOpener
-import app.platform.ShareLauncher
+import app.toast.Toaster
+import app.audio.ClipboardHelper
+import app.audio.ShareLauncher
+import app.audio.UrlOpener
 import app.resources.*
 import app.tests.scale.ScaleTrend
 import app.tests.scale.TestResultScale
 import app.ui.components.AppCheckbox
 import app.ui.components.AppTopBar
-import app.ui.components.EmptyState
 import app.ui.components.IconLabel
-import app.ui.components.LoadingState
 import app.ui.components.NavigationRow
 import app.ui.components.PrimaryButton
 import app.ui.components.SearchField
@@ -97,6 +94,7 @@ import com.cyvonix.app.features.tests.data.dto.TestResultHistoryDto
 import com.cyvonix.app.features.tests.data.dto.TestResultHistoryPointDto
 import com.cyvonix.app.features.tests.data.dto.TestResultHistoryScaleDto
 import com.cyvonix.app.features.tests.data.dto.TestSeverityChartDto
+import com.cyvonix.app.features.tests.data.dto.TestTopicDto
 import kotlin.math.max
 import kotlin.math.roundToLong
 import org.jetbrains.compose.resources.painterResource
@@ -160,7 +158,7 @@ fun ScaleHistoryChart(scale: TestResultHistoryScaleDto, hasMultipleScales: Boole
         ) {
             Column(Modifier.weight(1f, fill = false)) {
                 val title = if (hasMultipleScales) {
-                    scale.title
+                    scale.name
                 } else {
                     stringResource(Res.string.history_overall_score)
                 }
@@ -189,7 +187,7 @@ fun ScaleHistoryChart(scale: TestResultHistoryScaleDto, hasMultipleScales: Boole
             }
             TrendIndicator(trend)
         }
-        ResultTrendChart(points, labels, scale.maxScore)
+        ResultTrendChart(points, labels, scale.displayedMax)
     }
 }
 
@@ -209,9 +207,9 @@ fun ArchiveItemCard(dto: TestArchiveItemDto, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(CardShape)
+            .clip(cornerShape)
             .background(colors.surface)
-            .border(1.dp, colors.surfaceVariant, CardShape)
+            .border(1.dp, colors.surfaceVariant, cornerShape)
             .clickable(onClick = onClick)
             .padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -219,7 +217,7 @@ fun ArchiveItemCard(dto: TestArchiveItemDto, onClick: () -> Unit) {
     ) {
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(
-                text = dto.testTitle,
+                text = dto.name,
                 color = colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
@@ -246,7 +244,7 @@ fun ArchiveItemCard(dto: TestArchiveItemDto, onClick: () -> Unit) {
 fun ShareResultScreen(shareId: String, onGoHome: () -> Unit, onTalkToBot: (String) -> Unit, onBack: () -> Unit) {
     // The key includes the share id, so each id gets its own view model instead of reusing the
     // state of another result.
-    val viewModel = koinViewModel<ArchivedResultViewModel>(
+    val viewModel = koinViewModel<SharedTestViewModel>(
         key = "test-archive-$shareId",
         parameters = { parametersOf(shareId) },
     )
@@ -254,7 +252,7 @@ fun ShareResultScreen(shareId: String, onGoHome: () -> Unit, onTalkToBot: (Strin
     Column(Modifier.fillMaxSize()) {
         // The result title is used only when the result is shown; login and error states show the
         // archived title instead.
-        val title = if (!state.requiresLogin && !state.isError) {
+        val title = if (!state.invalidId && !state.failed) {
             stringResource(Res.string.test_result_title)
         } else {
             stringResource(Res.string.archived_result_title)
@@ -262,18 +260,18 @@ fun ShareResultScreen(shareId: String, onGoHome: () -> Unit, onTalkToBot: (Strin
         AppTopBar(title = title, modifier = Modifier.padding(horizontal = 16.dp), onBack = onBack)
         // Login is checked before loading, so a login requirement is shown even while a load is
         // still marked as running.
-        if (state.requiresLogin) {
+        if (state.invalidId) {
             Box(Modifier.padding(horizontal = 16.dp)) {
-                MessageState(stringResource(Res.string.result_login_required))
+                ErrorMessage(stringResource(Res.string.result_login_required))
             }
-        } else if (state.isLoading) {
-            LoadingState(Modifier.weight(1f))
-        } else if (state.isError) {
+        } else if (state.loading) {
+            SkeletonList(Modifier.weight(1f))
+        } else if (state.failed) {
             Box(Modifier.padding(horizontal = 16.dp)) {
-                MessageState(stringResource(Res.string.result_load_error))
+                ErrorMessage(stringResource(Res.string.result_load_error))
             }
         } else {
-            TestResultContent(state.scales, state.shareId, onGoHome, onTalkToBot, Modifier.weight(1f))
+            TestResultContent(state.scales, state.shareToken, onGoHome, onTalkToBot, Modifier.weight(1f))
         }
     }
 }
@@ -284,9 +282,9 @@ fun ChoiceOption(dto: TestChoiceDto, selected: Boolean, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(CardShape)
+            .clip(cornerShape)
             .background(if (selected) colors.primary.main.copy(alpha = 0.06f) else colors.surfaceVariant)
-            .border(1.dp, if (selected) colors.primary.main else colors.surfaceVariant, CardShape)
+            .border(1.dp, if (selected) colors.primary.main else colors.surfaceVariant, cornerShape)
             .selectable(selected = selected, role = Role.RadioButton, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 9.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -320,22 +318,22 @@ fun TestDetailContent(dto: TestDetailDto, onStart: () -> Unit, modifier: Modifie
                 .padding(bottom = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            if (dto.imageUrl.isNullOrBlank()) {
-                ImagePlaceholder(Modifier.fillMaxWidth().height(200.dp), CardShape)
+            if (dto.picture.isNullOrBlank()) {
+                ShapedPlaceholder(Modifier.fillMaxWidth().height(200.dp), cornerShape)
             } else {
                 AsyncImage(
-                    model = dto.imageUrl,
+                    model = dto.picture,
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(200.dp)
-                        .clip(CardShape)
+                        .clip(cornerShape)
                         .background(colors.surfaceVariant),
                     contentScale = ContentScale.Crop,
                 )
             }
             TagChip(
-                text = stringResource(Res.string.question_count, localizeDigits(dto.questionCount.toString())),
+                text = stringResource(Res.string.question_count, localizeDigits(dto.questions.size.toString())),
                 modifier = Modifier.align(Alignment.Start),
                 containerColor = colors.primary.main.copy(alpha = 0.12f),
                 contentColor = colors.primary.content,
@@ -373,25 +371,25 @@ fun TestDetailScreen(slug: String, onStart: () -> Unit, onBack: () -> Unit) {
         parameters = { parametersOf(slug) },
     )
     val state by viewModel.state.collectAsState()
-    val test = state.test
+    val test = state.detail
     Column(Modifier.fillMaxSize()) {
         AppTopBar(
-            title = test?.title ?: "",
+            title = test?.name ?: "",
             modifier = Modifier.padding(horizontal = 16.dp),
             onBack = onBack,
             titleMaxLines = 3,
         )
-        if (state.requiresLogin) {
+        if (state.invalidSlug) {
             Box(Modifier.padding(horizontal = 16.dp)) {
-                MessageState(stringResource(Res.string.test_login_required))
+                ErrorMessage(stringResource(Res.string.test_login_required))
             }
-        } else if (state.isLoading) {
-            LoadingState(Modifier.weight(1f))
-        } else if (!state.isError && test != null) {
+        } else if (state.loading) {
+            SkeletonList(Modifier.weight(1f))
+        } else if (!state.failed && test != null) {
             TestDetailContent(test, onStart, Modifier.weight(1f))
         } else {
             Box(Modifier.padding(horizontal = 16.dp)) {
-                MessageState(stringResource(Res.string.test_load_error), onRetry = viewModel::load)
+                ErrorMessage(stringResource(Res.string.test_load_error), onRetry = viewModel::loadDetail)
             }
         }
     }
@@ -406,19 +404,19 @@ fun TestItemCard(dto: TestItemDto, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(CardShape)
+            .clip(cornerShape)
             .background(colors.surface)
-            .border(1.dp, colors.surfaceVariant, CardShape)
+            .border(1.dp, colors.surfaceVariant, cornerShape)
             .clickable(onClick = onClick)
             .padding(10.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (dto.imageUrl.isNullOrBlank()) {
-            ImagePlaceholder(Modifier.size(64.dp), imageShape)
+        if (dto.picture.isNullOrBlank()) {
+            ShapedPlaceholder(Modifier.size(64.dp), imageShape)
         } else {
             AsyncImage(
-                model = dto.imageUrl,
+                model = dto.picture,
                 contentDescription = null,
                 modifier = Modifier.size(64.dp).clip(imageShape).background(colors.surfaceVariant),
                 contentScale = ContentScale.Crop,
@@ -430,7 +428,7 @@ fun TestItemCard(dto: TestItemDto, onClick: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = dto.title,
+                    text = dto.name,
                     modifier = Modifier.weight(1f, fill = false),
                     color = colors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
@@ -443,7 +441,7 @@ fun TestItemCard(dto: TestItemDto, onClick: () -> Unit) {
                 }
             }
             // A blank package title is treated as no badge.
-            val packageTitle = dto.packageBadge?.title?.takeIf { it.isNotBlank() }
+            val packageTitle = dto.coursePackage?.title?.takeIf { it.isNotBlank() }
             if (packageTitle != null) {
                 TagChip(
                     text = stringResource(Res.string.package_badge, packageTitle),
@@ -468,14 +466,14 @@ fun TestItemCard(dto: TestItemDto, onClick: () -> Unit) {
 
 @Composable
 fun TestQuestionContent(
-    state: TakeTestUiState,
+    state: DetailUiState,
     onSelect: (Int, Int) -> Unit,
     onPrevious: () -> Unit,
     onNext: () -> Unit,
     onSubmit: () -> Unit,
     modifier: Modifier,
 ) {
-    val questions = state.test?.questions ?: emptyList()
+    val questions = state.detail?.questions ?: emptyList()
     val index = state.currentIndex
     // An index outside the question list renders nothing rather than crashing.
     val question = questions.getOrNull(index) ?: return
@@ -496,7 +494,7 @@ fun TestQuestionContent(
                 text = stringResource(
                     Res.string.question_progress,
                     localizeDigits((index + 1).toString()),
-                    localizeDigits((state.test?.questions ?: emptyList()).size.toString()),
+                    localizeDigits((state.detail?.questions ?: emptyList()).size.toString()),
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 color = colors.textSecondary,
@@ -520,12 +518,12 @@ fun TestQuestionContent(
             )
             Column(Modifier.padding(bottom = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 question.choices.forEach { choice ->
-                    val selected = state.answers[question.id] == choice.value
-                    ChoiceOption(choice, selected) { onSelect(question.id, choice.value) }
+                    val selected = state.answers[question.number] == choice.number
+                    ChoiceOption(choice, selected) { onSelect(question.number, choice.number) }
                 }
             }
-            if (state.submitError) {
-                MessageState(stringResource(Res.string.submit_error))
+            if (state.submitFailed) {
+                ErrorMessage(stringResource(Res.string.submit_error))
             }
         }
         Row(
@@ -535,7 +533,7 @@ fun TestQuestionContent(
             PrimaryButton(
                 onClick = onPrevious,
                 modifier = Modifier.weight(1f),
-                enabled = index > 0 && !state.isSubmitting,
+                enabled = index > 0 && !state.submitting,
                 height = 48.dp,
                 containerColor = colors.outline,
                 contentColor = colors.textPrimary,
@@ -543,15 +541,15 @@ fun TestQuestionContent(
                 Text(stringResource(Res.string.previous_question))
             }
             val isLastQuestion = index == questions.lastIndex
-            val currentQuestion = (state.test?.questions ?: emptyList()).getOrNull(index)
+            val currentQuestion = (state.detail?.questions ?: emptyList()).getOrNull(index)
             // Next and Submit stay disabled until the current question has an answer and no submit
             // is running.
-            val answered = (currentQuestion?.let { state.answers[it.id] }) != null && !state.isSubmitting
+            val answered = (currentQuestion?.let { state.answers[it.number] }) != null && !state.submitting
             PrimaryButton(
                 onClick = { if (isLastQuestion) onSubmit() else onNext() },
                 modifier = Modifier.weight(1f),
                 enabled = answered,
-                loading = state.isSubmitting,
+                loading = state.submitting,
                 height = 48.dp,
             ) {
                 Text(stringResource(if (isLastQuestion) Res.string.submit_test else Res.string.next_question))
@@ -597,7 +595,7 @@ fun TalkToBotCard(onClick: () -> Unit) {
 
 @Composable
 fun ResultHistorySection(shareId: String) {
-    val viewModel = koinViewModel<ResultHistoryViewModel>(
+    val viewModel = koinViewModel<ShareHistoryViewModel>(
         key = "test-history-$shareId",
         parameters = { parametersOf(shareId) },
     )
@@ -610,7 +608,7 @@ fun ResultHistorySection(shareId: String) {
 @Composable
 fun ResultHistoryContent(history: TestResultHistoryDto) {
     val scales = history.scales
-    val resultCount = history.resultCount
+    val resultCount = history.attemptsCount
     // Only scales with a comparison and at least two points can show a trend
     val comparableScales = if (resultCount < 2) {
         emptyList()
@@ -626,9 +624,9 @@ fun ResultHistoryContent(history: TestResultHistoryDto) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(CardShape)
+            .clip(cornerShape)
             .background(colors.surface)
-            .border(1.dp, colors.divider, CardShape)
+            .border(1.dp, colors.divider, cornerShape)
             .padding(16.dp),
     ) {
         Text(
@@ -723,16 +721,16 @@ fun TestResultContent(
 fun ScaleSection(scale: TestResultScale, index: Int) {
     // With no title, the label uses the scale's own number, or its 1-based position when that is
     // missing too.
-    val title = scale.title
-        ?: stringResource(Res.string.scale_default_title, localizeDigits((scale.number ?: index).toString()))
+    val title = scale.name
+        ?: stringResource(Res.string.scale_default_title, localizeDigits((scale.scaleNumber ?: index).toString()))
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(CardShape)
+            .clip(cornerShape)
             .background(colors.surface)
-            .border(1.dp, colors.primary.main, CardShape)
+            .border(1.dp, colors.primary.main, cornerShape)
             .padding(16.dp),
     ) {
         Text(
@@ -740,9 +738,9 @@ fun ScaleSection(scale: TestResultScale, index: Int) {
             color = colors.textPrimary,
             style = typography.titleMedium.copy(fontWeight = FontWeight.Bold, lineHeight = 1.7.em),
         )
-        if (scale.descriptions.isNotEmpty()) {
+        if (scale.results.isNotEmpty()) {
             Text(
-                text = scale.descriptions.joinToString("\n"),
+                text = scale.results.joinToString("\n"),
                 modifier = Modifier.padding(top = 8.dp),
                 color = colors.textPrimary,
                 style = typography.bodyLarge.copy(lineHeight = 1.9.em),
@@ -760,7 +758,7 @@ fun SeverityChart(chart: TestSeverityChartDto, modifier: Modifier) {
     val bands = chart.bands
     // An out-of-range band index or a NaN or infinite score hides the chart instead of drawing a
     // wrong highlight.
-    val currentBand = bands.getOrNull(chart.currentBandIndex) ?: return
+    val currentBand = bands.getOrNull(chart.selectedBand) ?: return
     if (bands.isEmpty() || !chart.score.isFinite()) return
     // Forced right-to-left so the first band is drawn at the right end whatever the app's layout
     // direction.
@@ -781,7 +779,7 @@ fun SeverityChart(chart: TestSeverityChartDto, modifier: Modifier) {
                 }
             }
             Text(
-                text = currentBand.title,
+                text = currentBand.label,
                 color = colors.textPrimary,
                 style = LocalAppTypography.current.bodyMedium,
             )
@@ -792,10 +790,10 @@ fun SeverityChart(chart: TestSeverityChartDto, modifier: Modifier) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShareDialog(shareId: String, onDismiss: () -> Unit) {
-    val linkCopier = koinInject<LinkCopier>()
-    val linkOpener = koinInject<LinkOpener>()
+    val linkCopier = koinInject<ClipboardHelper>()
+    val linkOpener = koinInject<UrlOpener>()
     val shareLauncher = koinInject<ShareLauncher>()
-    val toastNotifier = koinInject<ToastNotifier>()
+    val toastNotifier = koinInject<Toaster>()
     // Keyed on shareId so the link is rebuilt when the id changes; any trailing slash on the base
     // is trimmed so the path gets exactly one.
     val shareUrl = remember(shareId) { "https://app.example".trimEnd('/') + "/tests/result/" + shareId }
@@ -817,7 +815,7 @@ fun ShareDialog(shareId: String, onDismiss: () -> Unit) {
         ) {
             Text(
                 text = shareUrl,
-                modifier = Modifier.clickable { linkOpener.open(shareUrl) },
+                modifier = Modifier.clickable { linkOpener.openUrl(shareUrl) },
                 color = colors.textSecondary,
                 style = LocalAppTypography.current.bodySmall,
             )
@@ -825,8 +823,8 @@ fun ShareDialog(shareId: String, onDismiss: () -> Unit) {
             // feedback after it closes.
             PrimaryButton(
                 onClick = {
-                    linkCopier.copy(shareUrl)
-                    toastNotifier.show(copiedMessage)
+                    linkCopier.copyToClipboard(shareUrl)
+                    toastNotifier.show(copyLabel, copiedMessage)
                     onDismiss()
                 },
                 modifier = Modifier.fillMaxWidth(),
@@ -836,7 +834,7 @@ fun ShareDialog(shareId: String, onDismiss: () -> Unit) {
             }
             SecondaryButton(
                 onClick = {
-                    shareLauncher.share(shareUrl)
+                    shareLauncher.share("", shareUrl)
                     onDismiss()
                 },
                 modifier = Modifier.fillMaxWidth(),
@@ -850,11 +848,11 @@ fun ShareDialog(shareId: String, onDismiss: () -> Unit) {
 
 @Composable
 fun SharedResultScreen(shareToken: String, onTakeTests: () -> Unit) {
-    val viewModel = koinViewModel<SharedResultViewModel>(
+    val viewModel = koinViewModel<ShareViewModel>(
         key = "test-shared-$shareToken",
         parameters = { parametersOf(shareToken) },
     )
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiStateFlow.collectAsState()
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
@@ -879,14 +877,14 @@ fun SharedResultScreen(shareToken: String, onTakeTests: () -> Unit) {
                 textAlign = TextAlign.Center,
                 style = typography.bodySmall,
             )
-            if (state.requiresLogin) {
-                MessageState(stringResource(Res.string.result_login_required))
-            } else if (state.isLoading) {
-                LoadingState()
-            } else if (state.isError) {
-                MessageState(stringResource(Res.string.result_load_error))
+            if (state.invalidToken) {
+                ErrorMessage(stringResource(Res.string.result_login_required))
+            } else if (state.loading) {
+                SkeletonList()
+            } else if (state.failed) {
+                ErrorMessage(stringResource(Res.string.result_load_error))
             } else if (state.scales.isEmpty()) {
-                EmptyState(stringResource(Res.string.shared_result_empty))
+                Caption(stringResource(Res.string.shared_result_empty))
             } else {
                 state.scales.forEachIndexed { index, scale ->
                     ScaleSection(scale, index + 1)
@@ -928,26 +926,26 @@ fun TakeTestScreen(slug: String, onGoHome: () -> Unit, onTalkToBot: (String) -> 
     )
     val state by viewModel.state.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        val title = if (state.isCompleted) {
+        val title = if (state.submitted) {
             stringResource(Res.string.test_result_title)
         } else {
-            state.test?.title ?: ""
+            state.detail?.name ?: ""
         }
         AppTopBar(
             title = title,
             modifier = Modifier.padding(horizontal = 16.dp),
-            onBack = if (state.isCompleted) onGoHome else onBack,
+            onBack = if (state.submitted) onGoHome else onBack,
             titleMaxLines = 3,
         )
-        if (state.requiresLogin) {
+        if (state.invalidSlug) {
             Box(Modifier.padding(horizontal = 16.dp)) {
-                MessageState(stringResource(Res.string.test_login_required))
+                ErrorMessage(stringResource(Res.string.test_login_required))
             }
-        } else if (state.isLoading) {
-            LoadingState(Modifier.weight(1f))
-        } else if (!state.isError && state.test != null) {
-            if (state.isCompleted) {
-                TestResultContent(state.resultScales, state.shareId, onGoHome, onTalkToBot, Modifier.weight(1f))
+        } else if (state.loading) {
+            SkeletonList(Modifier.weight(1f))
+        } else if (!state.failed && state.detail != null) {
+            if (state.submitted) {
+                TestResultContent(state.scales, state.shareToken, onGoHome, onTalkToBot, Modifier.weight(1f))
             } else {
                 TestQuestionContent(
                     state = state,
@@ -960,7 +958,7 @@ fun TakeTestScreen(slug: String, onGoHome: () -> Unit, onTalkToBot: (String) -> 
             }
         } else {
             Box(Modifier.padding(horizontal = 16.dp)) {
-                MessageState(stringResource(Res.string.take_test_error))
+                ErrorMessage(stringResource(Res.string.take_test_error))
             }
         }
     }
@@ -993,7 +991,7 @@ fun TopicChip(text: String, selected: Boolean, onClick: () -> Unit) {
 
 @Composable
 fun TestArchiveScreen(onOpenResult: (String) -> Unit, onBack: () -> Unit) {
-    val viewModel = koinViewModel<TestArchiveViewModel>()
+    val viewModel = koinViewModel<TestViewModel>()
     val state = viewModel.state.collectAsState()
     Column(Modifier.fillMaxSize()) {
         AppTopBar(
@@ -1011,10 +1009,10 @@ fun TestArchiveScreen(onOpenResult: (String) -> Unit, onBack: () -> Unit) {
             }
             // Loading and error rows come after the items, so items already loaded stay visible
             // while more load or after a failure.
-            if (state.value.isLoading) {
-                item { LoadingState() }
-            } else if (state.value.isError) {
-                item { MessageState(stringResource(Res.string.result_load_error), onRetry = viewModel::load) }
+            if (state.value.loading) {
+                item { SkeletonList() }
+            } else if (state.value.failed) {
+                item { ErrorMessage(stringResource(Res.string.result_load_error), onRetry = viewModel::loadFirstPage) }
             }
         }
     }
@@ -1035,7 +1033,7 @@ fun TopicFilterButton(selectedCount: Int, onClick: () -> Unit) {
 @Composable
 fun TopicFilterDialog(
     currentFilter: String?,
-    availableTopics: List<String>,
+    availableTopics: List<TestTopicDto>,
     currentTopicIds: Set<String>,
     onApply: (String?, Set<String>) -> Unit,
     onClear: () -> Unit,
@@ -1056,11 +1054,11 @@ fun TopicFilterDialog(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             availableTopics.forEach { topic ->
-                val checked = topic in selectedTopicIds
-                TopicCheckboxRow(topic, checked) {
+                val checked = topic.id in selectedTopicIds
+                TopicCheckboxRow(topic.name, checked) {
                     // Topic edits stay local to the dialog until Apply; dismissing the sheet
                     // throws them away.
-                    selectedTopicIds = if (checked) selectedTopicIds - topic else selectedTopicIds + topic
+                    selectedTopicIds = if (checked) selectedTopicIds - topic.id else selectedTopicIds + topic.id
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -1083,22 +1081,18 @@ fun TopicFilterDialog(
 
 @Composable
 fun TestsHomeScreen(onOpenTest: (String) -> Unit, onOpenArchive: () -> Unit, onBack: () -> Unit) {
-    val viewModel = koinViewModel<TestsHomeViewModel>()
+    val viewModel = koinViewModel<PackageMode>()
     val state = viewModel.state.collectAsState()
     val listState = rememberLazyListState()
     var showFilterDialog by remember { mutableStateOf(false) }
     val selectedCount = state.value.selectedTopicIds.size
     // Jump back to the top whenever the filters change
-    LaunchedEffect(state.value.filter, state.value.selectedTopicIds) {
+    LaunchedEffect(state.value.ordering, state.value.selectedTopicIds) {
         listState.scrollToItem(0)
     }
     LaunchedEffect(listState) {
-        // snapshotFlow emits only when the value changes, so loadMore runs once each time the end
-        // is reached, not on every frame. A list too short to scroll, or an empty one, counts as
-        // at the end, so loading starts at once.
-        snapshotFlow { !listState.canScrollForward }.collect { atEnd ->
-            if (atEnd) viewModel.loadMore()
-        }
+        // Loads the next page once the last item is visible.
+        EventCollector(listState, viewModel)
     }
     val colors = LocalAppColors.current
     Column(Modifier.fillMaxSize()) {
@@ -1117,8 +1111,8 @@ fun TestsHomeScreen(onOpenTest: (String) -> Unit, onOpenArchive: () -> Unit, onB
                 verticalAlignment = Alignment.Top,
             ) {
                 SearchField(
-                    value = state.value.query,
-                    onValueChange = viewModel::onQueryChange,
+                    value = viewModel.queryFlow.collectAsState().value,
+                    onValueChange = { viewModel.queryFlow.value = it },
                     modifier = Modifier.weight(1f),
                     placeholder = stringResource(Res.string.search_tests_hint),
                     leadingIcon = { Icon(AppIcons.Search, contentDescription = null) },
@@ -1138,7 +1132,7 @@ fun TestsHomeScreen(onOpenTest: (String) -> Unit, onOpenArchive: () -> Unit, onB
             contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            items(state.value.tests) { test ->
+            items(state.value.items) { test ->
                 TestItemCard(test) { onOpenTest(test.slug) }
             }
         }
@@ -1147,15 +1141,15 @@ fun TestsHomeScreen(onOpenTest: (String) -> Unit, onOpenArchive: () -> Unit, onB
         // Each of the three callbacks closes the dialog; Apply and Clear also update the view
         // model first.
         TopicFilterDialog(
-            currentFilter = state.value.filter,
+            currentFilter = state.value.ordering,
             availableTopics = state.value.topics,
             currentTopicIds = state.value.selectedTopicIds,
             onApply = { filter, topicIds ->
-                viewModel.applyFilters(filter, topicIds)
+                viewModel.updateOrdering(filter ?: state.value.ordering, topicIds)
                 showFilterDialog = false
             },
             onClear = {
-                viewModel.clearFilters()
+                viewModel.updateOrdering(state.value.ordering, emptySet())
                 showFilterDialog = false
             },
             onDismiss = { showFilterDialog = false },

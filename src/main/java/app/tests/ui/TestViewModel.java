@@ -15,8 +15,8 @@ import kotlinx.coroutines.Job;
 public final class TestViewModel extends ViewModel {
     public Job loadJob;
     public final TestsRepositoryImpl repository;
-    public final MutableStateFlow _state = T_2.c(new ArchiveUiState(true, false, a8.s_2.a, 1, 1, false));
-    public final MutableStateFlow state = _state;
+    public final MutableStateFlow<ArchiveUiState> _state = T_2.c(new ArchiveUiState(true, false, a8.s_2.a, 1, 1, false));
+    public final MutableStateFlow<ArchiveUiState> state = _state;
 
     public TestViewModel(TestsRepositoryImpl repository) {
         this.repository = repository;
@@ -36,7 +36,7 @@ public final class TestViewModel extends ViewModel {
         Object value;
         do {
             mutableStateFlow = this._state;
-        } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ArchiveUiState.copy$default((ArchiveUiState) value, true, false, a8.s_2.a, 1, 0, false, 16)));
+        } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ((ArchiveUiState) value).copy(true, false, a8.s_2.a, 1, ((ArchiveUiState) value).getTotalPages(), false)));
         this.loadJob = z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new PopulationPageSuspend(this, null), 3);
     }
 }

@@ -1,5 +1,7 @@
 package app.tests.ui
 
+import app.tests.scale.TestResultScale
+
 /**
  * Changed only through copy, so fields not named in an update keep their previous values.
  */
@@ -8,5 +10,5 @@ data class UiState(
     val loading: Boolean,
     val failed: Boolean,
     val shareToken: String,
-    val scales: List<Any>
+    val scales: List<TestResultScale>
 )

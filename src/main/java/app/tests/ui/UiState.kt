@@ -5,7 +5,7 @@ import com.cyvonix.app.features.tests.data.dto.TestArchiveItemDto
 /**
  * Page is the last page loaded. The next request asks for page + 1.
  */
-data class UiState(
+data class ArchiveUiState(
     val loading: Boolean,
     val failed: Boolean,
     val items: List<TestArchiveItemDto>,

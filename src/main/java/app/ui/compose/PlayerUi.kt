@@ -43,9 +43,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.audio.AudioPlayer
+import app.audio.AudioEngine2
 import app.audio.PlayerSheet
 import app.audio.PlayerState
+import app.audio.cycleSpeed
 import app.resources.Res
 import app.resources.VolumeSlider
 import app.resources.player_cover
@@ -175,7 +176,7 @@ fun PlayerItemCard(
     onOpenContent: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val player = koinInject<AudioPlayer>()
+    val player = koinInject<AudioEngine2>()
     val playerState by player.state.collectAsState()
     val playerTrack = playerState.track
     var visible by remember { mutableStateOf(false) }
@@ -191,7 +192,7 @@ fun PlayerItemCard(
     if (playerTrack == null || dismissed) return
     if (!playerState.playing && playerState.positionMs <= 0L) return
     // The screen already shows this track's content, so the card would duplicate it.
-    if (itemSlug != null && itemSlug == playerTrack.contentSlug) return
+    if (itemSlug != null && itemSlug == playerTrack.slug) return
 
     Box(modifier = modifier.fillMaxSize()) {
         Box(
@@ -207,7 +208,7 @@ fun PlayerItemCard(
             contentAlignment = Alignment.Center,
         ) {
             AsyncImage(
-                model = playerTrack.cover,
+                model = playerTrack.artworkUrl,
                 contentDescription = stringResource(Res.string.player_cover),
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
@@ -229,13 +230,13 @@ fun PlayerItemCard(
     PlayerSheet({ visible = false }) {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             AsyncImage(
-                model = playerTrack.cover,
+                model = playerTrack.artworkUrl,
                 contentDescription = stringResource(Res.string.player_cover),
                 modifier = Modifier.fillMaxWidth().clickable {
                     // Close the sheet before navigating so it is not left open over the new
                     // content.
                     visible = false
-                    onOpenContent(playerTrack.contentSlug)
+                    onOpenContent(playerTrack.slug)
                 },
                 contentScale = ContentScale.Crop,
             )
@@ -243,10 +244,10 @@ fun PlayerItemCard(
                 state = playerState,
                 showProgressBar = true,
                 durationText = null,
-                onTogglePlay = { player.togglePlay() },
+                onTogglePlay = { player.stop() },
                 onSeek = { player.seekTo(it) },
-                onSkip = { player.skipBy(it) },
-                onCyclePlaybackRate = { player.cyclePlaybackRate() },
+                onSkip = { player.setBufferMs(it) },
+                onCyclePlaybackRate = { player.cycleSpeed() },
             )
             // Closing hides the card until the track slug changes.
             IconButton(onClick = {

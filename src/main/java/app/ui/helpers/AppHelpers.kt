@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.helpers
 
 import A0.E_2
@@ -10,7 +12,24 @@ import R0.Z_2
 import U0.N0_2
 import U0.R0_2
 import U0.m0_2
-import W.N_2
+import okhttp3.MediaType.Companion.toMediaType
+import d0.a
+import e1.b
+import io.ktor.utils.io.charsets.decode
+import t0.b
+import u8.a
+import u8.b
+import A0.b
+import G0.m
+import G0.n
+import G0.o
+import G0.s
+import G0.u
+import G0.v
+import G0.x
+import G0.A
+import G0.B
+import G0.b
 import a0.A2_2
 import a0.K_2
 import a0.Q2_2
@@ -39,8 +58,61 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import t.f0_2
-import t1.F_2
 import w.z_2
+import A7.a
+import G0.e
+import R8.f
+import R8.t
+import T7.b
+import d0.B
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.X
+import d0.b0
+import d0.c
+import d0.c0
+import d0.d
+import d0.e
+import d0.e0
+import d0.f
+import d0.g
+import d0.h
+import d0.j
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
+import d0.q
+import d0.t
+import j1.a
+import j1.b
+import u8.b
+import x0.a
+import f4.a
+import f4.b
+import f4.c
+import f4.d
+import f4.e
+import f4.f
+import f4.g
+import f4.h
+import f4.i
+import f4.j
+import f4.k
+import f4.l
+import f4.m
+import f4.p
+import f4.q
+import f4.r
+import i1.e
+import i1.f
+import i1.g
+import i1.h
+import i1.k
+import i1.l
 
 abstract class AppHelpers {
     abstract fun onActiveChanged(active: Boolean)
@@ -64,11 +136,11 @@ abstract class AppHelpers {
             // A null value adds nothing, not even the name; other values go through toString. Name
             // and value are encoded with different flags, false and true.
             if (value != null) {
-                val parameters = builder.a.j
+                val parameters = builder.url.encodedParameters
                 val text = value.toString()
                 val encodedName = F7.b_2.e(name, false)
                 val encodedValue = F7.b_2.e(text, true)
-                (parameters.a as F7.r_2).o(encodedName, encodedValue)
+                parameters.append(encodedName, encodedValue)
             }
         }
 
@@ -308,46 +380,8 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun HandlePopup(handleState: W.n_2, alignment: t0.d_2, content: n0.e_2, composer: G_2, changed: Int) {
-            composer.c0(-1090171650)
-            var dirty: Int
-            if ((changed and 6) == 0) {
-                val stateChanged = if ((changed and 8) == 0) composer.f(handleState) else composer.h(handleState)
-                dirty = (if (stateChanged) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(alignment)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(content)) 256 else 128)
-            }
-            if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-                val invalid = ((dirty and 0x70) == 32) or
-                    ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.f(handleState)))
-                var positionProvider = composer.P()
-                // The provider is rebuilt when the alignment bits read 32, the handleState bits
-                // read 4, or handleState reports a change. Otherwise the stored one is reused.
-                if (invalid || positionProvider === d0.k.a) {
-                    positionProvider = W.m_2(alignment, handleState)
-                    composer.l0(positionProvider)
-                }
-                t1.o_2.a(
-                    positionProvider as W.m_2,
-                    null,
-                    F_2(false, t1.G_2.Inherit, false, 0),
-                    content,
-                    composer,
-                    ((dirty shl 3) and 0x1c00) or 0x180,
-                    2
-                )
-            } else {
-                composer.V()
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = F4.q_2(changed, 16, handleState, alignment, content)
-            }
+            // foundation's own HandlePopup: a popup placed by the handle's position provider.
+            W.SelectionHandleCalls.handlePopup(handleState, alignment, content, composer, changed)
         }
 
         @JvmStatic
@@ -357,7 +391,7 @@ abstract class AppHelpers {
                 val controller = composer.j(m0_2.q) as N0_2
                 val insets = U_2.e(composer)
                 composer.j(m0_2.h)
-                val imeVisible = insets.c.e().d > 0
+                val imeVisible = insets.ime.insets.bottom > 0
                 val controllerChanged = composer.f(controller)
                 var onDismiss = composer.P()
                 // The callback is rebuilt only when the controller changes, so P3.a_2.d keeps
@@ -378,7 +412,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun parseValue(text: String): V9.b_2 {
-            return V9.d_2.b().c().a(text)
+            return org.slf4j.LoggerFactory.getILoggerFactory().getLogger(text)
         }
 
         @JvmStatic
@@ -519,98 +553,16 @@ abstract class AppHelpers {
             composer: G_2,
             changed: Int,
         ) {
-            composer.c0(-466280168)
-            var dirty: Int
-            if ((changed and 6) == 0) {
-                val stateChanged = if ((changed and 8) == 0) composer.f(handleState) else composer.h(handleState)
-                dirty = (if (stateChanged) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(isStartHandle)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.d(direction.ordinal)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(handlesCrossed)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or 0x2000
-            }
-            if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 1048576 else 524288)
-            }
-            var size = handleSize
-            if (composer.S(dirty and 1, (0x82493 and dirty) != 533650)) {
-                composer.X()
-                val dirtyNoSize: Int
-                if ((changed and 1) != 0 && !composer.B()) {
-                    composer.V()
-                    // handleSize takes no part in the checks below. Its bits (0xe000) are cleared
-                    // in both branches, and 0x2000 was set without comparing it.
-                    dirtyNoSize = dirty and 0xe000.inv()
-                } else {
-                    dirtyNoSize = dirty and 0xe000.inv()
-                    // unspecified size
-                    size = 9205357640488583168L
-                }
-                composer.q()
-                val rtl = p1.j_2.Rtl
-                val ltr = p1.j_2.Ltr
-                val pointsLeft: Boolean
-                // A start handle points left in Ltr when the handles are not crossed, or in Rtl
-                // when they are. The end handle always points the other way. In Ltr with no
-                // crossing the start points left and the end right; crossing flips both.
-                if (isStartHandle) {
-                    pointsLeft = (direction == ltr && !handlesCrossed) || (direction == rtl && handlesCrossed)
-                } else {
-                    pointsLeft = !((direction == ltr && !handlesCrossed) || (direction == rtl && handlesCrossed))
-                }
-                val handleAlignment = if (pointsLeft) t0.a_2.b else t0.a_2.a
-                val stateBits = dirtyNoSize and 0xe
-                val invalid = ((dirtyNoSize and 0x70) == 32) or
-                    (stateBits == 4 || ((dirtyNoSize and 8) != 0 && composer.h(handleState))) or
-                    composer.g(pointsLeft)
-                var semantics = composer.P()
-                if (invalid || semantics === d0.k.a) {
-                    semantics = W.b_2(handleState, isStartHandle, pointsLeft)
-                    composer.l0(semantics)
-                }
-                val semanticModifier = b1.p_2.a(modifier, false, semantics as o8.c_2)
-                val configuration = composer.j(m0_2.t) as R0_2
-                HandlePopup(
-                    handleState,
-                    handleAlignment,
-                    n0.j_2.d(1365123137, W.c_2(configuration, size, pointsLeft, semanticModifier, handleState), composer),
-                    composer,
-                    stateBits or 0x180
-                )
-            } else {
-                composer.V()
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = W.d_2(handleState, isStartHandle, direction, handlesCrossed, size, handleExtent, modifier, changed)
-            }
+            // foundation's own SelectionHandle: the handle in its popup, with its semantics.
+            W.SelectionHandleCalls.selectionHandle(
+                handleState, isStartHandle, direction, handlesCrossed, handleSize, handleExtent, modifier, composer, changed
+            )
         }
 
         @JvmStatic
         fun HandleIcon(changed: Int, composer: G_2, stateProvider: o8.a_2, modifier: t0.q_2, pointsLeft: Boolean) {
-            composer.c0(2111672474)
-            val dirty = (if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed) or
-                (if (composer.h(stateProvider)) 32 else 16) or
-                (if (composer.g(pointsLeft)) 256 else 128)
-            if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-                C.d_2.h(composer, t0.a_2.a(C.N0_2.k(modifier, N_2.a, N_2.b), W.g_2(stateProvider, pointsLeft)))
-            } else {
-                composer.V()
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = W.f_2(changed, stateProvider, modifier, pointsLeft)
-            }
+            // foundation's own SelectionHandleIcon: the handle drawn from the cached handle image.
+            W.SelectionHandleCalls.selectionHandleIcon(modifier, stateProvider, pointsLeft, composer, changed)
         }
 
         @JvmStatic
@@ -663,56 +615,8 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun renderShadowBitmap(cacheScope: x0.d_2, radius: Float): A0.g_2 {
-            // The side is twice the radius rounded up: radius 5.3 gives 12.
-            val size = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
-            var image = P3.a_2.a
-            var canvas = P3.a_2.b
-            var drawScope = P3.a_2.c
-            // The image and canvas live in P3.a_2 and are shared across calls. They are
-            // reallocated only when missing or smaller than size, so they never shrink, and a call
-            // can return a bitmap larger than size x size. Calls that reuse it draw over the
-            // object an earlier call returned.
-            if (image == null || canvas == null || size > image.a.width || size > image.a.height) {
-                image = E_2.f(size, size, 1, 24)
-                P3.a_2.a = image
-                canvas = E_2.a(image)
-                P3.a_2.b = canvas
-            }
-            if (drawScope == null) {
-                drawScope = C0.b_2()
-                P3.a_2.c = drawScope
-            }
-            val layoutDirection = cacheScope.a.getLayoutDirection()
-            val bitmap = image.a
-            val width = bitmap.width.toFloat()
-            val height = bitmap.height.toFloat()
-            // This covers the whole cached bitmap in the packFloats layout, which may be larger
-            // than size x size.
-            val packedSize = (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
-            // swap the draw parameters in, draw, then restore them
-            val params = drawScope.a
-            val previousDensity = params.a
-            val previousDirection = params.b
-            val previousCanvas = params.c
-            val previousSize = params.d
-            params.a = cacheScope
-            params.b = layoutDirection
-            params.c = canvas
-            params.d = packedSize
-            canvas.l()
-            C0.d_2.C(drawScope, A0.x_2.b, 0L, drawScope.d(), 0.0f, 58)
-            // The radius goes into both halves, giving a radius x radius square.
-            val radiusSize = (java.lang.Float.floatToRawIntBits(radius).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(radius).toLong() and 0xffffffffL)
-            C0.d_2.C(drawScope, E_2.d(4278190080L), 0L, radiusSize, 0.0f, 120)
-            C0.d_2.F(drawScope, E_2.d(4278190080L), radius, radiusSize, null, 120)
-            canvas.j()
-            params.a = previousDensity
-            params.b = previousDirection
-            params.c = previousCanvas
-            params.d = previousSize
-            return image
+            // foundation's own handle image, kept in its cache and reallocated only when it must grow.
+            return W.handleImage(cacheScope, radius)
         }
 
         @JvmStatic
@@ -762,10 +666,10 @@ abstract class AppHelpers {
             // The EXIF reader gets its own stream over the whole array, not only the first length
             // bytes; use closes it afterwards.
             val exif = ByteArrayInputStream(data).use { stream -> R1.g_2(stream) }
-            val attribute = exif.c("Orientation")
+            val attribute = exif.getAttribute("Orientation")
             if (attribute != null) {
                 try {
-                    orientation = attribute.e(exif.f)
+                    orientation = attribute.toInt()
                 } catch (e: NumberFormatException) {
                     // unreadable orientation keeps the default
                 }
@@ -788,19 +692,8 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun decodeToString(decoder: CharsetDecoder, input: R8.j_2): String {
-            // The long size is capped at Int.MAX_VALUE before toInt. Without the cap,
-            // 3_000_000_000 would wrap to a negative capacity and StringBuilder would throw.
-            val capacity = Math.min(Int.MAX_VALUE.toLong(), input.f().c).toInt()
-            val builder = StringBuilder(capacity)
-            val charset = decoder.charset()
-            if (charset == w8.a_2.a) {
-                builder.append(R8.k.h(input) as CharSequence)
-            } else {
-                u3.a_2.a0(input)
-                val bytes = R8.k.g(input, -1)
-                builder.append(String(bytes, decoder.charset()) as CharSequence)
-            }
-            return builder.toString()
+            // ktor's own decoder: UTF-8 read directly, any other charset through the bytes.
+            return decoder.decode(input)
         }
 
         @JvmStatic
@@ -885,45 +778,8 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun parseMediaType(text: String): c9.n_2 {
-            val typeMatch = c9.n_2.b.c(0, text)
-                ?: throw IllegalArgumentException("No subtype found for: \"$text\"")
-            // Type and subtype are lowercased with Locale.ROOT so the result never depends on the
-            // device locale, such as Turkish dotted and dotless i. Parameter names and values keep
-            // their case.
-            val type = (typeMatch.a()[1] as String).lowercase(Locale.ROOT)
-            val subtype = (typeMatch.a()[2] as String).lowercase(Locale.ROOT)
-            // Parameters are stored flat and alternating: index 2k is a name and 2k+1 its value.
-            val parameters = ArrayList<String>()
-            var end = typeMatch.b().b
-            var start = 0
-            while (true) {
-                start = end + 1
-                // Parsing succeeds only when the next start passes the end of the text. A
-                // parameter that fails to match at start throws with the rest of the text.
-                if (start >= text.length) {
-                    return c9.n_2(text, type, subtype, parameters.toTypedArray())
-                }
-                val parameter = c9.n_2.c.c(start, text) ?: break
-                val groups = parameter.c
-                val name = groups.f(1)?.a
-                // A match without a name group is consumed and skipped.
-                if (name == null) {
-                    end = parameter.b().b
-                    continue
-                }
-                var value = groups.f(2)?.a
-                if (value == null) {
-                    value = groups.f(3)!!.a
-                } else if (value.startsWith('\'') && value.endsWith('\'') && value.length > 2) {
-                    value = value.substring(1, value.length - 1)
-                }
-                parameters.add(name)
-                parameters.add(value)
-                end = parameter.b().b
-            }
-            throw IllegalArgumentException(
-                "Parameter is not formatted correctly: \"${text.substring(start)}\" for: \"$text\""
-            )
+            // okhttp's own parser: type and subtype lowercased, parameters kept in order.
+            return text.toMediaType()
         }
 
         @JvmStatic

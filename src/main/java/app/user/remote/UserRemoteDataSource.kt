@@ -13,6 +13,11 @@ import app.auth2.Success
 import app.flow.FlowHolder
 import app.flow.NullMarker
 import app.flow.Toast
+import F7.i
+import F7.j
+import F7.k
+import F7.l
+import F7.m
 import app.subscription.service.parseDailyLimitError
 import app.subscription.service.parseErrorMessage
 import app.subscription.service.parseExclusivePackage

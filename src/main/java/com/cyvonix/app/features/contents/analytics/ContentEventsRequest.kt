@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The sessions are serialized as a list under a "sessions" key.
  */
 @Serializable
-data class ContentEventsRequest(val sessions: List<ContentSessionDto>)
+data class ContentEventsRequest(val sessions: List<ContentSessionBatchDto>)

@@ -27,8 +27,8 @@ data class WeeklyAnalysisDto(
     @SerialName("activities_paragraph") val activitiesParagraph: String? = null,
 
     // Lists
-    @SerialName("mental_disorders") val mentalDisorders: List<Any> = emptyList(),
-    @SerialName("schemas") val schemas: List<Any> = emptyList(),
+    @SerialName("mental_disorders") val mentalDisorders: List<WeeklyDisorderDto> = emptyList(),
+    @SerialName("schemas") val schemas: List<WeeklySchemaDto> = emptyList(),
 
     // API Metadata
     @SerialName("weekly_id") val weeklyId: Int = 0,

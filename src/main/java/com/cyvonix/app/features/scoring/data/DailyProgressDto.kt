@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DailyProgressDto(
-    @SerialName("tasks") val tasks: List<DailyTask> = emptyList(),
+    @SerialName("tasks") val tasks: List<DailyProgressTaskDto> = emptyList(),
     @SerialName("earned_today") val earnedToday: Int = 0,
     @SerialName("max_points_today") val maxPointsToday: Int = 0,
     @SerialName("completed_count") val completedCount: Int = 0,

@@ -17,5 +17,5 @@ data class BotHistoryDetailDto(
     val responseMode: String? = null,
     @SerialName("quick_replies")
     val quickReplies: List<String> = emptyList(),
-    val messages: List<String> = emptyList(),
+    val messages: List<BotHistoryMessageDto> = emptyList(),
 )

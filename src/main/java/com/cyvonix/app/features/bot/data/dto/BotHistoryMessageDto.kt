@@ -17,5 +17,5 @@ data class BotHistoryMessageDto(
     val selectedVersion: Int? = null,
     @SerialName("can_regenerate")
     val canRegenerate: Boolean = false,
-    val versions: List<String> = emptyList(),
+    val versions: List<BotHistoryMessageVersionDto> = emptyList(),
 )

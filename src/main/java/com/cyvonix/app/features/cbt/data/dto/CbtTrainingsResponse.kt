@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CbtTrainingsResponse(
-    val trainings: List<CbtTrainingPackageDto> = emptyList(),
+    val trainings: List<CbtTrainingDto> = emptyList(),
     @SerialName("total_count") val totalCount: Int = 0,
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Missing keys fall back to defaults, including a default CbtTrendAiDto, but any question lacking
- * session_id fails the whole decode.
+ * question_id fails the whole decode.
  */
 @Serializable
 data class CbtTrendDto(
@@ -19,6 +19,6 @@ data class CbtTrendDto(
     val sessionCount: Int = 0,
     @SerialName("day_count")
     val dayCount: Int = 0,
-    val questions: List<CbtTrendAnswerDto> = emptyList(),
+    val questions: List<CbtTrendQuestionDto> = emptyList(),
     val ai: CbtTrendAiDto = CbtTrendAiDto(),
 )

@@ -10,5 +10,6 @@ import kotlinx.serialization.Serializable
 data class JournalTrendAiDto(
     val status: String = "",
     @SerialName("min_journals") val minJournals: Int = 3,
+    val locked: Boolean = false,
     val analysis: JournalTrendAnalysisDto? = null,
 )

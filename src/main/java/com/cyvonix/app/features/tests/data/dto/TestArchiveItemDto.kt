@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so a missing key decodes as an empty string instead of failing.
  */
 @Serializable
-internal data class TestArchiveItemDto(
+data class TestArchiveItemDto(
     val name: String = "",
     @SerialName("share_id") val shareId: String = "",
     @SerialName("created_at") val createdAt: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing number decodes as 0, which cannot be told apart from a real 0.
  */
 @Serializable
-internal data class TestChoiceDto(
+data class TestChoiceDto(
     val text: String = "",
     val number: Int = 0,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decodes as 0.
  */
 @Serializable
-internal data class TestDetailDto(
+data class TestDetailDto(
     val name: String = "",
     val description: String = "",
     val slug: String = "",
@@ -17,5 +17,5 @@ internal data class TestDetailDto(
     @SerialName("test_type") val testType: String = "",
     val tags: List<String> = emptyList(),
     val topics: List<String> = emptyList(),
-    val questions: List<String> = emptyList(),
+    val questions: List<TestQuestionDto> = emptyList(),
 )

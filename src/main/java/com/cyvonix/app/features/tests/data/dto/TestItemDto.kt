@@ -21,4 +21,5 @@ data class TestItemDto(
     @SerialName("is_package_exclusive") val isPackageExclusive: Boolean = false,
     @SerialName("package") val coursePackage: TestPackageBadgeDto? = null,
     @SerialName("in_active_package") val inActivePackage: Boolean = false,
+    @SerialName("has_access") val hasAccess: Boolean = false,
 )

@@ -11,5 +11,5 @@ data class TestQuestionDto(
     val text: String = "",
     val number: Int = 0,
     @SerialName("meta_description") val metaDescription: String = "",
-    val choices: List<String> = emptyList(),
+    val choices: List<TestChoiceDto> = emptyList(),
 )

@@ -1,0 +1,7 @@
+package com.cyvonix.app.navigation
+
+import kotlinx.serialization.Serializable
+
+/** Password change of an organisation account. */
+@Serializable
+data object AuthChangePasswordRoute

@@ -1,0 +1,7 @@
+package com.cyvonix.app.navigation
+
+import kotlinx.serialization.Serializable
+
+/** CBT exercises. */
+@Serializable
+data object CbtRoute

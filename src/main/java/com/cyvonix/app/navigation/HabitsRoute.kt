@@ -1,0 +1,7 @@
+package com.cyvonix.app.navigation
+
+import kotlinx.serialization.Serializable
+
+/** Daily habits. */
+@Serializable
+data object HabitsRoute

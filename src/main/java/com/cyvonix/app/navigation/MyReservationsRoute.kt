@@ -1,0 +1,7 @@
+package com.cyvonix.app.navigation
+
+import kotlinx.serialization.Serializable
+
+/** The user's therapist reservations. */
+@Serializable
+data object MyReservationsRoute

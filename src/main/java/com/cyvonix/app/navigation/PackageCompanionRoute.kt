@@ -1,0 +1,7 @@
+package com.cyvonix.app.navigation
+
+import kotlinx.serialization.Serializable
+
+/** Companion chat of the active program. */
+@Serializable
+data object PackageCompanionRoute

@@ -1,0 +1,7 @@
+package com.cyvonix.app.navigation
+
+import kotlinx.serialization.Serializable
+
+/** Emergency box of the active program. */
+@Serializable
+data object PackageEmergencyRoute

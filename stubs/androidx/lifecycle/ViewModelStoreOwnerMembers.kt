@@ -1,0 +1,5 @@
+// Shrunk members of androidx.lifecycle.ViewModelStoreOwner.
+package androidx.lifecycle
+
+/** ViewModelStoreOwner.viewModelStore */
+fun ViewModelStoreOwner.f(): ViewModelStore = viewModelStore
