@@ -8,3 +8,6 @@ typealias z_2 = NavController
 
 /** `z_2.c(navController, route)`: navController.navigate(route) with the default options and extras. */
 fun NavController.Companion.c(navController: NavController, route: Any) = navController.navigate(route)
+
+/** `navController.b(options, route)`: navController.navigate(route, options). */
+fun NavController.b(builder: androidx.navigation.NavOptionsBuilder.() -> Unit, route: Any) = navigate(route, builder)

@@ -1,4 +1,6 @@
-// Stands for androidx.compose.ui.unit.Density.
+// Stands for androidx.compose.ui.unit.Density; Java calls its shrunk members as statics of q1.c_2.
+@file:JvmName("c_2")
+
 package q1
 
 import androidx.compose.ui.unit.Density

@@ -14,6 +14,7 @@ import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import java.time.Instant
 
 @Serializable
 data class SubscriptionReply(
@@ -69,8 +70,8 @@ data class DeleteAccountBody(@SerialName("otp_code") val otpCode: String? = null
 @Serializable
 data class DeviceTokenBody(@SerialName("device_token") val deviceToken: String? = null, val platform: String = "web")
 
-/** Nothing is paid for: every account has the inactive subscription. */
-fun subscriptionOf(user: User): SubscriptionReply = SubscriptionReply()
+/** Nothing is paid for: an account has the inactive subscription unless a test's own code granted one. */
+fun subscriptionOf(user: User): SubscriptionReply = GrantedSubscriptions.of(user, Instant.now()) ?: SubscriptionReply()
 
 fun userMeOf(user: User) = UserMeReply(
     avatar = user.avatar,

@@ -33,6 +33,9 @@ private val FEATURES: List<Route.(BackendState) -> Unit> = listOf(
     Route::advisorRoutes,
     Route::testsRoutes,
     Route::contentsRoutes,
+    Route::subscriptionRoutes,
+    Route::voiceRoutes,
+    Route::therapistRoutes,
 )
 
 class StubBackend private constructor(
@@ -83,6 +86,8 @@ fun Application.stubModule(state: BackendState) {
         route("/api") {
             FEATURES.forEach { feature -> feature(state) }
         }
+        // The voice call's WebSocket sits at the server's root, as the app derives it from the base URL.
+        voiceSocket(state)
     }
 }
 

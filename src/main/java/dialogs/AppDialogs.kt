@@ -17,6 +17,10 @@ import app.resources.notification_prompt_point_checkin
 import app.resources.notification_prompt_point_report
 import app.resources.notification_prompt_point_sessions
 import app.resources.notification_prompt_title
+import app.resources.rating_body
+import app.resources.rating_cta_decline
+import app.resources.rating_cta_rate
+import app.resources.rating_title
 import app.resources.session_expired_login
 import app.resources.session_expired_message
 import app.resources.session_expired_title
@@ -126,4 +130,17 @@ fun NotificationPermissionDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) =
     stringResource(Res.string.notification_prompt_decline),
     onDismiss,
     onDismiss,
+  )
+
+/** Asks the user to rate the app; [onRate] opens the store, [onDecline] ends the prompt. */
+@Composable
+fun RatingPromptDialog(onRate: () -> Unit, onDecline: () -> Unit) =
+  AppAlert(
+    stringResource(Res.string.rating_title),
+    { Message(stringResource(Res.string.rating_body)) },
+    stringResource(Res.string.rating_cta_rate),
+    onRate,
+    stringResource(Res.string.rating_cta_decline),
+    onDecline,
+    onDecline,
   )

@@ -2,18 +2,47 @@ package startup
 
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.Success
+import app.session.Session
+import app.user.remote.Monitor
+import authflow.AuthChangePasswordDestination
+import authflow.AuthMobileDestination
+import authflow.AuthRegisterDestination
+import authflow.CancelContinuation
+import authflow.StartDestination
 import app.subscription.service.ShowScreenContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The splash screen's view model: [destination] is where the app goes from the splash, null until the
- * start rule has decided it.
+ * start rule has decided it. Without a stored session that is the sign-in; with one, the user is
+ * loaded (user/me/) and an organisation account that must change its password goes to the password
+ * change, a user without a first name to the registration, everyone else to the start. When the user
+ * can't be loaded, a session the refresh ended goes to the sign-in and any other to the start.
  */
-class StartupViewModel : ViewModel() {
+class StartupViewModel(private val session: Session, private val monitor: Monitor) : ViewModel() {
     val destination = MutableStateFlow<Any?>(null)
+
+    init {
+        viewModelScope.launch { destination.value = decide() }
+    }
+
+    private suspend fun decide(): CancelContinuation {
+        val tokens = session.storage.preferences
+        if (tokens.getString("accessToken", null) == null) return AuthMobileDestination
+        val user = (monitor.refresh() as? Success)?.data
+            ?: return if (tokens.getString("accessToken", null) == null) AuthMobileDestination else StartDestination
+        return when {
+            user.mustChangePassword -> AuthChangePasswordDestination
+            user.firstName.isNullOrBlank() -> AuthRegisterDestination
+            else -> StartDestination
+        }
+    }
 }
 
 /** The splash screen's effect: hands the first decided destination to [onDestination]. */

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 /**
  * Thin API client for content analytics endpoints.
  */
-internal class ContentAnalyticsApi(
+class ContentAnalyticsApi(
     private val client: HttpClient,
 ) {
     /**

@@ -14,14 +14,14 @@ import timing.PendingSession
 internal class PlaybackSessionManager(
     private val analytics: ContentAnalyticsManager,
 ) {
-    private var currentSession: ActiveSession? = null
+    var currentSession: ActiveSession? = null
     val sessions = mutableMapOf<String, ActiveSession>()
     private var pendingInfo: PendingSession? = null
     var currentMedia: PlayerTrack? = null
     private var positionMs = 0L
     private var positionTimestamp = 0L
     private var playing = false
-    private var durationMs = 0L
+    var durationMs = 0L
     var playbackRate = 1.0f
     private var isBuffering = false
 
@@ -189,7 +189,7 @@ internal class PlaybackSessionManager(
         sendEvent(session, seek.ts, EventFactory.create("seek", fromMs = from, toMs = to))
     }
 
-    private fun getPosition(now: Long): Long {
+    fun getPosition(now: Long): Long {
         if (!playing) return positionMs
         // Elapsed time is clamped to 0..1000 ms, so the estimate never goes back and never runs
         // more than 1000 ms × rate ahead. Example: positionMs 10000, 2500 ms elapsed, rate 1.5

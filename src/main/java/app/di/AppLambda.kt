@@ -54,6 +54,18 @@ import voice.VoicePurchaseContent
 import voice.VoiceScreenContent
 import voice.VoiceSessionContent
 import w.z_2
+import L9.a
+import P9.e
+import d0.S
+import d0.T
+import d0.V
+import d0.e0
+import d0.j
+import d0.k
+import d0.l
+import d0.o0
+import d0.p
+import q0.e
 
 /**
  * One function object whose behaviour is picked by id; each id expects its own receiver and

@@ -1,18 +1,70 @@
 package app.di
 
 import android.content.Context
+import app.analytics.ContentAnalyticsApi
+import app.audio.AudioEngine2
+import app.audio.ClipboardHelper
+import app.audio.PlayerController
+import app.audio.ShareLauncher
+import app.audio.UrlOpener
 import app.auth2.HttpClientFactory
 import app.auth2.TokenRefresher
 import app.config.ConfigBlock
 import app.flow.FlowHolder
+import app.habits.remote.HabitRemoteSource
+import app.insights.ui.WeeklyReportViewModel
+import app.ui.screens.HabitViewModel
+import app.ixvarex.HomeRepository
+import app.ixvarex.IxvaRexStore
 import app.locale.LocaleManager
 import app.network.ClientConfigBlock
+import app.packages.ui.PackageViewModel
 import app.prefs.PreferenceStore
+import app.profile.api.ProfileApiClient
+import app.report.network.ReportApi
+import app.scoring.remote.ScoringRemoteSource
+import app.scoring.ui2.ScoringDetailViewModel
+import app.scoring.ui2.ScoringHistoryViewModel
+import app.scoring.ui2.ScoringViewModel
+import app.scoring.ui2.WeeklySummaryViewModel
 import app.session.Session
 import app.storage.SecureStorage
+import app.tests.ui.PackageMode
+import app.tests.ui.ShareHistoryViewModel
+import app.tests.ui.ShareViewModel
+import app.tests.ui.SharedTestViewModel
+import app.tests.ui.TakeTestViewModel
+import app.tests.ui.TestDetailViewModel
+import app.tests.ui.TestViewModel
+import app.toast.Toaster
+import contents.ContentRepository
+import f5.TestsRepositoryImpl
 import io.ktor.client.HttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import ui.session.AdvisoryHistoryViewModel
+import ui.session.AdvisoryChatViewModel
+import ui.session.AdvisorsViewModel
+import app.bot.chat.BotHistoryViewModel
+import app.bot.chat.BotChatViewModel
+import session.AdvisorRemoteDataSource
+import journaling.remote.JournalingRemoteSource
+import cbt.CbtRemoteDataSource
+import app.bot.remote.BotRemoteDataSource
+import app.account.NameEntryViewModel
+import app.auth3.AuthRepository
+import app.notification.FcmTokenFetcher
+import app.notification.PushTokenRegistrar
+import app.user.remote.Monitor
+import app.user.remote.UserRemoteDataSource
+import app.audio.PurchaseRequestFactory
+import app.di.FlowCollectContinuation
+import app.discounts.remote.DiscountValidator
+import app.subscription.RenewalOfferFetcher
+import app.subscription.StorePurchaseHandler
+import app.subscription.SubscriptionApi
+import app.subscription.viewmodel.SubscriptionViewModel
 
 /**
  * Every definition the app resolves. The bodies are the indexed definition factories
@@ -40,49 +92,136 @@ val platformModule = module {
     }
     // CoreDefinitionFactory 16
     single { LocaleManager(get()) }
+    // CoreDefinitionFactory 24, 25, 26
+    single { ScoringRemoteSource(get(), get()) }
+    single { ReportApi(get(), get()) }
+    single { ProfileApiClient(get(), get()) }
+    // DefinitionFactory 24, DefinitionFactory2 13, 17
+    single { HomeRepository(get(), get()) }
+    single { HabitRemoteSource(get(), get()) }
+    single { IxvaRexStore(get()) }
+    // DefinitionFactory 6, 7, 9, 10
+    viewModel { ScoringViewModel(get()) }
+    viewModel { ScoringHistoryViewModel(get()) }
+    viewModel { ScoringDetailViewModel(get()) }
+    viewModel { WeeklySummaryViewModel(get()) }
+    // DefinitionFactory2 26: the home screen's view model.
+    viewModel { PackageViewModel(get(), get(), get()) }
+    // DefinitionFactory 11 builds the Java HabitViewModel (not in the build); the weekly analysis screen's view model.
+    viewModel { WeeklyReportViewModel(get()) }
+    // The habits screen's view model (no factory in the tree).
+    viewModel { HabitViewModel(get()) }
+    // CoreDefinitionFactory 1
+    single { ContentRepository(get(), get()) }
+    // CoreDefinitionFactory 2
+    single { ContentAnalyticsApi(get()) }
+    // CoreDefinitionFactory 5
+    single { TestsRepositoryImpl(get(), get()) }
+    // CoreDefinitionFactory 0: the shared result a link opens.
+    viewModel { params -> ShareViewModel(params.get(), get()) }
+    // CoreDefinitionFactory 11
+    viewModel { params -> ShareHistoryViewModel(params.get(), get()) }
+    // DefinitionFactory 19: an archived result.
+    viewModel { params -> SharedTestViewModel(params.get(), get()) }
+    // The tests screens' other view models (their factories are not in the tree): the list, a
+    // test's page, taking it, and the archive.
+    viewModel { PackageMode(get(), get()) }
+    viewModel { params -> TestDetailViewModel(params.get(), get()) }
+    viewModel { params -> TakeTestViewModel(params.get(), get()) }
+    viewModel { TestViewModel(get()) }
+    // e1.F_2 21
+    single { UrlOpener(androidContext()) }
+    // e1.F_2 22
+    single { ClipboardHelper(androidContext()) }
+    // The share sheet's system share and its toast.
+    single { ShareLauncher(androidContext()) }
+    single { Toaster(androidContext()) }
+    // The player (e1.F_2 19 wraps it in AnalyticsPlayerListener, which is not in the build yet).
+    single<AudioEngine2> { PlayerController(androidContext()) }
+    // DefinitionFactory 26, 28, 29 (else), DefinitionFactory2 6: the advisor, bot, journaling and CBT endpoints.
+    single { AdvisorRemoteDataSource(get(), get()) }
+    single { BotRemoteDataSource(get(), get()) }
+    single { JournalingRemoteSource(get(), get()) }
+    single { CbtRemoteDataSource(get(), get()) }
+    // AppLambda 1: the bot chat, opened with a test result token or a source; its history drawer.
+    viewModel { (testResultToken: String, source: String) -> BotChatViewModel(testResultToken, source, get(), get(), get()) }
+    viewModel { BotHistoryViewModel(get(), get()) }
+    // The advisor chat: its types, a chat with one type, and the user's chats.
+    viewModel { AdvisorsViewModel(get()) }
+    viewModel { (advisorTypeId: Int) -> AdvisoryChatViewModel(advisorTypeId, get()) }
+    viewModel { AdvisoryHistoryViewModel(get()) }
+    // CoreDefinitionFactory 22, DefinitionFactory2 14, 25, AppLambda 6: the CBT exercises, the sessions, one
+    // session (parameter: its id) and an exercise's trend (parameter: the exercise id).
+    viewModel { app.cbt.ui.DashboardViewModel(get(), get(), get()) }
+    viewModel { app.cbt.ui.ScreenViewModel(get()) }
+    viewModel { (sessionId: Int) -> app.cbt.ui.HistoryViewModel(sessionId, get(), get()) }
+    viewModel { (exerciseId: Int) -> app.cbt.ui.StatsViewModel(exerciseId, get(), get()) }
+    // The sign-in and account endpoints; sign-in goes to absolute URLs through the plain client.
+    single { AuthRepository(get(), get(), get(Qualifiers.coroutineState)) }
+    // e1.F_2 24
+    single { FcmTokenFetcher() }
+    // DefinitionFactory2 1
+    single { PushTokenRegistrar(get(), get(), get()) }
+    // The user/me and account/modify endpoints, behind Monitor.
+    single { UserRemoteDataSource(get(), get()) }
+    // DefinitionFactory 12
+    single { Monitor(get()) }
+    // CoreDefinitionFactory 7, 17, 18, 21, 23 and AppLambda 7: subscriptions, discount codes and the store's billing.
+    single { SubscriptionApi(get(), get()) }
+    single { DiscountValidator(get(), get()) }
+    single { RenewalOfferFetcher(get()) }
+    single { app.subscription.PendingPurchaseStore(get()) }
+    single { PurchaseRequestFactory }
+    single { StorePurchaseHandler(get(), get(), get()) }
+    // DefinitionFactory 5: the last argument asks for the user again once a purchase is verified.
+    viewModel {
+        val monitor = get<Monitor>()
+        SubscriptionViewModel(get(), get(), get(), get(), get(), get(), FlowCollectContinuation { monitor.refresh() })
+    }
+    // DefinitionFactory 23: the payment return's check (authority, status).
+    viewModel { params -> app.ui2.SubscriptionViewModel(params.get(), params.get(), get(), get()) }
+    // DefinitionFactory2 20
+    viewModel { NameEntryViewModel(get()) }
 }
 
 /*
  * Not registered yet (their classes are not in the build); kind: S single, V viewModel, P with
  * definition parameters.
  *
- * CoreDefinitionFactory: 0 V P app.tests.ui.ShareViewModel, 1 S contents.ContentRepository,
- * 2 S app.analytics.ContentAnalyticsApi, 3 S ContentAnalyticsManager, 5 S f5.TestsRepositoryImpl,
- * 6 S therapists.TherapistRemoteDataSource, 7 S app.subscription.SubscriptionApi,
+ * CoreDefinitionFactory: 3 S ContentAnalyticsManager,
+ * 6 S therapists.TherapistRemoteDataSource,
  * 8 S app.voice.session.VoicePassVerifier, 9 S VoiceSessionHolder, 10 S AudioSender,
- * 11 V P app.tests.ui.ShareHistoryViewModel, 12 S AudioClipLoader, 13 S VoiceClient,
- * 14 S app.voice.session.PendingPurchaseStore, 15 S PurchaseHandler, 17 S DiscountValidator,
- * 18 S RenewalOfferFetcher, 19 S RenewalDismissal, 20 S app.settings.SettingsRepository,
- * 21 S app.subscription.PendingPurchaseStore, 22 V app.cbt.ui.DashboardViewModel,
- * 23 S StorePurchaseHandler, 24 S ScoringRemoteSource, 25 S ReportApi, 26 S ProfileApiClient,
+ * 12 S AudioClipLoader, 13 S VoiceClient,
+ * 14 S app.voice.session.PendingPurchaseStore, 15 S PurchaseHandler,
+ * 19 S RenewalDismissal, 20 S app.settings.SettingsRepository,
+ * 22 V app.cbt.ui.DashboardViewModel,
  * 27 S app.session.TelegramClient, 29 (else) V app.session.SessionViewModel.
  *
  * DefinitionFactory: 0 S AuthRepository2, 1 V P ReservationViewModel, 2 V app.booking.ui.DashboardViewModel,
  * 3 V P app.booking.ui.ProfileViewModel, 4 V ReportSharingViewModel,
- * 5 V app.subscription.viewmodel.SubscriptionViewModel, 6 V ScoringViewModel, 7 V ScoringHistoryViewModel,
- * 9 V ScoringDetailViewModel, 10 V WeeklySummaryViewModel, 11 V HabitViewModel, 12 S app.user.remote.Monitor
- * (also resolved as session.UserSession), 13 V PagedViewModel, 14 V LoadViewModel, 15 V HabitReportViewModel,
- * 16 S PackageMode, 17 V AccountDeletionViewModel, 18 S DeletionViewModelDeps, 19 V P SharedTestViewModel,
- * 20 S AccountSessionHolder, 21 V AccountSummaryViewModel, 22 V FilterViewModel, 23 V P app.ui2.SubscriptionViewModel,
- * 24 S app.ixvarex.HomeRepository, 25 V P ConnectionViewModel, 26 S session.AdvisorRemoteDataSource,
+ * 11 V app.insights.ui.HabitViewModel (the Java VM; the weekly screen uses WeeklyReportViewModel),
+ * 13 V PagedViewModel, 14 V LoadViewModel, 15 V HabitReportViewModel,
+ * 16 S PackageMode, 17 V AccountDeletionViewModel, 18 S DeletionViewModelDeps,
+ * 20 S AccountSessionHolder, 21 V AccountSummaryViewModel, 22 V FilterViewModel,
+ * 25 V P ConnectionViewModel, 26 S session.AdvisorRemoteDataSource,
  * 27 S session.SessionRepository, 28 S BotRemoteDataSource, 29 (else) S JournalingRemoteSource.
  *
- * DefinitionFactory2: 0 S ClientWrapper, 1 S PushTokenRegistrar, 2 S NotificationPermissionManager,
+ * DefinitionFactory2: 0 S ClientWrapper, 2 S NotificationPermissionManager,
  * 3 V P app.cbt.ui.SettingsViewModel, 4 S InstallReportClient, 5 S InstallAttribution, 6 S CbtRemoteDataSource,
  * 7 S PackageRemoteSource, 8 S app.emergency.visit.PackageViewModel, 9 S app.emergency.visit.PackageCompletionViewModel,
- * 11 S app.emergency.visit.PendingPurchaseStore, 12 S PurchaseVerifier, 13 S HabitRemoteSource, 14 V ScreenViewModel,
- * 15 S ActionHelper, 16 S app.ixvarex.Database, 17 S IxvaRexStore, 18 V P AuthViewModel, 19 V P OtpViewModel,
- * 20 V NameEntryViewModel, 21 V AccountViewModel, 22 S GeolocationService (client: Qualifiers.coroutineState),
+ * 11 S app.emergency.visit.PendingPurchaseStore, 12 S PurchaseVerifier, 14 V ScreenViewModel,
+ * 15 S ActionHelper, 16 S app.ixvarex.Database, 18 V P AuthViewModel, 19 V P OtpViewModel,
+ * 21 V AccountViewModel, 22 S GeolocationService (client: Qualifiers.coroutineState),
  * 23 V PasswordChangeViewModel, 24 S app.upload.Uploader, 25 V P app.cbt.ui.HistoryViewModel,
- * 26 V app.packages.ui.PackageViewModel, 27 V PathViewModel, 28 V P PackageDetailViewModel2,
+ * 27 V PathViewModel, 28 V P PackageDetailViewModel2,
  * 29 (else) V PackageIntakeViewModel.
  *
  * AppLambda: 0 V ReminderTimeViewModel, 1 V app.packages.ui2.BotChatViewModel, 2 V PackageDetailViewModel3,
  * 3 V viewmodels.EmergencyVisitViewModel, 5 V app.packages.ui2.PackageDetailViewModel, 6 V P StatsViewModel,
- * 7 S PurchaseRequestFactory, 8 S EmptyHolder, 9 S app.attribution.Alert.
+ * 8 S EmptyHolder, 9 S app.attribution.Alert.
  *
- * e1.F_2: 18 S JournalRecorder, 19 S AnalyticsPlayerListener, 20 S AudioEngine, 21 S UrlOpener,
- * 22 S ClipboardHelper, 23 S ContextHolder, 24 S FcmTokenFetcher, 25 S NotificationPermissionChecker,
+ * e1.F_2: 18 S JournalRecorder, 19 S AnalyticsPlayerListener, 20 S AudioEngine,
+ * 23 S ContextHolder, 25 S NotificationPermissionChecker,
  * 26 V P packages.PackageCompletionViewModel, 27 V packages.PackageViewModel, 28 V P PackagePathViewModel,
  * 29 (else) V P FolderViewModel.
  */

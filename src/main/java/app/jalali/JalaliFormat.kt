@@ -5,7 +5,9 @@ import conversion.toLocalDateTime
 import datetime.GregorianDate
 import datetime.GregorianDateTime
 import datetime.TimeZoneId
-import datetime.parse
+import datetime.value
+import datetime.date
+import datetime.month
 import factory.LazyFactory
 import java.time.LocalDateTime
 import time.UtcOffset

@@ -10,10 +10,13 @@ import app.resources.strings.LoadPackageAction
 import app.resources.strings.PackageStringFactory
 import app.resources.strings.PackageStringSupplierA
 import app.resources.strings.PackageStringSupplierB
+import app.resources.strings.RatingStringEntries
 import app.resources.strings.StringResourceFactory
 import app.resources.strings.StringResourceFactory2
 import app.resources.strings.StringResourceFactory4
 import app.resources.strings.StringResourceFactory5
+import app.resources.strings.StringResourceFactory6
+import app.resources.strings.StringResourceFactory7
 import app.resources.strings.StringResourceProvider
 import app.resources.strings.StringResourceProvider3
 import app.resources.strings.StringResourceProvider4
@@ -95,161 +98,252 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 46861, 49), ResourceItem(emptySet(), DEFAULT, 105279, 49)),
         )
     }
+    val advisory_chat_closed: StringResource by lazy {
+        StringResource(
+            "string:advisory_chat_closed", "advisory_chat_closed",
+            setOf(ResourceItem(ENGLISH, EN, 46911, 56), ResourceItem(emptySet(), DEFAULT, 105329, 56)),
+        )
+    }
+    val advisory_close: StringResource by lazy {
+        StringResource(
+            "string:advisory_close", "advisory_close",
+            setOf(ResourceItem(ENGLISH, EN, 46968, 42), ResourceItem(emptySet(), DEFAULT, 105386, 42)),
+        )
+    }
+    val advisory_history_empty: StringResource by lazy {
+        StringResource(
+            "string:advisory_history_empty", "advisory_history_empty",
+            setOf(ResourceItem(ENGLISH, EN, 47011, 62), ResourceItem(emptySet(), DEFAULT, 105429, 62)),
+        )
+    }
+    val advisory_history_title: StringResource by lazy {
+        StringResource(
+            "string:advisory_history_title", "advisory_history_title",
+            setOf(ResourceItem(ENGLISH, EN, 47074, 62), ResourceItem(emptySet(), DEFAULT, 105492, 62)),
+        )
+    }
+    val advisory_input_placeholder: StringResource by lazy { StringResourceProvider3(16).invoke() as StringResource }
+    val advisory_title: StringResource by lazy { StringResourceFactory6(0).invoke() as StringResource }
     val app_footer: StringResource by lazy {
         StringResource(
             "string:app_footer", "app_footer",
-            setOf(ResourceItem(ENGLISH, EN, 46911, 34), ResourceItem(emptySet(), DEFAULT, 105329, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 47137, 34), ResourceItem(emptySet(), DEFAULT, 105555, 34)),
+        )
+    }
+    val apply_discount: StringResource by lazy {
+        StringResource(
+            "string:apply_discount", "apply_discount",
+            setOf(ResourceItem(ENGLISH, EN, 47172, 42), ResourceItem(emptySet(), DEFAULT, 105590, 42)),
         )
     }
     val archive_link: StringResource by lazy {
         StringResource(
             "string:archive_link", "archive_link",
-            setOf(ResourceItem(ENGLISH, EN, 46946, 36), ResourceItem(emptySet(), DEFAULT, 105364, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 47215, 36), ResourceItem(emptySet(), DEFAULT, 105633, 36)),
         )
     }
     val archive_title: StringResource by lazy {
         StringResource(
             "string:archive_title", "archive_title",
-            setOf(ResourceItem(ENGLISH, EN, 46983, 41), ResourceItem(emptySet(), DEFAULT, 105401, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 47252, 41), ResourceItem(emptySet(), DEFAULT, 105670, 41)),
         )
     }
     val archived_result_title: StringResource by lazy {
         StringResource(
             "string:archived_result_title", "archived_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 47025, 57), ResourceItem(emptySet(), DEFAULT, 105443, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 47294, 57), ResourceItem(emptySet(), DEFAULT, 105712, 57)),
         )
     }
+    val auth_change_password_logout: StringResource by lazy { StringResourceFactory6(9).invoke() as StringResource }
+    val auth_change_password_submit: StringResource by lazy { StringResourceFactory6(11).invoke() as StringResource }
+    val auth_change_password_subtitle: StringResource by lazy { StringResourceFactory6(12).invoke() as StringResource }
+    val auth_change_password_title: StringResource by lazy { StringResourceFactory6(13).invoke() as StringResource }
+    val auth_code_sent_to: StringResource by lazy { StringResourceFactory6(15).invoke() as StringResource }
+    val auth_confirm_password_label: StringResource by lazy { StringResourceFactory6(16).invoke() as StringResource }
+    val auth_confirm_password_mismatch: StringResource by lazy { StringResourceFactory6(17).invoke() as StringResource }
+    val auth_continue: StringResource by lazy { StringResourceFactory6(18).invoke() as StringResource }
+    val auth_current_password_label: StringResource by lazy { StringResourceFactory6(19).invoke() as StringResource }
+    val auth_current_password_required: StringResource by lazy { StringResourceFactory6(20).invoke() as StringResource }
+    val auth_email_subtitle: StringResource by lazy { StringResourceFactory6(28).invoke() as StringResource }
+    val auth_employee_login_link: StringResource by lazy { StringResourceFactory6(29).invoke() as StringResource }
+    val auth_employee_login_submit: StringResource by lazy { StringResourceFactory7(0).invoke() as StringResource }
+    val auth_employee_subtitle: StringResource by lazy { StringResourceFactory7(1).invoke() as StringResource }
+    val auth_login_with_email: StringResource by lazy { StringResourceFactory7(3).invoke() as StringResource }
+    val auth_login_with_mobile: StringResource by lazy { StringResourceFactory7(4).invoke() as StringResource }
+    val auth_mobile_subtitle: StringResource by lazy { StringResourceFactory7(9).invoke() as StringResource }
+    val auth_name_label: StringResource by lazy { StringResourceFactory7(10).invoke() as StringResource }
+    val auth_name_placeholder: StringResource by lazy { StringResourceFactory7(11).invoke() as StringResource }
+    val auth_name_required: StringResource by lazy { StringResourceFactory7(12).invoke() as StringResource }
+    val auth_new_password_label: StringResource by lazy { StringResourceFactory7(14).invoke() as StringResource }
+    val auth_new_password_same: StringResource by lazy { StringResourceFactory7(15).invoke() as StringResource }
+    val auth_password_hide: StringResource by lazy { StringResourceFactory7(16).invoke() as StringResource }
+    val auth_password_label: StringResource by lazy { StringResourceFactory7(17).invoke() as StringResource }
+    val auth_password_min_length: StringResource by lazy { StringResourceFactory7(18).invoke() as StringResource }
+    val auth_password_placeholder: StringResource by lazy { StringResourceFactory7(19).invoke() as StringResource }
+    val auth_password_required: StringResource by lazy {
+        StringResource(
+            "string:auth_password_required", "auth_password_required",
+            setOf(ResourceItem(ENGLISH, EN, 47352, 62), ResourceItem(emptySet(), DEFAULT, 105770, 62)),
+        )
+    }
+    val auth_password_show: StringResource by lazy { StringResourceFactory7(21).invoke() as StringResource }
+    val auth_register_submit: StringResource by lazy { StringResourceFactory7(22).invoke() as StringResource }
+    val auth_register_subtitle: StringResource by lazy { StringResourceFactory7(23).invoke() as StringResource }
+    val auth_resend: StringResource by lazy { StringResourceFactory7(25).invoke() as StringResource }
+    val auth_username_label: StringResource by lazy { StringResourceProvider3(1).invoke() as StringResource }
+    val auth_username_placeholder: StringResource by lazy { StringResourceProvider3(3).invoke() as StringResource }
+    val auth_username_required: StringResource by lazy { StringResourceProvider3(4).invoke() as StringResource }
+    val auth_verify: StringResource by lazy { StringResourceProvider3(6).invoke() as StringResource }
+    val auth_welcome: StringResource by lazy { StringResourceProvider3(7).invoke() as StringResource }
     val back: StringResource by lazy {
         StringResource(
             "string:back", "back",
-            setOf(ResourceItem(ENGLISH, EN, 47083, 20), ResourceItem(emptySet(), DEFAULT, 105501, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 47415, 20), ResourceItem(emptySet(), DEFAULT, 105833, 20)),
         )
     }
     val back_to_home: StringResource by lazy {
         StringResource(
             "string:back_to_home", "back_to_home",
-            setOf(ResourceItem(ENGLISH, EN, 47104, 36), ResourceItem(emptySet(), DEFAULT, 105522, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 47436, 36), ResourceItem(emptySet(), DEFAULT, 105854, 36)),
         )
     }
     val banner_action: StringResource by lazy {
         StringResource(
             "string:banner_action", "banner_action",
-            setOf(ResourceItem(ENGLISH, EN, 47141, 41), ResourceItem(emptySet(), DEFAULT, 105559, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 47473, 41), ResourceItem(emptySet(), DEFAULT, 105891, 41)),
         )
     }
     val bazaar_discount_note: StringResource by lazy {
         StringResource(
             "string:bazaar_discount_note", "bazaar_discount_note",
-            setOf(ResourceItem(ENGLISH, EN, 47183, 56), ResourceItem(emptySet(), DEFAULT, 105601, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47515, 56), ResourceItem(emptySet(), DEFAULT, 105933, 56)),
         )
     }
     val booking_add_discount: StringResource by lazy {
         StringResource(
             "string:booking_add_discount", "booking_add_discount",
-            setOf(ResourceItem(ENGLISH, EN, 47240, 56), ResourceItem(emptySet(), DEFAULT, 105658, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47572, 56), ResourceItem(emptySet(), DEFAULT, 105990, 56)),
         )
     }
     val booking_choose_day: StringResource by lazy {
         StringResource(
             "string:booking_choose_day", "booking_choose_day",
-            setOf(ResourceItem(ENGLISH, EN, 47297, 50), ResourceItem(emptySet(), DEFAULT, 105715, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 47629, 50), ResourceItem(emptySet(), DEFAULT, 106047, 50)),
         )
     }
     val booking_choose_time: StringResource by lazy {
         StringResource(
             "string:booking_choose_time", "booking_choose_time",
-            setOf(ResourceItem(ENGLISH, EN, 47348, 55), ResourceItem(emptySet(), DEFAULT, 105766, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 47680, 55), ResourceItem(emptySet(), DEFAULT, 106098, 55)),
         )
     }
     val booking_confirm_and_pay: StringResource by lazy {
         StringResource(
             "string:booking_confirm_and_pay", "booking_confirm_and_pay",
-            setOf(ResourceItem(ENGLISH, EN, 47404, 63), ResourceItem(emptySet(), DEFAULT, 105822, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 47736, 63), ResourceItem(emptySet(), DEFAULT, 106154, 63)),
         )
     }
     val booking_discount_code: StringResource by lazy {
         StringResource(
             "string:booking_discount_code", "booking_discount_code",
-            setOf(ResourceItem(ENGLISH, EN, 47468, 57), ResourceItem(emptySet(), DEFAULT, 105886, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 47800, 57), ResourceItem(emptySet(), DEFAULT, 106218, 57)),
         )
     }
     val booking_discount_label: StringResource by lazy {
         StringResource(
             "string:booking_discount_label", "booking_discount_label",
-            setOf(ResourceItem(ENGLISH, EN, 47526, 62), ResourceItem(emptySet(), DEFAULT, 105944, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 47858, 62), ResourceItem(emptySet(), DEFAULT, 106276, 62)),
         )
     }
     val booking_no_slots: StringResource by lazy {
         StringResource(
             "string:booking_no_slots", "booking_no_slots",
-            setOf(ResourceItem(ENGLISH, EN, 47589, 48), ResourceItem(emptySet(), DEFAULT, 106007, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 47921, 48), ResourceItem(emptySet(), DEFAULT, 106339, 48)),
         )
     }
     val booking_not_selected: StringResource by lazy {
         StringResource(
             "string:booking_not_selected", "booking_not_selected",
-            setOf(ResourceItem(ENGLISH, EN, 47638, 56), ResourceItem(emptySet(), DEFAULT, 106056, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47970, 56), ResourceItem(emptySet(), DEFAULT, 106388, 56)),
         )
     }
     val booking_payable_label: StringResource by lazy {
         StringResource(
             "string:booking_payable_label", "booking_payable_label",
-            setOf(ResourceItem(ENGLISH, EN, 47695, 57), ResourceItem(emptySet(), DEFAULT, 106113, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48027, 57), ResourceItem(emptySet(), DEFAULT, 106445, 57)),
         )
     }
     val booking_price_label: StringResource by lazy {
         StringResource(
             "string:booking_price_label", "booking_price_label",
-            setOf(ResourceItem(ENGLISH, EN, 47753, 55), ResourceItem(emptySet(), DEFAULT, 106171, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48085, 55), ResourceItem(emptySet(), DEFAULT, 106503, 55)),
         )
     }
     val booking_remove_discount: StringResource by lazy {
         StringResource(
             "string:booking_remove_discount", "booking_remove_discount",
-            setOf(ResourceItem(ENGLISH, EN, 47809, 63), ResourceItem(emptySet(), DEFAULT, 106227, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 48141, 63), ResourceItem(emptySet(), DEFAULT, 106559, 63)),
         )
     }
     val booking_session_label: StringResource by lazy {
         StringResource(
             "string:booking_session_label", "booking_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 47873, 57), ResourceItem(emptySet(), DEFAULT, 106291, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48205, 57), ResourceItem(emptySet(), DEFAULT, 106623, 57)),
         )
     }
     val booking_title: StringResource by lazy {
         StringResource(
             "string:booking_title", "booking_title",
-            setOf(ResourceItem(ENGLISH, EN, 47931, 41), ResourceItem(emptySet(), DEFAULT, 106349, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 48263, 41), ResourceItem(emptySet(), DEFAULT, 106681, 41)),
         )
     }
     val booking_unavailable: StringResource by lazy {
         StringResource(
             "string:booking_unavailable", "booking_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 47973, 55), ResourceItem(emptySet(), DEFAULT, 106391, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48305, 55), ResourceItem(emptySet(), DEFAULT, 106723, 55)),
         )
     }
     val bot_chat_closed: StringResource by lazy { StringResourceProvider3(28).invoke() as StringResource }
+    val bot_dislike_comment: StringResource by lazy {
+        StringResource(
+            "string:bot_dislike_comment", "bot_dislike_comment",
+            setOf(ResourceItem(ENGLISH, EN, 48361, 55), ResourceItem(emptySet(), DEFAULT, 106779, 55)),
+        )
+    }
+    val bot_dislike_submit: StringResource by lazy {
+        StringResource(
+            "string:bot_dislike_submit", "bot_dislike_submit",
+            setOf(ResourceItem(ENGLISH, EN, 48417, 50), ResourceItem(emptySet(), DEFAULT, 106835, 50)),
+        )
+    }
+    val bot_dislike_title: StringResource by lazy {
+        StringResource(
+            "string:bot_dislike_title", "bot_dislike_title",
+            setOf(ResourceItem(ENGLISH, EN, 48468, 49), ResourceItem(emptySet(), DEFAULT, 106886, 49)),
+        )
+    }
     val bot_feedback_sent: StringResource by lazy {
         StringResource(
             "string:bot_feedback_sent", "bot_feedback_sent",
-            setOf(ResourceItem(ENGLISH, EN, 48029, 49), ResourceItem(emptySet(), DEFAULT, 106447, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48518, 49), ResourceItem(emptySet(), DEFAULT, 106936, 49)),
         )
     }
     val bot_history_delete_confirm: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_confirm", "bot_history_delete_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 48079, 70), ResourceItem(emptySet(), DEFAULT, 106497, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 48568, 70), ResourceItem(emptySet(), DEFAULT, 106986, 70)),
         )
     }
     val bot_history_delete_message: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_message", "bot_history_delete_message",
-            setOf(ResourceItem(ENGLISH, EN, 48150, 70), ResourceItem(emptySet(), DEFAULT, 106568, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 48639, 70), ResourceItem(emptySet(), DEFAULT, 107057, 70)),
         )
     }
     val bot_history_delete_title: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_title", "bot_history_delete_title",
-            setOf(ResourceItem(ENGLISH, EN, 48221, 64), ResourceItem(emptySet(), DEFAULT, 106639, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 48710, 64), ResourceItem(emptySet(), DEFAULT, 107128, 64)),
         )
     }
     val bot_history_empty: StringResource by lazy { StringResourceSupplier4(0).invoke() as StringResource }
@@ -257,464 +351,496 @@ object ResStrings {
     val bot_history_untitled: StringResource by lazy {
         StringResource(
             "string:bot_history_untitled", "bot_history_untitled",
-            setOf(ResourceItem(ENGLISH, EN, 48286, 56), ResourceItem(emptySet(), DEFAULT, 106704, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 48775, 56), ResourceItem(emptySet(), DEFAULT, 107193, 56)),
         )
     }
     val bot_input_placeholder: StringResource by lazy {
         StringResource(
             "string:bot_input_placeholder", "bot_input_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 48343, 57), ResourceItem(emptySet(), DEFAULT, 106761, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48832, 57), ResourceItem(emptySet(), DEFAULT, 107250, 57)),
         )
     }
     val bot_limit_reached: StringResource by lazy {
         StringResource(
             "string:bot_limit_reached", "bot_limit_reached",
-            setOf(ResourceItem(ENGLISH, EN, 48401, 49), ResourceItem(emptySet(), DEFAULT, 106819, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48890, 49), ResourceItem(emptySet(), DEFAULT, 107308, 49)),
         )
     }
     val bot_limit_resets_in: StringResource by lazy {
         StringResource(
             "string:bot_limit_resets_in", "bot_limit_resets_in",
-            setOf(ResourceItem(ENGLISH, EN, 48451, 63), ResourceItem(emptySet(), DEFAULT, 106869, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 48940, 63), ResourceItem(emptySet(), DEFAULT, 107358, 63)),
         )
     }
     val bot_limit_title: StringResource by lazy {
         StringResource(
             "string:bot_limit_title", "bot_limit_title",
-            setOf(ResourceItem(ENGLISH, EN, 48515, 43), ResourceItem(emptySet(), DEFAULT, 106933, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 49004, 43), ResourceItem(emptySet(), DEFAULT, 107422, 43)),
         )
     }
     val bot_message_copied: StringResource by lazy {
         StringResource(
             "string:bot_message_copied", "bot_message_copied",
-            setOf(ResourceItem(ENGLISH, EN, 48559, 50), ResourceItem(emptySet(), DEFAULT, 106977, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49048, 50), ResourceItem(emptySet(), DEFAULT, 107466, 50)),
         )
     }
     val bot_new_chat: StringResource by lazy {
         StringResource(
             "string:bot_new_chat", "bot_new_chat",
-            setOf(ResourceItem(ENGLISH, EN, 48610, 36), ResourceItem(emptySet(), DEFAULT, 107028, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 49099, 36), ResourceItem(emptySet(), DEFAULT, 107517, 36)),
         )
     }
     val bot_recommend_advisor: StringResource by lazy {
         StringResource(
             "string:bot_recommend_advisor", "bot_recommend_advisor",
-            setOf(ResourceItem(ENGLISH, EN, 48647, 57), ResourceItem(emptySet(), DEFAULT, 107065, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49136, 57), ResourceItem(emptySet(), DEFAULT, 107554, 57)),
         )
     }
     val bot_recommend_cbt: StringResource by lazy {
         StringResource(
             "string:bot_recommend_cbt", "bot_recommend_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 48705, 49), ResourceItem(emptySet(), DEFAULT, 107123, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 49194, 49), ResourceItem(emptySet(), DEFAULT, 107612, 49)),
         )
     }
     val bot_recommend_exercise: StringResource by lazy {
         StringResource(
             "string:bot_recommend_exercise", "bot_recommend_exercise",
-            setOf(ResourceItem(ENGLISH, EN, 48755, 62), ResourceItem(emptySet(), DEFAULT, 107173, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 49244, 62), ResourceItem(emptySet(), DEFAULT, 107662, 62)),
         )
     }
     val bot_recommend_journaling: StringResource by lazy {
         StringResource(
             "string:bot_recommend_journaling", "bot_recommend_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 48818, 64), ResourceItem(emptySet(), DEFAULT, 107236, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 49307, 64), ResourceItem(emptySet(), DEFAULT, 107725, 64)),
         )
     }
     val bot_recommend_podcast: StringResource by lazy {
         StringResource(
             "string:bot_recommend_podcast", "bot_recommend_podcast",
-            setOf(ResourceItem(ENGLISH, EN, 48883, 57), ResourceItem(emptySet(), DEFAULT, 107301, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49372, 57), ResourceItem(emptySet(), DEFAULT, 107790, 57)),
         )
     }
     val bot_recommend_subscription: StringResource by lazy {
         StringResource(
             "string:bot_recommend_subscription", "bot_recommend_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 48941, 70), ResourceItem(emptySet(), DEFAULT, 107359, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 49430, 70), ResourceItem(emptySet(), DEFAULT, 107848, 70)),
         )
     }
     val bot_recommend_test: StringResource by lazy {
         StringResource(
             "string:bot_recommend_test", "bot_recommend_test",
-            setOf(ResourceItem(ENGLISH, EN, 49012, 50), ResourceItem(emptySet(), DEFAULT, 107430, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49501, 50), ResourceItem(emptySet(), DEFAULT, 107919, 50)),
         )
     }
     val bot_recommend_text_content: StringResource by lazy {
         StringResource(
             "string:bot_recommend_text_content", "bot_recommend_text_content",
-            setOf(ResourceItem(ENGLISH, EN, 49063, 70), ResourceItem(emptySet(), DEFAULT, 107481, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 49552, 70), ResourceItem(emptySet(), DEFAULT, 107970, 70)),
         )
     }
     val bot_subscribe: StringResource by lazy {
         StringResource(
             "string:bot_subscribe", "bot_subscribe",
-            setOf(ResourceItem(ENGLISH, EN, 49134, 41), ResourceItem(emptySet(), DEFAULT, 107552, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 49623, 41), ResourceItem(emptySet(), DEFAULT, 108041, 41)),
         )
     }
     val bot_title: StringResource by lazy { StringResourceSupplier6(13).invoke() as StringResource }
+    val bot_welcome: StringResource by lazy {
+        StringResource(
+            "string:bot_welcome", "bot_welcome",
+            setOf(ResourceItem(ENGLISH, EN, 49665, 35), ResourceItem(emptySet(), DEFAULT, 108083, 35)),
+        )
+    }
     val breathing_again: StringResource by lazy {
         StringResource(
             "string:breathing_again", "breathing_again",
-            setOf(ResourceItem(ENGLISH, EN, 49176, 43), ResourceItem(emptySet(), DEFAULT, 107594, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 49701, 43), ResourceItem(emptySet(), DEFAULT, 108119, 43)),
         )
     }
     val breathing_exhale: StringResource by lazy {
         StringResource(
             "string:breathing_exhale", "breathing_exhale",
-            setOf(ResourceItem(ENGLISH, EN, 49220, 48), ResourceItem(emptySet(), DEFAULT, 107638, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 49745, 48), ResourceItem(emptySet(), DEFAULT, 108163, 48)),
         )
     }
     val breathing_finished: StringResource by lazy {
         StringResource(
             "string:breathing_finished", "breathing_finished",
-            setOf(ResourceItem(ENGLISH, EN, 49269, 50), ResourceItem(emptySet(), DEFAULT, 107687, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49794, 50), ResourceItem(emptySet(), DEFAULT, 108212, 50)),
         )
     }
     val breathing_hold: StringResource by lazy {
         StringResource(
             "string:breathing_hold", "breathing_hold",
-            setOf(ResourceItem(ENGLISH, EN, 49320, 42), ResourceItem(emptySet(), DEFAULT, 107738, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 49845, 42), ResourceItem(emptySet(), DEFAULT, 108263, 42)),
         )
     }
     val breathing_inhale: StringResource by lazy {
         StringResource(
             "string:breathing_inhale", "breathing_inhale",
-            setOf(ResourceItem(ENGLISH, EN, 49363, 48), ResourceItem(emptySet(), DEFAULT, 107781, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 49888, 48), ResourceItem(emptySet(), DEFAULT, 108306, 48)),
         )
     }
     val breathing_rest: StringResource by lazy {
         StringResource(
             "string:breathing_rest", "breathing_rest",
-            setOf(ResourceItem(ENGLISH, EN, 49412, 42), ResourceItem(emptySet(), DEFAULT, 107830, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 49937, 42), ResourceItem(emptySet(), DEFAULT, 108355, 42)),
         )
     }
     val breathing_round: StringResource by lazy {
         StringResource(
             "string:breathing_round", "breathing_round",
-            setOf(ResourceItem(ENGLISH, EN, 49455, 59), ResourceItem(emptySet(), DEFAULT, 107873, 59)),
+            setOf(ResourceItem(ENGLISH, EN, 49980, 59), ResourceItem(emptySet(), DEFAULT, 108398, 59)),
         )
     }
     val breathing_start: StringResource by lazy {
         StringResource(
             "string:breathing_start", "breathing_start",
-            setOf(ResourceItem(ENGLISH, EN, 49515, 43), ResourceItem(emptySet(), DEFAULT, 107933, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50040, 43), ResourceItem(emptySet(), DEFAULT, 108458, 43)),
         )
     }
     val browse_contents: StringResource by lazy {
         StringResource(
             "string:browse_contents", "browse_contents",
-            setOf(ResourceItem(ENGLISH, EN, 49559, 43), ResourceItem(emptySet(), DEFAULT, 107977, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50084, 43), ResourceItem(emptySet(), DEFAULT, 108502, 43)),
         )
     }
     val button_off: StringResource by lazy {
         StringResource(
             "string:button_off", "button_off",
-            setOf(ResourceItem(ENGLISH, EN, 49603, 34), ResourceItem(emptySet(), DEFAULT, 108021, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 50128, 34), ResourceItem(emptySet(), DEFAULT, 108546, 34)),
         )
     }
     val button_on: StringResource by lazy {
         StringResource(
             "string:button_on", "button_on",
-            setOf(ResourceItem(ENGLISH, EN, 49638, 29), ResourceItem(emptySet(), DEFAULT, 108056, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 50163, 29), ResourceItem(emptySet(), DEFAULT, 108581, 29)),
         )
     }
     val cancel: StringResource by lazy {
         StringResource(
             "string:cancel", "cancel",
-            setOf(ResourceItem(ENGLISH, EN, 49668, 22), ResourceItem(emptySet(), DEFAULT, 108086, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 50193, 22), ResourceItem(emptySet(), DEFAULT, 108611, 22)),
         )
     }
     val cancel_package_confirm: StringResource by lazy {
         StringResource(
             "string:cancel_package_confirm", "cancel_package_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 49691, 62), ResourceItem(emptySet(), DEFAULT, 108109, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50216, 62), ResourceItem(emptySet(), DEFAULT, 108634, 62)),
         )
     }
     val cancel_package_confirm_message: StringResource by lazy {
         StringResource(
             "string:cancel_package_confirm_message", "cancel_package_confirm_message",
-            setOf(ResourceItem(ENGLISH, EN, 49754, 78), ResourceItem(emptySet(), DEFAULT, 108172, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 50279, 78), ResourceItem(emptySet(), DEFAULT, 108697, 78)),
         )
     }
     val cancel_package_dismiss: StringResource by lazy {
         StringResource(
             "string:cancel_package_dismiss", "cancel_package_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 49833, 62), ResourceItem(emptySet(), DEFAULT, 108251, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50358, 62), ResourceItem(emptySet(), DEFAULT, 108776, 62)),
         )
     }
     val cancel_package_done: StringResource by lazy {
         StringResource(
             "string:cancel_package_done", "cancel_package_done",
-            setOf(ResourceItem(ENGLISH, EN, 49896, 55), ResourceItem(emptySet(), DEFAULT, 108314, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 50421, 55), ResourceItem(emptySet(), DEFAULT, 108839, 55)),
         )
     }
     val cancel_package_message: StringResource by lazy {
         StringResource(
             "string:cancel_package_message", "cancel_package_message",
-            setOf(ResourceItem(ENGLISH, EN, 49952, 62), ResourceItem(emptySet(), DEFAULT, 108370, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50477, 62), ResourceItem(emptySet(), DEFAULT, 108895, 62)),
         )
     }
     val cancel_package_name: StringResource by lazy {
         StringResource(
             "string:cancel_package_name", "cancel_package_name",
-            setOf(ResourceItem(ENGLISH, EN, 50015, 63), ResourceItem(emptySet(), DEFAULT, 108433, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 50540, 63), ResourceItem(emptySet(), DEFAULT, 108958, 63)),
         )
     }
     val cancel_package_title: StringResource by lazy {
         StringResource(
             "string:cancel_package_title", "cancel_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 50079, 56), ResourceItem(emptySet(), DEFAULT, 108497, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 50604, 56), ResourceItem(emptySet(), DEFAULT, 109022, 56)),
         )
     }
+    val cbt_delete: StringResource by lazy {
+        StringResource(
+            "string:cbt_delete", "cbt_delete",
+            setOf(ResourceItem(ENGLISH, EN, 50661, 34), ResourceItem(emptySet(), DEFAULT, 109079, 34)),
+        )
+    }
+    val cbt_history_empty: StringResource by lazy {
+        StringResource(
+            "string:cbt_history_empty", "cbt_history_empty",
+            setOf(ResourceItem(ENGLISH, EN, 50696, 49), ResourceItem(emptySet(), DEFAULT, 109114, 49)),
+        )
+    }
+    val cbt_history_title: StringResource by lazy { StringResourceProvider4(18).invoke() as StringResource }
     val cbt_intro_description: StringResource by lazy {
         StringResource(
             "string:cbt_intro_description", "cbt_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 50136, 57), ResourceItem(emptySet(), DEFAULT, 108554, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 50746, 57), ResourceItem(emptySet(), DEFAULT, 109164, 57)),
         )
     }
     val cbt_intro_later: StringResource by lazy {
         StringResource(
             "string:cbt_intro_later", "cbt_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 50194, 43), ResourceItem(emptySet(), DEFAULT, 108612, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50804, 43), ResourceItem(emptySet(), DEFAULT, 109222, 43)),
         )
     }
     val cbt_intro_point_1: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_1", "cbt_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 50238, 49), ResourceItem(emptySet(), DEFAULT, 108656, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 50848, 49), ResourceItem(emptySet(), DEFAULT, 109266, 49)),
         )
     }
     val cbt_intro_point_2: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_2", "cbt_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 50288, 49), ResourceItem(emptySet(), DEFAULT, 108706, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 50898, 49), ResourceItem(emptySet(), DEFAULT, 109316, 49)),
         )
     }
     val cbt_intro_point_3: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_3", "cbt_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 50338, 49), ResourceItem(emptySet(), DEFAULT, 108756, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 50948, 49), ResourceItem(emptySet(), DEFAULT, 109366, 49)),
         )
     }
     val cbt_intro_start: StringResource by lazy {
         StringResource(
             "string:cbt_intro_start", "cbt_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 50388, 43), ResourceItem(emptySet(), DEFAULT, 108806, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50998, 43), ResourceItem(emptySet(), DEFAULT, 109416, 43)),
+        )
+    }
+    val cbt_locked: StringResource by lazy {
+        StringResource(
+            "string:cbt_locked", "cbt_locked",
+            setOf(ResourceItem(ENGLISH, EN, 51042, 34), ResourceItem(emptySet(), DEFAULT, 109460, 34)),
+        )
+    }
+    val cbt_title: StringResource by lazy { StringResourceProvider4(23).invoke() as StringResource }
+    val cbt_trend: StringResource by lazy {
+        StringResource(
+            "string:cbt_trend", "cbt_trend",
+            setOf(ResourceItem(ENGLISH, EN, 51077, 29), ResourceItem(emptySet(), DEFAULT, 109495, 29)),
         )
     }
     val change_email: StringResource by lazy {
         StringResource(
             "string:change_email", "change_email",
-            setOf(ResourceItem(ENGLISH, EN, 50432, 40), ResourceItem(emptySet(), DEFAULT, 108850, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 51107, 40), ResourceItem(emptySet(), DEFAULT, 109525, 40)),
         )
     }
     val change_phone: StringResource by lazy {
         StringResource(
             "string:change_phone", "change_phone",
-            setOf(ResourceItem(ENGLISH, EN, 50473, 36), ResourceItem(emptySet(), DEFAULT, 108891, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 51148, 36), ResourceItem(emptySet(), DEFAULT, 109566, 36)),
         )
     }
     val close: StringResource by lazy {
         StringResource(
             "string:close", "close",
-            setOf(ResourceItem(ENGLISH, EN, 50510, 21), ResourceItem(emptySet(), DEFAULT, 108928, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 51185, 21), ResourceItem(emptySet(), DEFAULT, 109603, 21)),
         )
     }
     val companion_card_subtitle: StringResource by lazy {
         StringResource(
             "string:companion_card_subtitle", "companion_card_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 50532, 63), ResourceItem(emptySet(), DEFAULT, 108950, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 51207, 63), ResourceItem(emptySet(), DEFAULT, 109625, 63)),
         )
     }
     val companion_card_title: StringResource by lazy {
         StringResource(
             "string:companion_card_title", "companion_card_title",
-            setOf(ResourceItem(ENGLISH, EN, 50596, 56), ResourceItem(emptySet(), DEFAULT, 109014, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 51271, 56), ResourceItem(emptySet(), DEFAULT, 109689, 56)),
         )
     }
     val companion_default: StringResource by lazy {
         StringResource(
             "string:companion_default", "companion_default",
-            setOf(ResourceItem(ENGLISH, EN, 50653, 49), ResourceItem(emptySet(), DEFAULT, 109071, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51328, 49), ResourceItem(emptySet(), DEFAULT, 109746, 49)),
         )
     }
     val companion_name_format: StringResource by lazy {
         StringResource(
             "string:companion_name_format", "companion_name_format",
-            setOf(ResourceItem(ENGLISH, EN, 50703, 65), ResourceItem(emptySet(), DEFAULT, 109121, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 51378, 65), ResourceItem(emptySet(), DEFAULT, 109796, 65)),
         )
     }
     val companion_picker_heading: StringResource by lazy {
         StringResource(
             "string:companion_picker_heading", "companion_picker_heading",
-            setOf(ResourceItem(ENGLISH, EN, 50769, 64), ResourceItem(emptySet(), DEFAULT, 109187, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 51444, 64), ResourceItem(emptySet(), DEFAULT, 109862, 64)),
         )
     }
     val companion_picker_subheading: StringResource by lazy {
         StringResource(
             "string:companion_picker_subheading", "companion_picker_subheading",
-            setOf(ResourceItem(ENGLISH, EN, 50834, 71), ResourceItem(emptySet(), DEFAULT, 109252, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 51509, 71), ResourceItem(emptySet(), DEFAULT, 109927, 71)),
         )
     }
     val companion_picker_title: StringResource by lazy {
         StringResource(
             "string:companion_picker_title", "companion_picker_title",
-            setOf(ResourceItem(ENGLISH, EN, 50906, 62), ResourceItem(emptySet(), DEFAULT, 109324, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 51581, 62), ResourceItem(emptySet(), DEFAULT, 109999, 62)),
         )
     }
     val complete_profile: StringResource by lazy {
         StringResource(
             "string:complete_profile", "complete_profile",
-            setOf(ResourceItem(ENGLISH, EN, 50969, 48), ResourceItem(emptySet(), DEFAULT, 109387, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 51644, 48), ResourceItem(emptySet(), DEFAULT, 110062, 48)),
         )
     }
     val confirm_delete: StringResource by lazy {
         StringResource(
             "string:confirm_delete", "confirm_delete",
-            setOf(ResourceItem(ENGLISH, EN, 51018, 42), ResourceItem(emptySet(), DEFAULT, 109436, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 51693, 42), ResourceItem(emptySet(), DEFAULT, 110111, 42)),
         )
     }
     val consent_accept: StringResource by lazy {
         StringResource(
             "string:consent_accept", "consent_accept",
-            setOf(ResourceItem(ENGLISH, EN, 51061, 42), ResourceItem(emptySet(), DEFAULT, 109479, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 51736, 42), ResourceItem(emptySet(), DEFAULT, 110154, 42)),
         )
     }
     val consent_body: StringResource by lazy {
         StringResource(
             "string:consent_body", "consent_body",
-            setOf(ResourceItem(ENGLISH, EN, 51104, 36), ResourceItem(emptySet(), DEFAULT, 109522, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 51779, 36), ResourceItem(emptySet(), DEFAULT, 110197, 36)),
         )
     }
     val consent_decline: StringResource by lazy {
         StringResource(
             "string:consent_decline", "consent_decline",
-            setOf(ResourceItem(ENGLISH, EN, 51141, 43), ResourceItem(emptySet(), DEFAULT, 109559, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 51816, 43), ResourceItem(emptySet(), DEFAULT, 110234, 43)),
         )
     }
     val consent_title: StringResource by lazy {
         StringResource(
             "string:consent_title", "consent_title",
-            setOf(ResourceItem(ENGLISH, EN, 51185, 41), ResourceItem(emptySet(), DEFAULT, 109603, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 51860, 41), ResourceItem(emptySet(), DEFAULT, 110278, 41)),
         )
     }
     val contact_bale: StringResource by lazy {
         StringResource(
             "string:contact_bale", "contact_bale",
-            setOf(ResourceItem(ENGLISH, EN, 51227, 36), ResourceItem(emptySet(), DEFAULT, 109645, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 51902, 36), ResourceItem(emptySet(), DEFAULT, 110320, 36)),
         )
     }
     val contact_instagram: StringResource by lazy {
         StringResource(
             "string:contact_instagram", "contact_instagram",
-            setOf(ResourceItem(ENGLISH, EN, 51264, 49), ResourceItem(emptySet(), DEFAULT, 109682, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51939, 49), ResourceItem(emptySet(), DEFAULT, 110357, 49)),
         )
     }
     val contact_telegram: StringResource by lazy {
         StringResource(
             "string:contact_telegram", "contact_telegram",
-            setOf(ResourceItem(ENGLISH, EN, 51314, 48), ResourceItem(emptySet(), DEFAULT, 109732, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 51989, 48), ResourceItem(emptySet(), DEFAULT, 110407, 48)),
         )
     }
     val contact_title: StringResource by lazy {
         StringResource(
             "string:contact_title", "contact_title",
-            setOf(ResourceItem(ENGLISH, EN, 51363, 41), ResourceItem(emptySet(), DEFAULT, 109781, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 52038, 41), ResourceItem(emptySet(), DEFAULT, 110456, 41)),
         )
     }
     val contact_whatsapp: StringResource by lazy {
         StringResource(
             "string:contact_whatsapp", "contact_whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 51405, 48), ResourceItem(emptySet(), DEFAULT, 109823, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 52080, 48), ResourceItem(emptySet(), DEFAULT, 110498, 48)),
         )
     }
     val content_open: StringResource by lazy {
         StringResource(
             "string:content_open", "content_open",
-            setOf(ResourceItem(ENGLISH, EN, 51454, 36), ResourceItem(emptySet(), DEFAULT, 109872, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 52129, 36), ResourceItem(emptySet(), DEFAULT, 110547, 36)),
         )
     }
     val content_package_badge: StringResource by lazy {
         StringResource(
             "string:content_package_badge", "content_package_badge",
-            setOf(ResourceItem(ENGLISH, EN, 51491, 65), ResourceItem(emptySet(), DEFAULT, 109909, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 52166, 65), ResourceItem(emptySet(), DEFAULT, 110584, 65)),
         )
     }
     val content_playing: StringResource by lazy {
         StringResource(
             "string:content_playing", "content_playing",
-            setOf(ResourceItem(ENGLISH, EN, 51557, 43), ResourceItem(emptySet(), DEFAULT, 109975, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 52232, 43), ResourceItem(emptySet(), DEFAULT, 110650, 43)),
         )
     }
     val contents: StringResource by lazy {
         StringResource(
             "string:contents", "contents",
-            setOf(ResourceItem(ENGLISH, EN, 51601, 28), ResourceItem(emptySet(), DEFAULT, 110019, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 52276, 28), ResourceItem(emptySet(), DEFAULT, 110694, 28)),
         )
     }
     val contents_empty: StringResource by lazy {
         StringResource(
             "string:contents_empty", "contents_empty",
-            setOf(ResourceItem(ENGLISH, EN, 51630, 42), ResourceItem(emptySet(), DEFAULT, 110048, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 52305, 42), ResourceItem(emptySet(), DEFAULT, 110723, 42)),
         )
     }
     val contents_filter_all: StringResource by lazy {
         StringResource(
             "string:contents_filter_all", "contents_filter_all",
-            setOf(ResourceItem(ENGLISH, EN, 51673, 55), ResourceItem(emptySet(), DEFAULT, 110091, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 52348, 55), ResourceItem(emptySet(), DEFAULT, 110766, 55)),
         )
     }
     val contents_filter_articles: StringResource by lazy {
         StringResource(
             "string:contents_filter_articles", "contents_filter_articles",
-            setOf(ResourceItem(ENGLISH, EN, 51729, 64), ResourceItem(emptySet(), DEFAULT, 110147, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 52404, 64), ResourceItem(emptySet(), DEFAULT, 110822, 64)),
         )
     }
     val contents_filter_music: StringResource by lazy {
         StringResource(
             "string:contents_filter_music", "contents_filter_music",
-            setOf(ResourceItem(ENGLISH, EN, 51794, 57), ResourceItem(emptySet(), DEFAULT, 110212, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 52469, 57), ResourceItem(emptySet(), DEFAULT, 110887, 57)),
         )
     }
     val contents_filter_podcasts: StringResource by lazy {
         StringResource(
             "string:contents_filter_podcasts", "contents_filter_podcasts",
-            setOf(ResourceItem(ENGLISH, EN, 51852, 64), ResourceItem(emptySet(), DEFAULT, 110270, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 52527, 64), ResourceItem(emptySet(), DEFAULT, 110945, 64)),
         )
     }
     val contents_filter_toggle: StringResource by lazy {
         StringResource(
             "string:contents_filter_toggle", "contents_filter_toggle",
-            setOf(ResourceItem(ENGLISH, EN, 51917, 62), ResourceItem(emptySet(), DEFAULT, 110335, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 52592, 62), ResourceItem(emptySet(), DEFAULT, 111010, 62)),
         )
     }
     val contents_menu: StringResource by lazy {
         StringResource(
             "string:contents_menu", "contents_menu",
-            setOf(ResourceItem(ENGLISH, EN, 51980, 41), ResourceItem(emptySet(), DEFAULT, 110398, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 52655, 41), ResourceItem(emptySet(), DEFAULT, 111073, 41)),
         )
     }
     val contents_ordering_label: StringResource by lazy {
         StringResource(
             "string:contents_ordering_label", "contents_ordering_label",
-            setOf(ResourceItem(ENGLISH, EN, 52022, 63), ResourceItem(emptySet(), DEFAULT, 110440, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 52697, 63), ResourceItem(emptySet(), DEFAULT, 111115, 63)),
         )
     }
     val contents_ordering_most_played: StringResource by lazy {
         StringResource(
             "string:contents_ordering_most_played", "contents_ordering_most_played",
-            setOf(ResourceItem(ENGLISH, EN, 52086, 77), ResourceItem(emptySet(), DEFAULT, 110504, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 52761, 77), ResourceItem(emptySet(), DEFAULT, 111179, 77)),
         )
     }
     val contents_ordering_recent: StringResource by lazy {
         StringResource(
             "string:contents_ordering_recent", "contents_ordering_recent",
-            setOf(ResourceItem(ENGLISH, EN, 52164, 64), ResourceItem(emptySet(), DEFAULT, 110582, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 52839, 64), ResourceItem(emptySet(), DEFAULT, 111257, 64)),
         )
     }
     val contents_ordering_unplayed: StringResource by lazy {
         StringResource(
             "string:contents_ordering_unplayed", "contents_ordering_unplayed",
-            setOf(ResourceItem(ENGLISH, EN, 52229, 70), ResourceItem(emptySet(), DEFAULT, 110647, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 52904, 70), ResourceItem(emptySet(), DEFAULT, 111322, 70)),
         )
     }
     val contents_search_empty: StringResource by lazy { StringResourceSupplier7(10).invoke() as StringResource }
@@ -722,286 +848,292 @@ object ResStrings {
     val contents_search_hint: StringResource by lazy {
         StringResource(
             "string:contents_search_hint", "contents_search_hint",
-            setOf(ResourceItem(ENGLISH, EN, 52300, 56), ResourceItem(emptySet(), DEFAULT, 110718, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 52975, 56), ResourceItem(emptySet(), DEFAULT, 111393, 56)),
         )
     }
     val contents_title: StringResource by lazy { StringResourceSupplier7(22).invoke() as StringResource }
     val contents_title_articles: StringResource by lazy {
         StringResource(
             "string:contents_title_articles", "contents_title_articles",
-            setOf(ResourceItem(ENGLISH, EN, 52357, 63), ResourceItem(emptySet(), DEFAULT, 110775, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53032, 63), ResourceItem(emptySet(), DEFAULT, 111450, 63)),
         )
     }
     val contents_title_exercises: StringResource by lazy {
         StringResource(
             "string:contents_title_exercises", "contents_title_exercises",
-            setOf(ResourceItem(ENGLISH, EN, 52421, 64), ResourceItem(emptySet(), DEFAULT, 110839, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53096, 64), ResourceItem(emptySet(), DEFAULT, 111514, 64)),
         )
     }
     val contents_title_music: StringResource by lazy {
         StringResource(
             "string:contents_title_music", "contents_title_music",
-            setOf(ResourceItem(ENGLISH, EN, 52486, 56), ResourceItem(emptySet(), DEFAULT, 110904, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 53161, 56), ResourceItem(emptySet(), DEFAULT, 111579, 56)),
         )
     }
     val contents_title_podcasts: StringResource by lazy {
         StringResource(
             "string:contents_title_podcasts", "contents_title_podcasts",
-            setOf(ResourceItem(ENGLISH, EN, 52543, 63), ResourceItem(emptySet(), DEFAULT, 110961, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53218, 63), ResourceItem(emptySet(), DEFAULT, 111636, 63)),
         )
     }
     val continueAction: StringResource by lazy {
         StringResource(
             "string:continueAction", "continueAction",
-            setOf(ResourceItem(ENGLISH, EN, 52607, 42), ResourceItem(emptySet(), DEFAULT, 111025, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 53282, 42), ResourceItem(emptySet(), DEFAULT, 111700, 42)),
         )
     }
     val continuity_today_partial: StringResource by lazy { StringResourceProvider5(12).invoke() as StringResource }
     val copy_link: StringResource by lazy {
         StringResource(
             "string:copy_link", "copy_link",
-            setOf(ResourceItem(ENGLISH, EN, 52650, 29), ResourceItem(emptySet(), DEFAULT, 111068, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 53325, 29), ResourceItem(emptySet(), DEFAULT, 111743, 29)),
         )
     }
     val count_badge: StringResource by lazy {
         StringResource(
             "string:count_badge", "count_badge",
-            setOf(ResourceItem(ENGLISH, EN, 52680, 43), ResourceItem(emptySet(), DEFAULT, 111098, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 53355, 43), ResourceItem(emptySet(), DEFAULT, 111773, 43)),
         )
     }
     val currency: StringResource by lazy {
         StringResource(
             "string:currency", "currency",
-            setOf(ResourceItem(ENGLISH, EN, 52724, 28), ResourceItem(emptySet(), DEFAULT, 111142, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 53399, 28), ResourceItem(emptySet(), DEFAULT, 111817, 28)),
         )
     }
     val currency_unit: StringResource by lazy {
         StringResource(
             "string:currency_unit", "currency_unit",
-            setOf(ResourceItem(ENGLISH, EN, 52753, 41), ResourceItem(emptySet(), DEFAULT, 111171, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 53428, 41), ResourceItem(emptySet(), DEFAULT, 111846, 41)),
         )
     }
     val daily_tasks_title: StringResource by lazy {
         StringResource(
             "string:daily_tasks_title", "daily_tasks_title",
-            setOf(ResourceItem(ENGLISH, EN, 52795, 49), ResourceItem(emptySet(), DEFAULT, 111213, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 53470, 49), ResourceItem(emptySet(), DEFAULT, 111888, 49)),
         )
     }
     val data_saved_requires_account: StringResource by lazy {
         StringResource(
             "string:data_saved_requires_account", "data_saved_requires_account",
-            setOf(ResourceItem(ENGLISH, EN, 52845, 71), ResourceItem(emptySet(), DEFAULT, 111263, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 53520, 71), ResourceItem(emptySet(), DEFAULT, 111938, 71)),
         )
     }
     val degree_bachelor: StringResource by lazy {
         StringResource(
             "string:degree_bachelor", "degree_bachelor",
-            setOf(ResourceItem(ENGLISH, EN, 52917, 43), ResourceItem(emptySet(), DEFAULT, 111335, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 53592, 43), ResourceItem(emptySet(), DEFAULT, 112010, 43)),
         )
     }
     val degree_master: StringResource by lazy {
         StringResource(
             "string:degree_master", "degree_master",
-            setOf(ResourceItem(ENGLISH, EN, 52961, 41), ResourceItem(emptySet(), DEFAULT, 111379, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 53636, 41), ResourceItem(emptySet(), DEFAULT, 112054, 41)),
         )
     }
     val degree_phd: StringResource by lazy {
         StringResource(
             "string:degree_phd", "degree_phd",
-            setOf(ResourceItem(ENGLISH, EN, 53003, 34), ResourceItem(emptySet(), DEFAULT, 111421, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 53678, 34), ResourceItem(emptySet(), DEFAULT, 112096, 34)),
         )
     }
     val delete: StringResource by lazy {
         StringResource(
             "string:delete", "delete",
-            setOf(ResourceItem(ENGLISH, EN, 53038, 22), ResourceItem(emptySet(), DEFAULT, 111456, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 53713, 22), ResourceItem(emptySet(), DEFAULT, 112131, 22)),
         )
     }
     val delete_account_code_title: StringResource by lazy {
         StringResource(
             "string:delete_account_code_title", "delete_account_code_title",
-            setOf(ResourceItem(ENGLISH, EN, 53061, 69), ResourceItem(emptySet(), DEFAULT, 111479, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 53736, 69), ResourceItem(emptySet(), DEFAULT, 112154, 69)),
         )
     }
     val delete_account_confirm: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm", "delete_account_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 53131, 62), ResourceItem(emptySet(), DEFAULT, 111549, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 53806, 62), ResourceItem(emptySet(), DEFAULT, 112224, 62)),
         )
     }
     val delete_account_confirm_message: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm_message", "delete_account_confirm_message",
-            setOf(ResourceItem(ENGLISH, EN, 53194, 78), ResourceItem(emptySet(), DEFAULT, 111612, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 53869, 78), ResourceItem(emptySet(), DEFAULT, 112287, 78)),
         )
     }
     val delete_account_confirm_title: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm_title", "delete_account_confirm_title",
-            setOf(ResourceItem(ENGLISH, EN, 53273, 76), ResourceItem(emptySet(), DEFAULT, 111691, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 53948, 76), ResourceItem(emptySet(), DEFAULT, 112366, 76)),
         )
     }
     val delete_account_submit: StringResource by lazy {
         StringResource(
             "string:delete_account_submit", "delete_account_submit",
-            setOf(ResourceItem(ENGLISH, EN, 53350, 57), ResourceItem(emptySet(), DEFAULT, 111768, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 54025, 57), ResourceItem(emptySet(), DEFAULT, 112443, 57)),
         )
     }
     val dialogConfirm: StringResource by lazy {
         StringResource(
             "string:dialogConfirm", "dialogConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 53408, 41), ResourceItem(emptySet(), DEFAULT, 111826, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54083, 41), ResourceItem(emptySet(), DEFAULT, 112501, 41)),
         )
     }
     val dialogDismiss: StringResource by lazy {
         StringResource(
             "string:dialogDismiss", "dialogDismiss",
-            setOf(ResourceItem(ENGLISH, EN, 53450, 41), ResourceItem(emptySet(), DEFAULT, 111868, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54125, 41), ResourceItem(emptySet(), DEFAULT, 112543, 41)),
+        )
+    }
+    val discount_code_hint: StringResource by lazy {
+        StringResource(
+            "string:discount_code_hint", "discount_code_hint",
+            setOf(ResourceItem(ENGLISH, EN, 54167, 50), ResourceItem(emptySet(), DEFAULT, 112585, 50)),
         )
     }
     val discount_code_label: StringResource by lazy {
         StringResource(
             "string:discount_code_label", "discount_code_label",
-            setOf(ResourceItem(ENGLISH, EN, 53492, 55), ResourceItem(emptySet(), DEFAULT, 111910, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 54218, 55), ResourceItem(emptySet(), DEFAULT, 112636, 55)),
         )
     }
     val discount_percent: StringResource by lazy {
         StringResource(
             "string:discount_percent", "discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 53548, 56), ResourceItem(emptySet(), DEFAULT, 111966, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 54274, 56), ResourceItem(emptySet(), DEFAULT, 112692, 56)),
         )
     }
     val discount_unsupported_message: StringResource by lazy {
         StringResource(
             "string:discount_unsupported_message", "discount_unsupported_message",
-            setOf(ResourceItem(ENGLISH, EN, 53605, 76), ResourceItem(emptySet(), DEFAULT, 112023, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 54331, 76), ResourceItem(emptySet(), DEFAULT, 112749, 76)),
         )
     }
     val discount_unsupported_title: StringResource by lazy {
         StringResource(
             "string:discount_unsupported_title", "discount_unsupported_title",
-            setOf(ResourceItem(ENGLISH, EN, 53682, 70), ResourceItem(emptySet(), DEFAULT, 112100, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 54408, 70), ResourceItem(emptySet(), DEFAULT, 112826, 70)),
         )
     }
     val done_back_to_list: StringResource by lazy {
         StringResource(
             "string:done_back_to_list", "done_back_to_list",
-            setOf(ResourceItem(ENGLISH, EN, 53753, 49), ResourceItem(emptySet(), DEFAULT, 112171, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 54479, 49), ResourceItem(emptySet(), DEFAULT, 112897, 49)),
         )
     }
     val done_body: StringResource by lazy {
         StringResource(
             "string:done_body", "done_body",
-            setOf(ResourceItem(ENGLISH, EN, 53803, 29), ResourceItem(emptySet(), DEFAULT, 112221, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 54529, 29), ResourceItem(emptySet(), DEFAULT, 112947, 29)),
         )
     }
     val done_close: StringResource by lazy {
         StringResource(
             "string:done_close", "done_close",
-            setOf(ResourceItem(ENGLISH, EN, 53833, 34), ResourceItem(emptySet(), DEFAULT, 112251, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 54559, 34), ResourceItem(emptySet(), DEFAULT, 112977, 34)),
         )
     }
     val done_title: StringResource by lazy {
         StringResource(
             "string:done_title", "done_title",
-            setOf(ResourceItem(ENGLISH, EN, 53868, 34), ResourceItem(emptySet(), DEFAULT, 112286, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 54594, 34), ResourceItem(emptySet(), DEFAULT, 113012, 34)),
         )
     }
     val drawer_action_primary: StringResource by lazy {
         StringResource(
             "string:drawer_action_primary", "drawer_action_primary",
-            setOf(ResourceItem(ENGLISH, EN, 53903, 57), ResourceItem(emptySet(), DEFAULT, 112321, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 54629, 57), ResourceItem(emptySet(), DEFAULT, 113047, 57)),
         )
     }
     val drawer_action_secondary: StringResource by lazy {
         StringResource(
             "string:drawer_action_secondary", "drawer_action_secondary",
-            setOf(ResourceItem(ENGLISH, EN, 53961, 63), ResourceItem(emptySet(), DEFAULT, 112379, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 54687, 63), ResourceItem(emptySet(), DEFAULT, 113105, 63)),
         )
     }
     val email_invalid: StringResource by lazy {
         StringResource(
             "string:email_invalid", "email_invalid",
-            setOf(ResourceItem(ENGLISH, EN, 54025, 41), ResourceItem(emptySet(), DEFAULT, 112443, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54751, 41), ResourceItem(emptySet(), DEFAULT, 113169, 41)),
         )
     }
     val email_label: StringResource by lazy {
         StringResource(
             "string:email_label", "email_label",
-            setOf(ResourceItem(ENGLISH, EN, 54067, 35), ResourceItem(emptySet(), DEFAULT, 112485, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 54793, 35), ResourceItem(emptySet(), DEFAULT, 113211, 35)),
         )
     }
     val email_placeholder: StringResource by lazy {
         StringResource(
             "string:email_placeholder", "email_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 54103, 49), ResourceItem(emptySet(), DEFAULT, 112521, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 54829, 49), ResourceItem(emptySet(), DEFAULT, 113247, 49)),
         )
     }
     val emotion_anger: StringResource by lazy {
         StringResource(
             "string:emotion_anger", "emotion_anger",
-            setOf(ResourceItem(ENGLISH, EN, 54153, 41), ResourceItem(emptySet(), DEFAULT, 112571, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54879, 41), ResourceItem(emptySet(), DEFAULT, 113297, 41)),
         )
     }
     val emotion_fear: StringResource by lazy {
         StringResource(
             "string:emotion_fear", "emotion_fear",
-            setOf(ResourceItem(ENGLISH, EN, 54195, 36), ResourceItem(emptySet(), DEFAULT, 112613, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 54921, 36), ResourceItem(emptySet(), DEFAULT, 113339, 36)),
         )
     }
     val emotion_joy: StringResource by lazy {
         StringResource(
             "string:emotion_joy", "emotion_joy",
-            setOf(ResourceItem(ENGLISH, EN, 54232, 35), ResourceItem(emptySet(), DEFAULT, 112650, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 54958, 35), ResourceItem(emptySet(), DEFAULT, 113376, 35)),
         )
     }
     val emotion_neutral: StringResource by lazy {
         StringResource(
             "string:emotion_neutral", "emotion_neutral",
-            setOf(ResourceItem(ENGLISH, EN, 54268, 43), ResourceItem(emptySet(), DEFAULT, 112686, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 54994, 43), ResourceItem(emptySet(), DEFAULT, 113412, 43)),
         )
     }
     val emotion_sadness: StringResource by lazy {
         StringResource(
             "string:emotion_sadness", "emotion_sadness",
-            setOf(ResourceItem(ENGLISH, EN, 54312, 43), ResourceItem(emptySet(), DEFAULT, 112730, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 55038, 43), ResourceItem(emptySet(), DEFAULT, 113456, 43)),
         )
     }
     val error_generic: StringResource by lazy { StringResourceProvider5(17).invoke() as StringResource }
     val faq_content: StringResource by lazy {
         StringResource(
             "string:faq_content", "faq_content",
-            setOf(ResourceItem(ENGLISH, EN, 54356, 35), ResourceItem(emptySet(), DEFAULT, 112774, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 55082, 35), ResourceItem(emptySet(), DEFAULT, 113500, 35)),
         )
     }
     val faq_title: StringResource by lazy {
         StringResource(
             "string:faq_title", "faq_title",
-            setOf(ResourceItem(ENGLISH, EN, 54392, 29), ResourceItem(emptySet(), DEFAULT, 112810, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 55118, 29), ResourceItem(emptySet(), DEFAULT, 113536, 29)),
         )
     }
     val field_required: StringResource by lazy {
         StringResource(
             "string:field_required", "field_required",
-            setOf(ResourceItem(ENGLISH, EN, 54422, 42), ResourceItem(emptySet(), DEFAULT, 112840, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55148, 42), ResourceItem(emptySet(), DEFAULT, 113566, 42)),
         )
     }
     val filter_apply: StringResource by lazy {
         StringResource(
             "string:filter_apply", "filter_apply",
-            setOf(ResourceItem(ENGLISH, EN, 54465, 36), ResourceItem(emptySet(), DEFAULT, 112883, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55191, 36), ResourceItem(emptySet(), DEFAULT, 113609, 36)),
         )
     }
     val filter_clear: StringResource by lazy {
         StringResource(
             "string:filter_clear", "filter_clear",
-            setOf(ResourceItem(ENGLISH, EN, 54502, 36), ResourceItem(emptySet(), DEFAULT, 112920, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55228, 36), ResourceItem(emptySet(), DEFAULT, 113646, 36)),
         )
     }
     val go_home: StringResource by lazy {
         StringResource(
             "string:go_home", "go_home",
-            setOf(ResourceItem(ENGLISH, EN, 54539, 27), ResourceItem(emptySet(), DEFAULT, 112957, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 55265, 27), ResourceItem(emptySet(), DEFAULT, 113683, 27)),
         )
     }
     val greeting_afternoon: StringResource by lazy { HabitStringEntries(28).invoke() as StringResource }
@@ -1011,452 +1143,452 @@ object ResStrings {
     val grounding_done: StringResource by lazy {
         StringResource(
             "string:grounding_done", "grounding_done",
-            setOf(ResourceItem(ENGLISH, EN, 54567, 42), ResourceItem(emptySet(), DEFAULT, 112985, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55293, 42), ResourceItem(emptySet(), DEFAULT, 113711, 42)),
         )
     }
     val grounding_hint: StringResource by lazy {
         StringResource(
             "string:grounding_hint", "grounding_hint",
-            setOf(ResourceItem(ENGLISH, EN, 54610, 42), ResourceItem(emptySet(), DEFAULT, 113028, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55336, 42), ResourceItem(emptySet(), DEFAULT, 113754, 42)),
         )
     }
     val habit_report_empty: StringResource by lazy {
         StringResource(
             "string:habit_report_empty", "habit_report_empty",
-            setOf(ResourceItem(ENGLISH, EN, 54653, 50), ResourceItem(emptySet(), DEFAULT, 113071, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55379, 50), ResourceItem(emptySet(), DEFAULT, 113797, 50)),
         )
     }
     val habit_report_select_label: StringResource by lazy {
         StringResource(
             "string:habit_report_select_label", "habit_report_select_label",
-            setOf(ResourceItem(ENGLISH, EN, 54704, 69), ResourceItem(emptySet(), DEFAULT, 113122, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 55430, 69), ResourceItem(emptySet(), DEFAULT, 113848, 69)),
         )
     }
     val habit_report_title: StringResource by lazy {
         StringResource(
             "string:habit_report_title", "habit_report_title",
-            setOf(ResourceItem(ENGLISH, EN, 54774, 50), ResourceItem(emptySet(), DEFAULT, 113192, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55500, 50), ResourceItem(emptySet(), DEFAULT, 113918, 50)),
         )
     }
     val habit_status_done: StringResource by lazy {
         StringResource(
             "string:habit_status_done", "habit_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 54825, 49), ResourceItem(emptySet(), DEFAULT, 113243, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 55551, 49), ResourceItem(emptySet(), DEFAULT, 113969, 49)),
         )
     }
     val habit_status_missed: StringResource by lazy {
         StringResource(
             "string:habit_status_missed", "habit_status_missed",
-            setOf(ResourceItem(ENGLISH, EN, 54875, 55), ResourceItem(emptySet(), DEFAULT, 113293, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 55601, 55), ResourceItem(emptySet(), DEFAULT, 114019, 55)),
         )
     }
     val habit_status_not_started: StringResource by lazy {
         StringResource(
             "string:habit_status_not_started", "habit_status_not_started",
-            setOf(ResourceItem(ENGLISH, EN, 54931, 64), ResourceItem(emptySet(), DEFAULT, 113349, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 55657, 64), ResourceItem(emptySet(), DEFAULT, 114075, 64)),
         )
     }
     val habit_status_today: StringResource by lazy {
         StringResource(
             "string:habit_status_today", "habit_status_today",
-            setOf(ResourceItem(ENGLISH, EN, 54996, 50), ResourceItem(emptySet(), DEFAULT, 113414, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55722, 50), ResourceItem(emptySet(), DEFAULT, 114140, 50)),
         )
     }
     val history_empty: StringResource by lazy {
         StringResource(
             "string:history_empty", "history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 55047, 41), ResourceItem(emptySet(), DEFAULT, 113465, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55773, 41), ResourceItem(emptySet(), DEFAULT, 114191, 41)),
         )
     }
     val history_note: StringResource by lazy {
         StringResource(
             "string:history_note", "history_note",
-            setOf(ResourceItem(ENGLISH, EN, 55089, 36), ResourceItem(emptySet(), DEFAULT, 113507, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55815, 36), ResourceItem(emptySet(), DEFAULT, 114233, 36)),
         )
     }
     val history_overall_score: StringResource by lazy {
         StringResource(
             "string:history_overall_score", "history_overall_score",
-            setOf(ResourceItem(ENGLISH, EN, 55126, 57), ResourceItem(emptySet(), DEFAULT, 113544, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 55852, 57), ResourceItem(emptySet(), DEFAULT, 114270, 57)),
         )
     }
     val history_previous_value: StringResource by lazy {
         StringResource(
             "string:history_previous_value", "history_previous_value",
-            setOf(ResourceItem(ENGLISH, EN, 55184, 70), ResourceItem(emptySet(), DEFAULT, 113602, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 55910, 70), ResourceItem(emptySet(), DEFAULT, 114328, 70)),
         )
     }
     val history_result_count: StringResource by lazy {
         StringResource(
             "string:history_result_count", "history_result_count",
-            setOf(ResourceItem(ENGLISH, EN, 55255, 64), ResourceItem(emptySet(), DEFAULT, 113673, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 55981, 64), ResourceItem(emptySet(), DEFAULT, 114399, 64)),
         )
     }
     val history_title: StringResource by lazy {
         StringResource(
             "string:history_title", "history_title",
-            setOf(ResourceItem(ENGLISH, EN, 55320, 41), ResourceItem(emptySet(), DEFAULT, 113738, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 56046, 41), ResourceItem(emptySet(), DEFAULT, 114464, 41)),
         )
     }
     val home_menu_banner_description: StringResource by lazy {
         StringResource(
             "string:home_menu_banner_description", "home_menu_banner_description",
-            setOf(ResourceItem(ENGLISH, EN, 55362, 76), ResourceItem(emptySet(), DEFAULT, 113780, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 56088, 76), ResourceItem(emptySet(), DEFAULT, 114506, 76)),
         )
     }
     val home_menu_bot_recommendation: StringResource by lazy {
         StringResource(
             "string:home_menu_bot_recommendation", "home_menu_bot_recommendation",
-            setOf(ResourceItem(ENGLISH, EN, 55439, 76), ResourceItem(emptySet(), DEFAULT, 113857, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 56165, 76), ResourceItem(emptySet(), DEFAULT, 114583, 76)),
         )
     }
     val home_menu_description: StringResource by lazy {
         StringResource(
             "string:home_menu_description", "home_menu_description",
-            setOf(ResourceItem(ENGLISH, EN, 55516, 57), ResourceItem(emptySet(), DEFAULT, 113934, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56242, 57), ResourceItem(emptySet(), DEFAULT, 114660, 57)),
         )
     }
     val home_menu_home: StringResource by lazy {
         StringResource(
             "string:home_menu_home", "home_menu_home",
-            setOf(ResourceItem(ENGLISH, EN, 55574, 42), ResourceItem(emptySet(), DEFAULT, 113992, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 56300, 42), ResourceItem(emptySet(), DEFAULT, 114718, 42)),
         )
     }
     val home_menu_recommendation: StringResource by lazy {
         StringResource(
             "string:home_menu_recommendation", "home_menu_recommendation",
-            setOf(ResourceItem(ENGLISH, EN, 55617, 64), ResourceItem(emptySet(), DEFAULT, 114035, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56343, 64), ResourceItem(emptySet(), DEFAULT, 114761, 64)),
         )
     }
     val home_section_title: StringResource by lazy {
         StringResource(
             "string:home_section_title", "home_section_title",
-            setOf(ResourceItem(ENGLISH, EN, 55682, 50), ResourceItem(emptySet(), DEFAULT, 114100, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 56408, 50), ResourceItem(emptySet(), DEFAULT, 114826, 50)),
         )
     }
     val input_placeholder: StringResource by lazy {
         StringResource(
             "string:input_placeholder", "input_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 55733, 49), ResourceItem(emptySet(), DEFAULT, 114151, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 56459, 49), ResourceItem(emptySet(), DEFAULT, 114877, 49)),
         )
     }
     val intake_action: StringResource by lazy {
         StringResource(
             "string:intake_action", "intake_action",
-            setOf(ResourceItem(ENGLISH, EN, 55783, 41), ResourceItem(emptySet(), DEFAULT, 114201, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 56509, 41), ResourceItem(emptySet(), DEFAULT, 114927, 41)),
         )
     }
     val intake_comparison_after: StringResource by lazy {
         StringResource(
             "string:intake_comparison_after", "intake_comparison_after",
-            setOf(ResourceItem(ENGLISH, EN, 55825, 63), ResourceItem(emptySet(), DEFAULT, 114243, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 56551, 63), ResourceItem(emptySet(), DEFAULT, 114969, 63)),
         )
     }
     val intake_comparison_before: StringResource by lazy {
         StringResource(
             "string:intake_comparison_before", "intake_comparison_before",
-            setOf(ResourceItem(ENGLISH, EN, 55889, 64), ResourceItem(emptySet(), DEFAULT, 114307, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56615, 64), ResourceItem(emptySet(), DEFAULT, 115033, 64)),
         )
     }
     val intake_comparison_title: StringResource by lazy {
         StringResource(
             "string:intake_comparison_title", "intake_comparison_title",
-            setOf(ResourceItem(ENGLISH, EN, 55954, 63), ResourceItem(emptySet(), DEFAULT, 114372, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 56680, 63), ResourceItem(emptySet(), DEFAULT, 115098, 63)),
         )
     }
     val intake_hint: StringResource by lazy {
         StringResource(
             "string:intake_hint", "intake_hint",
-            setOf(ResourceItem(ENGLISH, EN, 56018, 35), ResourceItem(emptySet(), DEFAULT, 114436, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 56744, 35), ResourceItem(emptySet(), DEFAULT, 115162, 35)),
         )
     }
     val intake_note: StringResource by lazy {
         StringResource(
             "string:intake_note", "intake_note",
-            setOf(ResourceItem(ENGLISH, EN, 56054, 35), ResourceItem(emptySet(), DEFAULT, 114472, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 56780, 35), ResourceItem(emptySet(), DEFAULT, 115198, 35)),
         )
     }
     val intake_primary_button: StringResource by lazy {
         StringResource(
             "string:intake_primary_button", "intake_primary_button",
-            setOf(ResourceItem(ENGLISH, EN, 56090, 57), ResourceItem(emptySet(), DEFAULT, 114508, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56816, 57), ResourceItem(emptySet(), DEFAULT, 115234, 57)),
         )
     }
     val intake_secondary_button: StringResource by lazy {
         StringResource(
             "string:intake_secondary_button", "intake_secondary_button",
-            setOf(ResourceItem(ENGLISH, EN, 56148, 63), ResourceItem(emptySet(), DEFAULT, 114566, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 56874, 63), ResourceItem(emptySet(), DEFAULT, 115292, 63)),
         )
     }
     val intensity_after_title: StringResource by lazy {
         StringResource(
             "string:intensity_after_title", "intensity_after_title",
-            setOf(ResourceItem(ENGLISH, EN, 56212, 57), ResourceItem(emptySet(), DEFAULT, 114630, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56938, 57), ResourceItem(emptySet(), DEFAULT, 115356, 57)),
         )
     }
     val intensity_before_title: StringResource by lazy {
         StringResource(
             "string:intensity_before_title", "intensity_before_title",
-            setOf(ResourceItem(ENGLISH, EN, 56270, 62), ResourceItem(emptySet(), DEFAULT, 114688, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 56996, 62), ResourceItem(emptySet(), DEFAULT, 115414, 62)),
         )
     }
     val intensity_level_1: StringResource by lazy {
         StringResource(
             "string:intensity_level_1", "intensity_level_1",
-            setOf(ResourceItem(ENGLISH, EN, 56333, 49), ResourceItem(emptySet(), DEFAULT, 114751, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57059, 49), ResourceItem(emptySet(), DEFAULT, 115477, 49)),
         )
     }
     val intensity_level_2: StringResource by lazy {
         StringResource(
             "string:intensity_level_2", "intensity_level_2",
-            setOf(ResourceItem(ENGLISH, EN, 56383, 49), ResourceItem(emptySet(), DEFAULT, 114801, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57109, 49), ResourceItem(emptySet(), DEFAULT, 115527, 49)),
         )
     }
     val intensity_level_3: StringResource by lazy {
         StringResource(
             "string:intensity_level_3", "intensity_level_3",
-            setOf(ResourceItem(ENGLISH, EN, 56433, 49), ResourceItem(emptySet(), DEFAULT, 114851, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57159, 49), ResourceItem(emptySet(), DEFAULT, 115577, 49)),
         )
     }
     val intensity_level_4: StringResource by lazy {
         StringResource(
             "string:intensity_level_4", "intensity_level_4",
-            setOf(ResourceItem(ENGLISH, EN, 56483, 49), ResourceItem(emptySet(), DEFAULT, 114901, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57209, 49), ResourceItem(emptySet(), DEFAULT, 115627, 49)),
         )
     }
     val intensity_level_5: StringResource by lazy {
         StringResource(
             "string:intensity_level_5", "intensity_level_5",
-            setOf(ResourceItem(ENGLISH, EN, 56533, 49), ResourceItem(emptySet(), DEFAULT, 114951, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57259, 49), ResourceItem(emptySet(), DEFAULT, 115677, 49)),
         )
     }
     val intensity_skip: StringResource by lazy {
         StringResource(
             "string:intensity_skip", "intensity_skip",
-            setOf(ResourceItem(ENGLISH, EN, 56583, 42), ResourceItem(emptySet(), DEFAULT, 115001, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 57309, 42), ResourceItem(emptySet(), DEFAULT, 115727, 42)),
         )
     }
     val intensity_subtitle: StringResource by lazy {
         StringResource(
             "string:intensity_subtitle", "intensity_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 56626, 50), ResourceItem(emptySet(), DEFAULT, 115044, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 57352, 50), ResourceItem(emptySet(), DEFAULT, 115770, 50)),
         )
     }
     val items_open: StringResource by lazy {
         StringResource(
             "string:items_open", "items_open",
-            setOf(ResourceItem(ENGLISH, EN, 56677, 34), ResourceItem(emptySet(), DEFAULT, 115095, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 57403, 34), ResourceItem(emptySet(), DEFAULT, 115821, 34)),
         )
     }
     val items_replay: StringResource by lazy {
         StringResource(
             "string:items_replay", "items_replay",
-            setOf(ResourceItem(ENGLISH, EN, 56712, 36), ResourceItem(emptySet(), DEFAULT, 115130, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 57438, 36), ResourceItem(emptySet(), DEFAULT, 115856, 36)),
         )
     }
     val items_rewrite: StringResource by lazy {
         StringResource(
             "string:items_rewrite", "items_rewrite",
-            setOf(ResourceItem(ENGLISH, EN, 56749, 41), ResourceItem(emptySet(), DEFAULT, 115167, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 57475, 41), ResourceItem(emptySet(), DEFAULT, 115893, 41)),
         )
     }
     val items_type_cbt: StringResource by lazy {
         StringResource(
             "string:items_type_cbt", "items_type_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 56791, 42), ResourceItem(emptySet(), DEFAULT, 115209, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 57517, 42), ResourceItem(emptySet(), DEFAULT, 115935, 42)),
         )
     }
     val items_type_content: StringResource by lazy {
         StringResource(
             "string:items_type_content", "items_type_content",
-            setOf(ResourceItem(ENGLISH, EN, 56834, 50), ResourceItem(emptySet(), DEFAULT, 115252, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 57560, 50), ResourceItem(emptySet(), DEFAULT, 115978, 50)),
         )
     }
     val items_type_journaling: StringResource by lazy {
         StringResource(
             "string:items_type_journaling", "items_type_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 56885, 57), ResourceItem(emptySet(), DEFAULT, 115303, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 57611, 57), ResourceItem(emptySet(), DEFAULT, 116029, 57)),
         )
     }
     val items_type_test: StringResource by lazy {
         StringResource(
             "string:items_type_test", "items_type_test",
-            setOf(ResourceItem(ENGLISH, EN, 56943, 43), ResourceItem(emptySet(), DEFAULT, 115361, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 57669, 43), ResourceItem(emptySet(), DEFAULT, 116087, 43)),
         )
     }
     val items_type_tracker: StringResource by lazy {
         StringResource(
             "string:items_type_tracker", "items_type_tracker",
-            setOf(ResourceItem(ENGLISH, EN, 56987, 50), ResourceItem(emptySet(), DEFAULT, 115405, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 57713, 50), ResourceItem(emptySet(), DEFAULT, 116131, 50)),
         )
     }
     val journal_trend_analysis_footer: StringResource by lazy {
         StringResource(
             "string:journal_trend_analysis_footer", "journal_trend_analysis_footer",
-            setOf(ResourceItem(ENGLISH, EN, 57038, 93), ResourceItem(emptySet(), DEFAULT, 115456, 93)),
+            setOf(ResourceItem(ENGLISH, EN, 57764, 93), ResourceItem(emptySet(), DEFAULT, 116182, 93)),
         )
     }
     val journal_trend_current_value: StringResource by lazy {
         StringResource(
             "string:journal_trend_current_value", "journal_trend_current_value",
-            setOf(ResourceItem(ENGLISH, EN, 57132, 79), ResourceItem(emptySet(), DEFAULT, 115550, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 57858, 79), ResourceItem(emptySet(), DEFAULT, 116276, 79)),
         )
     }
     val journal_trend_empty_message: StringResource by lazy {
         StringResource(
             "string:journal_trend_empty_message", "journal_trend_empty_message",
-            setOf(ResourceItem(ENGLISH, EN, 57212, 79), ResourceItem(emptySet(), DEFAULT, 115630, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 57938, 79), ResourceItem(emptySet(), DEFAULT, 116356, 79)),
         )
     }
     val journal_trend_empty_title: StringResource by lazy {
         StringResource(
             "string:journal_trend_empty_title", "journal_trend_empty_title",
-            setOf(ResourceItem(ENGLISH, EN, 57292, 69), ResourceItem(emptySet(), DEFAULT, 115710, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 58018, 69), ResourceItem(emptySet(), DEFAULT, 116436, 69)),
         )
     }
     val journal_trend_faded_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_faded_themes", "journal_trend_faded_themes",
-            setOf(ResourceItem(ENGLISH, EN, 57362, 70), ResourceItem(emptySet(), DEFAULT, 115780, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 58088, 70), ResourceItem(emptySet(), DEFAULT, 116506, 70)),
         )
     }
     val journal_trend_generate: StringResource by lazy {
         StringResource(
             "string:journal_trend_generate", "journal_trend_generate",
-            setOf(ResourceItem(ENGLISH, EN, 57433, 62), ResourceItem(emptySet(), DEFAULT, 115851, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 58159, 62), ResourceItem(emptySet(), DEFAULT, 116577, 62)),
         )
     }
     val journal_trend_header: StringResource by lazy {
         StringResource(
             "string:journal_trend_header", "journal_trend_header",
-            setOf(ResourceItem(ENGLISH, EN, 57496, 72), ResourceItem(emptySet(), DEFAULT, 115914, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 58222, 72), ResourceItem(emptySet(), DEFAULT, 116640, 72)),
         )
     }
     val journal_trend_missing_data: StringResource by lazy {
         StringResource(
             "string:journal_trend_missing_data", "journal_trend_missing_data",
-            setOf(ResourceItem(ENGLISH, EN, 57569, 70), ResourceItem(emptySet(), DEFAULT, 115987, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 58295, 70), ResourceItem(emptySet(), DEFAULT, 116713, 70)),
         )
     }
     val journal_trend_new_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_new_themes", "journal_trend_new_themes",
-            setOf(ResourceItem(ENGLISH, EN, 57640, 64), ResourceItem(emptySet(), DEFAULT, 116058, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 58366, 64), ResourceItem(emptySet(), DEFAULT, 116784, 64)),
         )
     }
     val journal_trend_period_months: StringResource by lazy {
         StringResource(
             "string:journal_trend_period_months", "journal_trend_period_months",
-            setOf(ResourceItem(ENGLISH, EN, 57705, 79), ResourceItem(emptySet(), DEFAULT, 116123, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 58431, 79), ResourceItem(emptySet(), DEFAULT, 116849, 79)),
         )
     }
     val journal_trend_recurring_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_recurring_themes", "journal_trend_recurring_themes",
-            setOf(ResourceItem(ENGLISH, EN, 57785, 78), ResourceItem(emptySet(), DEFAULT, 116203, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 58511, 78), ResourceItem(emptySet(), DEFAULT, 116929, 78)),
         )
     }
     val journal_trend_strengths: StringResource by lazy {
         StringResource(
             "string:journal_trend_strengths", "journal_trend_strengths",
-            setOf(ResourceItem(ENGLISH, EN, 57864, 63), ResourceItem(emptySet(), DEFAULT, 116282, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 58590, 63), ResourceItem(emptySet(), DEFAULT, 117008, 63)),
         )
     }
     val journal_trend_subscribe: StringResource by lazy {
         StringResource(
             "string:journal_trend_subscribe", "journal_trend_subscribe",
-            setOf(ResourceItem(ENGLISH, EN, 57928, 63), ResourceItem(emptySet(), DEFAULT, 116346, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 58654, 63), ResourceItem(emptySet(), DEFAULT, 117072, 63)),
         )
     }
     val journal_trend_suggestions: StringResource by lazy {
         StringResource(
             "string:journal_trend_suggestions", "journal_trend_suggestions",
-            setOf(ResourceItem(ENGLISH, EN, 57992, 69), ResourceItem(emptySet(), DEFAULT, 116410, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 58718, 69), ResourceItem(emptySet(), DEFAULT, 117136, 69)),
         )
     }
     val journal_trend_summary: StringResource by lazy {
         StringResource(
             "string:journal_trend_summary", "journal_trend_summary",
-            setOf(ResourceItem(ENGLISH, EN, 58062, 57), ResourceItem(emptySet(), DEFAULT, 116480, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 58788, 57), ResourceItem(emptySet(), DEFAULT, 117206, 57)),
         )
     }
     val journal_trend_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_themes", "journal_trend_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58120, 56), ResourceItem(emptySet(), DEFAULT, 116538, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 58846, 56), ResourceItem(emptySet(), DEFAULT, 117264, 56)),
         )
     }
     val journal_trend_title: StringResource by lazy {
         StringResource(
             "string:journal_trend_title", "journal_trend_title",
-            setOf(ResourceItem(ENGLISH, EN, 58177, 55), ResourceItem(emptySet(), DEFAULT, 116595, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 58903, 55), ResourceItem(emptySet(), DEFAULT, 117321, 55)),
         )
     }
     val journal_trend_write: StringResource by lazy {
         StringResource(
             "string:journal_trend_write", "journal_trend_write",
-            setOf(ResourceItem(ENGLISH, EN, 58233, 55), ResourceItem(emptySet(), DEFAULT, 116651, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 58959, 55), ResourceItem(emptySet(), DEFAULT, 117377, 55)),
         )
     }
     val journaling_daily_limit: StringResource by lazy { JournalingStringEntries(12).invoke() as StringResource }
     val journaling_feature_1: StringResource by lazy {
         StringResource(
             "string:journaling_feature_1", "journaling_feature_1",
-            setOf(ResourceItem(ENGLISH, EN, 58289, 56), ResourceItem(emptySet(), DEFAULT, 116707, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59015, 56), ResourceItem(emptySet(), DEFAULT, 117433, 56)),
         )
     }
     val journaling_feature_2: StringResource by lazy {
         StringResource(
             "string:journaling_feature_2", "journaling_feature_2",
-            setOf(ResourceItem(ENGLISH, EN, 58346, 56), ResourceItem(emptySet(), DEFAULT, 116764, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59072, 56), ResourceItem(emptySet(), DEFAULT, 117490, 56)),
         )
     }
     val journaling_feature_3: StringResource by lazy {
         StringResource(
             "string:journaling_feature_3", "journaling_feature_3",
-            setOf(ResourceItem(ENGLISH, EN, 58403, 56), ResourceItem(emptySet(), DEFAULT, 116821, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59129, 56), ResourceItem(emptySet(), DEFAULT, 117547, 56)),
         )
     }
     val journaling_free_prompt_available: StringResource by lazy {
         StringResource(
             "string:journaling_free_prompt_available", "journaling_free_prompt_available",
-            setOf(ResourceItem(ENGLISH, EN, 58460, 84), ResourceItem(emptySet(), DEFAULT, 116878, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 59186, 84), ResourceItem(emptySet(), DEFAULT, 117604, 84)),
         )
     }
     val journaling_free_prompt_used: StringResource by lazy {
         StringResource(
             "string:journaling_free_prompt_used", "journaling_free_prompt_used",
-            setOf(ResourceItem(ENGLISH, EN, 58545, 71), ResourceItem(emptySet(), DEFAULT, 116963, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 59271, 71), ResourceItem(emptySet(), DEFAULT, 117689, 71)),
         )
     }
     val journaling_free_trial: StringResource by lazy {
         StringResource(
             "string:journaling_free_trial", "journaling_free_trial",
-            setOf(ResourceItem(ENGLISH, EN, 58617, 57), ResourceItem(emptySet(), DEFAULT, 117035, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 59343, 57), ResourceItem(emptySet(), DEFAULT, 117761, 57)),
         )
     }
     val journaling_headline: StringResource by lazy {
         StringResource(
             "string:journaling_headline", "journaling_headline",
-            setOf(ResourceItem(ENGLISH, EN, 58675, 55), ResourceItem(emptySet(), DEFAULT, 117093, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 59401, 55), ResourceItem(emptySet(), DEFAULT, 117819, 55)),
         )
     }
     val journaling_hint: StringResource by lazy {
         StringResource(
             "string:journaling_hint", "journaling_hint",
-            setOf(ResourceItem(ENGLISH, EN, 58731, 43), ResourceItem(emptySet(), DEFAULT, 117149, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 59457, 43), ResourceItem(emptySet(), DEFAULT, 117875, 43)),
         )
     }
     val journaling_history_button: StringResource by lazy {
         StringResource(
             "string:journaling_history_button", "journaling_history_button",
-            setOf(ResourceItem(ENGLISH, EN, 58775, 69), ResourceItem(emptySet(), DEFAULT, 117193, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 59501, 69), ResourceItem(emptySet(), DEFAULT, 117919, 69)),
         )
     }
     val journaling_history_empty: StringResource by lazy {
         StringResource(
             "string:journaling_history_empty", "journaling_history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 58845, 64), ResourceItem(emptySet(), DEFAULT, 117263, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59571, 64), ResourceItem(emptySet(), DEFAULT, 117989, 64)),
         )
     }
     val journaling_history_title: StringResource by lazy { StringResourceProvider6(2).invoke() as StringResource }
@@ -1464,50 +1596,50 @@ object ResStrings {
     val journaling_intro_description: StringResource by lazy {
         StringResource(
             "string:journaling_intro_description", "journaling_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 58910, 76), ResourceItem(emptySet(), DEFAULT, 117328, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 59636, 76), ResourceItem(emptySet(), DEFAULT, 118054, 76)),
         )
     }
     val journaling_intro_later: StringResource by lazy {
         StringResource(
             "string:journaling_intro_later", "journaling_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 58987, 62), ResourceItem(emptySet(), DEFAULT, 117405, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 59713, 62), ResourceItem(emptySet(), DEFAULT, 118131, 62)),
         )
     }
     val journaling_intro_point_1: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_1", "journaling_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 59050, 64), ResourceItem(emptySet(), DEFAULT, 117468, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59776, 64), ResourceItem(emptySet(), DEFAULT, 118194, 64)),
         )
     }
     val journaling_intro_point_2: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_2", "journaling_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 59115, 64), ResourceItem(emptySet(), DEFAULT, 117533, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59841, 64), ResourceItem(emptySet(), DEFAULT, 118259, 64)),
         )
     }
     val journaling_intro_point_3: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_3", "journaling_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 59180, 64), ResourceItem(emptySet(), DEFAULT, 117598, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59906, 64), ResourceItem(emptySet(), DEFAULT, 118324, 64)),
         )
     }
     val journaling_intro_start: StringResource by lazy {
         StringResource(
             "string:journaling_intro_start", "journaling_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 59245, 62), ResourceItem(emptySet(), DEFAULT, 117663, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 59971, 62), ResourceItem(emptySet(), DEFAULT, 118389, 62)),
         )
     }
     val journaling_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_subtitle", "journaling_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 59308, 55), ResourceItem(emptySet(), DEFAULT, 117726, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 60034, 55), ResourceItem(emptySet(), DEFAULT, 118452, 55)),
         )
     }
     val journaling_teaser_course: StringResource by lazy { VerifyContinuation(2).invoke() as StringResource }
     val journaling_teasers_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_teasers_subtitle", "journaling_teasers_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 59364, 71), ResourceItem(emptySet(), DEFAULT, 117782, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 60090, 71), ResourceItem(emptySet(), DEFAULT, 118508, 71)),
         )
     }
     val journaling_teasers_title: StringResource by lazy { VerifyContinuation(26).invoke() as StringResource }
@@ -1515,309 +1647,315 @@ object ResStrings {
     val journaling_todays_prompt: StringResource by lazy {
         StringResource(
             "string:journaling_todays_prompt", "journaling_todays_prompt",
-            setOf(ResourceItem(ENGLISH, EN, 59436, 64), ResourceItem(emptySet(), DEFAULT, 117854, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60162, 64), ResourceItem(emptySet(), DEFAULT, 118580, 64)),
         )
     }
     val journaling_trend: StringResource by lazy {
         StringResource(
             "string:journaling_trend", "journaling_trend",
-            setOf(ResourceItem(ENGLISH, EN, 59501, 48), ResourceItem(emptySet(), DEFAULT, 117919, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60227, 48), ResourceItem(emptySet(), DEFAULT, 118645, 48)),
         )
     }
     val journaling_unlock_analysis: StringResource by lazy {
         StringResource(
             "string:journaling_unlock_analysis", "journaling_unlock_analysis",
-            setOf(ResourceItem(ENGLISH, EN, 59550, 70), ResourceItem(emptySet(), DEFAULT, 117968, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 60276, 70), ResourceItem(emptySet(), DEFAULT, 118694, 70)),
         )
     }
     val journaling_view_trend: StringResource by lazy {
         StringResource(
             "string:journaling_view_trend", "journaling_view_trend",
-            setOf(ResourceItem(ENGLISH, EN, 59621, 57), ResourceItem(emptySet(), DEFAULT, 118039, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 60347, 57), ResourceItem(emptySet(), DEFAULT, 118765, 57)),
         )
     }
     val journaling_voice: StringResource by lazy {
         StringResource(
             "string:journaling_voice", "journaling_voice",
-            setOf(ResourceItem(ENGLISH, EN, 59679, 48), ResourceItem(emptySet(), DEFAULT, 118097, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60405, 48), ResourceItem(emptySet(), DEFAULT, 118823, 48)),
         )
     }
     val journaling_write: StringResource by lazy {
         StringResource(
             "string:journaling_write", "journaling_write",
-            setOf(ResourceItem(ENGLISH, EN, 59728, 48), ResourceItem(emptySet(), DEFAULT, 118146, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60454, 48), ResourceItem(emptySet(), DEFAULT, 118872, 48)),
         )
     }
     val journaling_write_heading: StringResource by lazy {
         StringResource(
             "string:journaling_write_heading", "journaling_write_heading",
-            setOf(ResourceItem(ENGLISH, EN, 59777, 64), ResourceItem(emptySet(), DEFAULT, 118195, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60503, 64), ResourceItem(emptySet(), DEFAULT, 118921, 64)),
         )
     }
     val journaling_write_placeholder: StringResource by lazy { LoadPackageAction(1).invoke() as StringResource }
     val journaling_write_title: StringResource by lazy {
         StringResource(
             "string:journaling_write_title", "journaling_write_title",
-            setOf(ResourceItem(ENGLISH, EN, 59842, 62), ResourceItem(emptySet(), DEFAULT, 118260, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 60568, 62), ResourceItem(emptySet(), DEFAULT, 118986, 62)),
         )
     }
     val learn_more: StringResource by lazy {
         StringResource(
             "string:learn_more", "learn_more",
-            setOf(ResourceItem(ENGLISH, EN, 59905, 34), ResourceItem(emptySet(), DEFAULT, 118323, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 60631, 34), ResourceItem(emptySet(), DEFAULT, 119049, 34)),
         )
     }
     val limit_body_cbt: StringResource by lazy {
         StringResource(
             "string:limit_body_cbt", "limit_body_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 59940, 50), ResourceItem(emptySet(), DEFAULT, 118358, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 60666, 50), ResourceItem(emptySet(), DEFAULT, 119084, 50)),
         )
     }
     val limit_body_default: StringResource by lazy {
         StringResource(
             "string:limit_body_default", "limit_body_default",
-            setOf(ResourceItem(ENGLISH, EN, 59991, 50), ResourceItem(emptySet(), DEFAULT, 118409, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 60717, 50), ResourceItem(emptySet(), DEFAULT, 119135, 50)),
         )
     }
     val limit_body_journaling: StringResource by lazy {
         StringResource(
             "string:limit_body_journaling", "limit_body_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 60042, 65), ResourceItem(emptySet(), DEFAULT, 118460, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 60768, 65), ResourceItem(emptySet(), DEFAULT, 119186, 65)),
         )
     }
     val limit_body_test: StringResource by lazy {
         StringResource(
             "string:limit_body_test", "limit_body_test",
-            setOf(ResourceItem(ENGLISH, EN, 60108, 51), ResourceItem(emptySet(), DEFAULT, 118526, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 60834, 51), ResourceItem(emptySet(), DEFAULT, 119252, 51)),
         )
     }
     val limit_title_cbt: StringResource by lazy {
         StringResource(
             "string:limit_title_cbt", "limit_title_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 60160, 43), ResourceItem(emptySet(), DEFAULT, 118578, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 60886, 43), ResourceItem(emptySet(), DEFAULT, 119304, 43)),
         )
     }
     val limit_title_default: StringResource by lazy {
         StringResource(
             "string:limit_title_default", "limit_title_default",
-            setOf(ResourceItem(ENGLISH, EN, 60204, 55), ResourceItem(emptySet(), DEFAULT, 118622, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 60930, 55), ResourceItem(emptySet(), DEFAULT, 119348, 55)),
         )
     }
     val limit_title_journaling: StringResource by lazy {
         StringResource(
             "string:limit_title_journaling", "limit_title_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 60260, 62), ResourceItem(emptySet(), DEFAULT, 118678, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 60986, 62), ResourceItem(emptySet(), DEFAULT, 119404, 62)),
         )
     }
     val limit_title_test: StringResource by lazy {
         StringResource(
             "string:limit_title_test", "limit_title_test",
-            setOf(ResourceItem(ENGLISH, EN, 60323, 48), ResourceItem(emptySet(), DEFAULT, 118741, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 61049, 48), ResourceItem(emptySet(), DEFAULT, 119467, 48)),
         )
     }
     val links: StringResource by lazy {
         StringResource(
             "string:links", "links",
-            setOf(ResourceItem(ENGLISH, EN, 60372, 21), ResourceItem(emptySet(), DEFAULT, 118790, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 61098, 21), ResourceItem(emptySet(), DEFAULT, 119516, 21)),
         )
     }
     val links_empty: StringResource by lazy {
         StringResource(
             "string:links_empty", "links_empty",
-            setOf(ResourceItem(ENGLISH, EN, 60394, 35), ResourceItem(emptySet(), DEFAULT, 118812, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 61120, 35), ResourceItem(emptySet(), DEFAULT, 119538, 35)),
         )
     }
     val logout: StringResource by lazy {
         StringResource(
             "string:logout", "logout",
-            setOf(ResourceItem(ENGLISH, EN, 60430, 22), ResourceItem(emptySet(), DEFAULT, 118848, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 61156, 22), ResourceItem(emptySet(), DEFAULT, 119574, 22)),
         )
     }
     val logout_confirm: StringResource by lazy {
         StringResource(
             "string:logout_confirm", "logout_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 60453, 42), ResourceItem(emptySet(), DEFAULT, 118871, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 61179, 42), ResourceItem(emptySet(), DEFAULT, 119597, 42)),
         )
     }
     val logout_message: StringResource by lazy {
         StringResource(
             "string:logout_message", "logout_message",
-            setOf(ResourceItem(ENGLISH, EN, 60496, 42), ResourceItem(emptySet(), DEFAULT, 118914, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 61222, 42), ResourceItem(emptySet(), DEFAULT, 119640, 42)),
         )
     }
     val logout_title: StringResource by lazy {
         StringResource(
             "string:logout_title", "logout_title",
-            setOf(ResourceItem(ENGLISH, EN, 60539, 36), ResourceItem(emptySet(), DEFAULT, 118957, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 61265, 36), ResourceItem(emptySet(), DEFAULT, 119683, 36)),
         )
     }
     val meeting_ordinal_1: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_1", "meeting_ordinal_1",
-            setOf(ResourceItem(ENGLISH, EN, 60576, 49), ResourceItem(emptySet(), DEFAULT, 118994, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61302, 49), ResourceItem(emptySet(), DEFAULT, 119720, 49)),
         )
     }
     val meeting_ordinal_10: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_10", "meeting_ordinal_10",
-            setOf(ResourceItem(ENGLISH, EN, 60626, 50), ResourceItem(emptySet(), DEFAULT, 119044, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 61352, 50), ResourceItem(emptySet(), DEFAULT, 119770, 50)),
         )
     }
     val meeting_ordinal_2: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_2", "meeting_ordinal_2",
-            setOf(ResourceItem(ENGLISH, EN, 60677, 49), ResourceItem(emptySet(), DEFAULT, 119095, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61403, 49), ResourceItem(emptySet(), DEFAULT, 119821, 49)),
         )
     }
     val meeting_ordinal_3: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_3", "meeting_ordinal_3",
-            setOf(ResourceItem(ENGLISH, EN, 60727, 49), ResourceItem(emptySet(), DEFAULT, 119145, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61453, 49), ResourceItem(emptySet(), DEFAULT, 119871, 49)),
         )
     }
     val meeting_ordinal_4: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_4", "meeting_ordinal_4",
-            setOf(ResourceItem(ENGLISH, EN, 60777, 49), ResourceItem(emptySet(), DEFAULT, 119195, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61503, 49), ResourceItem(emptySet(), DEFAULT, 119921, 49)),
         )
     }
     val meeting_ordinal_5: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_5", "meeting_ordinal_5",
-            setOf(ResourceItem(ENGLISH, EN, 60827, 49), ResourceItem(emptySet(), DEFAULT, 119245, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61553, 49), ResourceItem(emptySet(), DEFAULT, 119971, 49)),
         )
     }
     val meeting_ordinal_6: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_6", "meeting_ordinal_6",
-            setOf(ResourceItem(ENGLISH, EN, 60877, 49), ResourceItem(emptySet(), DEFAULT, 119295, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61603, 49), ResourceItem(emptySet(), DEFAULT, 120021, 49)),
         )
     }
     val meeting_ordinal_7: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_7", "meeting_ordinal_7",
-            setOf(ResourceItem(ENGLISH, EN, 60927, 49), ResourceItem(emptySet(), DEFAULT, 119345, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61653, 49), ResourceItem(emptySet(), DEFAULT, 120071, 49)),
         )
     }
     val meeting_ordinal_8: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_8", "meeting_ordinal_8",
-            setOf(ResourceItem(ENGLISH, EN, 60977, 49), ResourceItem(emptySet(), DEFAULT, 119395, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61703, 49), ResourceItem(emptySet(), DEFAULT, 120121, 49)),
         )
     }
     val meeting_ordinal_9: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_9", "meeting_ordinal_9",
-            setOf(ResourceItem(ENGLISH, EN, 61027, 49), ResourceItem(emptySet(), DEFAULT, 119445, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61753, 49), ResourceItem(emptySet(), DEFAULT, 120171, 49)),
         )
     }
     val meeting_ordinal_n: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_n", "meeting_ordinal_n",
-            setOf(ResourceItem(ENGLISH, EN, 61077, 57), ResourceItem(emptySet(), DEFAULT, 119495, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 61803, 57), ResourceItem(emptySet(), DEFAULT, 120221, 57)),
         )
     }
     val meeting_type_in_person: StringResource by lazy {
         StringResource(
             "string:meeting_type_in_person", "meeting_type_in_person",
-            setOf(ResourceItem(ENGLISH, EN, 61135, 62), ResourceItem(emptySet(), DEFAULT, 119553, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 61861, 62), ResourceItem(emptySet(), DEFAULT, 120279, 62)),
         )
     }
     val meeting_type_online: StringResource by lazy {
         StringResource(
             "string:meeting_type_online", "meeting_type_online",
-            setOf(ResourceItem(ENGLISH, EN, 61198, 55), ResourceItem(emptySet(), DEFAULT, 119616, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 61924, 55), ResourceItem(emptySet(), DEFAULT, 120342, 55)),
         )
     }
     val message_placeholder: StringResource by lazy {
         StringResource(
             "string:message_placeholder", "message_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 61254, 55), ResourceItem(emptySet(), DEFAULT, 119672, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 61980, 55), ResourceItem(emptySet(), DEFAULT, 120398, 55)),
         )
     }
     val message_us: StringResource by lazy {
         StringResource(
             "string:message_us", "message_us",
-            setOf(ResourceItem(ENGLISH, EN, 61310, 34), ResourceItem(emptySet(), DEFAULT, 119728, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 62036, 34), ResourceItem(emptySet(), DEFAULT, 120454, 34)),
         )
     }
     val more: StringResource by lazy {
         StringResource(
             "string:more", "more",
-            setOf(ResourceItem(ENGLISH, EN, 61345, 20), ResourceItem(emptySet(), DEFAULT, 119763, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 62071, 20), ResourceItem(emptySet(), DEFAULT, 120489, 20)),
         )
     }
     val more_packages_count: StringResource by lazy {
         StringResource(
             "string:more_packages_count", "more_packages_count",
-            setOf(ResourceItem(ENGLISH, EN, 61366, 63), ResourceItem(emptySet(), DEFAULT, 119784, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 62092, 63), ResourceItem(emptySet(), DEFAULT, 120510, 63)),
         )
     }
     val my_packages: StringResource by lazy {
         StringResource(
             "string:my_packages", "my_packages",
-            setOf(ResourceItem(ENGLISH, EN, 61430, 35), ResourceItem(emptySet(), DEFAULT, 119848, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 62156, 35), ResourceItem(emptySet(), DEFAULT, 120574, 35)),
         )
     }
     val my_reservations_empty: StringResource by lazy {
         StringResource(
             "string:my_reservations_empty", "my_reservations_empty",
-            setOf(ResourceItem(ENGLISH, EN, 61466, 57), ResourceItem(emptySet(), DEFAULT, 119884, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62192, 57), ResourceItem(emptySet(), DEFAULT, 120610, 57)),
         )
     }
     val my_reservations_title: StringResource by lazy {
         StringResource(
             "string:my_reservations_title", "my_reservations_title",
-            setOf(ResourceItem(ENGLISH, EN, 61524, 57), ResourceItem(emptySet(), DEFAULT, 119942, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62250, 57), ResourceItem(emptySet(), DEFAULT, 120668, 57)),
         )
     }
     val my_subscription: StringResource by lazy {
         StringResource(
             "string:my_subscription", "my_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 61582, 43), ResourceItem(emptySet(), DEFAULT, 120000, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 62308, 43), ResourceItem(emptySet(), DEFAULT, 120726, 43)),
         )
     }
     val next_question: StringResource by lazy {
         StringResource(
             "string:next_question", "next_question",
-            setOf(ResourceItem(ENGLISH, EN, 61626, 41), ResourceItem(emptySet(), DEFAULT, 120044, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 62352, 41), ResourceItem(emptySet(), DEFAULT, 120770, 41)),
         )
     }
     val no_packages: StringResource by lazy {
         StringResource(
             "string:no_packages", "no_packages",
-            setOf(ResourceItem(ENGLISH, EN, 61668, 35), ResourceItem(emptySet(), DEFAULT, 120086, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 62394, 35), ResourceItem(emptySet(), DEFAULT, 120812, 35)),
         )
     }
     val no_plans: StringResource by lazy {
         StringResource(
             "string:no_plans", "no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 61704, 28), ResourceItem(emptySet(), DEFAULT, 120122, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 62430, 28), ResourceItem(emptySet(), DEFAULT, 120848, 28)),
+        )
+    }
+    val no_subscription: StringResource by lazy {
+        StringResource(
+            "string:no_subscription", "no_subscription",
+            setOf(ResourceItem(ENGLISH, EN, 62459, 43), ResourceItem(emptySet(), DEFAULT, 120877, 43)),
         )
     }
     val not_now: StringResource by lazy {
         StringResource(
             "string:not_now", "not_now",
-            setOf(ResourceItem(ENGLISH, EN, 61733, 27), ResourceItem(emptySet(), DEFAULT, 120151, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 62503, 27), ResourceItem(emptySet(), DEFAULT, 120921, 27)),
         )
     }
     val notification_achievement: StringResource by lazy {
         StringResource(
             "string:notification_achievement", "notification_achievement",
-            setOf(ResourceItem(ENGLISH, EN, 61761, 64), ResourceItem(emptySet(), DEFAULT, 120179, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 62531, 64), ResourceItem(emptySet(), DEFAULT, 120949, 64)),
         )
     }
     val notification_action_default: StringResource by lazy { LoadPackageAction(6).invoke() as StringResource }
     val notification_feature: StringResource by lazy {
         StringResource(
             "string:notification_feature", "notification_feature",
-            setOf(ResourceItem(ENGLISH, EN, 61826, 56), ResourceItem(emptySet(), DEFAULT, 120244, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 62596, 56), ResourceItem(emptySet(), DEFAULT, 121014, 56)),
         )
     }
     val notification_general: StringResource by lazy {
         StringResource(
             "string:notification_general", "notification_general",
-            setOf(ResourceItem(ENGLISH, EN, 61883, 56), ResourceItem(emptySet(), DEFAULT, 120301, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 62653, 56), ResourceItem(emptySet(), DEFAULT, 121071, 56)),
         )
     }
     val notification_prompt_accept: StringResource by lazy { LoadPackageAction(7).invoke() as StringResource }
@@ -1829,151 +1967,151 @@ object ResStrings {
     val notification_reminder: StringResource by lazy {
         StringResource(
             "string:notification_reminder", "notification_reminder",
-            setOf(ResourceItem(ENGLISH, EN, 61940, 57), ResourceItem(emptySet(), DEFAULT, 120358, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62710, 57), ResourceItem(emptySet(), DEFAULT, 121128, 57)),
         )
     }
     val notification_subscription: StringResource by lazy {
         StringResource(
             "string:notification_subscription", "notification_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 61998, 69), ResourceItem(emptySet(), DEFAULT, 120416, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 62768, 69), ResourceItem(emptySet(), DEFAULT, 121186, 69)),
         )
     }
     val notifications: StringResource by lazy {
         StringResource(
             "string:notifications", "notifications",
-            setOf(ResourceItem(ENGLISH, EN, 62068, 41), ResourceItem(emptySet(), DEFAULT, 120486, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 62838, 41), ResourceItem(emptySet(), DEFAULT, 121256, 41)),
         )
     }
     val ok: StringResource by lazy {
         StringResource(
             "string:ok", "ok",
-            setOf(ResourceItem(ENGLISH, EN, 62110, 14), ResourceItem(emptySet(), DEFAULT, 120528, 14)),
+            setOf(ResourceItem(ENGLISH, EN, 62880, 14), ResourceItem(emptySet(), DEFAULT, 121298, 14)),
         )
     }
     val options_sheet_comment_hint: StringResource by lazy {
         StringResource(
             "string:options_sheet_comment_hint", "options_sheet_comment_hint",
-            setOf(ResourceItem(ENGLISH, EN, 62125, 70), ResourceItem(emptySet(), DEFAULT, 120543, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 62895, 70), ResourceItem(emptySet(), DEFAULT, 121313, 70)),
         )
     }
     val options_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:options_sheet_subtitle", "options_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 62196, 62), ResourceItem(emptySet(), DEFAULT, 120614, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 62966, 62), ResourceItem(emptySet(), DEFAULT, 121384, 62)),
         )
     }
     val options_sheet_title: StringResource by lazy {
         StringResource(
             "string:options_sheet_title", "options_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 62259, 55), ResourceItem(emptySet(), DEFAULT, 120677, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 63029, 55), ResourceItem(emptySet(), DEFAULT, 121447, 55)),
         )
     }
     val package_activate: StringResource by lazy {
         StringResource(
             "string:package_activate", "package_activate",
-            setOf(ResourceItem(ENGLISH, EN, 62315, 48), ResourceItem(emptySet(), DEFAULT, 120733, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 63085, 48), ResourceItem(emptySet(), DEFAULT, 121503, 48)),
         )
     }
     val package_already_active: StringResource by lazy {
         StringResource(
             "string:package_already_active", "package_already_active",
-            setOf(ResourceItem(ENGLISH, EN, 62364, 62), ResourceItem(emptySet(), DEFAULT, 120782, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 63134, 62), ResourceItem(emptySet(), DEFAULT, 121552, 62)),
         )
     }
     val package_badge: StringResource by lazy {
         StringResource(
             "string:package_badge", "package_badge",
-            setOf(ResourceItem(ENGLISH, EN, 62427, 49), ResourceItem(emptySet(), DEFAULT, 120845, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 63197, 49), ResourceItem(emptySet(), DEFAULT, 121615, 49)),
         )
     }
     val package_buy: StringResource by lazy {
         StringResource(
             "string:package_buy", "package_buy",
-            setOf(ResourceItem(ENGLISH, EN, 62477, 35), ResourceItem(emptySet(), DEFAULT, 120895, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 63247, 35), ResourceItem(emptySet(), DEFAULT, 121665, 35)),
         )
     }
     val package_cancel_confirm: StringResource by lazy {
         StringResource(
             "string:package_cancel_confirm", "package_cancel_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 62513, 62), ResourceItem(emptySet(), DEFAULT, 120931, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 63283, 62), ResourceItem(emptySet(), DEFAULT, 121701, 62)),
         )
     }
     val package_cancel_keep: StringResource by lazy {
         StringResource(
             "string:package_cancel_keep", "package_cancel_keep",
-            setOf(ResourceItem(ENGLISH, EN, 62576, 55), ResourceItem(emptySet(), DEFAULT, 120994, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 63346, 55), ResourceItem(emptySet(), DEFAULT, 121764, 55)),
         )
     }
     val package_cancel_note: StringResource by lazy {
         StringResource(
             "string:package_cancel_note", "package_cancel_note",
-            setOf(ResourceItem(ENGLISH, EN, 62632, 63), ResourceItem(emptySet(), DEFAULT, 121050, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 63402, 63), ResourceItem(emptySet(), DEFAULT, 121820, 63)),
         )
     }
     val package_cancel_subtitle: StringResource by lazy {
         StringResource(
             "string:package_cancel_subtitle", "package_cancel_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 62696, 71), ResourceItem(emptySet(), DEFAULT, 121114, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 63466, 71), ResourceItem(emptySet(), DEFAULT, 121884, 71)),
         )
     }
     val package_cancel_title: StringResource by lazy {
         StringResource(
             "string:package_cancel_title", "package_cancel_title",
-            setOf(ResourceItem(ENGLISH, EN, 62768, 56), ResourceItem(emptySet(), DEFAULT, 121186, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 63538, 56), ResourceItem(emptySet(), DEFAULT, 121956, 56)),
         )
     }
     val package_completed: StringResource by lazy {
         StringResource(
             "string:package_completed", "package_completed",
-            setOf(ResourceItem(ENGLISH, EN, 62825, 49), ResourceItem(emptySet(), DEFAULT, 121243, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 63595, 49), ResourceItem(emptySet(), DEFAULT, 122013, 49)),
         )
     }
     val package_completion_failed: StringResource by lazy {
         StringResource(
             "string:package_completion_failed", "package_completion_failed",
-            setOf(ResourceItem(ENGLISH, EN, 62875, 69), ResourceItem(emptySet(), DEFAULT, 121293, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 63645, 69), ResourceItem(emptySet(), DEFAULT, 122063, 69)),
         )
     }
     val package_completion_message: StringResource by lazy {
         StringResource(
             "string:package_completion_message", "package_completion_message",
-            setOf(ResourceItem(ENGLISH, EN, 62945, 78), ResourceItem(emptySet(), DEFAULT, 121363, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 63715, 78), ResourceItem(emptySet(), DEFAULT, 122133, 78)),
         )
     }
     val package_completion_pending: StringResource by lazy {
         StringResource(
             "string:package_completion_pending", "package_completion_pending",
-            setOf(ResourceItem(ENGLISH, EN, 63024, 70), ResourceItem(emptySet(), DEFAULT, 121442, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 63794, 70), ResourceItem(emptySet(), DEFAULT, 122212, 70)),
         )
     }
     val package_completion_title: StringResource by lazy {
         StringResource(
             "string:package_completion_title", "package_completion_title",
-            setOf(ResourceItem(ENGLISH, EN, 63095, 64), ResourceItem(emptySet(), DEFAULT, 121513, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 63865, 64), ResourceItem(emptySet(), DEFAULT, 122283, 64)),
         )
     }
     val package_completion_unknown: StringResource by lazy {
         StringResource(
             "string:package_completion_unknown", "package_completion_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 63160, 70), ResourceItem(emptySet(), DEFAULT, 121578, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 63930, 70), ResourceItem(emptySet(), DEFAULT, 122348, 70)),
         )
     }
     val package_count_label: StringResource by lazy {
         StringResource(
             "string:package_count_label", "package_count_label",
-            setOf(ResourceItem(ENGLISH, EN, 63231, 63), ResourceItem(emptySet(), DEFAULT, 121649, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 64001, 63), ResourceItem(emptySet(), DEFAULT, 122419, 63)),
         )
     }
     val package_day_node_label: StringResource by lazy {
         StringResource(
             "string:package_day_node_label", "package_day_node_label",
-            setOf(ResourceItem(ENGLISH, EN, 63295, 78), ResourceItem(emptySet(), DEFAULT, 121713, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 64065, 78), ResourceItem(emptySet(), DEFAULT, 122483, 78)),
         )
     }
     val package_final_price: StringResource by lazy {
         StringResource(
             "string:package_final_price", "package_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 63374, 55), ResourceItem(emptySet(), DEFAULT, 121792, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64144, 55), ResourceItem(emptySet(), DEFAULT, 122562, 55)),
         )
     }
     val package_intake_next: StringResource by lazy { PackageStringFactory(6).invoke() as StringResource }
@@ -1981,13 +2119,13 @@ object ResStrings {
     val package_intake_previous: StringResource by lazy {
         StringResource(
             "string:package_intake_previous", "package_intake_previous",
-            setOf(ResourceItem(ENGLISH, EN, 63430, 63), ResourceItem(emptySet(), DEFAULT, 121848, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 64200, 63), ResourceItem(emptySet(), DEFAULT, 122618, 63)),
         )
     }
     val package_intake_progress: StringResource by lazy {
         StringResource(
             "string:package_intake_progress", "package_intake_progress",
-            setOf(ResourceItem(ENGLISH, EN, 63494, 79), ResourceItem(emptySet(), DEFAULT, 121912, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 64264, 79), ResourceItem(emptySet(), DEFAULT, 122682, 79)),
         )
     }
     val package_intake_required_error: StringResource by lazy { PackageStringFactory(10).invoke() as StringResource }
@@ -1996,7 +2134,7 @@ object ResStrings {
     val package_intake_submit_message: StringResource by lazy {
         StringResource(
             "string:package_intake_submit_message", "package_intake_submit_message",
-            setOf(ResourceItem(ENGLISH, EN, 63574, 77), ResourceItem(emptySet(), DEFAULT, 121992, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 64344, 77), ResourceItem(emptySet(), DEFAULT, 122762, 77)),
         )
     }
     val package_intake_text_placeholder: StringResource by lazy { PackageStringFactory(14).invoke() as StringResource }
@@ -2004,85 +2142,85 @@ object ResStrings {
     val package_path_current_day: StringResource by lazy {
         StringResource(
             "string:package_path_current_day", "package_path_current_day",
-            setOf(ResourceItem(ENGLISH, EN, 63652, 64), ResourceItem(emptySet(), DEFAULT, 122070, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 64422, 64), ResourceItem(emptySet(), DEFAULT, 122840, 64)),
         )
     }
     val package_path_days: StringResource by lazy {
         StringResource(
             "string:package_path_days", "package_path_days",
-            setOf(ResourceItem(ENGLISH, EN, 63717, 49), ResourceItem(emptySet(), DEFAULT, 122135, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 64487, 49), ResourceItem(emptySet(), DEFAULT, 122905, 49)),
         )
     }
     val package_path_expand: StringResource by lazy {
         StringResource(
             "string:package_path_expand", "package_path_expand",
-            setOf(ResourceItem(ENGLISH, EN, 63767, 55), ResourceItem(emptySet(), DEFAULT, 122185, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64537, 55), ResourceItem(emptySet(), DEFAULT, 122955, 55)),
         )
     }
     val package_path_jump_to_today: StringResource by lazy {
         StringResource(
             "string:package_path_jump_to_today", "package_path_jump_to_today",
-            setOf(ResourceItem(ENGLISH, EN, 63823, 70), ResourceItem(emptySet(), DEFAULT, 122241, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 64593, 70), ResourceItem(emptySet(), DEFAULT, 123011, 70)),
         )
     }
     val package_path_progress: StringResource by lazy {
         StringResource(
             "string:package_path_progress", "package_path_progress",
-            setOf(ResourceItem(ENGLISH, EN, 63894, 73), ResourceItem(emptySet(), DEFAULT, 122312, 73)),
+            setOf(ResourceItem(ENGLISH, EN, 64664, 73), ResourceItem(emptySet(), DEFAULT, 123082, 73)),
         )
     }
     val package_path_week: StringResource by lazy {
         StringResource(
             "string:package_path_week", "package_path_week",
-            setOf(ResourceItem(ENGLISH, EN, 63968, 57), ResourceItem(emptySet(), DEFAULT, 122386, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 64738, 57), ResourceItem(emptySet(), DEFAULT, 123156, 57)),
         )
     }
     val package_path_week_days: StringResource by lazy {
         StringResource(
             "string:package_path_week_days", "package_path_week_days",
-            setOf(ResourceItem(ENGLISH, EN, 64026, 78), ResourceItem(emptySet(), DEFAULT, 122444, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 64796, 78), ResourceItem(emptySet(), DEFAULT, 123214, 78)),
         )
     }
     val package_price: StringResource by lazy {
         StringResource(
             "string:package_price", "package_price",
-            setOf(ResourceItem(ENGLISH, EN, 64105, 41), ResourceItem(emptySet(), DEFAULT, 122523, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 64875, 41), ResourceItem(emptySet(), DEFAULT, 123293, 41)),
         )
     }
     val package_recommended: StringResource by lazy {
         StringResource(
             "string:package_recommended", "package_recommended",
-            setOf(ResourceItem(ENGLISH, EN, 64147, 55), ResourceItem(emptySet(), DEFAULT, 122565, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64917, 55), ResourceItem(emptySet(), DEFAULT, 123335, 55)),
         )
     }
     val package_remarks_title: StringResource by lazy {
         StringResource(
             "string:package_remarks_title", "package_remarks_title",
-            setOf(ResourceItem(ENGLISH, EN, 64203, 57), ResourceItem(emptySet(), DEFAULT, 122621, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 64973, 57), ResourceItem(emptySet(), DEFAULT, 123391, 57)),
         )
     }
     val package_secondary_action: StringResource by lazy {
         StringResource(
             "string:package_secondary_action", "package_secondary_action",
-            setOf(ResourceItem(ENGLISH, EN, 64261, 64), ResourceItem(emptySet(), DEFAULT, 122679, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 65031, 64), ResourceItem(emptySet(), DEFAULT, 123449, 64)),
         )
     }
     val package_sessions_count: StringResource by lazy {
         StringResource(
             "string:package_sessions_count", "package_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 64326, 70), ResourceItem(emptySet(), DEFAULT, 122744, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 65096, 70), ResourceItem(emptySet(), DEFAULT, 123514, 70)),
         )
     }
     val package_state_active: StringResource by lazy {
         StringResource(
             "string:package_state_active", "package_state_active",
-            setOf(ResourceItem(ENGLISH, EN, 64397, 56), ResourceItem(emptySet(), DEFAULT, 122815, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 65167, 56), ResourceItem(emptySet(), DEFAULT, 123585, 56)),
         )
     }
     val package_state_completed: StringResource by lazy {
         StringResource(
             "string:package_state_completed", "package_state_completed",
-            setOf(ResourceItem(ENGLISH, EN, 64454, 63), ResourceItem(emptySet(), DEFAULT, 122872, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 65224, 63), ResourceItem(emptySet(), DEFAULT, 123642, 63)),
         )
     }
     val package_streak_days: StringResource by lazy { PackageStringSupplierA(29).invoke() as StringResource }
@@ -2090,279 +2228,283 @@ object ResStrings {
     val pageNext: StringResource by lazy {
         StringResource(
             "string:pageNext", "pageNext",
-            setOf(ResourceItem(ENGLISH, EN, 64518, 28), ResourceItem(emptySet(), DEFAULT, 122936, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 65288, 28), ResourceItem(emptySet(), DEFAULT, 123706, 28)),
         )
     }
     val pagePrevious: StringResource by lazy {
         StringResource(
             "string:pagePrevious", "pagePrevious",
-            setOf(ResourceItem(ENGLISH, EN, 64547, 40), ResourceItem(emptySet(), DEFAULT, 122965, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 65317, 40), ResourceItem(emptySet(), DEFAULT, 123735, 40)),
         )
     }
     val pay: StringResource by lazy {
         StringResource(
             "string:pay", "pay",
-            setOf(ResourceItem(ENGLISH, EN, 64588, 15), ResourceItem(emptySet(), DEFAULT, 123006, 15)),
+            setOf(ResourceItem(ENGLISH, EN, 65358, 15), ResourceItem(emptySet(), DEFAULT, 123776, 15)),
         )
     }
     val paymentPrimaryAction: StringResource by lazy {
         StringResource(
             "string:paymentPrimaryAction", "paymentPrimaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 64604, 60), ResourceItem(emptySet(), DEFAULT, 123022, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 65374, 60), ResourceItem(emptySet(), DEFAULT, 123792, 60)),
         )
     }
     val paymentRetry: StringResource by lazy { StringResourceFactory(8).invoke() as StringResource }
     val paymentSecondaryAction: StringResource by lazy {
         StringResource(
             "string:paymentSecondaryAction", "paymentSecondaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 64665, 62), ResourceItem(emptySet(), DEFAULT, 123083, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 65435, 62), ResourceItem(emptySet(), DEFAULT, 123853, 62)),
         )
     }
     val payment_verify_success: StringResource by lazy {
         StringResource(
             "string:payment_verify_success", "payment_verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 64728, 62), ResourceItem(emptySet(), DEFAULT, 123146, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 65498, 62), ResourceItem(emptySet(), DEFAULT, 123916, 62)),
         )
     }
     val payment_verify_success_hint: StringResource by lazy {
         StringResource(
             "string:payment_verify_success_hint", "payment_verify_success_hint",
-            setOf(ResourceItem(ENGLISH, EN, 64791, 71), ResourceItem(emptySet(), DEFAULT, 123209, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 65561, 71), ResourceItem(emptySet(), DEFAULT, 123979, 71)),
         )
     }
     val payments: StringResource by lazy {
         StringResource(
             "string:payments", "payments",
-            setOf(ResourceItem(ENGLISH, EN, 64863, 28), ResourceItem(emptySet(), DEFAULT, 123281, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 65633, 28), ResourceItem(emptySet(), DEFAULT, 124051, 28)),
         )
     }
     val period_month: StringResource by lazy {
         StringResource(
             "string:period_month", "period_month",
-            setOf(ResourceItem(ENGLISH, EN, 64892, 36), ResourceItem(emptySet(), DEFAULT, 123310, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 65662, 36), ResourceItem(emptySet(), DEFAULT, 124080, 36)),
         )
     }
     val period_week: StringResource by lazy {
         StringResource(
             "string:period_week", "period_week",
-            setOf(ResourceItem(ENGLISH, EN, 64929, 35), ResourceItem(emptySet(), DEFAULT, 123347, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 65699, 35), ResourceItem(emptySet(), DEFAULT, 124117, 35)),
         )
     }
     val phone_invalid: StringResource by lazy {
         StringResource(
             "string:phone_invalid", "phone_invalid",
-            setOf(ResourceItem(ENGLISH, EN, 64965, 41), ResourceItem(emptySet(), DEFAULT, 123383, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 65735, 41), ResourceItem(emptySet(), DEFAULT, 124153, 41)),
         )
     }
     val phone_label: StringResource by lazy {
         StringResource(
             "string:phone_label", "phone_label",
-            setOf(ResourceItem(ENGLISH, EN, 65007, 35), ResourceItem(emptySet(), DEFAULT, 123425, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 65777, 35), ResourceItem(emptySet(), DEFAULT, 124195, 35)),
         )
     }
     val phone_placeholder: StringResource by lazy {
         StringResource(
             "string:phone_placeholder", "phone_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 65043, 49), ResourceItem(emptySet(), DEFAULT, 123461, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 65813, 49), ResourceItem(emptySet(), DEFAULT, 124231, 49)),
         )
     }
     val player_cover: StringResource by lazy {
         StringResource(
             "string:player_cover", "player_cover",
-            setOf(ResourceItem(ENGLISH, EN, 65093, 36), ResourceItem(emptySet(), DEFAULT, 123511, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 65863, 36), ResourceItem(emptySet(), DEFAULT, 124281, 36)),
         )
     }
     val post_package_intake_title: StringResource by lazy {
         StringResource(
             "string:post_package_intake_title", "post_package_intake_title",
-            setOf(ResourceItem(ENGLISH, EN, 65130, 69), ResourceItem(emptySet(), DEFAULT, 123548, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 65900, 69), ResourceItem(emptySet(), DEFAULT, 124318, 69)),
         )
     }
     val previous_question: StringResource by lazy {
         StringResource(
             "string:previous_question", "previous_question",
-            setOf(ResourceItem(ENGLISH, EN, 65200, 49), ResourceItem(emptySet(), DEFAULT, 123618, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 65970, 49), ResourceItem(emptySet(), DEFAULT, 124388, 49)),
         )
     }
     val price_free: StringResource by lazy {
         StringResource(
             "string:price_free", "price_free",
-            setOf(ResourceItem(ENGLISH, EN, 65250, 34), ResourceItem(emptySet(), DEFAULT, 123668, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 66020, 34), ResourceItem(emptySet(), DEFAULT, 124438, 34)),
         )
     }
     val privacy: StringResource by lazy {
         StringResource(
             "string:privacy", "privacy",
-            setOf(ResourceItem(ENGLISH, EN, 65285, 27), ResourceItem(emptySet(), DEFAULT, 123703, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 66055, 27), ResourceItem(emptySet(), DEFAULT, 124473, 27)),
         )
     }
     val problem_category: StringResource by lazy {
         StringResource(
             "string:problem_category", "problem_category",
-            setOf(ResourceItem(ENGLISH, EN, 65313, 48), ResourceItem(emptySet(), DEFAULT, 123731, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 66083, 48), ResourceItem(emptySet(), DEFAULT, 124501, 48)),
         )
     }
     val problem_description: StringResource by lazy {
         StringResource(
             "string:problem_description", "problem_description",
-            setOf(ResourceItem(ENGLISH, EN, 65362, 55), ResourceItem(emptySet(), DEFAULT, 123780, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 66132, 55), ResourceItem(emptySet(), DEFAULT, 124550, 55)),
         )
     }
     val problem_title: StringResource by lazy {
         StringResource(
             "string:problem_title", "problem_title",
-            setOf(ResourceItem(ENGLISH, EN, 65418, 41), ResourceItem(emptySet(), DEFAULT, 123836, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 66188, 41), ResourceItem(emptySet(), DEFAULT, 124606, 41)),
         )
     }
     val profileCancel: StringResource by lazy { StringResourceFactory(9).invoke() as StringResource }
     val profileConfirm: StringResource by lazy {
         StringResource(
             "string:profileConfirm", "profileConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 65460, 42), ResourceItem(emptySet(), DEFAULT, 123878, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 66230, 42), ResourceItem(emptySet(), DEFAULT, 124648, 42)),
         )
     }
     val question_count: StringResource by lazy {
         StringResource(
             "string:question_count", "question_count",
-            setOf(ResourceItem(ENGLISH, EN, 65503, 50), ResourceItem(emptySet(), DEFAULT, 123921, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 66273, 50), ResourceItem(emptySet(), DEFAULT, 124691, 50)),
         )
     }
     val question_progress: StringResource by lazy {
         StringResource(
             "string:question_progress", "question_progress",
-            setOf(ResourceItem(ENGLISH, EN, 65554, 65), ResourceItem(emptySet(), DEFAULT, 123972, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 66324, 65), ResourceItem(emptySet(), DEFAULT, 124742, 65)),
         )
     }
     val quick_action_advisor: StringResource by lazy {
         StringResource(
             "string:quick_action_advisor", "quick_action_advisor",
-            setOf(ResourceItem(ENGLISH, EN, 65620, 56), ResourceItem(emptySet(), DEFAULT, 124038, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 66390, 56), ResourceItem(emptySet(), DEFAULT, 124808, 56)),
         )
     }
     val quick_action_cbt: StringResource by lazy {
         StringResource(
             "string:quick_action_cbt", "quick_action_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 65677, 48), ResourceItem(emptySet(), DEFAULT, 124095, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 66447, 48), ResourceItem(emptySet(), DEFAULT, 124865, 48)),
         )
     }
     val quick_action_exercise: StringResource by lazy {
         StringResource(
             "string:quick_action_exercise", "quick_action_exercise",
-            setOf(ResourceItem(ENGLISH, EN, 65726, 57), ResourceItem(emptySet(), DEFAULT, 124144, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 66496, 57), ResourceItem(emptySet(), DEFAULT, 124914, 57)),
         )
     }
     val quick_action_journaling: StringResource by lazy {
         StringResource(
             "string:quick_action_journaling", "quick_action_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 65784, 63), ResourceItem(emptySet(), DEFAULT, 124202, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 66554, 63), ResourceItem(emptySet(), DEFAULT, 124972, 63)),
         )
     }
     val quick_action_podcast: StringResource by lazy {
         StringResource(
             "string:quick_action_podcast", "quick_action_podcast",
-            setOf(ResourceItem(ENGLISH, EN, 65848, 56), ResourceItem(emptySet(), DEFAULT, 124266, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 66618, 56), ResourceItem(emptySet(), DEFAULT, 125036, 56)),
         )
     }
     val quick_action_tests: StringResource by lazy {
         StringResource(
             "string:quick_action_tests", "quick_action_tests",
-            setOf(ResourceItem(ENGLISH, EN, 65905, 50), ResourceItem(emptySet(), DEFAULT, 124323, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 66675, 50), ResourceItem(emptySet(), DEFAULT, 125093, 50)),
         )
     }
     val quote_add_code: StringResource by lazy {
         StringResource(
             "string:quote_add_code", "quote_add_code",
-            setOf(ResourceItem(ENGLISH, EN, 65956, 42), ResourceItem(emptySet(), DEFAULT, 124374, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 66726, 42), ResourceItem(emptySet(), DEFAULT, 125144, 42)),
         )
     }
     val quote_apply: StringResource by lazy {
         StringResource(
             "string:quote_apply", "quote_apply",
-            setOf(ResourceItem(ENGLISH, EN, 65999, 35), ResourceItem(emptySet(), DEFAULT, 124417, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 66769, 35), ResourceItem(emptySet(), DEFAULT, 125187, 35)),
         )
     }
     val quote_code_applied: StringResource by lazy {
         StringResource(
             "string:quote_code_applied", "quote_code_applied",
-            setOf(ResourceItem(ENGLISH, EN, 66035, 58), ResourceItem(emptySet(), DEFAULT, 124453, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 66805, 58), ResourceItem(emptySet(), DEFAULT, 125223, 58)),
         )
     }
     val quote_remove_code: StringResource by lazy {
         StringResource(
             "string:quote_remove_code", "quote_remove_code",
-            setOf(ResourceItem(ENGLISH, EN, 66094, 49), ResourceItem(emptySet(), DEFAULT, 124512, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 66864, 49), ResourceItem(emptySet(), DEFAULT, 125282, 49)),
         )
     }
+    val rating_body: StringResource by lazy { RatingStringEntries(18).invoke() as StringResource }
+    val rating_cta_decline: StringResource by lazy { RatingStringEntries(19).invoke() as StringResource }
+    val rating_cta_rate: StringResource by lazy { RatingStringEntries(21).invoke() as StringResource }
+    val rating_title: StringResource by lazy { RatingStringEntries(24).invoke() as StringResource }
     val recommended_package_title: StringResource by lazy {
         StringResource(
             "string:recommended_package_title", "recommended_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 66144, 77), ResourceItem(emptySet(), DEFAULT, 124562, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 66914, 77), ResourceItem(emptySet(), DEFAULT, 125332, 77)),
         )
     }
     val reminder_off: StringResource by lazy {
         StringResource(
             "string:reminder_off", "reminder_off",
-            setOf(ResourceItem(ENGLISH, EN, 66222, 36), ResourceItem(emptySet(), DEFAULT, 124640, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 66992, 36), ResourceItem(emptySet(), DEFAULT, 125410, 36)),
         )
     }
     val reminder_on: StringResource by lazy {
         StringResource(
             "string:reminder_on", "reminder_on",
-            setOf(ResourceItem(ENGLISH, EN, 66259, 35), ResourceItem(emptySet(), DEFAULT, 124677, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 67029, 35), ResourceItem(emptySet(), DEFAULT, 125447, 35)),
         )
     }
     val reminder_time: StringResource by lazy {
         StringResource(
             "string:reminder_time", "reminder_time",
-            setOf(ResourceItem(ENGLISH, EN, 66295, 41), ResourceItem(emptySet(), DEFAULT, 124713, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 67065, 41), ResourceItem(emptySet(), DEFAULT, 125483, 41)),
         )
     }
     val reminder_title: StringResource by lazy {
         StringResource(
             "string:reminder_title", "reminder_title",
-            setOf(ResourceItem(ENGLISH, EN, 66337, 42), ResourceItem(emptySet(), DEFAULT, 124755, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 67107, 42), ResourceItem(emptySet(), DEFAULT, 125525, 42)),
         )
     }
     val remove_confirm: StringResource by lazy {
         StringResource(
             "string:remove_confirm", "remove_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 66380, 42), ResourceItem(emptySet(), DEFAULT, 124798, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 67150, 42), ResourceItem(emptySet(), DEFAULT, 125568, 42)),
         )
     }
     val remove_discount: StringResource by lazy {
         StringResource(
             "string:remove_discount", "remove_discount",
-            setOf(ResourceItem(ENGLISH, EN, 66423, 43), ResourceItem(emptySet(), DEFAULT, 124841, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 67193, 43), ResourceItem(emptySet(), DEFAULT, 125611, 43)),
         )
     }
     val remove_message: StringResource by lazy {
         StringResource(
             "string:remove_message", "remove_message",
-            setOf(ResourceItem(ENGLISH, EN, 66467, 58), ResourceItem(emptySet(), DEFAULT, 124885, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 67237, 58), ResourceItem(emptySet(), DEFAULT, 125655, 58)),
         )
     }
     val remove_title: StringResource by lazy {
         StringResource(
             "string:remove_title", "remove_title",
-            setOf(ResourceItem(ENGLISH, EN, 66526, 36), ResourceItem(emptySet(), DEFAULT, 124944, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 67296, 36), ResourceItem(emptySet(), DEFAULT, 125714, 36)),
         )
     }
     val reportDetailsAction: StringResource by lazy {
         StringResource(
             "string:reportDetailsAction", "reportDetailsAction",
-            setOf(ResourceItem(ENGLISH, EN, 66563, 55), ResourceItem(emptySet(), DEFAULT, 124981, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 67333, 55), ResourceItem(emptySet(), DEFAULT, 125751, 55)),
         )
     }
     val reportOutlinedAction: StringResource by lazy {
         StringResource(
             "string:reportOutlinedAction", "reportOutlinedAction",
-            setOf(ResourceItem(ENGLISH, EN, 66619, 60), ResourceItem(emptySet(), DEFAULT, 125037, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 67389, 60), ResourceItem(emptySet(), DEFAULT, 125807, 60)),
         )
     }
     val reportPrimaryAction: StringResource by lazy {
         StringResource(
             "string:reportPrimaryAction", "reportPrimaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 66680, 55), ResourceItem(emptySet(), DEFAULT, 125098, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 67450, 55), ResourceItem(emptySet(), DEFAULT, 125868, 55)),
         )
     }
     val reportWeekNext: StringResource by lazy { StringResourceSupplier(24).invoke() as StringResource }
@@ -2371,487 +2513,488 @@ object ResStrings {
     val report_buy_credit: StringResource by lazy {
         StringResource(
             "string:report_buy_credit", "report_buy_credit",
-            setOf(ResourceItem(ENGLISH, EN, 66736, 49), ResourceItem(emptySet(), DEFAULT, 125154, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 67506, 49), ResourceItem(emptySet(), DEFAULT, 125924, 49)),
         )
     }
     val report_cooldown: StringResource by lazy {
         StringResource(
             "string:report_cooldown", "report_cooldown",
-            setOf(ResourceItem(ENGLISH, EN, 66786, 59), ResourceItem(emptySet(), DEFAULT, 125204, 59)),
+            setOf(ResourceItem(ENGLISH, EN, 67556, 59), ResourceItem(emptySet(), DEFAULT, 125974, 59)),
         )
     }
     val report_empty_message: StringResource by lazy {
         StringResource(
             "string:report_empty_message", "report_empty_message",
-            setOf(ResourceItem(ENGLISH, EN, 66846, 56), ResourceItem(emptySet(), DEFAULT, 125264, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 67616, 56), ResourceItem(emptySet(), DEFAULT, 126034, 56)),
         )
     }
     val report_empty_title: StringResource by lazy {
         StringResource(
             "string:report_empty_title", "report_empty_title",
-            setOf(ResourceItem(ENGLISH, EN, 66903, 58), ResourceItem(emptySet(), DEFAULT, 125321, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 67673, 58), ResourceItem(emptySet(), DEFAULT, 126091, 58)),
         )
     }
     val report_generate: StringResource by lazy {
         StringResource(
             "string:report_generate", "report_generate",
-            setOf(ResourceItem(ENGLISH, EN, 66962, 51), ResourceItem(emptySet(), DEFAULT, 125380, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 67732, 51), ResourceItem(emptySet(), DEFAULT, 126150, 51)),
         )
     }
     val report_generation_cost: StringResource by lazy {
         StringResource(
             "string:report_generation_cost", "report_generation_cost",
-            setOf(ResourceItem(ENGLISH, EN, 67014, 70), ResourceItem(emptySet(), DEFAULT, 125432, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 67784, 70), ResourceItem(emptySet(), DEFAULT, 126202, 70)),
         )
     }
     val report_insufficient_credit: StringResource by lazy {
         StringResource(
             "string:report_insufficient_credit", "report_insufficient_credit",
-            setOf(ResourceItem(ENGLISH, EN, 67085, 70), ResourceItem(emptySet(), DEFAULT, 125503, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 67855, 70), ResourceItem(emptySet(), DEFAULT, 126273, 70)),
         )
     }
     val report_insufficient_data: StringResource by lazy {
         StringResource(
             "string:report_insufficient_data", "report_insufficient_data",
-            setOf(ResourceItem(ENGLISH, EN, 67156, 72), ResourceItem(emptySet(), DEFAULT, 125574, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 67926, 72), ResourceItem(emptySet(), DEFAULT, 126344, 72)),
         )
     }
     val report_interval_label: StringResource by lazy {
         StringResource(
             "string:report_interval_label", "report_interval_label",
-            setOf(ResourceItem(ENGLISH, EN, 67229, 57), ResourceItem(emptySet(), DEFAULT, 125647, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 67999, 57), ResourceItem(emptySet(), DEFAULT, 126417, 57)),
         )
     }
     val report_interval_option: StringResource by lazy {
         StringResource(
             "string:report_interval_option", "report_interval_option",
-            setOf(ResourceItem(ENGLISH, EN, 67287, 70), ResourceItem(emptySet(), DEFAULT, 125705, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68057, 70), ResourceItem(emptySet(), DEFAULT, 126475, 70)),
         )
     }
     val report_intro_confirm: StringResource by lazy {
         StringResource(
             "string:report_intro_confirm", "report_intro_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 67358, 56), ResourceItem(emptySet(), DEFAULT, 125776, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 68128, 56), ResourceItem(emptySet(), DEFAULT, 126546, 56)),
         )
     }
     val report_intro_dismiss: StringResource by lazy {
         StringResource(
             "string:report_intro_dismiss", "report_intro_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 67415, 56), ResourceItem(emptySet(), DEFAULT, 125833, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 68185, 56), ResourceItem(emptySet(), DEFAULT, 126603, 56)),
         )
     }
     val report_intro_message: StringResource by lazy {
         StringResource(
             "string:report_intro_message", "report_intro_message",
-            setOf(ResourceItem(ENGLISH, EN, 67472, 56), ResourceItem(emptySet(), DEFAULT, 125890, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 68242, 56), ResourceItem(emptySet(), DEFAULT, 126660, 56)),
         )
     }
     val report_intro_point_one: StringResource by lazy {
         StringResource(
             "string:report_intro_point_one", "report_intro_point_one",
-            setOf(ResourceItem(ENGLISH, EN, 67529, 62), ResourceItem(emptySet(), DEFAULT, 125947, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 68299, 62), ResourceItem(emptySet(), DEFAULT, 126717, 62)),
         )
     }
     val report_intro_point_three: StringResource by lazy {
         StringResource(
             "string:report_intro_point_three", "report_intro_point_three",
-            setOf(ResourceItem(ENGLISH, EN, 67592, 64), ResourceItem(emptySet(), DEFAULT, 126010, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 68362, 64), ResourceItem(emptySet(), DEFAULT, 126780, 64)),
         )
     }
     val report_intro_point_two: StringResource by lazy {
         StringResource(
             "string:report_intro_point_two", "report_intro_point_two",
-            setOf(ResourceItem(ENGLISH, EN, 67657, 62), ResourceItem(emptySet(), DEFAULT, 126075, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 68427, 62), ResourceItem(emptySet(), DEFAULT, 126845, 62)),
         )
     }
     val report_no_trackers: StringResource by lazy {
         StringResource(
             "string:report_no_trackers", "report_no_trackers",
-            setOf(ResourceItem(ENGLISH, EN, 67720, 50), ResourceItem(emptySet(), DEFAULT, 126138, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 68490, 50), ResourceItem(emptySet(), DEFAULT, 126908, 50)),
         )
     }
     val report_open_primary_link: StringResource by lazy {
         StringResource(
             "string:report_open_primary_link", "report_open_primary_link",
-            setOf(ResourceItem(ENGLISH, EN, 67771, 64), ResourceItem(emptySet(), DEFAULT, 126189, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 68541, 64), ResourceItem(emptySet(), DEFAULT, 126959, 64)),
         )
     }
     val report_open_secondary_link: StringResource by lazy {
         StringResource(
             "string:report_open_secondary_link", "report_open_secondary_link",
-            setOf(ResourceItem(ENGLISH, EN, 67836, 70), ResourceItem(emptySet(), DEFAULT, 126254, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68606, 70), ResourceItem(emptySet(), DEFAULT, 127024, 70)),
         )
     }
     val report_period_range: StringResource by lazy {
         StringResource(
             "string:report_period_range", "report_period_range",
-            setOf(ResourceItem(ENGLISH, EN, 67907, 71), ResourceItem(emptySet(), DEFAULT, 126325, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 68677, 71), ResourceItem(emptySet(), DEFAULT, 127095, 71)),
         )
     }
     val report_period_title: StringResource by lazy {
         StringResource(
             "string:report_period_title", "report_period_title",
-            setOf(ResourceItem(ENGLISH, EN, 67979, 63), ResourceItem(emptySet(), DEFAULT, 126397, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 68749, 63), ResourceItem(emptySet(), DEFAULT, 127167, 63)),
         )
     }
     val report_primary_items_title: StringResource by lazy {
         StringResource(
             "string:report_primary_items_title", "report_primary_items_title",
-            setOf(ResourceItem(ENGLISH, EN, 68043, 70), ResourceItem(emptySet(), DEFAULT, 126461, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68813, 70), ResourceItem(emptySet(), DEFAULT, 127231, 70)),
         )
     }
     val report_problem: StringResource by lazy {
         StringResource(
             "string:report_problem", "report_problem",
-            setOf(ResourceItem(ENGLISH, EN, 68114, 42), ResourceItem(emptySet(), DEFAULT, 126532, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 68884, 42), ResourceItem(emptySet(), DEFAULT, 127302, 42)),
         )
     }
     val report_problem_description: StringResource by lazy {
         StringResource(
             "string:report_problem_description", "report_problem_description",
-            setOf(ResourceItem(ENGLISH, EN, 68157, 70), ResourceItem(emptySet(), DEFAULT, 126575, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68927, 70), ResourceItem(emptySet(), DEFAULT, 127345, 70)),
         )
     }
     val report_problem_header: StringResource by lazy {
         StringResource(
             "string:report_problem_header", "report_problem_header",
-            setOf(ResourceItem(ENGLISH, EN, 68228, 57), ResourceItem(emptySet(), DEFAULT, 126646, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 68998, 57), ResourceItem(emptySet(), DEFAULT, 127416, 57)),
         )
     }
     val report_secondary_items_title: StringResource by lazy {
         StringResource(
             "string:report_secondary_items_title", "report_secondary_items_title",
-            setOf(ResourceItem(ENGLISH, EN, 68286, 76), ResourceItem(emptySet(), DEFAULT, 126704, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 69056, 76), ResourceItem(emptySet(), DEFAULT, 127474, 76)),
         )
     }
     val report_section_fifth: StringResource by lazy {
         StringResource(
             "string:report_section_fifth", "report_section_fifth",
-            setOf(ResourceItem(ENGLISH, EN, 68363, 56), ResourceItem(emptySet(), DEFAULT, 126781, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69133, 56), ResourceItem(emptySet(), DEFAULT, 127551, 56)),
         )
     }
     val report_section_first: StringResource by lazy {
         StringResource(
             "string:report_section_first", "report_section_first",
-            setOf(ResourceItem(ENGLISH, EN, 68420, 56), ResourceItem(emptySet(), DEFAULT, 126838, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69190, 56), ResourceItem(emptySet(), DEFAULT, 127608, 56)),
         )
     }
     val report_section_fourth: StringResource by lazy {
         StringResource(
             "string:report_section_fourth", "report_section_fourth",
-            setOf(ResourceItem(ENGLISH, EN, 68477, 57), ResourceItem(emptySet(), DEFAULT, 126895, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 69247, 57), ResourceItem(emptySet(), DEFAULT, 127665, 57)),
         )
     }
     val report_section_second: StringResource by lazy {
         StringResource(
             "string:report_section_second", "report_section_second",
-            setOf(ResourceItem(ENGLISH, EN, 68535, 57), ResourceItem(emptySet(), DEFAULT, 126953, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 69305, 57), ResourceItem(emptySet(), DEFAULT, 127723, 57)),
         )
     }
     val report_section_sixth: StringResource by lazy {
         StringResource(
             "string:report_section_sixth", "report_section_sixth",
-            setOf(ResourceItem(ENGLISH, EN, 68593, 56), ResourceItem(emptySet(), DEFAULT, 127011, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69363, 56), ResourceItem(emptySet(), DEFAULT, 127781, 56)),
         )
     }
     val report_section_third: StringResource by lazy {
         StringResource(
             "string:report_section_third", "report_section_third",
-            setOf(ResourceItem(ENGLISH, EN, 68650, 56), ResourceItem(emptySet(), DEFAULT, 127068, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69420, 56), ResourceItem(emptySet(), DEFAULT, 127838, 56)),
         )
     }
     val report_sharing_accept_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_confirm", "report_sharing_accept_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 68707, 77), ResourceItem(emptySet(), DEFAULT, 127125, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 69477, 77), ResourceItem(emptySet(), DEFAULT, 127895, 77)),
         )
     }
     val report_sharing_accept_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_message", "report_sharing_accept_message",
-            setOf(ResourceItem(ENGLISH, EN, 68785, 85), ResourceItem(emptySet(), DEFAULT, 127203, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 69555, 85), ResourceItem(emptySet(), DEFAULT, 127973, 85)),
         )
     }
     val report_sharing_accept_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_title", "report_sharing_accept_title",
-            setOf(ResourceItem(ENGLISH, EN, 68871, 71), ResourceItem(emptySet(), DEFAULT, 127289, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 69641, 71), ResourceItem(emptySet(), DEFAULT, 128059, 71)),
         )
     }
     val report_sharing_empty: StringResource by lazy {
         StringResource(
             "string:report_sharing_empty", "report_sharing_empty",
-            setOf(ResourceItem(ENGLISH, EN, 68943, 56), ResourceItem(emptySet(), DEFAULT, 127361, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69713, 56), ResourceItem(emptySet(), DEFAULT, 128131, 56)),
         )
     }
     val report_sharing_reject_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_confirm", "report_sharing_reject_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 69000, 77), ResourceItem(emptySet(), DEFAULT, 127418, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 69770, 77), ResourceItem(emptySet(), DEFAULT, 128188, 77)),
         )
     }
     val report_sharing_reject_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_message", "report_sharing_reject_message",
-            setOf(ResourceItem(ENGLISH, EN, 69078, 85), ResourceItem(emptySet(), DEFAULT, 127496, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 69848, 85), ResourceItem(emptySet(), DEFAULT, 128266, 85)),
         )
     }
     val report_sharing_reject_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_title", "report_sharing_reject_title",
-            setOf(ResourceItem(ENGLISH, EN, 69164, 71), ResourceItem(emptySet(), DEFAULT, 127582, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 69934, 71), ResourceItem(emptySet(), DEFAULT, 128352, 71)),
         )
     }
     val report_sharing_revoke_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_confirm", "report_sharing_revoke_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 69236, 77), ResourceItem(emptySet(), DEFAULT, 127654, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 70006, 77), ResourceItem(emptySet(), DEFAULT, 128424, 77)),
         )
     }
     val report_sharing_revoke_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_message", "report_sharing_revoke_message",
-            setOf(ResourceItem(ENGLISH, EN, 69314, 85), ResourceItem(emptySet(), DEFAULT, 127732, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 70084, 85), ResourceItem(emptySet(), DEFAULT, 128502, 85)),
         )
     }
     val report_sharing_revoke_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_title", "report_sharing_revoke_title",
-            setOf(ResourceItem(ENGLISH, EN, 69400, 71), ResourceItem(emptySet(), DEFAULT, 127818, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 70170, 71), ResourceItem(emptySet(), DEFAULT, 128588, 71)),
         )
     }
     val report_sharing_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_title", "report_sharing_title",
-            setOf(ResourceItem(ENGLISH, EN, 69472, 56), ResourceItem(emptySet(), DEFAULT, 127890, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70242, 56), ResourceItem(emptySet(), DEFAULT, 128660, 56)),
         )
     }
     val report_sharing_weekday: StringResource by lazy {
         StringResource(
             "string:report_sharing_weekday", "report_sharing_weekday",
-            setOf(ResourceItem(ENGLISH, EN, 69529, 70), ResourceItem(emptySet(), DEFAULT, 127947, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 70299, 70), ResourceItem(emptySet(), DEFAULT, 128717, 70)),
         )
     }
     val report_subtitle: StringResource by lazy {
         StringResource(
             "string:report_subtitle", "report_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 69600, 43), ResourceItem(emptySet(), DEFAULT, 128018, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 70370, 43), ResourceItem(emptySet(), DEFAULT, 128788, 43)),
         )
     }
     val report_tab_one: StringResource by lazy {
         StringResource(
             "string:report_tab_one", "report_tab_one",
-            setOf(ResourceItem(ENGLISH, EN, 69644, 42), ResourceItem(emptySet(), DEFAULT, 128062, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 70414, 42), ResourceItem(emptySet(), DEFAULT, 128832, 42)),
         )
     }
     val report_tab_three: StringResource by lazy {
         StringResource(
             "string:report_tab_three", "report_tab_three",
-            setOf(ResourceItem(ENGLISH, EN, 69687, 48), ResourceItem(emptySet(), DEFAULT, 128105, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 70457, 48), ResourceItem(emptySet(), DEFAULT, 128875, 48)),
         )
     }
     val report_tab_two: StringResource by lazy {
         StringResource(
             "string:report_tab_two", "report_tab_two",
-            setOf(ResourceItem(ENGLISH, EN, 69736, 42), ResourceItem(emptySet(), DEFAULT, 128154, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 70506, 42), ResourceItem(emptySet(), DEFAULT, 128924, 42)),
         )
     }
     val report_title: StringResource by lazy { StringResourceFactory(6).invoke() as StringResource }
     val report_tracker_fallback: StringResource by lazy {
         StringResource(
             "string:report_tracker_fallback", "report_tracker_fallback",
-            setOf(ResourceItem(ENGLISH, EN, 69779, 71), ResourceItem(emptySet(), DEFAULT, 128197, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 70549, 71), ResourceItem(emptySet(), DEFAULT, 128967, 71)),
         )
     }
     val report_tracker_label: StringResource by lazy {
         StringResource(
             "string:report_tracker_label", "report_tracker_label",
-            setOf(ResourceItem(ENGLISH, EN, 69851, 56), ResourceItem(emptySet(), DEFAULT, 128269, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70621, 56), ResourceItem(emptySet(), DEFAULT, 129039, 56)),
         )
     }
     val report_view_latest: StringResource by lazy {
         StringResource(
             "string:report_view_latest", "report_view_latest",
-            setOf(ResourceItem(ENGLISH, EN, 69908, 58), ResourceItem(emptySet(), DEFAULT, 128326, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 70678, 58), ResourceItem(emptySet(), DEFAULT, 129096, 58)),
         )
     }
     val request_package: StringResource by lazy {
         StringResource(
             "string:request_package", "request_package",
-            setOf(ResourceItem(ENGLISH, EN, 69967, 43), ResourceItem(emptySet(), DEFAULT, 128385, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 70737, 43), ResourceItem(emptySet(), DEFAULT, 129155, 43)),
         )
     }
     val resend_countdown: StringResource by lazy {
         StringResource(
             "string:resend_countdown", "resend_countdown",
-            setOf(ResourceItem(ENGLISH, EN, 70011, 56), ResourceItem(emptySet(), DEFAULT, 128429, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70781, 56), ResourceItem(emptySet(), DEFAULT, 129199, 56)),
         )
     }
     val reservation_detail_title: StringResource by lazy { StringResourceFactory(13).invoke() as StringResource }
     val reservation_total_price: StringResource by lazy {
         StringResource(
             "string:reservation_total_price", "reservation_total_price",
-            setOf(ResourceItem(ENGLISH, EN, 70068, 63), ResourceItem(emptySet(), DEFAULT, 128486, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 70838, 63), ResourceItem(emptySet(), DEFAULT, 129256, 63)),
         )
     }
     val restore_purchases: StringResource by lazy {
         StringResource(
             "string:restore_purchases", "restore_purchases",
-            setOf(ResourceItem(ENGLISH, EN, 70132, 49), ResourceItem(emptySet(), DEFAULT, 128550, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 70902, 49), ResourceItem(emptySet(), DEFAULT, 129320, 49)),
         )
     }
     val result_load_error: StringResource by lazy {
         StringResource(
             "string:result_load_error", "result_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 70182, 49), ResourceItem(emptySet(), DEFAULT, 128600, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 70952, 49), ResourceItem(emptySet(), DEFAULT, 129370, 49)),
         )
     }
     val result_login_required: StringResource by lazy {
         StringResource(
             "string:result_login_required", "result_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 70232, 57), ResourceItem(emptySet(), DEFAULT, 128650, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 71002, 57), ResourceItem(emptySet(), DEFAULT, 129420, 57)),
         )
     }
+    val retry: StringResource by lazy { StringResourceFactory(14).invoke() as StringResource }
     val roadmap_step_days_left: StringResource by lazy {
         StringResource(
             "string:roadmap_step_days_left", "roadmap_step_days_left",
-            setOf(ResourceItem(ENGLISH, EN, 70290, 70), ResourceItem(emptySet(), DEFAULT, 128708, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 71060, 70), ResourceItem(emptySet(), DEFAULT, 129478, 70)),
         )
     }
     val roadmap_step_done_today: StringResource by lazy {
         StringResource(
             "string:roadmap_step_done_today", "roadmap_step_done_today",
-            setOf(ResourceItem(ENGLISH, EN, 70361, 63), ResourceItem(emptySet(), DEFAULT, 128779, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 71131, 63), ResourceItem(emptySet(), DEFAULT, 129549, 63)),
         )
     }
     val roadmap_step_header: StringResource by lazy {
         StringResource(
             "string:roadmap_step_header", "roadmap_step_header",
-            setOf(ResourceItem(ENGLISH, EN, 70425, 55), ResourceItem(emptySet(), DEFAULT, 128843, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 71195, 55), ResourceItem(emptySet(), DEFAULT, 129613, 55)),
         )
     }
     val roadmap_step_in_progress: StringResource by lazy {
         StringResource(
             "string:roadmap_step_in_progress", "roadmap_step_in_progress",
-            setOf(ResourceItem(ENGLISH, EN, 70481, 64), ResourceItem(emptySet(), DEFAULT, 128899, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 71251, 64), ResourceItem(emptySet(), DEFAULT, 129669, 64)),
         )
     }
     val save: StringResource by lazy {
         StringResource(
             "string:save", "save",
-            setOf(ResourceItem(ENGLISH, EN, 70546, 20), ResourceItem(emptySet(), DEFAULT, 128964, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 71316, 20), ResourceItem(emptySet(), DEFAULT, 129734, 20)),
         )
     }
     val save_summary: StringResource by lazy {
         StringResource(
             "string:save_summary", "save_summary",
-            setOf(ResourceItem(ENGLISH, EN, 70567, 44), ResourceItem(emptySet(), DEFAULT, 128985, 44)),
+            setOf(ResourceItem(ENGLISH, EN, 71337, 44), ResourceItem(emptySet(), DEFAULT, 129755, 44)),
         )
     }
     val scale_default_title: StringResource by lazy {
         StringResource(
             "string:scale_default_title", "scale_default_title",
-            setOf(ResourceItem(ENGLISH, EN, 70612, 63), ResourceItem(emptySet(), DEFAULT, 129030, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 71382, 63), ResourceItem(emptySet(), DEFAULT, 129800, 63)),
         )
     }
     val scoringDetailsAction: StringResource by lazy {
         StringResource(
             "string:scoringDetailsAction", "scoringDetailsAction",
-            setOf(ResourceItem(ENGLISH, EN, 70676, 60), ResourceItem(emptySet(), DEFAULT, 129094, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 71446, 60), ResourceItem(emptySet(), DEFAULT, 129864, 60)),
         )
     }
     val scoringIconAction: StringResource by lazy {
         StringResource(
             "string:scoringIconAction", "scoringIconAction",
-            setOf(ResourceItem(ENGLISH, EN, 70737, 53), ResourceItem(emptySet(), DEFAULT, 129155, 53)),
+            setOf(ResourceItem(ENGLISH, EN, 71507, 53), ResourceItem(emptySet(), DEFAULT, 129925, 53)),
         )
     }
     val scoringOutlinedAction: StringResource by lazy {
         StringResource(
             "string:scoringOutlinedAction", "scoringOutlinedAction",
-            setOf(ResourceItem(ENGLISH, EN, 70791, 61), ResourceItem(emptySet(), DEFAULT, 129209, 61)),
+            setOf(ResourceItem(ENGLISH, EN, 71561, 61), ResourceItem(emptySet(), DEFAULT, 129979, 61)),
         )
     }
     val scoringTextAction: StringResource by lazy {
         StringResource(
             "string:scoringTextAction", "scoringTextAction",
-            setOf(ResourceItem(ENGLISH, EN, 70853, 53), ResourceItem(emptySet(), DEFAULT, 129271, 53)),
+            setOf(ResourceItem(ENGLISH, EN, 71623, 53), ResourceItem(emptySet(), DEFAULT, 130041, 53)),
         )
     }
     val scoring_balance_label: StringResource by lazy {
         StringResource(
             "string:scoring_balance_label", "scoring_balance_label",
-            setOf(ResourceItem(ENGLISH, EN, 70907, 57), ResourceItem(emptySet(), DEFAULT, 129325, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 71677, 57), ResourceItem(emptySet(), DEFAULT, 130095, 57)),
         )
     }
     val scoring_close: StringResource by lazy {
         StringResource(
             "string:scoring_close", "scoring_close",
-            setOf(ResourceItem(ENGLISH, EN, 70965, 41), ResourceItem(emptySet(), DEFAULT, 129383, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 71735, 41), ResourceItem(emptySet(), DEFAULT, 130153, 41)),
         )
     }
     val scoring_code_copied: StringResource by lazy {
         StringResource(
             "string:scoring_code_copied", "scoring_code_copied",
-            setOf(ResourceItem(ENGLISH, EN, 71007, 55), ResourceItem(emptySet(), DEFAULT, 129425, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 71777, 55), ResourceItem(emptySet(), DEFAULT, 130195, 55)),
         )
     }
     val scoring_code_copy_label: StringResource by lazy {
         StringResource(
             "string:scoring_code_copy_label", "scoring_code_copy_label",
-            setOf(ResourceItem(ENGLISH, EN, 71063, 63), ResourceItem(emptySet(), DEFAULT, 129481, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 71833, 63), ResourceItem(emptySet(), DEFAULT, 130251, 63)),
         )
     }
     val scoring_code_title: StringResource by lazy {
         StringResource(
             "string:scoring_code_title", "scoring_code_title",
-            setOf(ResourceItem(ENGLISH, EN, 71127, 50), ResourceItem(emptySet(), DEFAULT, 129545, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 71897, 50), ResourceItem(emptySet(), DEFAULT, 130315, 50)),
         )
     }
     val scoring_copy_code: StringResource by lazy { StringResourceFactory(19).invoke() as StringResource }
     val scoring_gift_exhausted: StringResource by lazy {
         StringResource(
             "string:scoring_gift_exhausted", "scoring_gift_exhausted",
-            setOf(ResourceItem(ENGLISH, EN, 71178, 62), ResourceItem(emptySet(), DEFAULT, 129596, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 71948, 62), ResourceItem(emptySet(), DEFAULT, 130366, 62)),
         )
     }
     val scoring_gift_insufficient_points: StringResource by lazy {
         StringResource(
             "string:scoring_gift_insufficient_points", "scoring_gift_insufficient_points",
-            setOf(ResourceItem(ENGLISH, EN, 71241, 84), ResourceItem(emptySet(), DEFAULT, 129659, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 72011, 84), ResourceItem(emptySet(), DEFAULT, 130429, 84)),
         )
     }
     val scoring_gift_remaining: StringResource by lazy {
         StringResource(
             "string:scoring_gift_remaining", "scoring_gift_remaining",
-            setOf(ResourceItem(ENGLISH, EN, 71326, 70), ResourceItem(emptySet(), DEFAULT, 129744, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 72096, 70), ResourceItem(emptySet(), DEFAULT, 130514, 70)),
         )
     }
     val scoring_gifts_empty: StringResource by lazy { StringResourceProvider(1).invoke() as StringResource }
     val scoring_gifts_section: StringResource by lazy {
         StringResource(
             "string:scoring_gifts_section", "scoring_gifts_section",
-            setOf(ResourceItem(ENGLISH, EN, 71397, 57), ResourceItem(emptySet(), DEFAULT, 129815, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 72167, 57), ResourceItem(emptySet(), DEFAULT, 130585, 57)),
         )
     }
     val scoring_guide_empty: StringResource by lazy { StringResourceProvider(8).invoke() as StringResource }
     val scoring_guide_header: StringResource by lazy {
         StringResource(
             "string:scoring_guide_header", "scoring_guide_header",
-            setOf(ResourceItem(ENGLISH, EN, 71455, 56), ResourceItem(emptySet(), DEFAULT, 129873, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 72225, 56), ResourceItem(emptySet(), DEFAULT, 130643, 56)),
         )
     }
     val scoring_guide_section: StringResource by lazy { StringResourceProvider(10).invoke() as StringResource }
     val scoring_info_body: StringResource by lazy {
         StringResource(
             "string:scoring_info_body", "scoring_info_body",
-            setOf(ResourceItem(ENGLISH, EN, 71512, 49), ResourceItem(emptySet(), DEFAULT, 129930, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 72282, 49), ResourceItem(emptySet(), DEFAULT, 130700, 49)),
         )
     }
     val scoring_info_title: StringResource by lazy {
         StringResource(
             "string:scoring_info_title", "scoring_info_title",
-            setOf(ResourceItem(ENGLISH, EN, 71562, 50), ResourceItem(emptySet(), DEFAULT, 129980, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 72332, 50), ResourceItem(emptySet(), DEFAULT, 130750, 50)),
         )
     }
     val scoring_platform_cyvonix: StringResource by lazy { StringResourceProvider(16).invoke() as StringResource }
@@ -2861,684 +3004,696 @@ object ResStrings {
     val scoring_points_chip: StringResource by lazy {
         StringResource(
             "string:scoring_points_chip", "scoring_points_chip",
-            setOf(ResourceItem(ENGLISH, EN, 71613, 63), ResourceItem(emptySet(), DEFAULT, 130031, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 72383, 63), ResourceItem(emptySet(), DEFAULT, 130801, 63)),
         )
     }
     val scoring_points_unit: StringResource by lazy {
         StringResource(
             "string:scoring_points_unit", "scoring_points_unit",
-            setOf(ResourceItem(ENGLISH, EN, 71677, 55), ResourceItem(emptySet(), DEFAULT, 130095, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 72447, 55), ResourceItem(emptySet(), DEFAULT, 130865, 55)),
         )
     }
     val scoring_redeem: StringResource by lazy {
         StringResource(
             "string:scoring_redeem", "scoring_redeem",
-            setOf(ResourceItem(ENGLISH, EN, 71733, 42), ResourceItem(emptySet(), DEFAULT, 130151, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 72503, 42), ResourceItem(emptySet(), DEFAULT, 130921, 42)),
         )
     }
     val scoring_redemption_details: StringResource by lazy {
         StringResource(
             "string:scoring_redemption_details", "scoring_redemption_details",
-            setOf(ResourceItem(ENGLISH, EN, 71776, 86), ResourceItem(emptySet(), DEFAULT, 130194, 86)),
+            setOf(ResourceItem(ENGLISH, EN, 72546, 86), ResourceItem(emptySet(), DEFAULT, 130964, 86)),
         )
     }
     val scoring_redemptions_empty: StringResource by lazy {
         StringResource(
             "string:scoring_redemptions_empty", "scoring_redemptions_empty",
-            setOf(ResourceItem(ENGLISH, EN, 71863, 69), ResourceItem(emptySet(), DEFAULT, 130281, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 72633, 69), ResourceItem(emptySet(), DEFAULT, 131051, 69)),
         )
     }
     val scoring_redemptions_section: StringResource by lazy {
         StringResource(
             "string:scoring_redemptions_section", "scoring_redemptions_section",
-            setOf(ResourceItem(ENGLISH, EN, 71933, 71), ResourceItem(emptySet(), DEFAULT, 130351, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 72703, 71), ResourceItem(emptySet(), DEFAULT, 131121, 71)),
         )
     }
     val scoring_tab_gifts: StringResource by lazy {
         StringResource(
             "string:scoring_tab_gifts", "scoring_tab_gifts",
-            setOf(ResourceItem(ENGLISH, EN, 72005, 49), ResourceItem(emptySet(), DEFAULT, 130423, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 72775, 49), ResourceItem(emptySet(), DEFAULT, 131193, 49)),
         )
     }
     val scoring_tab_guide: StringResource by lazy { StringResourceProvider(27).invoke() as StringResource }
     val scoring_tab_points: StringResource by lazy {
         StringResource(
             "string:scoring_tab_points", "scoring_tab_points",
-            setOf(ResourceItem(ENGLISH, EN, 72055, 50), ResourceItem(emptySet(), DEFAULT, 130473, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 72825, 50), ResourceItem(emptySet(), DEFAULT, 131243, 50)),
         )
     }
     val scoring_tabs_description: StringResource by lazy {
         StringResource(
             "string:scoring_tabs_description", "scoring_tabs_description",
-            setOf(ResourceItem(ENGLISH, EN, 72106, 64), ResourceItem(emptySet(), DEFAULT, 130524, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 72876, 64), ResourceItem(emptySet(), DEFAULT, 131294, 64)),
         )
     }
     val scoring_task_points: StringResource by lazy {
         StringResource(
             "string:scoring_task_points", "scoring_task_points",
-            setOf(ResourceItem(ENGLISH, EN, 72171, 63), ResourceItem(emptySet(), DEFAULT, 130589, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 72941, 63), ResourceItem(emptySet(), DEFAULT, 131359, 63)),
         )
     }
     val scoring_tasks_completed: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_completed", "scoring_tasks_completed",
-            setOf(ResourceItem(ENGLISH, EN, 72235, 63), ResourceItem(emptySet(), DEFAULT, 130653, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 73005, 63), ResourceItem(emptySet(), DEFAULT, 131423, 63)),
         )
     }
     val scoring_tasks_empty: StringResource by lazy { StringResourceSupplier(1).invoke() as StringResource }
     val scoring_tasks_pending: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_pending", "scoring_tasks_pending",
-            setOf(ResourceItem(ENGLISH, EN, 72299, 57), ResourceItem(emptySet(), DEFAULT, 130717, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73069, 57), ResourceItem(emptySet(), DEFAULT, 131487, 57)),
         )
     }
     val scoring_tasks_section: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_section", "scoring_tasks_section",
-            setOf(ResourceItem(ENGLISH, EN, 72357, 57), ResourceItem(emptySet(), DEFAULT, 130775, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73127, 57), ResourceItem(emptySet(), DEFAULT, 131545, 57)),
         )
     }
     val scoring_title: StringResource by lazy { StringResourceSupplier(2).invoke() as StringResource }
     val scoring_today_progress: StringResource by lazy {
         StringResource(
             "string:scoring_today_progress", "scoring_today_progress",
-            setOf(ResourceItem(ENGLISH, EN, 72415, 78), ResourceItem(emptySet(), DEFAULT, 130833, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 73185, 78), ResourceItem(emptySet(), DEFAULT, 131603, 78)),
         )
     }
     val scoring_total_description: StringResource by lazy {
         StringResource(
             "string:scoring_total_description", "scoring_total_description",
-            setOf(ResourceItem(ENGLISH, EN, 72494, 69), ResourceItem(emptySet(), DEFAULT, 130912, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 73264, 69), ResourceItem(emptySet(), DEFAULT, 131682, 69)),
         )
     }
     val scoring_total_label: StringResource by lazy {
         StringResource(
             "string:scoring_total_label", "scoring_total_label",
-            setOf(ResourceItem(ENGLISH, EN, 72564, 55), ResourceItem(emptySet(), DEFAULT, 130982, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 73334, 55), ResourceItem(emptySet(), DEFAULT, 131752, 55)),
         )
     }
     val scoring_weekly_report: StringResource by lazy {
         StringResource(
             "string:scoring_weekly_report", "scoring_weekly_report",
-            setOf(ResourceItem(ENGLISH, EN, 72620, 57), ResourceItem(emptySet(), DEFAULT, 131038, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73390, 57), ResourceItem(emptySet(), DEFAULT, 131808, 57)),
         )
     }
     val search_tests_hint: StringResource by lazy {
         StringResource(
             "string:search_tests_hint", "search_tests_hint",
-            setOf(ResourceItem(ENGLISH, EN, 72678, 49), ResourceItem(emptySet(), DEFAULT, 131096, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 73448, 49), ResourceItem(emptySet(), DEFAULT, 131866, 49)),
         )
     }
     val secondaryTextAction: StringResource by lazy {
         StringResource(
             "string:secondaryTextAction", "secondaryTextAction",
-            setOf(ResourceItem(ENGLISH, EN, 72728, 55), ResourceItem(emptySet(), DEFAULT, 131146, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 73498, 55), ResourceItem(emptySet(), DEFAULT, 131916, 55)),
         )
     }
     val see_all: StringResource by lazy {
         StringResource(
             "string:see_all", "see_all",
-            setOf(ResourceItem(ENGLISH, EN, 72784, 27), ResourceItem(emptySet(), DEFAULT, 131202, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 73554, 27), ResourceItem(emptySet(), DEFAULT, 131972, 27)),
         )
     }
     val session_action: StringResource by lazy {
         StringResource(
             "string:session_action", "session_action",
-            setOf(ResourceItem(ENGLISH, EN, 72812, 42), ResourceItem(emptySet(), DEFAULT, 131230, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 73582, 42), ResourceItem(emptySet(), DEFAULT, 132000, 42)),
         )
     }
     val session_expired_login: StringResource by lazy {
         StringResource(
             "string:session_expired_login", "session_expired_login",
-            setOf(ResourceItem(ENGLISH, EN, 72855, 57), ResourceItem(emptySet(), DEFAULT, 131273, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73625, 57), ResourceItem(emptySet(), DEFAULT, 132043, 57)),
         )
     }
     val session_expired_message: StringResource by lazy {
         StringResource(
             "string:session_expired_message", "session_expired_message",
-            setOf(ResourceItem(ENGLISH, EN, 72913, 63), ResourceItem(emptySet(), DEFAULT, 131331, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 73683, 63), ResourceItem(emptySet(), DEFAULT, 132101, 63)),
         )
     }
     val session_expired_title: StringResource by lazy {
         StringResource(
             "string:session_expired_title", "session_expired_title",
-            setOf(ResourceItem(ENGLISH, EN, 72977, 57), ResourceItem(emptySet(), DEFAULT, 131395, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73747, 57), ResourceItem(emptySet(), DEFAULT, 132165, 57)),
         )
     }
     val settings: StringResource by lazy {
         StringResource(
             "string:settings", "settings",
-            setOf(ResourceItem(ENGLISH, EN, 73035, 28), ResourceItem(emptySet(), DEFAULT, 131453, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 73805, 28), ResourceItem(emptySet(), DEFAULT, 132223, 28)),
         )
     }
     val share_button: StringResource by lazy {
         StringResource(
             "string:share_button", "share_button",
-            setOf(ResourceItem(ENGLISH, EN, 73064, 36), ResourceItem(emptySet(), DEFAULT, 131482, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 73834, 36), ResourceItem(emptySet(), DEFAULT, 132252, 36)),
         )
     }
     val share_copy_link: StringResource by lazy {
         StringResource(
             "string:share_copy_link", "share_copy_link",
-            setOf(ResourceItem(ENGLISH, EN, 73101, 43), ResourceItem(emptySet(), DEFAULT, 131519, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 73871, 43), ResourceItem(emptySet(), DEFAULT, 132289, 43)),
         )
     }
     val share_description: StringResource by lazy {
         StringResource(
             "string:share_description", "share_description",
-            setOf(ResourceItem(ENGLISH, EN, 73145, 49), ResourceItem(emptySet(), DEFAULT, 131563, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 73915, 49), ResourceItem(emptySet(), DEFAULT, 132333, 49)),
         )
     }
     val share_link: StringResource by lazy {
         StringResource(
             "string:share_link", "share_link",
-            setOf(ResourceItem(ENGLISH, EN, 73195, 34), ResourceItem(emptySet(), DEFAULT, 131613, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 73965, 34), ResourceItem(emptySet(), DEFAULT, 132383, 34)),
         )
     }
     val share_link_copied: StringResource by lazy {
         StringResource(
             "string:share_link_copied", "share_link_copied",
-            setOf(ResourceItem(ENGLISH, EN, 73230, 49), ResourceItem(emptySet(), DEFAULT, 131648, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 74000, 49), ResourceItem(emptySet(), DEFAULT, 132418, 49)),
         )
     }
     val share_result: StringResource by lazy {
         StringResource(
             "string:share_result", "share_result",
-            setOf(ResourceItem(ENGLISH, EN, 73280, 36), ResourceItem(emptySet(), DEFAULT, 131698, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 74050, 36), ResourceItem(emptySet(), DEFAULT, 132468, 36)),
         )
     }
     val share_title: StringResource by lazy {
         StringResource(
             "string:share_title", "share_title",
-            setOf(ResourceItem(ENGLISH, EN, 73317, 35), ResourceItem(emptySet(), DEFAULT, 131735, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 74087, 35), ResourceItem(emptySet(), DEFAULT, 132505, 35)),
         )
     }
     val shared_result_empty: StringResource by lazy {
         StringResource(
             "string:shared_result_empty", "shared_result_empty",
-            setOf(ResourceItem(ENGLISH, EN, 73353, 55), ResourceItem(emptySet(), DEFAULT, 131771, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 74123, 55), ResourceItem(emptySet(), DEFAULT, 132541, 55)),
         )
     }
     val shared_result_subtitle: StringResource by lazy {
         StringResource(
             "string:shared_result_subtitle", "shared_result_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 73409, 62), ResourceItem(emptySet(), DEFAULT, 131827, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74179, 62), ResourceItem(emptySet(), DEFAULT, 132597, 62)),
         )
     }
     val shared_result_title: StringResource by lazy {
         StringResource(
             "string:shared_result_title", "shared_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 73472, 55), ResourceItem(emptySet(), DEFAULT, 131890, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 74242, 55), ResourceItem(emptySet(), DEFAULT, 132660, 55)),
         )
     }
     val sharing_status_active: StringResource by lazy {
         StringResource(
             "string:sharing_status_active", "sharing_status_active",
-            setOf(ResourceItem(ENGLISH, EN, 73528, 57), ResourceItem(emptySet(), DEFAULT, 131946, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74298, 57), ResourceItem(emptySet(), DEFAULT, 132716, 57)),
         )
     }
     val sharing_status_expired: StringResource by lazy {
         StringResource(
             "string:sharing_status_expired", "sharing_status_expired",
-            setOf(ResourceItem(ENGLISH, EN, 73586, 62), ResourceItem(emptySet(), DEFAULT, 132004, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74356, 62), ResourceItem(emptySet(), DEFAULT, 132774, 62)),
         )
     }
     val sharing_status_pending: StringResource by lazy {
         StringResource(
             "string:sharing_status_pending", "sharing_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 73649, 62), ResourceItem(emptySet(), DEFAULT, 132067, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74419, 62), ResourceItem(emptySet(), DEFAULT, 132837, 62)),
         )
     }
     val sharing_status_rejected: StringResource by lazy {
         StringResource(
             "string:sharing_status_rejected", "sharing_status_rejected",
-            setOf(ResourceItem(ENGLISH, EN, 73712, 63), ResourceItem(emptySet(), DEFAULT, 132130, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74482, 63), ResourceItem(emptySet(), DEFAULT, 132900, 63)),
         )
     }
     val sharing_status_revoked: StringResource by lazy {
         StringResource(
             "string:sharing_status_revoked", "sharing_status_revoked",
-            setOf(ResourceItem(ENGLISH, EN, 73776, 62), ResourceItem(emptySet(), DEFAULT, 132194, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74546, 62), ResourceItem(emptySet(), DEFAULT, 132964, 62)),
         )
     }
     val sheetConfirm: StringResource by lazy {
         StringResource(
             "string:sheetConfirm", "sheetConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 73839, 40), ResourceItem(emptySet(), DEFAULT, 132257, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 74609, 40), ResourceItem(emptySet(), DEFAULT, 133027, 40)),
         )
     }
     val sheetDismiss: StringResource by lazy {
         StringResource(
             "string:sheetDismiss", "sheetDismiss",
-            setOf(ResourceItem(ENGLISH, EN, 73880, 40), ResourceItem(emptySet(), DEFAULT, 132298, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 74650, 40), ResourceItem(emptySet(), DEFAULT, 133068, 40)),
         )
     }
     val sheet_description: StringResource by lazy {
         StringResource(
             "string:sheet_description", "sheet_description",
-            setOf(ResourceItem(ENGLISH, EN, 73921, 49), ResourceItem(emptySet(), DEFAULT, 132339, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 74691, 49), ResourceItem(emptySet(), DEFAULT, 133109, 49)),
         )
     }
     val sheet_dismiss: StringResource by lazy {
         StringResource(
             "string:sheet_dismiss", "sheet_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 73971, 41), ResourceItem(emptySet(), DEFAULT, 132389, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 74741, 41), ResourceItem(emptySet(), DEFAULT, 133159, 41)),
         )
     }
     val sheet_message_default: StringResource by lazy {
         StringResource(
             "string:sheet_message_default", "sheet_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 74013, 57), ResourceItem(emptySet(), DEFAULT, 132431, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74783, 57), ResourceItem(emptySet(), DEFAULT, 133201, 57)),
         )
     }
     val sheet_message_named: StringResource by lazy {
         StringResource(
             "string:sheet_message_named", "sheet_message_named",
-            setOf(ResourceItem(ENGLISH, EN, 74071, 63), ResourceItem(emptySet(), DEFAULT, 132489, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74841, 63), ResourceItem(emptySet(), DEFAULT, 133259, 63)),
         )
     }
     val sheet_primary_action: StringResource by lazy {
         StringResource(
             "string:sheet_primary_action", "sheet_primary_action",
-            setOf(ResourceItem(ENGLISH, EN, 74135, 56), ResourceItem(emptySet(), DEFAULT, 132553, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 74905, 56), ResourceItem(emptySet(), DEFAULT, 133323, 56)),
         )
     }
     val sheet_secondary_action: StringResource by lazy {
         StringResource(
             "string:sheet_secondary_action", "sheet_secondary_action",
-            setOf(ResourceItem(ENGLISH, EN, 74192, 62), ResourceItem(emptySet(), DEFAULT, 132610, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74962, 62), ResourceItem(emptySet(), DEFAULT, 133380, 62)),
         )
     }
     val sheet_single_action: StringResource by lazy {
         StringResource(
             "string:sheet_single_action", "sheet_single_action",
-            setOf(ResourceItem(ENGLISH, EN, 74255, 55), ResourceItem(emptySet(), DEFAULT, 132673, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 75025, 55), ResourceItem(emptySet(), DEFAULT, 133443, 55)),
         )
     }
     val sheet_title: StringResource by lazy {
         StringResource(
             "string:sheet_title", "sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 74311, 35), ResourceItem(emptySet(), DEFAULT, 132729, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75081, 35), ResourceItem(emptySet(), DEFAULT, 133499, 35)),
         )
     }
     val slot_next_label: StringResource by lazy {
         StringResource(
             "string:slot_next_label", "slot_next_label",
-            setOf(ResourceItem(ENGLISH, EN, 74347, 43), ResourceItem(emptySet(), DEFAULT, 132765, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75117, 43), ResourceItem(emptySet(), DEFAULT, 133535, 43)),
         )
     }
     val slot_session_label: StringResource by lazy {
         StringResource(
             "string:slot_session_label", "slot_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 74391, 50), ResourceItem(emptySet(), DEFAULT, 132809, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 75161, 50), ResourceItem(emptySet(), DEFAULT, 133579, 50)),
         )
     }
     val slot_session_note: StringResource by lazy {
         StringResource(
             "string:slot_session_note", "slot_session_note",
-            setOf(ResourceItem(ENGLISH, EN, 74442, 49), ResourceItem(emptySet(), DEFAULT, 132860, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75212, 49), ResourceItem(emptySet(), DEFAULT, 133630, 49)),
         )
     }
     val start_test: StringResource by lazy {
         StringResource(
             "string:start_test", "start_test",
-            setOf(ResourceItem(ENGLISH, EN, 74492, 34), ResourceItem(emptySet(), DEFAULT, 132910, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 75262, 34), ResourceItem(emptySet(), DEFAULT, 133680, 34)),
         )
     }
     val start_test_short: StringResource by lazy {
         StringResource(
             "string:start_test_short", "start_test_short",
-            setOf(ResourceItem(ENGLISH, EN, 74527, 48), ResourceItem(emptySet(), DEFAULT, 132945, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 75297, 48), ResourceItem(emptySet(), DEFAULT, 133715, 48)),
         )
     }
     val startup_message: StringResource by lazy {
         StringResource(
             "string:startup_message", "startup_message",
-            setOf(ResourceItem(ENGLISH, EN, 74576, 43), ResourceItem(emptySet(), DEFAULT, 132994, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75346, 43), ResourceItem(emptySet(), DEFAULT, 133764, 43)),
         )
     }
     val step_finish: StringResource by lazy {
         StringResource(
             "string:step_finish", "step_finish",
-            setOf(ResourceItem(ENGLISH, EN, 74620, 35), ResourceItem(emptySet(), DEFAULT, 133038, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75390, 35), ResourceItem(emptySet(), DEFAULT, 133808, 35)),
         )
     }
     val step_next: StringResource by lazy {
         StringResource(
             "string:step_next", "step_next",
-            setOf(ResourceItem(ENGLISH, EN, 74656, 29), ResourceItem(emptySet(), DEFAULT, 133074, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 75426, 29), ResourceItem(emptySet(), DEFAULT, 133844, 29)),
         )
     }
     val step_previous: StringResource by lazy {
         StringResource(
             "string:step_previous", "step_previous",
-            setOf(ResourceItem(ENGLISH, EN, 74686, 41), ResourceItem(emptySet(), DEFAULT, 133104, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 75456, 41), ResourceItem(emptySet(), DEFAULT, 133874, 41)),
         )
     }
     val step_progress: StringResource by lazy {
         StringResource(
             "string:step_progress", "step_progress",
-            setOf(ResourceItem(ENGLISH, EN, 74728, 57), ResourceItem(emptySet(), DEFAULT, 133146, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 75498, 57), ResourceItem(emptySet(), DEFAULT, 133916, 57)),
         )
     }
     val store_message: StringResource by lazy {
         StringResource(
             "string:store_message", "store_message",
-            setOf(ResourceItem(ENGLISH, EN, 74786, 49), ResourceItem(emptySet(), DEFAULT, 133204, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75556, 49), ResourceItem(emptySet(), DEFAULT, 133974, 49)),
         )
     }
     val store_message_default: StringResource by lazy {
         StringResource(
             "string:store_message_default", "store_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 74836, 57), ResourceItem(emptySet(), DEFAULT, 133254, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 75606, 57), ResourceItem(emptySet(), DEFAULT, 134024, 57)),
         )
     }
     val store_notice: StringResource by lazy {
         StringResource(
             "string:store_notice", "store_notice",
-            setOf(ResourceItem(ENGLISH, EN, 74894, 36), ResourceItem(emptySet(), DEFAULT, 133312, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 75664, 36), ResourceItem(emptySet(), DEFAULT, 134082, 36)),
         )
     }
     val store_warning: StringResource by lazy {
         StringResource(
             "string:store_warning", "store_warning",
-            setOf(ResourceItem(ENGLISH, EN, 74931, 41), ResourceItem(emptySet(), DEFAULT, 133349, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 75701, 41), ResourceItem(emptySet(), DEFAULT, 134119, 41)),
         )
     }
     val styledAction: StringResource by lazy {
         StringResource(
             "string:styledAction", "styledAction",
-            setOf(ResourceItem(ENGLISH, EN, 74973, 40), ResourceItem(emptySet(), DEFAULT, 133391, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 75743, 40), ResourceItem(emptySet(), DEFAULT, 134161, 40)),
         )
     }
     val submit: StringResource by lazy {
         StringResource(
             "string:submit", "submit",
-            setOf(ResourceItem(ENGLISH, EN, 75014, 22), ResourceItem(emptySet(), DEFAULT, 133432, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 75784, 22), ResourceItem(emptySet(), DEFAULT, 134202, 22)),
         )
     }
     val submit_error: StringResource by lazy {
         StringResource(
             "string:submit_error", "submit_error",
-            setOf(ResourceItem(ENGLISH, EN, 75037, 36), ResourceItem(emptySet(), DEFAULT, 133455, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 75807, 36), ResourceItem(emptySet(), DEFAULT, 134225, 36)),
         )
     }
     val submit_test: StringResource by lazy {
         StringResource(
             "string:submit_test", "submit_test",
-            setOf(ResourceItem(ENGLISH, EN, 75074, 35), ResourceItem(emptySet(), DEFAULT, 133492, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75844, 35), ResourceItem(emptySet(), DEFAULT, 134262, 35)),
         )
     }
     val subscribe_action: StringResource by lazy {
         StringResource(
             "string:subscribe_action", "subscribe_action",
-            setOf(ResourceItem(ENGLISH, EN, 75110, 48), ResourceItem(emptySet(), DEFAULT, 133528, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 75880, 48), ResourceItem(emptySet(), DEFAULT, 134298, 48)),
         )
     }
     val subscribe_body: StringResource by lazy {
         StringResource(
             "string:subscribe_body", "subscribe_body",
-            setOf(ResourceItem(ENGLISH, EN, 75159, 42), ResourceItem(emptySet(), DEFAULT, 133577, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 75929, 42), ResourceItem(emptySet(), DEFAULT, 134347, 42)),
         )
     }
     val subscribe_title: StringResource by lazy {
         StringResource(
             "string:subscribe_title", "subscribe_title",
-            setOf(ResourceItem(ENGLISH, EN, 75202, 43), ResourceItem(emptySet(), DEFAULT, 133620, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75972, 43), ResourceItem(emptySet(), DEFAULT, 134390, 43)),
         )
     }
     val subscription: StringResource by lazy {
         StringResource(
             "string:subscription", "subscription",
-            setOf(ResourceItem(ENGLISH, EN, 75246, 36), ResourceItem(emptySet(), DEFAULT, 133664, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 76016, 36), ResourceItem(emptySet(), DEFAULT, 134434, 36)),
+        )
+    }
+    val subscription_active: StringResource by lazy {
+        StringResource(
+            "string:subscription_active", "subscription_active",
+            setOf(ResourceItem(ENGLISH, EN, 76053, 55), ResourceItem(emptySet(), DEFAULT, 134471, 55)),
+        )
+    }
+    val subscription_expires: StringResource by lazy {
+        StringResource(
+            "string:subscription_expires", "subscription_expires",
+            setOf(ResourceItem(ENGLISH, EN, 76109, 64), ResourceItem(emptySet(), DEFAULT, 134527, 64)),
         )
     }
     val subscription_header: StringResource by lazy {
         StringResource(
             "string:subscription_header", "subscription_header",
-            setOf(ResourceItem(ENGLISH, EN, 75283, 55), ResourceItem(emptySet(), DEFAULT, 133701, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76174, 55), ResourceItem(emptySet(), DEFAULT, 134592, 55)),
         )
     }
     val subscription_subtitle: StringResource by lazy {
         StringResource(
             "string:subscription_subtitle", "subscription_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 75339, 57), ResourceItem(emptySet(), DEFAULT, 133757, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76230, 57), ResourceItem(emptySet(), DEFAULT, 134648, 57)),
         )
     }
     val subscription_title: StringResource by lazy { StringResourceSupplier2(3).invoke() as StringResource }
     val tab_home: StringResource by lazy {
         StringResource(
             "string:tab_home", "tab_home",
-            setOf(ResourceItem(ENGLISH, EN, 75397, 28), ResourceItem(emptySet(), DEFAULT, 133815, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 76288, 28), ResourceItem(emptySet(), DEFAULT, 134706, 28)),
         )
     }
     val tab_therapists: StringResource by lazy {
         StringResource(
             "string:tab_therapists", "tab_therapists",
-            setOf(ResourceItem(ENGLISH, EN, 75426, 42), ResourceItem(emptySet(), DEFAULT, 133844, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 76317, 42), ResourceItem(emptySet(), DEFAULT, 134735, 42)),
         )
     }
     val tab_voice_home: StringResource by lazy {
         StringResource(
             "string:tab_voice_home", "tab_voice_home",
-            setOf(ResourceItem(ENGLISH, EN, 75469, 42), ResourceItem(emptySet(), DEFAULT, 133887, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 76360, 42), ResourceItem(emptySet(), DEFAULT, 134778, 42)),
         )
     }
     val take_test_error: StringResource by lazy {
         StringResource(
             "string:take_test_error", "take_test_error",
-            setOf(ResourceItem(ENGLISH, EN, 75512, 43), ResourceItem(emptySet(), DEFAULT, 133930, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 76403, 43), ResourceItem(emptySet(), DEFAULT, 134821, 43)),
         )
     }
     val take_tests: StringResource by lazy {
         StringResource(
             "string:take_tests", "take_tests",
-            setOf(ResourceItem(ENGLISH, EN, 75556, 34), ResourceItem(emptySet(), DEFAULT, 133974, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 76447, 34), ResourceItem(emptySet(), DEFAULT, 134865, 34)),
         )
     }
     val talk_to_bot: StringResource by lazy {
         StringResource(
             "string:talk_to_bot", "talk_to_bot",
-            setOf(ResourceItem(ENGLISH, EN, 75591, 35), ResourceItem(emptySet(), DEFAULT, 134009, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 76482, 35), ResourceItem(emptySet(), DEFAULT, 134900, 35)),
         )
     }
     val task_open: StringResource by lazy {
         StringResource(
             "string:task_open", "task_open",
-            setOf(ResourceItem(ENGLISH, EN, 75627, 29), ResourceItem(emptySet(), DEFAULT, 134045, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 76518, 29), ResourceItem(emptySet(), DEFAULT, 134936, 29)),
         )
     }
     val task_optional_label: StringResource by lazy {
         StringResource(
             "string:task_optional_label", "task_optional_label",
-            setOf(ResourceItem(ENGLISH, EN, 75657, 55), ResourceItem(emptySet(), DEFAULT, 134075, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76548, 55), ResourceItem(emptySet(), DEFAULT, 134966, 55)),
         )
     }
     val task_progress_format: StringResource by lazy {
         StringResource(
             "string:task_progress_format", "task_progress_format",
-            setOf(ResourceItem(ENGLISH, EN, 75713, 72), ResourceItem(emptySet(), DEFAULT, 134131, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 76604, 72), ResourceItem(emptySet(), DEFAULT, 135022, 72)),
         )
     }
     val task_status_done: StringResource by lazy {
         StringResource(
             "string:task_status_done", "task_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 75786, 48), ResourceItem(emptySet(), DEFAULT, 134204, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 76677, 48), ResourceItem(emptySet(), DEFAULT, 135095, 48)),
         )
     }
     val task_status_pending: StringResource by lazy {
         StringResource(
             "string:task_status_pending", "task_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 75835, 55), ResourceItem(emptySet(), DEFAULT, 134253, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76726, 55), ResourceItem(emptySet(), DEFAULT, 135144, 55)),
         )
     }
     val telegram: StringResource by lazy {
         StringResource(
             "string:telegram", "telegram",
-            setOf(ResourceItem(ENGLISH, EN, 75891, 28), ResourceItem(emptySet(), DEFAULT, 134309, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 76782, 28), ResourceItem(emptySet(), DEFAULT, 135200, 28)),
         )
     }
     val terms: StringResource by lazy {
         StringResource(
             "string:terms", "terms",
-            setOf(ResourceItem(ENGLISH, EN, 75920, 21), ResourceItem(emptySet(), DEFAULT, 134338, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 76811, 21), ResourceItem(emptySet(), DEFAULT, 135229, 21)),
         )
     }
     val test_load_error: StringResource by lazy {
         StringResource(
             "string:test_load_error", "test_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 75942, 43), ResourceItem(emptySet(), DEFAULT, 134360, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 76833, 43), ResourceItem(emptySet(), DEFAULT, 135251, 43)),
         )
     }
     val test_login_required: StringResource by lazy {
         StringResource(
             "string:test_login_required", "test_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 75986, 55), ResourceItem(emptySet(), DEFAULT, 134404, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76877, 55), ResourceItem(emptySet(), DEFAULT, 135295, 55)),
         )
     }
     val test_result_title: StringResource by lazy {
         StringResource(
             "string:test_result_title", "test_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 76042, 49), ResourceItem(emptySet(), DEFAULT, 134460, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76933, 49), ResourceItem(emptySet(), DEFAULT, 135351, 49)),
         )
     }
     val tests_intro_description: StringResource by lazy {
         StringResource(
             "string:tests_intro_description", "tests_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 76092, 63), ResourceItem(emptySet(), DEFAULT, 134510, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 76983, 63), ResourceItem(emptySet(), DEFAULT, 135401, 63)),
         )
     }
     val tests_intro_later: StringResource by lazy {
         StringResource(
             "string:tests_intro_later", "tests_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 76156, 49), ResourceItem(emptySet(), DEFAULT, 134574, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77047, 49), ResourceItem(emptySet(), DEFAULT, 135465, 49)),
         )
     }
     val tests_intro_point_1: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_1", "tests_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 76206, 55), ResourceItem(emptySet(), DEFAULT, 134624, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77097, 55), ResourceItem(emptySet(), DEFAULT, 135515, 55)),
         )
     }
     val tests_intro_point_2: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_2", "tests_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 76262, 55), ResourceItem(emptySet(), DEFAULT, 134680, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77153, 55), ResourceItem(emptySet(), DEFAULT, 135571, 55)),
         )
     }
     val tests_intro_point_3: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_3", "tests_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 76318, 55), ResourceItem(emptySet(), DEFAULT, 134736, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77209, 55), ResourceItem(emptySet(), DEFAULT, 135627, 55)),
         )
     }
     val tests_intro_start: StringResource by lazy {
         StringResource(
             "string:tests_intro_start", "tests_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 76374, 49), ResourceItem(emptySet(), DEFAULT, 134792, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77265, 49), ResourceItem(emptySet(), DEFAULT, 135683, 49)),
         )
     }
     val tests_title: StringResource by lazy { StringResourceFactory4(26).invoke() as StringResource }
     val text_button_off: StringResource by lazy {
         StringResource(
             "string:text_button_off", "text_button_off",
-            setOf(ResourceItem(ENGLISH, EN, 76424, 43), ResourceItem(emptySet(), DEFAULT, 134842, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77315, 43), ResourceItem(emptySet(), DEFAULT, 135733, 43)),
         )
     }
     val text_button_on: StringResource by lazy {
         StringResource(
             "string:text_button_on", "text_button_on",
-            setOf(ResourceItem(ENGLISH, EN, 76468, 42), ResourceItem(emptySet(), DEFAULT, 134886, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77359, 42), ResourceItem(emptySet(), DEFAULT, 135777, 42)),
         )
     }
     val text_sheet_title: StringResource by lazy {
         StringResource(
             "string:text_sheet_title", "text_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 76511, 48), ResourceItem(emptySet(), DEFAULT, 134929, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 77402, 48), ResourceItem(emptySet(), DEFAULT, 135820, 48)),
         )
     }
     val therapist_book_package: StringResource by lazy {
         StringResource(
             "string:therapist_book_package", "therapist_book_package",
-            setOf(ResourceItem(ENGLISH, EN, 76560, 62), ResourceItem(emptySet(), DEFAULT, 134978, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77451, 62), ResourceItem(emptySet(), DEFAULT, 135869, 62)),
         )
     }
     val therapist_book_session: StringResource by lazy {
         StringResource(
             "string:therapist_book_session", "therapist_book_session",
-            setOf(ResourceItem(ENGLISH, EN, 76623, 62), ResourceItem(emptySet(), DEFAULT, 135041, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77514, 62), ResourceItem(emptySet(), DEFAULT, 135932, 62)),
         )
     }
     val therapist_degree_label: StringResource by lazy {
         StringResource(
             "string:therapist_degree_label", "therapist_degree_label",
-            setOf(ResourceItem(ENGLISH, EN, 76686, 62), ResourceItem(emptySet(), DEFAULT, 135104, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77577, 62), ResourceItem(emptySet(), DEFAULT, 135995, 62)),
         )
     }
     val therapist_detail_title: StringResource by lazy {
         StringResource(
             "string:therapist_detail_title", "therapist_detail_title",
-            setOf(ResourceItem(ENGLISH, EN, 76749, 62), ResourceItem(emptySet(), DEFAULT, 135167, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77640, 62), ResourceItem(emptySet(), DEFAULT, 136058, 62)),
         )
     }
     val therapist_experience_label: StringResource by lazy {
         StringResource(
             "string:therapist_experience_label", "therapist_experience_label",
-            setOf(ResourceItem(ENGLISH, EN, 76812, 70), ResourceItem(emptySet(), DEFAULT, 135230, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 77703, 70), ResourceItem(emptySet(), DEFAULT, 136121, 70)),
         )
     }
     val therapist_experience_value: StringResource by lazy {
         StringResource(
             "string:therapist_experience_value", "therapist_experience_value",
-            setOf(ResourceItem(ENGLISH, EN, 76883, 78), ResourceItem(emptySet(), DEFAULT, 135301, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 77774, 78), ResourceItem(emptySet(), DEFAULT, 136192, 78)),
         )
     }
     val therapist_license_label: StringResource by lazy {
         StringResource(
             "string:therapist_license_label", "therapist_license_label",
-            setOf(ResourceItem(ENGLISH, EN, 76962, 63), ResourceItem(emptySet(), DEFAULT, 135380, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 77853, 63), ResourceItem(emptySet(), DEFAULT, 136271, 63)),
         )
     }
     val therapist_list_experience: StringResource by lazy {
         StringResource(
             "string:therapist_list_experience", "therapist_list_experience",
-            setOf(ResourceItem(ENGLISH, EN, 77026, 77), ResourceItem(emptySet(), DEFAULT, 135444, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 77917, 77), ResourceItem(emptySet(), DEFAULT, 136335, 77)),
         )
     }
     val therapist_list_price: StringResource by lazy {
         StringResource(
             "string:therapist_list_price", "therapist_list_price",
-            setOf(ResourceItem(ENGLISH, EN, 77104, 64), ResourceItem(emptySet(), DEFAULT, 135522, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 77995, 64), ResourceItem(emptySet(), DEFAULT, 136413, 64)),
         )
     }
     val therapist_list_price_unknown: StringResource by lazy {
         StringResource(
             "string:therapist_list_price_unknown", "therapist_list_price_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 77169, 76), ResourceItem(emptySet(), DEFAULT, 135587, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 78060, 76), ResourceItem(emptySet(), DEFAULT, 136478, 76)),
         )
     }
     val therapist_no_available_slot: StringResource by lazy {
         StringResource(
             "string:therapist_no_available_slot", "therapist_no_available_slot",
-            setOf(ResourceItem(ENGLISH, EN, 77246, 71), ResourceItem(emptySet(), DEFAULT, 135664, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 78137, 71), ResourceItem(emptySet(), DEFAULT, 136555, 71)),
         )
     }
     val therapist_packages_title: StringResource by lazy {
         StringResource(
             "string:therapist_packages_title", "therapist_packages_title",
-            setOf(ResourceItem(ENGLISH, EN, 77318, 64), ResourceItem(emptySet(), DEFAULT, 135736, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78209, 64), ResourceItem(emptySet(), DEFAULT, 136627, 64)),
         )
     }
     val therapist_sessions_count: StringResource by lazy {
         StringResource(
             "string:therapist_sessions_count", "therapist_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 77383, 72), ResourceItem(emptySet(), DEFAULT, 135801, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 78274, 72), ResourceItem(emptySet(), DEFAULT, 136692, 72)),
         )
     }
     val therapist_show_all_categories: StringResource by lazy {
         StringResource(
             "string:therapist_show_all_categories", "therapist_show_all_categories",
-            setOf(ResourceItem(ENGLISH, EN, 77456, 77), ResourceItem(emptySet(), DEFAULT, 135874, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 78347, 77), ResourceItem(emptySet(), DEFAULT, 136765, 77)),
         )
     }
     val therapists_count: StringResource by lazy { StringResourceFactory4(22).invoke() as StringResource }
@@ -3546,7 +3701,7 @@ object ResStrings {
     val tracker_progress: StringResource by lazy {
         StringResource(
             "string:tracker_progress", "tracker_progress",
-            setOf(ResourceItem(ENGLISH, EN, 77534, 64), ResourceItem(emptySet(), DEFAULT, 135952, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78425, 64), ResourceItem(emptySet(), DEFAULT, 136843, 64)),
         )
     }
     val tracker_skip: StringResource by lazy { StringResourceFactory5(21).invoke() as StringResource }
@@ -3554,414 +3709,414 @@ object ResStrings {
     val tracker_title: StringResource by lazy {
         StringResource(
             "string:tracker_title", "tracker_title",
-            setOf(ResourceItem(ENGLISH, EN, 77599, 41), ResourceItem(emptySet(), DEFAULT, 136017, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 78490, 41), ResourceItem(emptySet(), DEFAULT, 136908, 41)),
         )
     }
     val trend_decreased: StringResource by lazy {
         StringResource(
             "string:trend_decreased", "trend_decreased",
-            setOf(ResourceItem(ENGLISH, EN, 77641, 43), ResourceItem(emptySet(), DEFAULT, 136059, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 78532, 43), ResourceItem(emptySet(), DEFAULT, 136950, 43)),
         )
     }
     val trend_improved: StringResource by lazy {
         StringResource(
             "string:trend_improved", "trend_improved",
-            setOf(ResourceItem(ENGLISH, EN, 77685, 42), ResourceItem(emptySet(), DEFAULT, 136103, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78576, 42), ResourceItem(emptySet(), DEFAULT, 136994, 42)),
         )
     }
     val trend_increased: StringResource by lazy {
         StringResource(
             "string:trend_increased", "trend_increased",
-            setOf(ResourceItem(ENGLISH, EN, 77728, 43), ResourceItem(emptySet(), DEFAULT, 136146, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 78619, 43), ResourceItem(emptySet(), DEFAULT, 137037, 43)),
         )
     }
     val trend_stable: StringResource by lazy {
         StringResource(
             "string:trend_stable", "trend_stable",
-            setOf(ResourceItem(ENGLISH, EN, 77772, 36), ResourceItem(emptySet(), DEFAULT, 136190, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 78663, 36), ResourceItem(emptySet(), DEFAULT, 137081, 36)),
         )
     }
     val trend_worsened: StringResource by lazy {
         StringResource(
             "string:trend_worsened", "trend_worsened",
-            setOf(ResourceItem(ENGLISH, EN, 77809, 42), ResourceItem(emptySet(), DEFAULT, 136227, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78700, 42), ResourceItem(emptySet(), DEFAULT, 137118, 42)),
         )
     }
     val try_again: StringResource by lazy {
         StringResource(
             "string:try_again", "try_again",
-            setOf(ResourceItem(ENGLISH, EN, 77852, 29), ResourceItem(emptySet(), DEFAULT, 136270, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 78743, 29), ResourceItem(emptySet(), DEFAULT, 137161, 29)),
         )
     }
     val unsent_edit: StringResource by lazy {
         StringResource(
             "string:unsent_edit", "unsent_edit",
-            setOf(ResourceItem(ENGLISH, EN, 77882, 35), ResourceItem(emptySet(), DEFAULT, 136300, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 78773, 35), ResourceItem(emptySet(), DEFAULT, 137191, 35)),
         )
     }
     val unsent_private_note: StringResource by lazy {
         StringResource(
             "string:unsent_private_note", "unsent_private_note",
-            setOf(ResourceItem(ENGLISH, EN, 77918, 55), ResourceItem(emptySet(), DEFAULT, 136336, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78809, 55), ResourceItem(emptySet(), DEFAULT, 137227, 55)),
         )
     }
     val unsent_save: StringResource by lazy {
         StringResource(
             "string:unsent_save", "unsent_save",
-            setOf(ResourceItem(ENGLISH, EN, 77974, 35), ResourceItem(emptySet(), DEFAULT, 136392, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 78865, 35), ResourceItem(emptySet(), DEFAULT, 137283, 35)),
         )
     }
     val unsent_save_failed: StringResource by lazy {
         StringResource(
             "string:unsent_save_failed", "unsent_save_failed",
-            setOf(ResourceItem(ENGLISH, EN, 78010, 50), ResourceItem(emptySet(), DEFAULT, 136428, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 78901, 50), ResourceItem(emptySet(), DEFAULT, 137319, 50)),
         )
     }
     val unsent_saved: StringResource by lazy {
         StringResource(
             "string:unsent_saved", "unsent_saved",
-            setOf(ResourceItem(ENGLISH, EN, 78061, 36), ResourceItem(emptySet(), DEFAULT, 136479, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 78952, 36), ResourceItem(emptySet(), DEFAULT, 137370, 36)),
         )
     }
     val upgrade_action: StringResource by lazy {
         StringResource(
             "string:upgrade_action", "upgrade_action",
-            setOf(ResourceItem(ENGLISH, EN, 78098, 42), ResourceItem(emptySet(), DEFAULT, 136516, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78989, 42), ResourceItem(emptySet(), DEFAULT, 137407, 42)),
         )
     }
     val user_package_subtitle: StringResource by lazy {
         StringResource(
             "string:user_package_subtitle", "user_package_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 78141, 57), ResourceItem(emptySet(), DEFAULT, 136559, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79032, 57), ResourceItem(emptySet(), DEFAULT, 137450, 57)),
         )
     }
     val user_package_title: StringResource by lazy {
         StringResource(
             "string:user_package_title", "user_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 78199, 58), ResourceItem(emptySet(), DEFAULT, 136617, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 79090, 58), ResourceItem(emptySet(), DEFAULT, 137508, 58)),
         )
     }
     val verify_failed: StringResource by lazy {
         StringResource(
             "string:verify_failed", "verify_failed",
-            setOf(ResourceItem(ENGLISH, EN, 78258, 41), ResourceItem(emptySet(), DEFAULT, 136676, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 79149, 41), ResourceItem(emptySet(), DEFAULT, 137567, 41)),
         )
     }
     val verify_missing_reference: StringResource by lazy {
         StringResource(
             "string:verify_missing_reference", "verify_missing_reference",
-            setOf(ResourceItem(ENGLISH, EN, 78300, 64), ResourceItem(emptySet(), DEFAULT, 136718, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 79191, 64), ResourceItem(emptySet(), DEFAULT, 137609, 64)),
         )
     }
     val verify_reference: StringResource by lazy {
         StringResource(
             "string:verify_reference", "verify_reference",
-            setOf(ResourceItem(ENGLISH, EN, 78365, 56), ResourceItem(emptySet(), DEFAULT, 136783, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 79256, 56), ResourceItem(emptySet(), DEFAULT, 137674, 56)),
         )
     }
     val verify_request_failed: StringResource by lazy {
         StringResource(
             "string:verify_request_failed", "verify_request_failed",
-            setOf(ResourceItem(ENGLISH, EN, 78422, 57), ResourceItem(emptySet(), DEFAULT, 136840, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79313, 57), ResourceItem(emptySet(), DEFAULT, 137731, 57)),
         )
     }
     val verify_success: StringResource by lazy {
         StringResource(
             "string:verify_success", "verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 78480, 42), ResourceItem(emptySet(), DEFAULT, 136898, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79371, 42), ResourceItem(emptySet(), DEFAULT, 137789, 42)),
         )
     }
     val view_reservation: StringResource by lazy {
         StringResource(
             "string:view_reservation", "view_reservation",
-            setOf(ResourceItem(ENGLISH, EN, 78523, 48), ResourceItem(emptySet(), DEFAULT, 136941, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 79414, 48), ResourceItem(emptySet(), DEFAULT, 137832, 48)),
         )
     }
     val view_result: StringResource by lazy {
         StringResource(
             "string:view_result", "view_result",
-            setOf(ResourceItem(ENGLISH, EN, 78572, 35), ResourceItem(emptySet(), DEFAULT, 136990, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 79463, 35), ResourceItem(emptySet(), DEFAULT, 137881, 35)),
         )
     }
     val voice_calls_limit: StringResource by lazy {
         StringResource(
             "string:voice_calls_limit", "voice_calls_limit",
-            setOf(ResourceItem(ENGLISH, EN, 78608, 57), ResourceItem(emptySet(), DEFAULT, 137026, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79499, 57), ResourceItem(emptySet(), DEFAULT, 137917, 57)),
         )
     }
     val voice_categories_title: StringResource by lazy {
         StringResource(
             "string:voice_categories_title", "voice_categories_title",
-            setOf(ResourceItem(ENGLISH, EN, 78666, 62), ResourceItem(emptySet(), DEFAULT, 137084, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 79557, 62), ResourceItem(emptySet(), DEFAULT, 137975, 62)),
         )
     }
     val voice_category_badge: StringResource by lazy {
         StringResource(
             "string:voice_category_badge", "voice_category_badge",
-            setOf(ResourceItem(ENGLISH, EN, 78729, 56), ResourceItem(emptySet(), DEFAULT, 137147, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 79620, 56), ResourceItem(emptySet(), DEFAULT, 138038, 56)),
         )
     }
     val voice_category_count: StringResource by lazy {
         StringResource(
             "string:voice_category_count", "voice_category_count",
-            setOf(ResourceItem(ENGLISH, EN, 78786, 64), ResourceItem(emptySet(), DEFAULT, 137204, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 79677, 64), ResourceItem(emptySet(), DEFAULT, 138095, 64)),
         )
     }
     val voice_default_badge: StringResource by lazy {
         StringResource(
             "string:voice_default_badge", "voice_default_badge",
-            setOf(ResourceItem(ENGLISH, EN, 78851, 55), ResourceItem(emptySet(), DEFAULT, 137269, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 79742, 55), ResourceItem(emptySet(), DEFAULT, 138160, 55)),
         )
     }
     val voice_delete_session_message: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_message", "voice_delete_session_message",
-            setOf(ResourceItem(ENGLISH, EN, 78907, 76), ResourceItem(emptySet(), DEFAULT, 137325, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 79798, 76), ResourceItem(emptySet(), DEFAULT, 138216, 76)),
         )
     }
     val voice_delete_session_title: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_title", "voice_delete_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 78984, 70), ResourceItem(emptySet(), DEFAULT, 137402, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 79875, 70), ResourceItem(emptySet(), DEFAULT, 138293, 70)),
         )
     }
     val voice_discount_applied: StringResource by lazy { StringResourceProvider4(5).invoke() as StringResource }
     val voice_discount_apply: StringResource by lazy {
         StringResource(
             "string:voice_discount_apply", "voice_discount_apply",
-            setOf(ResourceItem(ENGLISH, EN, 79055, 56), ResourceItem(emptySet(), DEFAULT, 137473, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 79946, 56), ResourceItem(emptySet(), DEFAULT, 138364, 56)),
         )
     }
     val voice_discount_cancel: StringResource by lazy {
         StringResource(
             "string:voice_discount_cancel", "voice_discount_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 79112, 57), ResourceItem(emptySet(), DEFAULT, 137530, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 80003, 57), ResourceItem(emptySet(), DEFAULT, 138421, 57)),
         )
     }
     val voice_discount_code_hint: StringResource by lazy {
         StringResource(
             "string:voice_discount_code_hint", "voice_discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 79170, 64), ResourceItem(emptySet(), DEFAULT, 137588, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 80061, 64), ResourceItem(emptySet(), DEFAULT, 138479, 64)),
         )
     }
     val voice_discount_final_price: StringResource by lazy {
         StringResource(
             "string:voice_discount_final_price", "voice_discount_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 79235, 70), ResourceItem(emptySet(), DEFAULT, 137653, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 80126, 70), ResourceItem(emptySet(), DEFAULT, 138544, 70)),
         )
     }
     val voice_discount_free: StringResource by lazy { StringResourceProvider4(8).invoke() as StringResource }
     val voice_discount_open: StringResource by lazy {
         StringResource(
             "string:voice_discount_open", "voice_discount_open",
-            setOf(ResourceItem(ENGLISH, EN, 79306, 55), ResourceItem(emptySet(), DEFAULT, 137724, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80197, 55), ResourceItem(emptySet(), DEFAULT, 138615, 55)),
         )
     }
     val voice_discount_remove: StringResource by lazy { VoiceStringProvider(1).invoke() as StringResource }
     val voice_gender_female: StringResource by lazy {
         StringResource(
             "string:voice_gender_female", "voice_gender_female",
-            setOf(ResourceItem(ENGLISH, EN, 79362, 55), ResourceItem(emptySet(), DEFAULT, 137780, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80253, 55), ResourceItem(emptySet(), DEFAULT, 138671, 55)),
         )
     }
     val voice_gender_male: StringResource by lazy {
         StringResource(
             "string:voice_gender_male", "voice_gender_male",
-            setOf(ResourceItem(ENGLISH, EN, 79418, 49), ResourceItem(emptySet(), DEFAULT, 137836, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 80309, 49), ResourceItem(emptySet(), DEFAULT, 138727, 49)),
         )
     }
     val voice_get_pass: StringResource by lazy {
         StringResource(
             "string:voice_get_pass", "voice_get_pass",
-            setOf(ResourceItem(ENGLISH, EN, 79468, 42), ResourceItem(emptySet(), DEFAULT, 137886, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80359, 42), ResourceItem(emptySet(), DEFAULT, 138777, 42)),
         )
     }
     val voice_home_active_session: StringResource by lazy { StringResourceProvider4(9).invoke() as StringResource }
     val voice_no_time: StringResource by lazy {
         StringResource(
             "string:voice_no_time", "voice_no_time",
-            setOf(ResourceItem(ENGLISH, EN, 79511, 41), ResourceItem(emptySet(), DEFAULT, 137929, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 80402, 41), ResourceItem(emptySet(), DEFAULT, 138820, 41)),
         )
     }
     val voice_pass_buy: StringResource by lazy {
         StringResource(
             "string:voice_pass_buy", "voice_pass_buy",
-            setOf(ResourceItem(ENGLISH, EN, 79553, 42), ResourceItem(emptySet(), DEFAULT, 137971, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80444, 42), ResourceItem(emptySet(), DEFAULT, 138862, 42)),
         )
     }
     val voice_pass_cancel: StringResource by lazy {
         StringResource(
             "string:voice_pass_cancel", "voice_pass_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 79596, 49), ResourceItem(emptySet(), DEFAULT, 138014, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 80487, 49), ResourceItem(emptySet(), DEFAULT, 138905, 49)),
         )
     }
     val voice_pass_no_plans: StringResource by lazy {
         StringResource(
             "string:voice_pass_no_plans", "voice_pass_no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 79646, 55), ResourceItem(emptySet(), DEFAULT, 138064, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80537, 55), ResourceItem(emptySet(), DEFAULT, 138955, 55)),
         )
     }
     val voice_pass_plans_label: StringResource by lazy {
         StringResource(
             "string:voice_pass_plans_label", "voice_pass_plans_label",
-            setOf(ResourceItem(ENGLISH, EN, 79702, 62), ResourceItem(emptySet(), DEFAULT, 138120, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 80593, 62), ResourceItem(emptySet(), DEFAULT, 139011, 62)),
         )
     }
     val voice_pass_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_subtitle", "voice_pass_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 79765, 77), ResourceItem(emptySet(), DEFAULT, 138183, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 80656, 77), ResourceItem(emptySet(), DEFAULT, 139074, 77)),
         )
     }
     val voice_pass_sheet_title: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_title", "voice_pass_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 79843, 70), ResourceItem(emptySet(), DEFAULT, 138261, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 80734, 70), ResourceItem(emptySet(), DEFAULT, 139152, 70)),
         )
     }
     val voice_plan_duration: StringResource by lazy {
         StringResource(
             "string:voice_plan_duration", "voice_plan_duration",
-            setOf(ResourceItem(ENGLISH, EN, 79914, 63), ResourceItem(emptySet(), DEFAULT, 138332, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 80805, 63), ResourceItem(emptySet(), DEFAULT, 139223, 63)),
         )
     }
     val voice_plan_title: StringResource by lazy {
         StringResource(
             "string:voice_plan_title", "voice_plan_title",
-            setOf(ResourceItem(ENGLISH, EN, 79978, 56), ResourceItem(emptySet(), DEFAULT, 138396, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 80869, 56), ResourceItem(emptySet(), DEFAULT, 139287, 56)),
         )
     }
     val voice_preview_button: StringResource by lazy {
         StringResource(
             "string:voice_preview_button", "voice_preview_button",
-            setOf(ResourceItem(ENGLISH, EN, 80035, 56), ResourceItem(emptySet(), DEFAULT, 138453, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 80926, 56), ResourceItem(emptySet(), DEFAULT, 139344, 56)),
         )
     }
     val voice_preview_label: StringResource by lazy {
         StringResource(
             "string:voice_preview_label", "voice_preview_label",
-            setOf(ResourceItem(ENGLISH, EN, 80092, 55), ResourceItem(emptySet(), DEFAULT, 138510, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80983, 55), ResourceItem(emptySet(), DEFAULT, 139401, 55)),
         )
     }
     val voice_preview_play: StringResource by lazy {
         StringResource(
             "string:voice_preview_play", "voice_preview_play",
-            setOf(ResourceItem(ENGLISH, EN, 80148, 58), ResourceItem(emptySet(), DEFAULT, 138566, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 81039, 58), ResourceItem(emptySet(), DEFAULT, 139457, 58)),
         )
     }
     val voice_preview_stop: StringResource by lazy {
         StringResource(
             "string:voice_preview_stop", "voice_preview_stop",
-            setOf(ResourceItem(ENGLISH, EN, 80207, 50), ResourceItem(emptySet(), DEFAULT, 138625, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 81098, 50), ResourceItem(emptySet(), DEFAULT, 139516, 50)),
         )
     }
     val voice_preview_unavailable: StringResource by lazy {
         StringResource(
             "string:voice_preview_unavailable", "voice_preview_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 80258, 69), ResourceItem(emptySet(), DEFAULT, 138676, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 81149, 69), ResourceItem(emptySet(), DEFAULT, 139567, 69)),
         )
     }
     val voice_price_free: StringResource by lazy {
         StringResource(
             "string:voice_price_free", "voice_price_free",
-            setOf(ResourceItem(ENGLISH, EN, 80328, 48), ResourceItem(emptySet(), DEFAULT, 138746, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81219, 48), ResourceItem(emptySet(), DEFAULT, 139637, 48)),
         )
     }
     val voice_price_unit: StringResource by lazy {
         StringResource(
             "string:voice_price_unit", "voice_price_unit",
-            setOf(ResourceItem(ENGLISH, EN, 80377, 48), ResourceItem(emptySet(), DEFAULT, 138795, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81268, 48), ResourceItem(emptySet(), DEFAULT, 139686, 48)),
         )
     }
     val voice_resume_choice_title: StringResource by lazy {
         StringResource(
             "string:voice_resume_choice_title", "voice_resume_choice_title",
-            setOf(ResourceItem(ENGLISH, EN, 80426, 69), ResourceItem(emptySet(), DEFAULT, 138844, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 81317, 69), ResourceItem(emptySet(), DEFAULT, 139735, 69)),
         )
     }
     val voice_sale_discount_percent: StringResource by lazy {
         StringResource(
             "string:voice_sale_discount_percent", "voice_sale_discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 80496, 79), ResourceItem(emptySet(), DEFAULT, 138914, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 81387, 79), ResourceItem(emptySet(), DEFAULT, 139805, 79)),
         )
     }
     val voice_session_label: StringResource by lazy {
         StringResource(
             "string:voice_session_label", "voice_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 80576, 55), ResourceItem(emptySet(), DEFAULT, 138994, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81467, 55), ResourceItem(emptySet(), DEFAULT, 139885, 55)),
         )
     }
     val voice_session_title: StringResource by lazy {
         StringResource(
             "string:voice_session_title", "voice_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 80632, 55), ResourceItem(emptySet(), DEFAULT, 139050, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81523, 55), ResourceItem(emptySet(), DEFAULT, 139941, 55)),
         )
     }
     val voice_settings_no_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_no_voices", "voice_settings_no_voices",
-            setOf(ResourceItem(ENGLISH, EN, 80688, 64), ResourceItem(emptySet(), DEFAULT, 139106, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 81579, 64), ResourceItem(emptySet(), DEFAULT, 139997, 64)),
         )
     }
     val voice_settings_title: StringResource by lazy { StringResourceSupplier5(9).invoke() as StringResource }
     val voice_settings_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices", "voice_settings_voices",
-            setOf(ResourceItem(ENGLISH, EN, 80753, 57), ResourceItem(emptySet(), DEFAULT, 139171, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 81644, 57), ResourceItem(emptySet(), DEFAULT, 140062, 57)),
         )
     }
     val voice_settings_voices_hint: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices_hint", "voice_settings_voices_hint",
-            setOf(ResourceItem(ENGLISH, EN, 80811, 70), ResourceItem(emptySet(), DEFAULT, 139229, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 81702, 70), ResourceItem(emptySet(), DEFAULT, 140120, 70)),
         )
     }
     val voice_speed_title: StringResource by lazy {
         StringResource(
             "string:voice_speed_title", "voice_speed_title",
-            setOf(ResourceItem(ENGLISH, EN, 80882, 49), ResourceItem(emptySet(), DEFAULT, 139300, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 81773, 49), ResourceItem(emptySet(), DEFAULT, 140191, 49)),
         )
     }
     val voice_start_call: StringResource by lazy {
         StringResource(
             "string:voice_start_call", "voice_start_call",
-            setOf(ResourceItem(ENGLISH, EN, 80932, 48), ResourceItem(emptySet(), DEFAULT, 139350, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81823, 48), ResourceItem(emptySet(), DEFAULT, 140241, 48)),
         )
     }
     val voice_status_off: StringResource by lazy {
         StringResource(
             "string:voice_status_off", "voice_status_off",
-            setOf(ResourceItem(ENGLISH, EN, 80981, 48), ResourceItem(emptySet(), DEFAULT, 139399, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81872, 48), ResourceItem(emptySet(), DEFAULT, 140290, 48)),
         )
     }
     val voice_status_on: StringResource by lazy {
         StringResource(
             "string:voice_status_on", "voice_status_on",
-            setOf(ResourceItem(ENGLISH, EN, 81030, 43), ResourceItem(emptySet(), DEFAULT, 139448, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 81921, 43), ResourceItem(emptySet(), DEFAULT, 140339, 43)),
         )
     }
     val voice_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_subtitle", "voice_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 81074, 42), ResourceItem(emptySet(), DEFAULT, 139492, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 81965, 42), ResourceItem(emptySet(), DEFAULT, 140383, 42)),
         )
     }
     val voice_time_left: StringResource by lazy {
         StringResource(
             "string:voice_time_left", "voice_time_left",
-            setOf(ResourceItem(ENGLISH, EN, 81117, 51), ResourceItem(emptySet(), DEFAULT, 139535, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 82008, 51), ResourceItem(emptySet(), DEFAULT, 140426, 51)),
         )
     }
     val voice_title: StringResource by lazy {
         StringResource(
             "string:voice_title", "voice_title",
-            setOf(ResourceItem(ENGLISH, EN, 81169, 35), ResourceItem(emptySet(), DEFAULT, 139587, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 82060, 35), ResourceItem(emptySet(), DEFAULT, 140478, 35)),
         )
     }
     val whatsapp: StringResource by lazy {
         StringResource(
             "string:whatsapp", "whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 81205, 28), ResourceItem(emptySet(), DEFAULT, 139623, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 82096, 28), ResourceItem(emptySet(), DEFAULT, 140514, 28)),
         )
     }
 }
@@ -3975,10 +4130,53 @@ val Res.string.accentTextAction: StringResource get() = ResStrings.accentTextAct
 val Res.string.account: StringResource get() = ResStrings.account
 val Res.string.account_deletion: StringResource get() = ResStrings.account_deletion
 val Res.string.add_discount_code: StringResource get() = ResStrings.add_discount_code
+val Res.string.advisory_chat_closed: StringResource get() = ResStrings.advisory_chat_closed
+val Res.string.advisory_close: StringResource get() = ResStrings.advisory_close
+val Res.string.advisory_history_empty: StringResource get() = ResStrings.advisory_history_empty
+val Res.string.advisory_history_title: StringResource get() = ResStrings.advisory_history_title
+val Res.string.advisory_input_placeholder: StringResource get() = ResStrings.advisory_input_placeholder
+val Res.string.advisory_title: StringResource get() = ResStrings.advisory_title
 val Res.string.app_footer: StringResource get() = ResStrings.app_footer
+val Res.string.apply_discount: StringResource get() = ResStrings.apply_discount
 val Res.string.archive_link: StringResource get() = ResStrings.archive_link
 val Res.string.archive_title: StringResource get() = ResStrings.archive_title
 val Res.string.archived_result_title: StringResource get() = ResStrings.archived_result_title
+val Res.string.auth_change_password_logout: StringResource get() = ResStrings.auth_change_password_logout
+val Res.string.auth_change_password_submit: StringResource get() = ResStrings.auth_change_password_submit
+val Res.string.auth_change_password_subtitle: StringResource get() = ResStrings.auth_change_password_subtitle
+val Res.string.auth_change_password_title: StringResource get() = ResStrings.auth_change_password_title
+val Res.string.auth_code_sent_to: StringResource get() = ResStrings.auth_code_sent_to
+val Res.string.auth_confirm_password_label: StringResource get() = ResStrings.auth_confirm_password_label
+val Res.string.auth_confirm_password_mismatch: StringResource get() = ResStrings.auth_confirm_password_mismatch
+val Res.string.auth_continue: StringResource get() = ResStrings.auth_continue
+val Res.string.auth_current_password_label: StringResource get() = ResStrings.auth_current_password_label
+val Res.string.auth_current_password_required: StringResource get() = ResStrings.auth_current_password_required
+val Res.string.auth_email_subtitle: StringResource get() = ResStrings.auth_email_subtitle
+val Res.string.auth_employee_login_link: StringResource get() = ResStrings.auth_employee_login_link
+val Res.string.auth_employee_login_submit: StringResource get() = ResStrings.auth_employee_login_submit
+val Res.string.auth_employee_subtitle: StringResource get() = ResStrings.auth_employee_subtitle
+val Res.string.auth_login_with_email: StringResource get() = ResStrings.auth_login_with_email
+val Res.string.auth_login_with_mobile: StringResource get() = ResStrings.auth_login_with_mobile
+val Res.string.auth_mobile_subtitle: StringResource get() = ResStrings.auth_mobile_subtitle
+val Res.string.auth_name_label: StringResource get() = ResStrings.auth_name_label
+val Res.string.auth_name_placeholder: StringResource get() = ResStrings.auth_name_placeholder
+val Res.string.auth_name_required: StringResource get() = ResStrings.auth_name_required
+val Res.string.auth_new_password_label: StringResource get() = ResStrings.auth_new_password_label
+val Res.string.auth_new_password_same: StringResource get() = ResStrings.auth_new_password_same
+val Res.string.auth_password_hide: StringResource get() = ResStrings.auth_password_hide
+val Res.string.auth_password_label: StringResource get() = ResStrings.auth_password_label
+val Res.string.auth_password_min_length: StringResource get() = ResStrings.auth_password_min_length
+val Res.string.auth_password_placeholder: StringResource get() = ResStrings.auth_password_placeholder
+val Res.string.auth_password_required: StringResource get() = ResStrings.auth_password_required
+val Res.string.auth_password_show: StringResource get() = ResStrings.auth_password_show
+val Res.string.auth_register_submit: StringResource get() = ResStrings.auth_register_submit
+val Res.string.auth_register_subtitle: StringResource get() = ResStrings.auth_register_subtitle
+val Res.string.auth_resend: StringResource get() = ResStrings.auth_resend
+val Res.string.auth_username_label: StringResource get() = ResStrings.auth_username_label
+val Res.string.auth_username_placeholder: StringResource get() = ResStrings.auth_username_placeholder
+val Res.string.auth_username_required: StringResource get() = ResStrings.auth_username_required
+val Res.string.auth_verify: StringResource get() = ResStrings.auth_verify
+val Res.string.auth_welcome: StringResource get() = ResStrings.auth_welcome
 val Res.string.back: StringResource get() = ResStrings.back
 val Res.string.back_to_home: StringResource get() = ResStrings.back_to_home
 val Res.string.banner_action: StringResource get() = ResStrings.banner_action
@@ -3998,6 +4196,9 @@ val Res.string.booking_session_label: StringResource get() = ResStrings.booking_
 val Res.string.booking_title: StringResource get() = ResStrings.booking_title
 val Res.string.booking_unavailable: StringResource get() = ResStrings.booking_unavailable
 val Res.string.bot_chat_closed: StringResource get() = ResStrings.bot_chat_closed
+val Res.string.bot_dislike_comment: StringResource get() = ResStrings.bot_dislike_comment
+val Res.string.bot_dislike_submit: StringResource get() = ResStrings.bot_dislike_submit
+val Res.string.bot_dislike_title: StringResource get() = ResStrings.bot_dislike_title
 val Res.string.bot_feedback_sent: StringResource get() = ResStrings.bot_feedback_sent
 val Res.string.bot_history_delete_confirm: StringResource get() = ResStrings.bot_history_delete_confirm
 val Res.string.bot_history_delete_message: StringResource get() = ResStrings.bot_history_delete_message
@@ -4021,6 +4222,7 @@ val Res.string.bot_recommend_test: StringResource get() = ResStrings.bot_recomme
 val Res.string.bot_recommend_text_content: StringResource get() = ResStrings.bot_recommend_text_content
 val Res.string.bot_subscribe: StringResource get() = ResStrings.bot_subscribe
 val Res.string.bot_title: StringResource get() = ResStrings.bot_title
+val Res.string.bot_welcome: StringResource get() = ResStrings.bot_welcome
 val Res.string.breathing_again: StringResource get() = ResStrings.breathing_again
 val Res.string.breathing_exhale: StringResource get() = ResStrings.breathing_exhale
 val Res.string.breathing_finished: StringResource get() = ResStrings.breathing_finished
@@ -4040,12 +4242,18 @@ val Res.string.cancel_package_done: StringResource get() = ResStrings.cancel_pac
 val Res.string.cancel_package_message: StringResource get() = ResStrings.cancel_package_message
 val Res.string.cancel_package_name: StringResource get() = ResStrings.cancel_package_name
 val Res.string.cancel_package_title: StringResource get() = ResStrings.cancel_package_title
+val Res.string.cbt_delete: StringResource get() = ResStrings.cbt_delete
+val Res.string.cbt_history_empty: StringResource get() = ResStrings.cbt_history_empty
+val Res.string.cbt_history_title: StringResource get() = ResStrings.cbt_history_title
 val Res.string.cbt_intro_description: StringResource get() = ResStrings.cbt_intro_description
 val Res.string.cbt_intro_later: StringResource get() = ResStrings.cbt_intro_later
 val Res.string.cbt_intro_point_1: StringResource get() = ResStrings.cbt_intro_point_1
 val Res.string.cbt_intro_point_2: StringResource get() = ResStrings.cbt_intro_point_2
 val Res.string.cbt_intro_point_3: StringResource get() = ResStrings.cbt_intro_point_3
 val Res.string.cbt_intro_start: StringResource get() = ResStrings.cbt_intro_start
+val Res.string.cbt_locked: StringResource get() = ResStrings.cbt_locked
+val Res.string.cbt_title: StringResource get() = ResStrings.cbt_title
+val Res.string.cbt_trend: StringResource get() = ResStrings.cbt_trend
 val Res.string.change_email: StringResource get() = ResStrings.change_email
 val Res.string.change_phone: StringResource get() = ResStrings.change_phone
 val Res.string.close: StringResource get() = ResStrings.close
@@ -4109,6 +4317,7 @@ val Res.string.delete_account_confirm_title: StringResource get() = ResStrings.d
 val Res.string.delete_account_submit: StringResource get() = ResStrings.delete_account_submit
 val Res.string.dialogConfirm: StringResource get() = ResStrings.dialogConfirm
 val Res.string.dialogDismiss: StringResource get() = ResStrings.dialogDismiss
+val Res.string.discount_code_hint: StringResource get() = ResStrings.discount_code_hint
 val Res.string.discount_code_label: StringResource get() = ResStrings.discount_code_label
 val Res.string.discount_percent: StringResource get() = ResStrings.discount_percent
 val Res.string.discount_unsupported_message: StringResource get() = ResStrings.discount_unsupported_message
@@ -4275,6 +4484,7 @@ val Res.string.my_subscription: StringResource get() = ResStrings.my_subscriptio
 val Res.string.next_question: StringResource get() = ResStrings.next_question
 val Res.string.no_packages: StringResource get() = ResStrings.no_packages
 val Res.string.no_plans: StringResource get() = ResStrings.no_plans
+val Res.string.no_subscription: StringResource get() = ResStrings.no_subscription
 val Res.string.not_now: StringResource get() = ResStrings.not_now
 val Res.string.notification_achievement: StringResource get() = ResStrings.notification_achievement
 val Res.string.notification_action_default: StringResource get() = ResStrings.notification_action_default
@@ -4373,6 +4583,10 @@ val Res.string.quote_add_code: StringResource get() = ResStrings.quote_add_code
 val Res.string.quote_apply: StringResource get() = ResStrings.quote_apply
 val Res.string.quote_code_applied: StringResource get() = ResStrings.quote_code_applied
 val Res.string.quote_remove_code: StringResource get() = ResStrings.quote_remove_code
+val Res.string.rating_body: StringResource get() = ResStrings.rating_body
+val Res.string.rating_cta_decline: StringResource get() = ResStrings.rating_cta_decline
+val Res.string.rating_cta_rate: StringResource get() = ResStrings.rating_cta_rate
+val Res.string.rating_title: StringResource get() = ResStrings.rating_title
 val Res.string.recommended_package_title: StringResource get() = ResStrings.recommended_package_title
 val Res.string.reminder_off: StringResource get() = ResStrings.reminder_off
 val Res.string.reminder_on: StringResource get() = ResStrings.reminder_on
@@ -4447,6 +4661,7 @@ val Res.string.reservation_total_price: StringResource get() = ResStrings.reserv
 val Res.string.restore_purchases: StringResource get() = ResStrings.restore_purchases
 val Res.string.result_load_error: StringResource get() = ResStrings.result_load_error
 val Res.string.result_login_required: StringResource get() = ResStrings.result_login_required
+val Res.string.retry: StringResource get() = ResStrings.retry
 val Res.string.roadmap_step_days_left: StringResource get() = ResStrings.roadmap_step_days_left
 val Res.string.roadmap_step_done_today: StringResource get() = ResStrings.roadmap_step_done_today
 val Res.string.roadmap_step_header: StringResource get() = ResStrings.roadmap_step_header
@@ -4553,6 +4768,8 @@ val Res.string.subscribe_action: StringResource get() = ResStrings.subscribe_act
 val Res.string.subscribe_body: StringResource get() = ResStrings.subscribe_body
 val Res.string.subscribe_title: StringResource get() = ResStrings.subscribe_title
 val Res.string.subscription: StringResource get() = ResStrings.subscription
+val Res.string.subscription_active: StringResource get() = ResStrings.subscription_active
+val Res.string.subscription_expires: StringResource get() = ResStrings.subscription_expires
 val Res.string.subscription_header: StringResource get() = ResStrings.subscription_header
 val Res.string.subscription_subtitle: StringResource get() = ResStrings.subscription_subtitle
 val Res.string.subscription_title: StringResource get() = ResStrings.subscription_title

@@ -5,9 +5,9 @@ import com.cyvonix.app.features.subscription.data.dto.StorePurchaseDto
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-class PendingPurchaseStore(private val storage: PreferenceStore) {
-    private val json = Json { ignoreUnknownKeys = true }
-    private val serializer = ListSerializer(StorePurchaseDto.serializer())
+class PendingPurchaseStore(val storage: PreferenceStore) {
+    val json = Json { ignoreUnknownKeys = true }
+    val serializer = ListSerializer(StorePurchaseDto.serializer())
 
     fun loadPendingPurchases(): List<StorePurchaseDto> {
         val raw = storage.getString("bazaarPendingPurchases") ?: return emptyList()

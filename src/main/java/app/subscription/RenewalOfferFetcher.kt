@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.results.getOrNull
 import com.cyvonix.app.features.subscription.data.dto.RenewalOfferDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +35,7 @@ class RenewalOfferFetcher(
             if (previous != null && previous.elapsedNow() < refreshInterval) return
             // A failed fetch leaves lastRefresh unset, so the next call retries at once and the
             // previous offer stays published.
-            api.getRenewalOffer().dataOrNull()?.let { dto ->
+            api.getRenewalOffer().getOrNull()?.let { dto ->
                 lastRefresh = TimeSource.Monotonic.markNow()
                 // An inactive offer or one without a usable discount code publishes null, clearing
                 // any earlier offer.

@@ -17,7 +17,7 @@ import app.mapper.SerializerUtils
  */
 class StorePurchaseHandler(
     val remoteApi: SubscriptionApi,
-    val serializer: PurchaseRequestFactory,
+    @JvmField val purchaseRequestFactory: PurchaseRequestFactory,
     val cache: PendingPurchaseStore,
 ) {
     private companion object {
@@ -37,15 +37,15 @@ class StorePurchaseHandler(
         }
     }
 
-    suspend fun verifySubscription(): BuyPassResult = BuyPassIdle
+    suspend fun verifySubscription(): PurchaseState = BuyPassIdle
 
-    suspend fun findPurchases(store: Store, productId: String): BuyPassResult {
+    suspend fun findPurchases(store: Store, productId: String): PurchaseState {
         val purchases: List<StorePurchase> = runCatching { emptyList<StorePurchase>() }.getOrDefault(emptyList())
         val matchingPurchases: List<StorePurchase> = purchases.filter { item -> item.productId == productId }
         if (matchingPurchases.isEmpty()) {
-            return BuyPassBetterFailure("خرید قبلی شما هنوز تکمیل نشده است. لطفاً برنامه فروشگاه را باز کنید و دوباره تلاش کنید.")
+            return Failed("خرید قبلی شما هنوز تکمیل نشده است. لطفاً برنامه فروشگاه را باز کنید و دوباره تلاش کنید.")
         }
-        var lastError: BuyPassResult = BuyPassBetterFailure("پرداخت ناموفق بود. لطفاً دوباره تلاش کنید.")
+        var lastError: PurchaseState = Failed("پرداخت ناموفق بود. لطفاً دوباره تلاش کنید.")
         // Stops at the first purchase that verifies; otherwise the result for the last purchase
         // tried is returned.
         for (purchase in matchingPurchases) {
@@ -55,22 +55,22 @@ class StorePurchaseHandler(
         return lastError
     }
 
-    suspend fun handlePurchase(store: Store, purchase: StorePurchase): BuyPassResult {
+    suspend fun handlePurchase(store: Store, purchase: StorePurchase): PurchaseState {
         // The token filter below replaces any earlier entry for the same purchase, so handling it
         // twice keeps one pending record.
         val newEntry = SerializerUtils.toDto(purchase)
         // Keep the purchase pending until the server has confirmed it
         val pending = cache.loadPendingPurchases()
             .filter { it.purchaseToken != newEntry.purchaseToken } + newEntry
-        cache.storage.putString(
+        cache.storage.setString(
             "bazaarPendingPurchases",
             cache.json.encodeToString(cache.serializer, pending)
         )
         // The pending record is saved before this call, so a crash or failure here leaves it
         // stored.
-        val result = remoteApi.verifyPurchase(store, SerializerUtils.toDto(purchase))
+        val result = remoteApi.verifyStorePurchase(store, SerializerUtils.toDto(purchase))
         return when (result) {
-            is Success -> {
+            is Success<*> -> {
                 cache.removePendingPurchase(purchase.purchaseToken)
                 consumeDiscountPurchase(store, purchase)
                 BuyPassContinuation
@@ -80,10 +80,10 @@ class StorePurchaseHandler(
                 // Skippable errors drop the pending record.
                 if (isSkippableError(error)) {
                     cache.removePendingPurchase(purchase.purchaseToken)
-                    return BuyPassBetterFailure(android.support.v4.media.session.c_2.A(error))
+                    return Failed(android.support.v4.media.session.c_2.A(error))
                 }
                 // The pending record stays stored here.
-                BuyPassBetterFailure("پرداخت شما انجام شد اما تأیید آن کامل نشد. اشتراک به\u200cزودی فعال می\u200cشود.", true)
+                Failed("پرداخت شما انجام شد اما تأیید آن کامل نشد. اشتراک به\u200cزودی فعال می\u200cشود.", true)
             }
         }
     }

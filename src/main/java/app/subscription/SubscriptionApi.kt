@@ -69,7 +69,7 @@ class SubscriptionApi(
     suspend fun submitMyketOrder(
         orderRef: String,
         action: String,
-    ): ApiResult {
+    ): ApiResult<MyketOrderAck> {
         val capturedResponse = try {
             val builder = RequestBuilder()
             builder.method(ContentType.Post)
@@ -145,7 +145,7 @@ class SubscriptionApi(
         subscriptionId: Int,
         discountCode: String,
         platform: String,
-    ): ApiResult {
+    ): ApiResult<SubscriptionPayResponse> {
         val capturedResponse = try {
             val builder = RequestBuilder()
             builder.method(ContentType.Post)
@@ -211,8 +211,8 @@ class SubscriptionApi(
             if (dailyLimitToEmit != null) {
                 resultChannel.events.emit(dailyLimitToEmit)
             } else if (capturedErrorMsg != null) {
-                // persistKey = true is set on every toast this class emits.
-                resultChannel.events.emit(Toast(capturedErrorMsg, persistKey = true))
+                // isError = true is set on every toast this class emits.
+                resultChannel.events.emit(Toast(capturedErrorMsg, isError = true))
             }
             return ApiResult.Failure(ApiResult.EmptyResult2(capturedErrorMsg))
         }
@@ -229,7 +229,7 @@ class SubscriptionApi(
      * GET of the available subscription groups. It has the same error handling and event emission
      * as the payment call.
      */
-    suspend fun getSubscriptionGroups(): ApiResult {
+    suspend fun getSubscriptionGroups(): ApiResult<List<SubscriptionGroupDto>> {
         val capturedResponse = try {
             val builder = RequestBuilder()
             builder.url("user/subscription/list/")
@@ -277,7 +277,7 @@ class SubscriptionApi(
             if (dailyLimitToEmit != null) {
                 resultChannel.events.emit(dailyLimitToEmit)
             } else if (capturedErrorMsg != null) {
-                resultChannel.events.emit(Toast(capturedErrorMsg, persistKey = true))
+                resultChannel.events.emit(Toast(capturedErrorMsg, isError = true))
             }
             return ApiResult.Failure(ApiResult.EmptyResult2(capturedErrorMsg))
         }
@@ -296,7 +296,7 @@ class SubscriptionApi(
      * GET of the renewal offer. Like the order call, error statuses are returned without emitting
      * anything on resultChannel.
      */
-    suspend fun getRenewalOffer(): ApiResult {
+    suspend fun getRenewalOffer(): ApiResult<RenewalOfferDto> {
         val capturedResponse = try {
             val builder = RequestBuilder()
             builder.url("discounts/renewal-offer/")
@@ -349,7 +349,7 @@ class SubscriptionApi(
         store: Store,
         subscriptionId: Int,
         discountCode: String,
-    ): ApiResult {
+    ): ApiResult<StoreInitResponse> {
         val capturedResponse = try {
             val builder = RequestBuilder()
             builder.method(ContentType.Post)
@@ -409,7 +409,7 @@ class SubscriptionApi(
             if (dailyLimitToEmit != null) {
                 resultChannel.events.emit(dailyLimitToEmit)
             } else if (capturedErrorMsg != null) {
-                resultChannel.events.emit(Toast(capturedErrorMsg, persistKey = true))
+                resultChannel.events.emit(Toast(capturedErrorMsg, isError = true))
             }
             return ApiResult.Failure(ApiResult.EmptyResult2(capturedErrorMsg))
         }
@@ -429,7 +429,7 @@ class SubscriptionApi(
     suspend fun restorePurchases(
         store: Store,
         purchases: ArrayList<StorePurchaseDto>,
-    ): ApiResult {
+    ): ApiResult<StoreRestoreResponse> {
         val capturedResponse = try {
             val builder = RequestBuilder()
             builder.method(ContentType.Post)
@@ -489,7 +489,7 @@ class SubscriptionApi(
     suspend fun verifyStorePurchase(
         store: Store,
         purchase: StorePurchaseDto?,
-    ): ApiResult {
+    ): ApiResult<SubscriptionVerifyResponse> {
         val capturedResponse = try {
             val builder = RequestBuilder()
             builder.method(ContentType.Post)
@@ -565,7 +565,7 @@ class SubscriptionApi(
     suspend fun verifySubscriptionPurchase(
         authority: String,
         status: String,
-    ): ApiResult {
+    ): ApiResult<SubscriptionVerifyResponse> {
         val capturedResponse = try {
             val builder = RequestBuilder()
             builder.method(ContentType.Post)
@@ -622,7 +622,7 @@ class SubscriptionApi(
             if (dailyLimitToEmit != null) {
                 resultChannel.events.emit(dailyLimitToEmit)
             } else if (capturedErrorMsg != null) {
-                resultChannel.events.emit(Toast(capturedErrorMsg, persistKey = true))
+                resultChannel.events.emit(Toast(capturedErrorMsg, isError = true))
             }
             return ApiResult.Failure(ApiResult.EmptyResult2(capturedErrorMsg))
         }

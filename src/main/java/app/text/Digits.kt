@@ -1,6 +1,8 @@
 package app.text
 
+import app.subscription.service.toAsciiDigits
 import java.util.Locale
+import app.subscription.service.toPersianDigits as persianDigits
 
 // Digits in the script of the app's language. The language is the default locale, which the app sets from its
 // language setting (app.locale.LocaleUpdater).
@@ -9,25 +11,13 @@ import java.util.Locale
 fun isPersianLocale(): Boolean = Locale.getDefault().language == "fa"
 
 /** [text] with its Latin digits as Persian ones: "12:05" gives "۱۲:۰۵". Other characters stay. */
-fun toPersianDigits(text: String): String = buildString(text.length) {
-  for (c in text) append(if (c in '0'..'9') '۰' + (c - '0') else c)
-}
+fun toPersianDigits(text: String): String = persianDigits(text)
 
 @JvmName("toPersianDigitsOf")
 fun String.toPersianDigits(): String = toPersianDigits(this)
 
 /** [text] with its Persian and Arabic-Indic digits as Latin ones: "۱۲" and "١٢" give "12". */
-fun toLatinDigits(text: String): String = buildString(text.length) {
-  for (c in text) {
-    append(
-      when (c) {
-        in '۰'..'۹' -> '0' + (c - '۰')
-        in '٠'..'٩' -> '0' + (c - '٠')
-        else -> c
-      },
-    )
-  }
-}
+fun toLatinDigits(text: String): String = toAsciiDigits(text)
 
 /** [text] with its digits in the app language's script: Persian digits in Persian, Latin ones otherwise. */
 fun localizeDigits(text: String): String = if (isPersianLocale()) toPersianDigits(toLatinDigits(text)) else toLatinDigits(text)

@@ -21,6 +21,12 @@ import app.theme.TypographyLocals
 import app.ui.helpers.AppHelpers
 import d0.G_2
 import v9.I_2
+import R0.a
+import R0.b
+import d0.S
+import d0.V
+import d0.j
+import q1.a
 
 /**
  * Runs one of many fixed three-argument bodies, chosen by variant. The argument types depend on

@@ -3,6 +3,28 @@ package app.voice
 import a0.A2_2
 import a0.K1
 import a0.a1_2
+import A0.a
+import C.a
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.c
+import d0.c0
+import d0.d
+import d0.e
+import d0.e0
+import d0.f
+import d0.h
+import d0.j
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
+import d0.t
+import t.a
 
 val CardWidth: Float = 420f
 

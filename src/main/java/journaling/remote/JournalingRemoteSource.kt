@@ -9,10 +9,10 @@ import com.cyvonix.app.features.journaling.data.dto.JournalTrendDto
 import com.cyvonix.app.features.journaling.data.dto.JournalTrendGenerateRequest
 import com.cyvonix.app.features.journaling.data.dto.JournalingFreePreviewDto
 import com.cyvonix.app.features.journaling.data.dto.JournalingPromptTeasersDto
-import errors.parseDailyLimitError
-import errors.parseErrorMessage
-import errors.parseExclusivePackage
-import errors.parseRateLimitInfo
+import app.subscription.service.parseDailyLimitError
+import app.subscription.service.parseErrorMessage
+import app.subscription.service.parseExclusivePackage
+import app.subscription.service.parseRateLimitInfo
 import app.flow.FlowHolder
 import app.flow.NullMarker
 import app.flow.Toast

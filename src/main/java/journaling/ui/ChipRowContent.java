@@ -1,13 +1,10 @@
 package journaling.ui;
 
 import C.G0_2;
-import C.I0_2;
 import C.N0_2;
 
 import app.packages.ui2.IntegerCallbackLambda;
 import app.packages.ui2.TimeSlotPicker;
-
-import d0.W0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +12,6 @@ import java.util.List;
 import navigation.BottomNavBar;
 import app.auth.ui.BottomNavItem;
 
-import theme.AppColors;
 import theme.AppThemeLocals;
 
 /**
@@ -23,7 +19,7 @@ import theme.AppThemeLocals;
  * and selectedIndex carries flags. In kind 2, content holds the indicator offset state and items
  * an ArrayList.
  */
-public final class ChipRowContent implements o8.Function2 {
+public final class ChipRowContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int selectedIndex;
     public final Object items;
@@ -31,7 +27,7 @@ public final class ChipRowContent implements o8.Function2 {
     public final boolean enabled;
     public final Object content;
 
-    public ChipRowContent(int index, o8.Function0 items, o8.Function0 onSelect, boolean enabled, o8.Function0 content, int changedFlags) {
+    public ChipRowContent(int index, kotlin.jvm.functions.Function0 items, kotlin.jvm.functions.Function0 onSelect, boolean enabled, kotlin.jvm.functions.Function0 content, int changedFlags) {
         this.kind = 0;
         this.selectedIndex = index;
         this.items = items;
@@ -40,7 +36,7 @@ public final class ChipRowContent implements o8.Function2 {
         this.content = content;
     }
 
-    public ChipRowContent(List list, String string, boolean z, o8.Function1 function1, int n) {
+    public ChipRowContent(List list, String string, boolean z, kotlin.jvm.functions.Function1 function1, int n) {
         this.kind = 1;
         this.items = list;
         this.onSelect = string;
@@ -49,7 +45,7 @@ public final class ChipRowContent implements o8.Function2 {
         this.selectedIndex = n;
     }
 
-    public ChipRowContent(boolean z, ArrayList arrayList, int n, o8.Function1 function1, W0 indicatorOffset) {
+    public ChipRowContent(boolean z, ArrayList arrayList, int n, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.State indicatorOffset) {
         this.kind = 2;
         this.enabled = z;
         this.items = arrayList;
@@ -62,86 +58,86 @@ public final class ChipRowContent implements o8.Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                d0.G_2 composer = (d0.G_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).getClass();
                 // Kind 0 ignores the incoming flags and always passes 0x1.
                 int i = d0.q_2.I(0x1);
 
                 boolean enabled = this.enabled;
-                o8.Function0 action = (o8.Function0) this.content;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.content;
 
-                JournalingScreens.showAnalysisResultScreen(this.selectedIndex, (o8.Function0) this.items, (o8.Function0) this.onSelect, enabled, action, composer, i);
-                return Z7.Unit.INSTANCE;
+                JournalingScreens.showAnalysisResultScreen(this.selectedIndex, (kotlin.jvm.functions.Function0) this.items, (kotlin.jvm.functions.Function0) this.onSelect, enabled, action, composer, i);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                d0.G_2 composer = (d0.G_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).intValue();
                 // In kind 1, selectedIndex is not an index. It is forwarded as flags with bit 0
                 // set, so 6 becomes 7.
                 int i = d0.q_2.I(this.selectedIndex | 0x1);
 
-                TimeSlotPicker.timeSlotList((List) this.items, (String) this.onSelect, this.enabled, (o8.Function1) this.content, composer, i);
-                return Z7.Unit.INSTANCE;
+                TimeSlotPicker.timeSlotList((List) this.items, (String) this.onSelect, this.enabled, (kotlin.jvm.functions.Function1) this.content, composer, i);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                d0.G_2 composer = (d0.G_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 int intValue = (Integer) object2;
                 // The second argument is false only when the low two bits equal 2. For example,
                 // flags 6 (binary 110) give false and 5 give true. When the check fails, nothing
-                // below is emitted and only composer.V() runs.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    t0.n_2 companion = t0.n_2.b;
+                // below is emitted and only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
 
                     // outer box holding the item row and the selection indicator
-                    t0.q_2 boxModifier = N0_2.e(N0_2.d(companion, 1.0f), BottomNavBar.barHeight);
-                    R0.T_2 boxMeasurePolicy = C.o_2.d(t0.b_2.a, false);
-                    int boxKeyHash = Long.hashCode(composer.T);
-                    d0.m0_2 boxLocals = composer.l();
-                    t0.q_2 boxMaterialized = t0.a_2.c(composer, boxModifier);
+                    androidx.compose.ui.Modifier boxModifier = N0_2.e(N0_2.d(companion, 1.0f), BottomNavBar.barHeight);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = C.o_2.d(t0.b_2.a, false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxMaterialized = t0.a_2.c(composer, boxModifier);
 
                     T0.g_2.c0.getClass();
-                    T0.e_2 constructor = T0.f_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    kotlin.jvm.functions.Function0 constructor = T0.f_2.b;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
 
-                    T0.d_2 setMeasurePolicy = T0.f_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = T0.f_2.f;
                     d0.q_2.G(composer, boxMeasurePolicy, setMeasurePolicy);
-                    T0.d_2 setResolvedCompositionLocals = T0.f_2.e;
+                    kotlin.jvm.functions.Function2 setResolvedCompositionLocals = T0.f_2.e;
                     d0.q_2.G(composer, boxLocals, setResolvedCompositionLocals);
                     Integer boxKey = boxKeyHash;
-                    T0.d_2 setCompositeKeyHash = T0.f_2.g;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = T0.f_2.g;
                     d0.q_2.G(composer, boxKey, setCompositeKeyHash);
-                    T0.c_2 setHelper = T0.f_2.h;
+                    kotlin.jvm.functions.Function1 setHelper = T0.f_2.h;
                     d0.q_2.C(composer, setHelper);
-                    T0.d_2 setModifier = T0.f_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = T0.f_2.d;
                     d0.q_2.G(composer, boxMaterialized, setModifier);
 
                     // row of navigation items
-                    t0.q_2 rowModifier = b1.p_2.a(N0_2.e(C.d_2.F(N0_2.d(companion, 1.0f), 0.0f, BottomNavBar.rowTopPadding, 0.0f, 0.0f, 13), BottomNavBar.rowHeight),
+                    androidx.compose.ui.Modifier rowModifier = b1.p_2.a(N0_2.e(C.d_2.F(N0_2.d(companion, 1.0f), 0.0f, BottomNavBar.rowTopPadding, 0.0f, 0.0f, 13), BottomNavBar.rowHeight),
                             false, new C.r0_2(25));
-                    t0.h_2 verticalAlignment = t0.b_2.j;
-                    I0_2 rowMeasurePolicy = G0_2.a(C.j_2.a, verticalAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    d0.m0_2 rowLocals = composer.l();
-                    t0.q_2 rowMaterialized = t0.a_2.c(composer, rowModifier);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.b_2.j;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = G0_2.a(C.j_2.a, verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = t0.a_2.c(composer, rowModifier);
                     // The row repeats the box's node setup and reuses the constructor and setter
                     // handles taken above.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     d0.q_2.G(composer, rowMeasurePolicy, setMeasurePolicy);
                     d0.q_2.G(composer, rowLocals, setResolvedCompositionLocals);
                     t.f0_2.l(rowKeyHash, composer, setCompositeKeyHash, composer, setHelper);
                     d0.q_2.G(composer, rowMaterialized, setModifier);
 
-                    composer.b0(-568303250);
+                    composer.startReplaceGroup(-568303250);
                     int i1 = 0;
                     for (Object element : (ArrayList) this.items) {
                         int next = i1 + 1;
@@ -161,18 +157,18 @@ public final class ChipRowContent implements o8.Function2 {
                         } else {
                             selected = false;
                         }
-                        o8.Function1 onSelect = (o8.Function1) this.onSelect;
-                        boolean changed = composer.f(onSelect) | composer.d(i1);
-                        Object remembered = composer.P();
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
+                        boolean changed = composer.changed(onSelect) | composer.changed(i1);
+                        Object remembered = composer.rememberedValue();
                         // A new callback bound to this position is built only when the check
                         // reports a change or nothing is stored yet. Otherwise the stored callback
                         // is reused.
                         if (changed || remembered == d0.k.a) {
                             remembered = new IntegerCallbackLambda(i1, 3, onSelect);
-                            composer.l0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
 
-                        o8.Function0 onClick = (o8.Function0) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
 
                         if (!(1.0f > 0.0)) {
                             D.a_2.a("invalid weight; must be greater than zero");
@@ -184,27 +180,27 @@ public final class ChipRowContent implements o8.Function2 {
                         i1 = next;
                     }
                     // This closes the loop's b0 call. The following p(true) closes the row.
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
 
                     // selection indicator
                     if (this.enabled) {
-                        composer.b0(1889749144);
-                        C.o_2.a(w.z_2.f(x0.h_2.b(N0_2.j(C.d_2.F(companion, ((q1.f_2) ((W0) this.content).getValue()).a, BottomNavBar.indicatorTopPadding, 0.0f,
-                                0.0f, 12), BottomNavBar.indicatorWidth), K.g_2.a), ((AppColors) composer.j(AppThemeLocals.localAppColors)).colors.accent, A0.E_2.b), composer, 0);
-                        composer.p(false);
+                        composer.startReplaceGroup(1889749144);
+                        C.o_2.a(w.z_2.f(x0.h_2.b(N0_2.j(C.d_2.F(companion, ((androidx.compose.ui.unit.Dp) ((androidx.compose.runtime.State) this.content).getValue()).a, BottomNavBar.indicatorTopPadding, 0.0f,
+                                0.0f, 12), BottomNavBar.indicatorWidth), K.g_2.a), ((app.theme.AppColors) composer.consume(AppThemeLocals.localAppColors)).colors.accent, A0.E_2.b), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         // The disabled path still pairs b0 with p(false), so both branches leave
                         // the same nesting.
-                        composer.b0(1890091260);
-                        composer.p(false);
+                        composer.startReplaceGroup(1890091260);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return Z7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

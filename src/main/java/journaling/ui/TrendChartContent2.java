@@ -1,7 +1,6 @@
 package journaling.ui;
 
 import C.G0_2;
-import C.I0_2;
 import C.N0_2;
 
 import a0.A2_2;
@@ -11,22 +10,19 @@ import app.resources.strings.PackageStrings;
 import app.resources.strings.StringResources8;
 import app.subscription.service.MiscUtilKt;
 import app.theme.AppColors;
-import app.theme.AppColors2;
 import app.theme.AppThemeKt;
 import app.theme.AppTypography;
 
 import com.cyvonix.app.features.journaling.data.dto.JournalTrendPointDto;
-
-import d0.X0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * kind 0 draws the journal mood and stress chart, 1 delegates to showTrendChartContent, and 2
- * wraps an o8.e_2 in showChartWrapper. payload is a List for 0 and 1 and an o8.e_2 for 2.
+ * wraps an kotlin.jvm.functions.Function2 in showChartWrapper. payload is a List for 0 and 1 and an kotlin.jvm.functions.Function2 for 2.
  */
-public final class TrendChartContent2 implements o8.e_2 {
+public final class TrendChartContent2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
     public final boolean showLabel;
@@ -59,7 +55,7 @@ public final class TrendChartContent2 implements o8.e_2 {
      */
     public TrendChartContent2(
         boolean showLabel,
-        o8.e_2 content,
+        kotlin.jvm.functions.Function2 content,
         int changed
     ) {
         this.kind = 2;
@@ -72,68 +68,68 @@ public final class TrendChartContent2 implements o8.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                final d0.G_2 composer = (d0.G_2) p1;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 final int checked = (Integer) p2;
                 // Drawing happens only when S returns true; otherwise only V() runs.
-                if (composer.S(checked & 1, (checked & 3) != 2)) {
-                    t0.n_2 modCompanion = t0.n_2.b;
-                    t0.q_2 columnModifier = N0_2.d(modCompanion, 1.0f);
-                    C.x_2 om = C.w_2.a(C.j_2.g(8), t0.b_2.m, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    d0.m0_2 localMap = composer.l();
-                    t0.q_2 modifier = t0.a_2.c(composer, columnModifier);
+                if (composer.shouldExecute((checked & 3) != 2, checked & 1)) {
+                    androidx.compose.ui.Modifier.Companion modCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier columnModifier = N0_2.d(modCompanion, 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy om = C.w_2.a(C.j_2.g(8), t0.b_2.m, composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = t0.a_2.c(composer, columnModifier);
                     T0.g_2.c0.getClass();
-                    T0.e_2 constructorKey = T0.f_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructorKey);
+                    kotlin.jvm.functions.Function0 constructorKey = T0.f_2.b;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructorKey);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    T0.d_2 setMeasurePolicy = T0.f_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = T0.f_2.f;
                     d0.q_2.G(composer, om, setMeasurePolicy);
-                    T0.d_2 setCompositionContext = T0.f_2.e;
+                    kotlin.jvm.functions.Function2 setCompositionContext = T0.f_2.e;
                     d0.q_2.G(composer, localMap, setCompositionContext);
                     Integer valueInt = keyHash;
-                    T0.d_2 setCompositeKeyHash = T0.f_2.g;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = T0.f_2.g;
                     d0.q_2.G(composer, valueInt, setCompositeKeyHash);
-                    T0.c_2 updateBlock = T0.f_2.h;
+                    kotlin.jvm.functions.Function1 updateBlock = T0.f_2.h;
                     d0.q_2.C(composer, updateBlock);
-                    T0.d_2 setModifier = T0.f_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = T0.f_2.d;
                     d0.q_2.G(composer, modifier, setModifier);
-                    String stringValue = MiscUtilKt.stringResource((v9.I_2) PackageStrings.journalTrendChartTitle.getValue(), composer, 0);
-                    X0_2 typographyLocal = AppThemeKt.LocalAppTypography;
-                    app.lambdas.S_2 style = ((AppTypography) composer.j(typographyLocal)).captionStyle;
-                    X0_2 appColors2 = AppColors2.LocalAppColors;
-                    A2_2.b(stringValue, null, ((AppColors) composer.j(appColors2)).palette.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    String stringValue = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) PackageStrings.journalTrendChartTitle.getValue(), composer, 0);
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = AppThemeKt.LocalAppTypography;
+                    androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
+                    androidx.compose.runtime.ProvidableCompositionLocal appColors2 = app.ui.theme.AppColors2.LocalAppColors;
+                    A2_2.b(stringValue, null, ((AppColors) composer.consume(appColors2)).palette.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     List points = (List) this.payload;
                     int chartTotal = this.total;
                     // The count line appears only when showLabel is true. total is the first
                     // number and points.size() the second, e.g. total 30 with 12 points gives "30"
                     // and "12" after digit conversion.
                     if (this.showLabel) {
-                        composer.b0(1735159440);
+                        composer.startReplaceGroup(1735159440);
                         String localizedValue = MiscUtilKt.toPersianDigits(String.valueOf(chartTotal));
                         String localizedCount = MiscUtilKt.toPersianDigits(String.valueOf(points.size()));
-                        String fullText = MiscUtilKt.formatStringResource((v9.I_2) PackageStrings.journalTrendChartCount.getValue(), new Object[] {localizedValue, localizedCount}, composer);
-                        app.lambdas.S_2 bodySmall = ((AppTypography) composer.j(typographyLocal)).labelStyle;
-                        A2_2.b(fullText, null, ((AppColors) composer.j(appColors2)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
-                        composer.p(false);
+                        String fullText = MiscUtilKt.formatStringResource((org.jetbrains.compose.resources.StringResource) PackageStrings.journalTrendChartCount.getValue(), new Object[] {localizedValue, localizedCount}, composer);
+                        androidx.compose.ui.text.TextStyle bodySmall = ((AppTypography) composer.consume(typographyLocal)).labelStyle;
+                        A2_2.b(fullText, null, ((AppColors) composer.consume(appColors2)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(1735559650);
-                        composer.p(false);
+                        composer.startReplaceGroup(1735559650);
+                        composer.endReplaceGroup();
                     }
-                    t0.q_2 chartModifier = N0_2.d(modCompanion, 1.0f);
-                    I0_2 rowMeasurePolicy = G0_2.a(C.j_2.h(16), t0.b_2.j, composer, 6);
-                    int chartKeyHash = Long.hashCode(composer.T);
-                    d0.m0_2 chartLocalMap = composer.l();
-                    t0.q_2 rowModifier = t0.a_2.c(composer, chartModifier);
-                    composer.e0();
-                    if (composer.S) {
+                    androidx.compose.ui.Modifier chartModifier = N0_2.d(modCompanion, 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = G0_2.a(C.j_2.h(16), t0.b_2.j, composer, 6);
+                    int chartKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap chartLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = t0.a_2.c(composer, chartModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         // The row reuses the column's constructorKey and setter keys.
-                        composer.k(constructorKey);
+                        composer.createNode(constructorKey);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     d0.q_2.G(composer, rowMeasurePolicy, setMeasurePolicy);
                     d0.q_2.G(composer, chartLocalMap, setCompositionContext);
@@ -141,17 +137,17 @@ public final class TrendChartContent2 implements o8.e_2 {
                     // column.
                     t.f0_2.l(chartKeyHash, composer, setCompositeKeyHash, composer, updateBlock);
                     d0.q_2.G(composer, rowModifier, setModifier);
-                    String moodLabel = MiscUtilKt.stringResource((v9.I_2) StringResources8.moodLabel.getValue(), composer, 0);
+                    String moodLabel = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.moodLabel.getValue(), composer, 0);
                     long primaryColor = TrackerChoiceMapper.primaryColor;
                     // Mood is labelled with primaryColor and stress with secondaryColor. The two
                     // series below use the same colors in the same order.
                     TrackerChoiceMapper.showAxisLabel(48, primaryColor, composer, moodLabel);
-                    String stressLabel = MiscUtilKt.stringResource((v9.I_2) StringResources8.stressLabel.getValue(), composer, 0);
+                    String stressLabel = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.stressLabel.getValue(), composer, 0);
                     long secondaryColor = TrackerChoiceMapper.secondaryColor;
                     TrackerChoiceMapper.showAxisLabel(48, secondaryColor, composer, stressLabel);
                     // This p(true) closes the label row before the series are built. The one at
                     // the end closes the column.
-                    composer.p(true);
+                    composer.endNode();
                     // Each list holds exactly one score per point, in point order. An empty points
                     // list yields empty series. Every element must be a JournalTrendPointDto or
                     // the cast throws.
@@ -159,25 +155,25 @@ public final class TrendChartContent2 implements o8.e_2 {
                     for (Object point : points) {
                         scoreValues.add(Integer.valueOf(((JournalTrendPointDto) point).moodScore));
                     }
-                    A0.x_2 primaryColorSpec = new A0.x_2(primaryColor);
-                    Z7.k moodSeries = new Z7.k(scoreValues, primaryColorSpec);
+                    androidx.compose.ui.graphics.Color primaryColorSpec = A0.x_2.box(primaryColor);
+                    kotlin.Pair moodSeries = new kotlin.Pair(scoreValues, primaryColorSpec);
                     List stressValues = new ArrayList<>(a8.o_2.j0(points, 10));
                     for (Object point : points) {
                         stressValues.add(Integer.valueOf(((JournalTrendPointDto) point).stressScore));
                     }
-                    A0.x_2 secondaryColorSpec = new A0.x_2(secondaryColor);
-                    Z7.k stressSeries = new Z7.k(stressValues, secondaryColorSpec);
+                    androidx.compose.ui.graphics.Color secondaryColorSpec = A0.x_2.box(secondaryColor);
+                    kotlin.Pair stressSeries = new kotlin.Pair(stressValues, secondaryColorSpec);
                     // The series order is mood, then stress, matching the axis labels above.
-                    TrackerChoiceMapper.showTrendLineChartContent(points, a8.m_2.T(new Z7.k[] {moodSeries, stressSeries}), 0.0f, composer, 0, 4);
-                    composer.p(true);
+                    TrackerChoiceMapper.showTrendLineChartContent(points, a8.m_2.T(new kotlin.Pair[] {moodSeries, stressSeries}), 0.0f, composer, 0, 4);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Z7.A_2.a;
             }
 
             case 1: {
-                d0.G_2 composer = (d0.G_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = d0.q_2.I(1);
                 List points = (List) this.payload;
@@ -188,11 +184,11 @@ public final class TrendChartContent2 implements o8.e_2 {
             }
 
             default: {
-                d0.G_2 composer = (d0.G_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 int topBarFlags = d0.q_2.I(this.total | 1);
                 boolean reloadToggle = this.showLabel;
-                o8.e_2 state = (o8.e_2) this.payload;
+                kotlin.jvm.functions.Function2 state = (kotlin.jvm.functions.Function2) this.payload;
                 ContentWrapperKt.showChartWrapper(reloadToggle, state, composer, topBarFlags);
                 return Z7.A_2.a;
             }

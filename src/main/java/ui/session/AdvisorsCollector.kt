@@ -3,7 +3,7 @@ package ui.session
 import app.auth2.ApiResult
 import kotlinx.coroutines.flow.update
 
-private class AdvisorsCollector(private val state: AdvisorsArgs) {
+internal class AdvisorsCollector(private val state: AdvisorsArgs) {
 
   suspend fun collect() {
     when (val response = state.remote.getAdvisorTypes()) {

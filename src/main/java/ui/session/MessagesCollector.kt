@@ -3,7 +3,7 @@ package ui.session
 import app.auth2.ApiResult
 import kotlinx.coroutines.flow.update
 
-private class MessagesCollector(private val state: MessagesArgs) {
+internal class MessagesCollector(private val state: MessagesArgs) {
 
   suspend fun collect() {
     when (val response = state.remote.getChatHistory(state.sessionId)) {

@@ -1,5 +1,7 @@
 package ui.session
 
+import com.cyvonix.app.features.advisory.data.dto.ChatHistoryMessageDto
+
 /**
  * Chat history state. deleting defaults to false when not given.
  */
@@ -7,5 +9,5 @@ data class MessagesUiState(
   val loading: Boolean,
   val failed: Boolean,
   val deleting: Boolean = false,
-  val messages: List<SessionInfo>,
+  val messages: List<ChatHistoryMessageDto>,
 )

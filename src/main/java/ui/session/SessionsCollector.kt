@@ -3,7 +3,7 @@ package ui.session
 import app.auth2.ApiResult
 import kotlinx.coroutines.flow.update
 
-private class SessionsCollector(private val state: SessionsArgs) {
+internal class SessionsCollector(private val state: SessionsArgs) {
 
   suspend fun collect() {
     when (val response = state.remote.getChatSessions()) {

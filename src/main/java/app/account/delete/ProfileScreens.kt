@@ -74,12 +74,12 @@ fun ProfileContent(
     onSubmit: () -> Unit,
     onCancel: () -> Unit
 ) {
-    // Each step maps to one dialog. IDLE shows nothing. CONFIRM and SUBMITTING keep the yes/no
-    // dialog open. DELETING and EMAIL_SENT show the code entry dialog. Adding a step to
-    // DeleteAccountStep makes this when fail to compile until the step is handled here.
+    // Each step maps to one dialog. Idle and Deleted show nothing. Confirming and SendingCode keep the yes/no
+    // dialog open. AwaitingCode and Deleting show the code entry dialog. Adding a step to
+    // DeletionStep makes this when fail to compile until the step is handled here.
     when (state.deleteStep) {
-        DeleteAccountStep.IDLE -> Unit
-        DeleteAccountStep.CONFIRM, DeleteAccountStep.SUBMITTING -> {
+        DeletionStep.Idle, DeletionStep.Deleted -> Unit
+        DeletionStep.Confirming, DeletionStep.SendingCode -> {
             ConfirmDialog(
                 title = stringResource(Res.string.delete_account_confirm_title),
                 message = stringResource(Res.string.delete_account_confirm_message),
@@ -89,16 +89,16 @@ fun ProfileContent(
                 dismissText = stringResource(Res.string.cancel)
             )
         }
-        DeleteAccountStep.DELETING, DeleteAccountStep.EMAIL_SENT -> {
+        DeletionStep.AwaitingCode, DeletionStep.Deleting -> {
             AlertDialog(
                 onDismissRequest = onCancel,
                 confirmButton = {
-                    TextButton(onClick = onSubmit, enabled = !state.isBusy()) {
+                    TextButton(onClick = onSubmit, enabled = !state.isBusy) {
                         Text(text = stringResource(Res.string.delete_account_submit))
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = onCancel, enabled = !state.isBusy()) {
+                    TextButton(onClick = onCancel, enabled = !state.isBusy) {
                         Text(text = stringResource(Res.string.cancel))
                     }
                 },
@@ -359,7 +359,7 @@ fun AccountDeletionScreen(onBack: () -> Unit, onAccountDeleted: () -> Unit) {
                 onClick = vm::save,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = state.name.isNotBlank(),
-                loading = state.isSaving
+                loading = state.saving
             ) {
                 Text(text = stringResource(Res.string.save))
             }
@@ -371,7 +371,7 @@ fun AccountDeletionScreen(onBack: () -> Unit, onAccountDeleted: () -> Unit) {
                     .fillMaxWidth()
                     .clip(spacingMedium)
                     .border(1.dp, LocalAppColors.current.error.main, spacingMedium)
-                    .clickable(enabled = !state.isBusy(), onClick = vm::startAccountDeletion)
+                    .clickable(enabled = !state.isBusy, onClick = vm::startAccountDeletion)
                     .padding(horizontal = 16.dp, vertical = 14.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -485,10 +485,10 @@ fun ProfileScreen(state: ProfileNav) {
                 expiresAt = subscription?.expiresAt,
                 onClick = state.onSubscription
             )
-            val name = currentUser?.fullName ?: ""
+            val name = currentUser?.firstName ?: ""
             var contact: String? = null
             if (currentUser != null) {
-                val phone = currentUser.phone
+                val phone = currentUser.phoneNumber
                 // local numbers are shown with the trunk prefix instead of the country code
                 contact = if (phone != null) phone.replace("+98", "0") else currentUser.email ?: ""
             }
@@ -497,7 +497,7 @@ fun ProfileScreen(state: ProfileNav) {
                 onClick = state.onEdit,
                 supporting = contact ?: "",
                 iconSize = 8.dp,
-                trailing = { SectionHeader(user?.avatarUrl) }
+                trailing = { SectionHeader(user?.avatar) }
             )
             ProfileField(
                 value = stringResource(Res.string.my_subscription),

@@ -5,6 +5,10 @@ import a0.A2_2
 import d0.G_2
 import theme.AppTypography
 import theme.LocalAppTypography
+import d0.S
+import d0.V
+import d0.f
+import d0.j
 
 // Label content for a TextButton (kind 0) or an OutlinedButton (any other kind)
 class ButtonLabel(

@@ -6,6 +6,10 @@ import buttons.ButtonRowContent
 import d0.G_2
 import theme.AppTypography
 import theme.LocalAppTypography
+import d0.S
+import d0.V
+import d0.f
+import d0.j
 
 class FilledButtonContent(
     @JvmField val enabled: Boolean,

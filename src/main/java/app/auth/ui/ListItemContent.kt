@@ -10,6 +10,12 @@ import theme.AppShapes
 import theme.LocalAppColors
 import theme.LocalAppShapes
 import java.io.Serializable
+import C.a
+import d0.S
+import d0.V
+import d0.a
+import d0.f
+import d0.j
 
 /**
  * kind is fixed by the constructor that ran, so the casts of value and extra in invoke always

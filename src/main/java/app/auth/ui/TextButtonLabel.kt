@@ -2,6 +2,8 @@ package app.auth.ui
 
 import a0.A2_2
 import d0.G_2
+import d0.S
+import d0.V
 
 class TextButtonLabel : Function3<Any?, Any?, Any?, Any?> {
     @JvmField

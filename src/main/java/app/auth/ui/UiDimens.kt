@@ -10,6 +10,23 @@ import theme.AppColors
 import theme.AppTypography
 import theme.LocalAppColors
 import theme.LocalAppTypography
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.c0
+import d0.d
+import d0.e0
+import d0.f
+import d0.g
+import d0.h
+import d0.j
+import d0.k
+import d0.l
+import d0.o0
+import d0.p
+import d0.t
 
 object UiDimens {
     @JvmField

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 
 public final class DashboardViewModel extends ViewModel {
 	public final TherapistRemoteDataSource repository;
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<ReservationsUiState> mutableState;
+    public final MutableStateFlow<ReservationsUiState> state;
 
     public DashboardViewModel(final TherapistRemoteDataSource repository) {
         super();
@@ -34,7 +34,7 @@ public final class DashboardViewModel extends ViewModel {
         do {
             flow = this.mutableState;
             value = flow.getValue();            
-        } while (!flow.compareAndSet(value, ReservationsUiState.copy((ReservationsUiState)value, true, false, null, 4)));
+        } while (!flow.compareAndSet(value, ((ReservationsUiState)value).copy(true, false, ((ReservationsUiState)value).getReservations())));
 
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ReservationsLoadCoroutine(this, null), 3);
     }

@@ -17,11 +17,11 @@ suspend fun detailSlotModeCoroutine(owner: TherapistDetailViewModel) {
             owner.mutableState.update { snapshot ->
                 snapshot.copy(
                     loading = false,
-                    therapist = therapist,
-                    selectedMeetingLayer = snapshot.selectedMeetingLayer ?: defaultMeetingLayer(
-                        modes = therapist.availableTherapyModes,
-                        soonestOnlineSlot = therapist.soonestOnlineSlotId,
-                        soonestInPersonSlot = therapist.soonestInPersonSlotId,
+                    detail = therapist,
+                    meetingType = snapshot.meetingType ?: defaultMeetingLayer(
+                        modes = therapist.availableMeetingTypes,
+                        soonestOnlineSlot = therapist.soonestOnlineSlot,
+                        soonestInPersonSlot = therapist.soonestInPersonSlot,
                     ),
                 )
             }
@@ -48,8 +48,8 @@ private fun defaultMeetingLayer(
     // With no offered modes the result is null, even if soonest slots exist.
     if (modes.isEmpty()) return null
     if (soonestOnlineSlot != null && soonestInPersonSlot != null) {
-        val onlineTime = JalaliFormat.parseDateTime(soonestOnlineSlot.startTime)
-        val inPersonTime = JalaliFormat.parseDateTime(soonestInPersonSlot.startTime)
+        val onlineTime = JalaliFormat.parse(soonestOnlineSlot.startsAt)
+        val inPersonTime = JalaliFormat.parse(soonestInPersonSlot.startsAt)
         // Falls back to comparing the raw strings when either time can't be parsed.
         val onlineFirst = if (onlineTime != null && inPersonTime != null) {
             // Equal start times resolve to "online".
@@ -57,7 +57,7 @@ private fun defaultMeetingLayer(
         } else {
             // This is a lexicographic comparison, so it orders times correctly only when both
             // strings share a fixed-width layout.
-            soonestOnlineSlot.startTime <= soonestInPersonSlot.startTime
+            soonestOnlineSlot.startsAt <= soonestInPersonSlot.startsAt
         }
         return if (onlineFirst) "online" else "in_person"
     }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 public final class ProfileViewModel extends ViewModel {
     public final TherapistRemoteDataSource repository; 
     public final int profileId;
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<ReservationDetailUiState> mutableState;
+    public final MutableStateFlow<ReservationDetailUiState> state;
 
     public ProfileViewModel(final int profileId, final TherapistRemoteDataSource repository) {
         super();
@@ -40,7 +40,7 @@ public final class ProfileViewModel extends ViewModel {
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while(!flow.compareAndSet(value, ReservationDetailUiState.copy((ReservationDetailUiState)value, true, false, null, 4)));
+        } while(!flow.compareAndSet(value, ((ReservationDetailUiState)value).copy(true, false, ((ReservationDetailUiState)value).getReservation())));
         
         // The coroutine starts after the flags are written, both from the constructor and from
         // later refresh calls.

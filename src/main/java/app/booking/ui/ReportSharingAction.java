@@ -39,8 +39,8 @@ public final class ReportSharingAction implements Function0 {
             case 0:
             	// onDone runs first, even when the token is null and no coroutine is launched.
             	this.onDone.invoke();
-                ReportSharingRecordDto record = ((RejectRecord)this.source).record;
-                String token = record.token;
+                ReportSharingRecordDto record = ((RejectRecord)this.source).getRecord();
+                String token = record.getConsentToken();
                 // A record without a token launches nothing.
                 if (token != null) {
                     ReportSharingViewModel viewModel = this.viewModel;
@@ -51,13 +51,13 @@ public final class ReportSharingAction implements Function0 {
             case 1:
             	this.onDone.invoke();
                 // The id is a primitive int, so no null check is needed before deleting.
-                int recordId = ((RevokeRecord)this.source).record.id;
+                int recordId = ((RevokeRecord)this.source).getRecord().getId();
                 z8.E_2.A(androidx.lifecycle.P_2.g(this.viewModel), null, new RecordDeleteCoroutine(this.viewModel, recordId, null), 3);
                 return Z7.A_2.a;
             default:
             	this.onDone.invoke();
-                ReportSharingRecordDto record2 = ((AcceptRecord)this.source).record;
-                String recordToken = record2.token;
+                ReportSharingRecordDto record2 = ((AcceptRecord)this.source).getRecord();
+                String recordToken = record2.getConsentToken();
                 // As with kind 0, a null token means only onDone runs.
                 if (recordToken != null) {
                     ReportSharingViewModel viewModel = this.viewModel;

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 public final class ReportSharingViewModel extends ViewModel {
    
     public final TherapistRemoteDataSource repository;
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<RecordsUiState> mutableState;
+    public final MutableStateFlow<RecordsUiState> state;
 
     public ReportSharingViewModel(TherapistRemoteDataSource repository) {
         super();
@@ -33,7 +33,7 @@ public final class ReportSharingViewModel extends ViewModel {
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while(!flow.compareAndSet(value, RecordsUiState.copy((RecordsUiState)value, true, false, null, 4)));
+        } while(!flow.compareAndSet(value, ((RecordsUiState)value).copy(true, false, ((RecordsUiState)value).getRecords())));
 
         // The load coroutine is launched only after the state update succeeds.
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new RecordsLoadCoroutine(this, null), 3);

@@ -5,7 +5,7 @@ import com.cyvonix.app.features.therapists.data.dto.TherapistDetailDto
 /**
  * As a data class, equality and copy cover all six fields.
  */
-data class UiState(
+data class ReservationUiState(
     val loading: Boolean,
     val failed: Boolean,
     val detail: TherapistDetailDto?,

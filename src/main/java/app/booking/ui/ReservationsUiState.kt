@@ -1,6 +1,6 @@
 package app.booking.ui
 
-import com.cyvonix.app.features.therapists.data.dto.ReservationDetailDto
+import com.cyvonix.app.features.therapists.data.dto.MyReservationItemDto
 
 /**
  * failed and reservations are independent. A failed load keeps the previous list.
@@ -8,5 +8,5 @@ import com.cyvonix.app.features.therapists.data.dto.ReservationDetailDto
 data class ReservationsUiState(
     val loading: Boolean,
     val failed: Boolean,
-    val reservations: List<ReservationDetailDto>,
+    val reservations: List<MyReservationItemDto>,
 )

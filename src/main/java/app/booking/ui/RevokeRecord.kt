@@ -5,6 +5,8 @@ import com.cyvonix.app.features.therapists.data.dto.ReportSharingRecordDto
 /**
  * An action carrying the sharing record it applies to.
  */
-data class Revoke(
-    override val record: ReportSharingRecordDto,
-) : ReportSharingAction
+data class RevokeRecord(
+    val record: ReportSharingRecordDto,
+) : ReportSharingProvider {
+    override fun getSharingRecord() = record
+}

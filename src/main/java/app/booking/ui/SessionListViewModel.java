@@ -7,7 +7,7 @@ import paging.IndexedLambda;
 import androidx.lifecycle.ViewModel;
 
 public final class SessionListViewModel extends ViewModel {
-    public final IndexedLambda items;
+    public final IndexedLambda<com.cyvonix.app.features.therapists.data.dto.TherapistListItemDto> items;
 
     public SessionListViewModel(final TherapistRemoteDataSource repository) {
         super();
@@ -15,6 +15,11 @@ public final class SessionListViewModel extends ViewModel {
         // coroutine runs.
         this.items = new IndexedLambda(new LookupCoroutine(repository, null));
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ReservationsRefreshCoroutine(this, null), 3);
+    }
+
+    // Starts the list over after a failed first page.
+    public final void retry() {
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ReservationsReloadCoroutine(this, null), 3);
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 public final class TherapistDetailViewModel extends ViewModel {
     public final TherapistRemoteDataSource repository;
     public final int therapistId;
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<ReservationUiState> mutableState;
+    public final MutableStateFlow<ReservationUiState> state;
 
     public TherapistDetailViewModel(int therapistId, TherapistRemoteDataSource repository) {
         super();
@@ -32,9 +32,24 @@ public final class TherapistDetailViewModel extends ViewModel {
         do {
             flow = this.mutableState;
             value = flow.getValue();
-        } while(!flow.compareAndSet(value, ReservationUiState.copy((ReservationUiState)value, true, false, null, null, null, 60)));
+        } while(!flow.compareAndSet(value, ((ReservationUiState)value).copy(true, false, ((ReservationUiState)value).getDetail(), ((ReservationUiState)value).getMeetingType(), ((ReservationUiState)value).getSelectedPackageId(), ((ReservationUiState)value).getShowAllCategories())));
 
         // The coroutine is launched only after the state update has been accepted.
         z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new DetailSlotModeCoroutine(this, null), 3);
+    }
+
+    public final void selectMeetingType(String meetingType) {
+        ReservationUiState value = (ReservationUiState) this.mutableState.getValue();
+        this.mutableState.setValue(value.copy(value.getLoading(), value.getFailed(), value.getDetail(), meetingType, value.getSelectedPackageId(), value.getShowAllCategories()));
+    }
+
+    public final void selectPackage(int packageId) {
+        ReservationUiState value = (ReservationUiState) this.mutableState.getValue();
+        this.mutableState.setValue(value.copy(value.getLoading(), value.getFailed(), value.getDetail(), value.getMeetingType(), packageId, value.getShowAllCategories()));
+    }
+
+    public final void showAllCategories() {
+        ReservationUiState value = (ReservationUiState) this.mutableState.getValue();
+        this.mutableState.setValue(value.copy(value.getLoading(), value.getFailed(), value.getDetail(), value.getMeetingType(), value.getSelectedPackageId(), true));
     }
 }

@@ -49,9 +49,9 @@ import app.ui.components.AppDivider
 import app.ui.components.AppVerticalDivider
 import app.ui.components.Avatar
 import app.ui.components.ConfirmDialog
-import app.ui.components.EmptyContent
+import app.ui.components.EmptyState as EmptyContent
 import app.ui.components.ErrorContent
-import app.ui.components.FullScreenLoading
+import app.ui.components.LoadingContent as FullScreenLoading
 import app.ui.components.LoadingIndicator
 import app.ui.components.OutlineButton
 import app.ui.components.PrimaryButton
@@ -59,7 +59,7 @@ import app.ui.components.RadioIndicator
 import app.ui.components.ScreenTopBar
 import app.auth.ui.SegmentedOption
 import app.ui.components.SegmentedSelector
-import app.ui.components.TherapistPanelKind
+import app.ui.components.ErrorType as TherapistPanelKind
 import app.ui.components.showSessionHeader
 import app.ui.icons.AppIcons
 import app.ui.theme.AppTheme
@@ -158,7 +158,7 @@ fun showReservationItem(item: MyReservationItemDto, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Avatar(item.therapist.avatarUrl, 62.dp)
+        Avatar(item.therapist.image, 62.dp)
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -169,7 +169,7 @@ fun showReservationItem(item: MyReservationItemDto, onClick: () -> Unit) {
                 style = LocalAppTypography.current.titleSmall,
             )
             Text(
-                text = JalaliFormat.formatDateTime(item.startsAt),
+                text = JalaliFormat.formatDateTime(item.soonestReservedAt),
                 color = LocalAppColors.current.textSecondary,
                 style = LocalAppTypography.current.bodySmall,
             )
@@ -191,10 +191,10 @@ fun showReservationsScreen(onBack: () -> Unit, onOpenReservation: (Int) -> Unit)
         ScreenTopBar(title = stringResource(Res.string.my_reservations_title), onBack = onBack)
         // Loading takes precedence over error, and error over empty. Retry reloads through the
         // view model.
-        if (state.value.isLoading) {
+        if (state.value.loading) {
             FullScreenLoading()
-        } else if (state.value.isError) {
-            ErrorContent(TherapistPanelKind.Generic, viewModel::load)
+        } else if (state.value.failed) {
+            ErrorContent(TherapistPanelKind.Generic, viewModel::refresh)
         } else if (state.value.reservations.isEmpty()) {
             EmptyContent(stringResource(Res.string.my_reservations_empty))
         } else {
@@ -231,7 +231,7 @@ fun showReportSharingItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AsyncImage(
-                model = item.therapistAvatarUrl,
+                model = item.therapistProfileImageUrl,
                 contentDescription = null,
                 modifier = Modifier.size(44.dp).clip(CircleShape).background(AppTheme.colors.outline),
                 contentScale = ContentScale.Crop,
@@ -246,21 +246,21 @@ fun showReportSharingItem(
                     style = AppTheme.typography.titleSmall,
                 )
                 Text(
-                    text = JalaliFormat.formatDate(item.updatedAt ?: item.createdAt),
+                    text = JalaliFormat.formatDate(item.consentedAt ?: item.createdAt),
                     color = AppTheme.colors.textTertiary,
                     style = AppTheme.typography.labelSmall,
                 )
             }
             showStatusChip(item.status)
         }
-        val weekday = item.weekday
+        val weekday = item.autoReportWeekday
         // The weekday index is remapped to the position of that day in the Persian week.
         val weekdayName = if (weekday != null && weekday >= 0 && weekday < 7) {
             // Worked numbers for the remap: weekday 0 reads weekdayNames[2], weekday 4 reads [6],
             // weekday 5 reads [0] and weekday 6 reads [1]. The range check above keeps the lookup
             // inside this seven-entry list. A null or out-of-range weekday gives no weekday line
             // at all.
-            JalaliFormat.weekdayNames[listOf(2, 3, 4, 5, 6, 0, 1)[weekday]]
+            JalaliFormat.persianWeekdayNames[listOf(2, 3, 4, 5, 6, 0, 1)[weekday]]
         } else {
             null
         }
@@ -298,18 +298,18 @@ fun showReservationDetailScreen(reservationId: Int, onBack: () -> Unit) {
     // The key carries reservationId so each reservation gets its own ViewModel instance.
     // parametersOf is applied only when an instance is created, so a shared key would reuse one
     // built for a different id.
-    val viewModel = koinViewModel<ReservationDetailUiState>(key = "reservation-detail-$reservationId") {
+    val viewModel = koinViewModel<ProfileViewModel>(key = "reservation-detail-$reservationId") {
         parametersOf(reservationId)
     }
     val state = viewModel.state.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         showSessionHeader(title = stringResource(Res.string.reservation_detail_title), onBack = onBack)
-        if (state.value.isLoading) {
+        if (state.value.loading) {
             LoadingIndicator(Modifier.padding(top = 32.dp))
-        } else if (!state.value.isError && state.value.detail != null) {
+        } else if (!state.value.failed && state.value.reservation != null) {
             // The non-null assertion relies on the detail != null check in the condition just
             // above.
-            val reservation = state.value.detail!!
+            val reservation = state.value.reservation!!
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -322,7 +322,7 @@ fun showReservationDetailScreen(reservationId: Int, onBack: () -> Unit) {
                     verticalAlignment = Alignment.Top,
                 ) {
                     val therapist = reservation.therapist
-                    Avatar(therapist.avatarUrl, 110.dp)
+                    Avatar(therapist.image, 110.dp)
                     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             Text(
@@ -331,7 +331,7 @@ fun showReservationDetailScreen(reservationId: Int, onBack: () -> Unit) {
                                 style = LocalAppTypography.current.titleSmall.copy(fontSize = 16.sp),
                             )
                             Text(
-                                text = localizeDegree(therapist.degree),
+                                text = localizeDegree(therapist.educationLevel),
                                 color = LocalAppColors.current.textSecondary,
                                 style = LocalAppTypography.current.labelSmall,
                             )
@@ -346,7 +346,7 @@ fun showReservationDetailScreen(reservationId: Int, onBack: () -> Unit) {
                                 modifier = Modifier.size(18.dp),
                             )
                             Text(
-                                text = therapist.rating.toString(),
+                                text = therapist.rate.toString(),
                                 color = LocalAppColors.current.textPrimary,
                                 style = LocalAppTypography.current.bodyMedium.copy(fontSize = 13.sp),
                             )
@@ -413,7 +413,7 @@ fun showReservationDetailScreen(reservationId: Int, onBack: () -> Unit) {
                             style = LocalAppTypography.current.bodySmall,
                         )
                         Text(
-                            text = formatPrice(reservation.price),
+                            text = formatPrice(reservation.totalAmount),
                             color = LocalAppColors.current.textPrimary,
                             style = LocalAppTypography.current.bodySmall,
                         )
@@ -421,7 +421,7 @@ fun showReservationDetailScreen(reservationId: Int, onBack: () -> Unit) {
                 }
             }
         } else {
-            ErrorContent(TherapistPanelKind.Generic, viewModel::load)
+            ErrorContent(TherapistPanelKind.Generic, viewModel::refresh)
         }
     }
 }
@@ -430,13 +430,13 @@ fun showReservationDetailScreen(reservationId: Int, onBack: () -> Unit) {
 fun showReportSharingScreen(onBack: () -> Unit) {
     val viewModel = koinViewModel<ReportSharingViewModel>()
     val state = viewModel.state.collectAsState()
-    val pendingAction = remember { mutableStateOf<ReportSharingAction?>(null) }
+    val pendingAction = remember { mutableStateOf<ReportSharingProvider?>(null) }
     Column(modifier = Modifier.fillMaxSize()) {
         ScreenTopBar(title = stringResource(Res.string.report_sharing_title), onBack = onBack)
-        if (state.value.isLoading) {
+        if (state.value.loading) {
             FullScreenLoading()
-        } else if (state.value.isError) {
-            ErrorContent(TherapistPanelKind.Generic, viewModel::load)
+        } else if (state.value.failed) {
+            ErrorContent(TherapistPanelKind.Generic, viewModel::refresh)
         } else if (state.value.records.isEmpty()) {
             EmptyContent(stringResource(Res.string.report_sharing_empty))
         } else {
@@ -464,7 +464,7 @@ fun showReportSharingScreen(onBack: () -> Unit) {
     if (action != null) {
         // action is a local val, so it smart-casts in the when below. Its record stays readable
         // inside onConfirm even after dismiss clears pendingAction.
-        val therapistName = action.record.therapistName
+        val therapistName = action.sharingRecord.therapistName
         val dismiss = { pendingAction.value = null }
         when (action) {
             is AcceptRecord -> {
@@ -472,10 +472,7 @@ fun showReportSharingScreen(onBack: () -> Unit) {
                     title = stringResource(Res.string.report_sharing_accept_title),
                     message = stringResource(Res.string.report_sharing_accept_message, therapistName),
                     confirmText = stringResource(Res.string.report_sharing_accept_confirm),
-                    onConfirm = {
-                        viewModel.accept(action.record)
-                        dismiss()
-                    },
+                    onConfirm = { ReportSharingAction(dismiss, action, viewModel, 2).invoke() },
                     onDismiss = dismiss,
                     confirmColor = LocalAppColors.current.brand.main,
                 )
@@ -485,10 +482,7 @@ fun showReportSharingScreen(onBack: () -> Unit) {
                     title = stringResource(Res.string.report_sharing_reject_title),
                     message = stringResource(Res.string.report_sharing_reject_message, therapistName),
                     confirmText = stringResource(Res.string.report_sharing_reject_confirm),
-                    onConfirm = {
-                        viewModel.reject(action.record)
-                        dismiss()
-                    },
+                    onConfirm = { ReportSharingAction(dismiss, action, viewModel, 0).invoke() },
                     onDismiss = dismiss,
                 )
             }
@@ -497,10 +491,7 @@ fun showReportSharingScreen(onBack: () -> Unit) {
                     title = stringResource(Res.string.report_sharing_revoke_title),
                     message = stringResource(Res.string.report_sharing_revoke_message, therapistName),
                     confirmText = stringResource(Res.string.report_sharing_revoke_confirm),
-                    onConfirm = {
-                        viewModel.revoke(action.record)
-                        dismiss()
-                    },
+                    onConfirm = { ReportSharingAction(dismiss, action, viewModel, 1).invoke() },
                     onDismiss = dismiss,
                 )
             }
@@ -573,7 +564,7 @@ fun showCategoryChips(categories: List<String>, expanded: Boolean, onShowAll: ()
 }
 
 @Composable
-fun showDetailScreen(
+fun showTherapistDetailScreen(
     therapistId: Int,
     onBack: () -> Unit,
     onBook: (packageId: Int?, meetingType: String?) -> Unit,
@@ -586,9 +577,9 @@ fun showDetailScreen(
     val state = viewModel.state.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         showSessionHeader(title = stringResource(Res.string.therapist_detail_title), onBack = onBack)
-        if (state.value.isLoading) {
+        if (state.value.loading) {
             LoadingIndicator(Modifier.padding(top = 32.dp))
-        } else if (!state.value.isError && state.value.detail != null) {
+        } else if (!state.value.failed && state.value.detail != null) {
             val detail = state.value.detail!!
             Column(
                 modifier = Modifier
@@ -597,16 +588,16 @@ fun showDetailScreen(
                     .padding(horizontal = 8.dp)
                     .padding(bottom = 24.dp),
             ) {
-                val degree = detail.degree
+                val degree = detail.educationLevel
                 showTherapistHeader(
-                    avatarUrl = detail.avatarUrl,
+                    avatarUrl = detail.profileImageUrl,
                     name = (detail.firstName + " " + detail.lastName).trim(),
                     degree = localizeDegree(degree),
-                    rating = detail.rating.toString().toPersianDigits(),
-                    sessionCount = formatNumber(detail.sessionCount, true),
+                    rating = detail.ratingAvg.toString().toPersianDigits(),
+                    sessionCount = formatNumber(detail.ratingCount, true),
                 )
                 showCategoryChips(
-                    detail.categories.map { it.title },
+                    detail.categories.map { it.name },
                     state.value.showAllCategories,
                     viewModel::showAllCategories,
                 )
@@ -615,17 +606,17 @@ fun showDetailScreen(
                     degree = localizeDegree(degree),
                     licenseNumber = detail.licenseNumber,
                 )
-                val meetingTypes = detail.meetingTypes
+                val meetingTypes = detail.availableMeetingTypes
                 // The selector needs both offered types and a current selection. Every type in
                 // MeetingTypes.all is listed, and the third argument is true only for types this
                 // therapist offers.
-                if (meetingTypes.isNotEmpty() && state.value.selectedMeetingType != null) {
+                if (meetingTypes.isNotEmpty() && state.value.meetingType != null) {
                     val options = MeetingTypes.all.map { type ->
                         SegmentedOption(type, localizeMeetingType(type), meetingTypes.contains(type))
                     }
                     SegmentedSelector(
                         options,
-                        state.value.selectedMeetingType,
+                        state.value.meetingType,
                         viewModel::selectMeetingType,
                         Modifier.padding(top = 20.dp),
                     )
@@ -635,9 +626,9 @@ fun showDetailScreen(
                 // The slot follows the selected meeting type. A null or unrecognised type gives no
                 // slot, which shows the no-available-slot text instead of a booking card.
                 val slot = if (slotDetail != null) {
-                    when (slotState.selectedMeetingType) {
-                        "online" -> slotDetail.onlineSlot
-                        "in_person" -> slotDetail.inPersonSlot
+                    when (slotState.meetingType) {
+                        "online" -> slotDetail.soonestOnlineSlot
+                        "in_person" -> slotDetail.soonestInPersonSlot
                         else -> null
                     }
                 } else {
@@ -647,7 +638,7 @@ fun showDetailScreen(
                     val priceState = state.value
                     val priceDetail = priceState.detail
                     // A single-session package price wins; otherwise the selected package, then the default price.
-                    val singleSessionPrice = priceDetail?.packages?.firstOrNull { it.sessionCount == 1 }?.price
+                    val singleSessionPrice = priceDetail?.packages?.firstOrNull { it.meetingCount == 1 }?.price
                     // Worked example: packages of 1 session at 500 and 4 sessions at 1800, with
                     // the 4-session package selected, still show 500 here. With no 1-session
                     // package and no matching selection, defaultPrice is used, and that may be
@@ -657,12 +648,12 @@ fun showDetailScreen(
                     } else {
                         val selected = (priceDetail?.packages ?: emptyList())
                             .firstOrNull { it.id == priceState.selectedPackageId }
-                        if (selected != null) selected.price else priceDetail?.defaultPrice
+                        if (selected != null) selected.price else priceDetail?.price
                     }
                     showSlotItem(
                         slot = slot,
                         price = formatPrice(price),
-                        onBook = { onBook(null, state.value.selectedMeetingType) },
+                        onBook = { onBook(null, state.value.meetingType) },
                     )
                 } else {
                     Text(
@@ -695,7 +686,7 @@ fun showDetailScreen(
                             }
                         }
                         AppButton(
-                            onClick = { onBook(state.value.selectedPackageId, state.value.selectedMeetingType) },
+                            onClick = { onBook(state.value.selectedPackageId, state.value.meetingType) },
                             modifier = Modifier.fillMaxWidth(),
                             enabled = state.value.selectedPackageId != null,
                         ) {
@@ -705,7 +696,7 @@ fun showDetailScreen(
                 }
             }
         } else {
-            ErrorContent(TherapistPanelKind.Generic, viewModel::load)
+            ErrorContent(TherapistPanelKind.Generic, viewModel::loadDetails)
         }
     }
 }
@@ -798,7 +789,7 @@ fun showResult(item: TherapistListItemDto, onOpen: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Top,
     ) {
-        Avatar(item.avatarUrl, 90.dp)
+        Avatar(item.profileImageUrl, 90.dp)
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(3.dp),
@@ -809,7 +800,7 @@ fun showResult(item: TherapistListItemDto, onOpen: () -> Unit) {
                 style = LocalAppTypography.current.titleSmall.copy(fontSize = 16.sp),
             )
             // A blank headline counts as absent, so no empty text line is laid out.
-            val headline = item.headline?.takeIf { !it.isBlank() }
+            val headline = item.educationLevel?.takeIf { !it.isBlank() }
             if (headline != null) {
                 Text(
                     text = headline,
@@ -824,7 +815,7 @@ fun showResult(item: TherapistListItemDto, onOpen: () -> Unit) {
                 } ?: "\u2014",
                 Modifier.padding(top = 8.dp),
             )
-            val price = item.sessionPrice?.let {
+            val price = item.price?.let {
                 // sessionPrice is widened to Long for formatNumber. A missing price uses its own
                 // string rather than a zero.
                 stringResource(Res.string.therapist_list_price, formatNumber(it.toLong(), true))
@@ -836,7 +827,7 @@ fun showResult(item: TherapistListItemDto, onOpen: () -> Unit) {
             horizontalAlignment = Alignment.End,
         ) {
             AppChip(
-                text = item.rating.toString(),
+                text = item.ratingAvg.toString(),
                 color = LocalAppColors.current.accent.light,
                 fontWeight = FontWeight.W900,
                 leadingIcon = {
@@ -964,7 +955,7 @@ fun showSlotItem(slot: TherapistSlotDto, price: String, onBook: () -> Unit) {
 @Composable
 fun showTherapistListScreen(onOpenTherapist: (Int) -> Unit) {
     val viewModel = koinViewModel<SessionListViewModel>()
-    val state = viewModel.pager.state.collectAsState()
+    val state = viewModel.items.state.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(top = 32.dp, bottom = 16.dp),
@@ -1000,7 +991,7 @@ fun showTherapistListScreen(onOpenTherapist: (Int) -> Unit) {
                         // nothing, the index is unchanged and the effect does not rerun while the
                         // row stays composed. Scrolling the row out and back in does launch it
                         // again.
-                        LaunchedEffect(index) { viewModel.loadMore() }
+                        LaunchedEffect(index) { viewModel.items.loadMore() }
                     }
                 }
             }

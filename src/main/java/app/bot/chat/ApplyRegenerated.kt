@@ -3,7 +3,7 @@ package app.bot.chat
 import app.auth2.Success
 import kotlinx.coroutines.flow.update
 
-private suspend fun BotChatViewModel.applyRegenerated(messageId: Int, versionId: Int) {
+internal suspend fun BotChatViewModel.applyRegenerated(messageId: Int, versionId: Int) {
     val result = repository.selectVersion(messageId, versionId)
     if (result is Success) {
         val message = result.data
@@ -11,7 +11,7 @@ private suspend fun BotChatViewModel.applyRegenerated(messageId: Int, versionId:
         uiState.update {
             // Applies the info only if this version is still selected, so a later switch by the
             // user wins.
-            if (it.replies[messageId]?.selected == message.version) it.withMessageInfo(message) else it
+            if (it.replies[messageId]?.selected == message.version) withMessageInfo(it, message) else it
         }
     }
 }

@@ -9,6 +9,7 @@ import app.chat.ChatUiMessage
 import app.dispatch.RetryHolder
 import app.flow.FlowHolder
 import app.user.remote.Monitor
+import com.cyvonix.app.features.bot.data.dto.BotFeedbackConfigDto
 import com.cyvonix.app.features.bot.data.dto.BotMessageDto
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ class BotChatViewModel(
     private val source: String,
     internal val repository: BotRemoteDataSource,
     private val connection: Monitor,
-    internal val eventSink: FlowHolder<Any?>
+    internal val eventSink: FlowHolder
 ) : ViewModel() {
     private var loadJob: Job? = null
     internal var sendJob: Job? = null
@@ -29,7 +30,7 @@ class BotChatViewModel(
     internal var pendingRequestId: Int? = null
     internal val uiState = MutableStateFlow(UiState())
     val uiStateView: StateFlow<UiState> = uiState
-    private val sessionHolder = RetryHolder(viewModelScope, connection)
+    internal val sessionHolder = RetryHolder(viewModelScope, connection)
     val retryState = sessionHolder.state
     private val pendingFlow = MutableStateFlow<Int?>(null)
     val pendingFlowView: StateFlow<Int?> = pendingFlow
@@ -48,7 +49,7 @@ class BotChatViewModel(
         // reset can clear isAvailable.
         reloadMessages()
         viewModelScope.launch {
-            BotChatStartupJob(this@BotChatViewModel).run()
+            feedbackConfigLoader(this@BotChatViewModel)
         }
     }
 
@@ -75,7 +76,7 @@ class BotChatViewModel(
             // Cancelling the earlier load keeps its late result from overwriting this session.
             loadJob?.cancel()
             loadJob = viewModelScope.launch {
-                LoadSessionJob(this@BotChatViewModel, requestId).run()
+                loadHistory(requestId)
 
             }
         }
@@ -92,7 +93,7 @@ class BotChatViewModel(
 
         // Kept so the cleared quick replies can come back if the send is rolled back.
         val quickReplies = uiState.value.quickReplies
-        val userMessage = ChatUiMessage(isUser = true, content = text, id = null)
+        val userMessage = ChatUiMessage(fromUser = true, text = text, id = null)
         uiState.update {
             it.copy(
                 messages = it.messages + userMessage,
@@ -173,21 +174,21 @@ class BotChatViewModel(
 
         uiState.update { state ->
             val chatMessages = messages
-                .filter { !it.text.isBlank() }
+                .filter { !it.message.isBlank() }
                 .map { message ->
                     ChatUiMessage(
-                        isUser = false,
-                        content = message.text,
+                        fromUser = false,
+                        text = message.message,
                         id = message.messageId
                     )
                 }
-            val replies = messages.mapNotNull { it.toReply() }.associateBy { it.id }
+            val replies = messages.mapNotNull { it.toReply() }.associateBy { it.messageId }
 
             state.copy(
                 loading = false,
-                messages = chatMessages + state.messages,
+                messages = state.messages + chatMessages,
                 sending = false,
-                sessionId = last?.sessionId ?: state.sessionId,
+                sessionId = last?.session ?: state.sessionId,
                 quickReplies = last?.quickReplies ?: emptyList(),
                 responseMode = last?.responseMode ?: state.responseMode,
                 recommendedModule = last?.recommendedModule,
@@ -225,14 +226,56 @@ class BotChatViewModel(
 
     }
 
+    // The dislike reasons the sheet offers; null until bot/feedback/config/ answers.
+    val feedbackConfig = MutableStateFlow<BotFeedbackConfigDto?>(null)
+
+    // A message waiting to be sent from outside the chat; none is set in this flow.
+    val pendingMessage: StateFlow<BotSessionInfo?> = MutableStateFlow(null)
+
+    fun onInputChange(text: String) {
+        uiState.update { it.copy(input = text) }
+    }
+
+    /** Sends the typed text; blank input sends nothing. */
+    fun sendText() {
+        val text = uiState.value.input.trim()
+        if (text.isEmpty() || uiState.value.sending) return
+        uiState.update { it.copy(input = "") }
+        sendMessage(text, false)
+    }
+
+    fun sendQuickReply(text: String) = sendMessage(text, true)
+
+    /** Loads again what failed: the opened conversation, or a new one. */
+    fun retry() {
+        val requestId = pendingRequestId
+        if (requestId != null) startRetry(requestId) else reloadMessages()
+    }
+
+    fun dismissDislikeSheet() {
+        uiState.update { it.copy(dislikeTarget = null) }
+    }
+
+    /** Sends the reasons and comment of the dislike the sheet was opened for. */
+    fun submitDislike(reasonIds: List<Int>, comment: String) {
+        val target = uiState.value.dislikeTarget ?: return
+        uiState.update { it.copy(submittingDislike = true) }
+        viewModelScope.launch { SubmitFeedbackJob(this@BotChatViewModel, target, reasonIds, comment).run() }
+    }
+
+    /** A deleted conversation that is open here is replaced by a new one. */
+    fun onSessionDeleted(sessionId: Int) {
+        if (uiState.value.sessionId == sessionId) reset()
+    }
+
     // Messages without an id get no reply entry.
     private fun BotMessageDto.toReply(): BotReply? {
         val id = messageId ?: return null
         return BotReply(
             id,
+            listOf(BotReplyVersion(version, message, reaction, dislikeReasonIds, comment, this)),
             version,
-            listOf(BotReplyVersion(version, text, feedback, sources, createdAt, this)),
-            isRegenerable
+            canRegenerate
         )
     }
 }
@@ -241,5 +284,5 @@ class BotChatViewModel(
 private fun List<ChatUiMessage>.removeLastUserMessage(text: String): List<ChatUiMessage> {
     val last = lastOrNull()
     // Matching the text keeps a different trailing message from being dropped.
-    return if (last != null && last.isUser && last.content == text) dropLast(1) else this
+    return if (last != null && last.fromUser && last.text == text) dropLast(1) else this
 }

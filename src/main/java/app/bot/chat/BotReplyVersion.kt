@@ -9,7 +9,7 @@ data class BotReplyVersion(
     val version: Int,
     val text: String,
     val reaction: String?,
-    val dislikeReasonIds: List<String>,
+    val dislikeReasonIds: List<Int>,
     val comment: String,
-    val turn: BotMessageDto?
+    val turn: BotMessageDto? = null
 )

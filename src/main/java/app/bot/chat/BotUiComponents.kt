@@ -1,3 +1,5 @@
+@file:JvmName("BotUiComponents")
+
 package app.bot.chat
 
 import androidx.compose.foundation.background
@@ -47,18 +49,18 @@ import androidx.compose.ui.unit.dp
 import com.cyvonix.app.features.bot.data.dto.BotFeedbackConfigDto
 import com.cyvonix.app.features.bot.data.dto.BotHistorySessionDto
 import com.cyvonix.app.features.bot.data.dto.BotRecommendedContentDto
-import app.backnav.BackNavHandler
-import app.chat.ui.ChatInputBar
-import app.chat.ui.ChatMessageList
+import androidx.activity.compose.BackHandler
+import app.chat.ChatInputField
+import app.chat.ChatMessageList
 import app.chat.ChatUiMessage
-import app.chat.ui.QuickReplies
-import app.designsystem.AppButton
-import app.designsystem.AppClickableCard
-import app.designsystem.AppTopBar
-import app.designsystem.ConfirmDialog
-import app.designsystem.ErrorContent
-import app.designsystem.ErrorType
-import app.designsystem.LoadingContent
+import app.chat.ReplySuggestions
+import app.ui.components.AppButton
+import app.ui.components.AppClickableCard
+import app.ui.components.AppTopBar
+import app.ui.components.ConfirmDialog
+import app.ui.components.ErrorContent
+import app.ui.components.ErrorType
+import app.ui.components.LoadingContent
 import app.generated.resources.Res
 import app.generated.resources.bot_chat_closed
 import app.generated.resources.bot_history_delete_confirm
@@ -105,7 +107,7 @@ import kotlin.time.Instant
 @Composable
 fun ChatScreen(
     state: UiState,
-    pendingMessage: CheckEnabledContinuation?,
+    pendingMessage: BotSessionInfo?,
     feedbackConfig: BotFeedbackConfigDto?,
     viewModel: BotChatViewModel,
     onBack: () -> Unit,
@@ -146,14 +148,14 @@ fun ChatScreen(
                 ChatMessageList(
                     state.messages,
                     Modifier.weight(1f),
-                    state.isSending,
+                    state.sending,
                     footer = if (activePending != null) {
                         { PendingMessageCard(activePending, onSend) }
                     } else {
                         null
                     },
-                    emptyContent = { BotWelcome(state) },
-                    messageContent = { message ->
+                    header = if (state.messages.isEmpty()) { { BotWelcome(state) } } else null,
+                    assistantMessageContent = { message ->
                         BotMessageItem(
                             message,
                             feedbackEnabled,
@@ -168,10 +170,10 @@ fun ChatScreen(
                 )
                 // entry is null when this message has no stored feedback entry with that id. The
                 // sheet then opens with no reasons and an empty comment.
-                state.dislikeSheet?.let { target ->
-                    val entry = state.feedbackByMessage[target.messageId]
-                        ?.entries
-                        ?.firstOrNull { it.id == target.entryId }
+                state.dislikeTarget?.let { target ->
+                    val entry = state.replies[target.messageId]
+                        ?.versions
+                        ?.firstOrNull { it.version == target.version }
                     // key(target) discards the sheet's internal state when the target changes.
                     // This lets the initial reasons and comment of the new entry take effect.
                     key(target) {
@@ -179,9 +181,9 @@ fun ChatScreen(
                         val reasonsPrompt = feedbackConfig?.dislikeReasons ?: emptyList()
                         DislikeFeedbackSheet(
                             reasonsPrompt,
-                            entry?.reasons ?: emptyList(),
+                            entry?.dislikeReasonIds ?: emptyList(),
                             entry?.comment ?: "",
-                            state.isSubmittingDislike,
+                            state.submittingDislike,
                             viewModel::dismissDislikeSheet,
                             viewModel::submitDislike,
                         )
@@ -189,11 +191,11 @@ fun ChatScreen(
                 }
                 when {
                     isClosed -> {
-                        NewChatButton(onClick = viewModel::newChat)
+                        NewChatButton(onClick = viewModel::reset)
                     }
 
                     else -> {
-                        val recommendationType = state.recommendationType
+                        val recommendationType = state.recommendedModule
                         if (recommendationType != null) {
                             // Tapping the card hands the recommendation type and content to
                             // onSend. Unknown types render nothing, because RecommendedContentCard
@@ -202,7 +204,7 @@ fun ChatScreen(
                                 onSend(recommendationType, state.recommendedContent)
                             }
                         }
-                        val inputMode = state.inputMode
+                        val inputMode = state.responseMode
                         // Quick replies show only in "quick_reply_only" or "both" modes, and never
                         // while a pending message is waiting. Any other inputMode value shows
                         // neither quick replies nor the input bar.
@@ -211,23 +213,23 @@ fun ChatScreen(
                                 "both"
                             ).contains(inputMode)
                         ) {
-                            QuickReplies(
+                            ReplySuggestions(
                                 state.quickReplies,
                                 viewModel::sendQuickReply,
                                 Modifier.padding(horizontal = 12.dp),
-                                !state.isSending
+                                !state.sending
                             )
                         }
                         if (listOf("input_only", "both").contains(inputMode)) {
-                            val isSending = state.isSending
+                            val isSending = state.sending
                             // The text field is disabled while sending or while a pending message
                             // exists. The sending flag is also passed separately, so the bar can
                             // show progress.
-                            ChatInputBar(
+                            ChatInputField(
                                 state.input,
                                 viewModel::onInputChange,
                                 viewModel::sendText,
-                                null,
+                                Modifier,
                                 !isSending && pendingMessage == null,
                                 isSending,
                                 stringResource(Res.string.bot_input_placeholder)
@@ -276,8 +278,8 @@ fun HistorySheet(
             }
         }
         when {
-            state.isLoading -> LoadingContent()
-            state.hasError -> ErrorContent(ErrorType.Generic, onRetry)
+            state.loading -> LoadingContent()
+            state.failed -> ErrorContent(ErrorType.Generic, onRetry)
             else -> Column(verticalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.fillMaxWidth()) {
                 // cooldownId is true only for the session whose id matches currentSessionId, which
                 // is drawn highlighted.
@@ -503,7 +505,7 @@ fun BotEntry(
     }
     // Back handling is only enabled while the drawer is open, so there the toggle always closes
     // it.
-    BackNavHandler(drawerState.isOpen) { toggleDrawer() }
+    BackHandler(drawerState.isOpen) { toggleDrawer() }
     val layoutDirection = LocalLayoutDirection.current
     // The drawer always slides in from the left; content keeps the original direction
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
@@ -515,11 +517,11 @@ fun BotEntry(
                         loadingSessionId = historyState.loadingSessionId,
                         onClose = toggleDrawer,
                         onNewChat = {
-                            viewModel.newChat()
+                            viewModel.reset()
                             scope.launch { drawerState.close() }
                         },
                         onSelectSession = { session ->
-                            viewModel.openSession(session)
+                            viewModel.startRetry(session.id)
                             scope.launch { drawerState.close() }
                         },
                         onDeleteSession = historyViewModel::deleteSession,

@@ -7,6 +7,6 @@ internal class CheckConnectionJob(
 ) {
     suspend fun run() {
         // Only triggers the monitor check; this job keeps no result.
-        holder.monitor.check()
+        holder.monitor.refresh()
     }
 }

@@ -14,7 +14,7 @@ class DeleteSessionAction(
     // Both branches clear sessionId from deleting, so a failed call doesn't stay pending.
     when (val result = viewModel.remote.deleteBot(sessionId = sessionId)) {
       is Success -> {
-        viewModel.toasts.events.tryEmit(Toast(message = "گفتگو با موفقیت حذف شد.", error = false))
+        viewModel.toasts.events.tryEmit(Toast(message = "گفتگو با موفقیت حذف شد.", isError = false))
         viewModel.sessionsState.update { state ->
           state.copy(
             sessions = state.sessions.filterNot { session -> session.id == sessionId },

@@ -5,7 +5,7 @@ import app.auth2.Success
 import app.chat.ChatUiMessage
 import kotlinx.coroutines.flow.update
 
-private suspend fun BotChatViewModel.loadHistory(sessionId: Int) {
+internal suspend fun BotChatViewModel.loadHistory(sessionId: Int) {
     val result = repository.getHistoryDetail(sessionId)
     if (result is Success) {
         val detail = result.data

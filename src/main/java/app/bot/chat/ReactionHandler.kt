@@ -1,6 +1,5 @@
 package app.bot.chat
 
-import app.ui.actions.ActionHandler
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -18,17 +17,17 @@ class ReactionHandler(
                 val state = owner.uiState.value
                 // A reply no longer in state is ignored silently.
                 val reply = state.replies[target.messageId] ?: return
-                val version = reply.getSelectedVersion()
+                val version = reply.selectedVersion
                 // Picking the reaction that is already set clears it.
                 val newReaction = if (version.reaction == reaction) null else reaction
-                owner.updateMessage(target.messageId, ActionHandler(23, version, newReaction))
+                owner.updateMessage(target.messageId, optimisticReaction(version, newReaction))
                 // Only a new "dislike" records the message and version it targets.
                 if (newReaction == "dislike") {
                     owner.uiState.update { it.copy(dislikeTarget = DislikeTarget(target.messageId, version.version)) }
                 }
                 // Runs for every change, including clearing the reaction (newReaction null).
                 owner.viewModelScope.launch {
-                    submitDislike(owner, target.messageId, version, newReaction)
+                    owner.submitDislike(target.messageId, version, newReaction)
                 }
             }
 
@@ -53,7 +52,7 @@ class ReactionHandler(
                     owner.uiState.update {
                         val replies = newReply
                         var updated = it.copy(
-                            messages = BotUiComponents.updateTextById(target.messageId, versionData.text, it.messages),
+                            messages = it.messages.updateTextById(target.messageId, versionData.text),
                             replies = it.replies + (target.messageId to replies),
                         )
                         // Message info follows the shown version only for the newest message, and
@@ -68,7 +67,7 @@ class ReactionHandler(
                         // Cancel first so at most one send job is live for this view model.
                         owner.sendJob?.cancel()
                         owner.sendJob = owner.viewModelScope.launch {
-                            applyRegenerated(owner, target.messageId, version)
+                            owner.applyRegenerated(target.messageId, version)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import app.auth2.Failure
 import app.auth2.Success
 import kotlinx.coroutines.flow.update
 
-private suspend fun BotChatViewModel.refreshMessage(messageId: Int, sessionId: Int, previousQuickReplies: List<String>) {
+internal suspend fun BotChatViewModel.refreshMessage(messageId: Int, sessionId: Int, previousQuickReplies: List<String>) {
     val result = repository.regenerateMessage(messageId)
     if (result is Success) {
         val message = result.data
@@ -13,7 +13,7 @@ private suspend fun BotChatViewModel.refreshMessage(messageId: Int, sessionId: I
         if (uiState.value.sessionId == sessionId) {
             updateMessage(messageId, selectVersion(message))
             uiState.update {
-                it.withMessageInfo(message).copy(
+                withMessageInfo(it, message).copy(
                     messages = updateBotMessage(messageId, message.message, it.messages),
                     regeneratingMessageId = null,
                 )
@@ -23,7 +23,7 @@ private suspend fun BotChatViewModel.refreshMessage(messageId: Int, sessionId: I
     if (result is Failure) {
         val error = result.error
         if (uiState.value.sessionId == sessionId) {
-            authSessionManager.handleError(error)
+            sessionHolder.handleError(error)
             // Restores the quick replies captured before the request and clears the regenerating
             // marker.
             uiState.update { it.copy(regeneratingMessageId = null, quickReplies = previousQuickReplies) }

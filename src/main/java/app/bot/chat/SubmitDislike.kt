@@ -4,7 +4,7 @@ import app.auth2.Failure
 import kotlinx.coroutines.flow.update
 
 /** Posts dislike feedback for [version]. On failure, updates the reply locally and dismisses the dislike prompt. */
-private suspend fun BotChatViewModel.submitDislike(messageId: Int, version: BotReplyVersion, input: String) {
+internal suspend fun BotChatViewModel.submitDislike(messageId: Int, version: BotReplyVersion, input: String?) {
     val result = repository.postReaction(messageId, version.version, input)
 
     if (result is Failure) {

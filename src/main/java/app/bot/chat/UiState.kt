@@ -7,7 +7,7 @@ import com.cyvonix.app.features.bot.data.dto.BotRecommendedContentDto
  * Screen state for the bot chat. Defaults describe a session still loading, and replies holds
  * reply versions keyed by bot message id.
  */
-internal data class UiState(
+data class UiState(
     val loading: Boolean = true,
     val failed: Boolean = false,
     val messages: List<ChatUiMessage> = emptyList(),

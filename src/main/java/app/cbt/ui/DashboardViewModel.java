@@ -1,16 +1,17 @@
 package app.cbt.ui;
 
 import app.flow.FlowHolder;
-import app.ui.MutableStateFlow;
-import app.ui.ObservableState;
-import app.ui.SharingStarted;
-import app.ui.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.compose.SubscriptionCheckFlow;
 
 import app.user.remote.Monitor;
 
-import collections.DefaultSessions;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -27,23 +28,23 @@ public final class DashboardViewModel extends ViewModel {
     public final CbtRemoteDataSource repository;
     public final FlowHolder dataSource;
 
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<CbtTrainingsUiState> stateFlow;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<CbtTrainingsUiState> state;
 
-    public final ObservableState summaryFlow;
+    public final StateFlow summaryFlow;
 
     public DashboardViewModel(CbtRemoteDataSource repository, Monitor emergencyRepository, FlowHolder dataSource) {
         super();
         this.repository = repository;
         this.dataSource = dataSource;
-        this.stateFlow = StateFlows.create(new CbtTrainingsUiState(true, false, DefaultSessions.EMPTY));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new CbtTrainingsUiState(true, false, CollectionsKt.emptyList()));
         this.state = this.stateFlow;
         // Shared in the view model scope; reads false until the first upstream value arrives.
-        this.summaryFlow = StateFlows.stateIn(
+        this.summaryFlow = FlowKt.stateIn(
             new SubscriptionCheckFlow(emergencyRepository.updates, 4),
             ViewModelKt.getViewModelScope(this),
-            SharingStarted.DEFAULT,
+            SharingStarted.Companion.getEagerly(),
             Boolean.FALSE
         );
         reload();
@@ -54,8 +55,8 @@ public final class DashboardViewModel extends ViewModel {
         for (;;) {
             Object value = this.stateFlow.getValue();
             CbtTrainingsUiState old = (CbtTrainingsUiState) value;
-            Object nextState = CbtTrainingsUiState.copy(old, true, false, null, 4);
-            if (this.stateFlow.compareAndSet(value, nextState)) {
+            CbtTrainingsUiState nextState = old.copy(true, false, old.getTrainings());
+            if (this.stateFlow.compareAndSet(old, nextState)) {
                 break;
             }
         }

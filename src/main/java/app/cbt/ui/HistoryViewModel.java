@@ -1,8 +1,8 @@
 package app.cbt.ui;
 
 import app.flow.FlowHolder;
-import app.ui.MutableStateFlow;
-import app.ui.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -20,16 +20,16 @@ public final class HistoryViewModel extends ViewModel {
     public final CbtRemoteDataSource repository;
     public final FlowHolder dataSource;
 
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<DetailState> stateFlow;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<DetailState> state;
 
     public HistoryViewModel(int rangeDays, CbtRemoteDataSource repository, FlowHolder dataSource) {
         super();
         this.rangeDays = rangeDays;
         this.repository = repository;
         this.dataSource = dataSource;
-        this.stateFlow = StateFlows.create(new DetailState(true, false, false, null));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new DetailState(true, false, false, null));
         this.state = this.stateFlow;
         reload();
     }
@@ -39,8 +39,8 @@ public final class HistoryViewModel extends ViewModel {
         for (;;) {
             Object value = this.stateFlow.getValue();
             DetailState old = (DetailState) value;
-            Object nextState = DetailState.copy(old, true, false, false, null, 12);
-            if (this.stateFlow.compareAndSet(value, nextState)) {
+            DetailState nextState = old.copy(true, false, old.getDeleting(), old.getDetail());
+            if (this.stateFlow.compareAndSet(old, nextState)) {
                 break;
             }
         }

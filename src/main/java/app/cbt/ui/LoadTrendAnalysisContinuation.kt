@@ -13,20 +13,20 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun StatsViewModel.loadTrendAnalysis(
     current: CbtTrendUiState
-) = when (val result = repository.generateTrend(sessionId, current.period)) {
+) = when (val result = repository.generateTrend(rangeDays, current.period)) {
     is Success -> {
         // generating is cleared before reload starts.
-        _state.update { it.copy(generating = false) }
+        stateFlow.update { it.copy(generating = false) }
         reload()
     }
 
     is Failure -> {
         val failure = result.error
-        _state.update { it.copy(generating = false) }
+        stateFlow.update { it.copy(generating = false) }
         val paymentRequired = failure is PaymentRequiredError
         // Only a payment-required failure reloads. Other failures keep the current trend.
         if (paymentRequired) reload()
         // Every failure is reported when dataSource is present, including payment-required ones.
-        dataSource?.let { reportErrorEvent(it, failure) }
+        dataSource?.let { reportErrorEvent(it, failure, null) }
     }
 }

@@ -1,12 +1,12 @@
 package app.cbt.ui;
 
-import app.ui.MutableStateFlow;
-import app.ui.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import collections.DefaultSessions;
+import kotlin.collections.CollectionsKt;
 
 import cbt.CbtRemoteDataSource;
 
@@ -18,21 +18,21 @@ import kotlinx.coroutines.BuildersKt;
 public final class ScreenViewModel extends ViewModel {
 
     public final CbtRemoteDataSource repository;
-    public final MutableStateFlow stateFlow;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<SessionsState> stateFlow;
+    public final MutableStateFlow<SessionsState> state;
     public boolean initialized;
 
     public ScreenViewModel(CbtRemoteDataSource repository) {
         super();
         this.repository = repository;
-        this.stateFlow = StateFlows.create(new SessionsState(true, false, DefaultSessions.EMPTY));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SessionsState(true, false, CollectionsKt.emptyList()));
         this.state = this.stateFlow;
         // Retried until compare-and-set wins, so a concurrent update is never lost when the flags
         // are rewritten.
         for (;;) {
             Object value = this.stateFlow.getValue();
-            SessionsState copied = SessionsState.copy((SessionsState) value, true, false);
-            if (this.stateFlow.compareAndSet(value, copied)) {
+            SessionsState copied = ((SessionsState) value).copy(true, false, ((SessionsState) value).getSessions());
+            if (this.stateFlow.compareAndSet((SessionsState) value, copied)) {
                 break;
             }
         }

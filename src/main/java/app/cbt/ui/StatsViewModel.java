@@ -1,8 +1,8 @@
 package app.cbt.ui;
 
 import app.flow.FlowHolder;
-import app.ui.MutableStateFlow;
-import app.ui.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -22,9 +22,9 @@ public final class StatsViewModel extends ViewModel {
     public final CbtRemoteDataSource repository;
     public final FlowHolder dataSource;
 
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<CbtTrendUiState> stateFlow;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<CbtTrendUiState> state;
 
     public Job loadJob;
 
@@ -35,7 +35,7 @@ public final class StatsViewModel extends ViewModel {
         this.dataSource = dataSource;
         // Starts on the 30-day period; reload reads the period from this state.
         CbtTrendUiState initial = new CbtTrendUiState(30, true, false, null, false);
-        this.stateFlow = StateFlows.create(initial);
+        this.stateFlow = StateFlowKt.MutableStateFlow(initial);
         this.state = this.stateFlow;
         reload();
     }
@@ -43,7 +43,7 @@ public final class StatsViewModel extends ViewModel {
     public final void reload() {
         // The period is read before the state is rewritten, so the load uses the range currently
         // shown.
-        int days = ((CbtTrendUiState) this.stateFlow.getValue()).period;
+        int days = ((CbtTrendUiState) this.stateFlow.getValue()).getPeriod();
         // Cancelling the previous job keeps an older, slower load from overwriting this one's
         // results.
         Job previous = this.loadJob;
@@ -55,8 +55,8 @@ public final class StatsViewModel extends ViewModel {
         for (;;) {
             Object previousState = this.stateFlow.getValue();
             CbtTrendUiState old = (CbtTrendUiState) previousState;
-            Object nextState = CbtTrendUiState.copy(old, 0, old.trend == null, false, null, false, 25);
-            if (this.stateFlow.compareAndSet(previousState, nextState)) {
+            CbtTrendUiState nextState = old.copy(old.getPeriod(), old.getTrend() == null, false, old.getTrend(), old.getGenerating());
+            if (this.stateFlow.compareAndSet(old, nextState)) {
                 break;
             }
         }

@@ -2,11 +2,11 @@ package app.cbt.ui;
 
 import java.util.List;
 
-import util.CollectionBuilders;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TrendRanges {
     /**
      * Selectable periods in days; the initial trend period of 30 is one of them.
      */
-    public static final List dayRanges = CollectionBuilders.listOf(new Integer[]{7, 30, 90});
+    public static final List dayRanges = CollectionsKt.listOf(new Integer[]{7, 30, 90});
 }

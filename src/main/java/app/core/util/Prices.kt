@@ -2,7 +2,9 @@ package app.core.util
 
 import app.text.isPersianLocale
 import app.text.localizeDigits
-import app.text.toPersianDigits
+import app.subscription.service.formatDecimal
+import app.subscription.service.formatNumberWithSeparators
+import app.subscription.service.formatRial
 import kotlin.math.roundToLong
 
 // Amounts and prices. Prices are in rials, as the server sends them.
@@ -13,20 +15,14 @@ import kotlin.math.roundToLong
  */
 fun formatAmount(value: Number, persian: Boolean): String {
   val whole = if (value is Double || value is Float) value.toDouble().roundToLong() else value.toLong()
-  val digits = if (whole < 0) (-whole).toString() else whole.toString()
-  val grouped = StringBuilder()
-  for ((index, digit) in digits.withIndex()) {
-    // A separator goes before every digit with a multiple of three digits left, never before the first.
-    if (index > 0 && (digits.length - index) % 3 == 0) grouped.append(if (persian) '٬' else ',')
-    grouped.append(digit)
-  }
-  val text = (if (whole < 0) "-" else "") + grouped
-  return if (persian) toPersianDigits(text) else text
+  return formatNumberWithSeparators(whole, persian)
 }
 
 /** [value] rials as the amount in the app language followed by the currency: "۱۲٬۰۰۰ ریال", "12,000 Rials". */
-fun formatRials(value: Number, persian: Boolean): String =
-  formatAmount(value, persian) + if (persian) " ریال" else " Rials"
+fun formatRials(value: Number, persian: Boolean): String {
+  val whole = if (value is Double || value is Float) value.toDouble().roundToLong() else value.toLong()
+  return if (persian) formatRial(whole) else formatAmount(whole, false) + " Rials"
+}
 
 /** A price of [value] rials in the app's language. */
 fun formatPrice(value: Number): String = formatRials(value, isPersianLocale())
@@ -37,9 +33,9 @@ fun formatPrice(value: String): String =
 
 /** A percentage without its sign: whole values without a fraction ("20"), others as they are ("12.5"). */
 fun formatPercent(value: Double): String {
+  if (isPersianLocale()) return formatDecimal(value)
   val text = if (value == Math.floor(value) && !value.isInfinite()) value.toLong().toString() else value.toString()
-  val localized = localizeDigits(text)
-  return if (isPersianLocale()) localized.replace('.', '٫') else localized
+  return localizeDigits(text)
 }
 
 /** [basePrice] less [percent] percent, rounded to whole rials. */

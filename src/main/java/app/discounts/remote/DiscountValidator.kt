@@ -4,7 +4,7 @@ import app.flow.FlowHolder
 import app.flow.NullMarker
 import app.flow.Toast
 import app.auth2.ApiResult
-import app.network.result.ClientError
+import app.auth2.ApiError.ClientError
 import app.auth2.Empty
 import app.auth2.EmptyResult
 import app.auth2.Failure
@@ -36,6 +36,8 @@ import F7.k
 import F7.l
 import F7.m
 import A7.U
+import A7.d
+import F7.a
 import C8.q
 
 class DiscountValidator(
@@ -57,8 +59,8 @@ class DiscountValidator(
 
                     d = DiscountValidateRequest(
                         code = code,
-                        discount_type = discountType,
-                        object_id = therapistId
+                        scope = discountType,
+                        therapistId = therapistId
                     )
                     // If typeOf throws, a null type is passed together with the class.
                     val requestType = try {

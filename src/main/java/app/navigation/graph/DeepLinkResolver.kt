@@ -96,7 +96,7 @@ object DeepLinkResolver {
             // A result link without a share id resolves to nothing rather than to a fallback
             // screen.
             val shareId = path.getOrNull(2) ?: return null
-            return TestSharedResultRoute(shareId = shareId)
+            return TestSharedResultRoute(shareToken = shareId)
         }
         if (path.take(2) == listOf("subscription", "verify")) {
             // The first parameter present in this order wins, and both casings of authority are
@@ -115,7 +115,7 @@ object DeepLinkResolver {
                     ?.takeIf { it.isNotBlank() && it != "done" }
                     ?: "OK"
 
-            return SubscriptionVerifyRoute(ref = ref, status = status)
+            return SubscriptionVerifyRoute(authority = ref, status = status)
         }
         if (path.take(2) == listOf("packages", "verify")) {
             // This lookup also accepts lowercase trackid and checks payment_id before authority,
@@ -128,7 +128,7 @@ object DeepLinkResolver {
                     ?: uri.parameters["Authority"]
                     ?: uri.parameters["token"]
                     ?: ""
-            return PackageVerifyRoute(ref = ref)
+            return PackageVerifyRoute(paymentId = ref)
         }
         if (path.take(2) == listOf(
                 "reservations",
@@ -146,7 +146,7 @@ object DeepLinkResolver {
                 uri.parameters["status"]
                     ?: uri.parameters["Status"]
             val paymentId = uri.parameters["payment_id"]
-            return ReservationVerifyRoute(trackId = ref, status = status, paymentId = paymentId)
+            return ReservationVerifyRoute(authority = ref, status = status, paymentId = paymentId)
         }
         // All remaining in-app links must start with "panel".
         if (path.firstOrNull() != "panel") return null
@@ -160,7 +160,7 @@ object DeepLinkResolver {
             "habits" -> HabitsRoute
             "bot" -> {
                 val testResultToken = uri.parameters["test_result_token"]
-                BotRoute(token = testResultToken ?: "")
+                BotRoute(testResultToken = testResultToken ?: "")
             }
 
             "report" -> {
@@ -177,7 +177,7 @@ object DeepLinkResolver {
                         "30" -> 30
                         else -> 7
                     }
-                ReportRoute(tab = tab, period = period)
+                ReportRoute(initialTab = tab, initialPeriod = period)
             }
 
             "cbt" -> {
@@ -186,7 +186,7 @@ object DeepLinkResolver {
                     // A non-numeric id after "history" falls back to the history list.
                     val id = panelPath.getOrNull(2)?.toIntOrNull()
                     return if (id != null) {
-                        CbtHistoryDetailRoute(historyId = id.toInt())
+                        CbtHistoryDetailRoute(sessionId = id.toInt())
                     } else {
                         CbtHistoryRoute
                     }
@@ -195,7 +195,7 @@ object DeepLinkResolver {
                     // A trend link without a numeric id opens the cbt root, not the history list.
                     val id = panelPath.getOrNull(2)?.toIntOrNull()
                     return if (id != null) {
-                        CbtTrendRoute(historyId = id.toInt())
+                        CbtTrendRoute(exerciseId = id.toInt())
                     } else {
                         CbtRoute
                     }
@@ -203,7 +203,7 @@ object DeepLinkResolver {
                 // cbt/{id}
                 val id = panelPath.getOrNull(1)?.toIntOrNull()
                 return if (id != null) {
-                    CbtSessionRoute(activityId = id.toInt())
+                    CbtSessionRoute(exerciseId = id.toInt())
                 } else {
                     CbtRoute
                 }
@@ -213,14 +213,14 @@ object DeepLinkResolver {
                 when (panelPath.getOrNull(1)) {
                     "history" -> {
                         val id = panelPath.getOrNull(2)?.toIntOrNull()
-                        if (id != null) JournalingResultRoute(resultId = id.toInt(), fromHistory = true)
+                        if (id != null) JournalingResultRoute(analysisId = id.toInt(), fromHistory = true)
                         else JournalingHistoryRoute
                     }
                     "result" -> {
                         val id = uri.parameters["id"]
                         // Here the id comes from the query string, not the path. A non-numeric id
                         // exits resolve with the journaling root.
-                        if (id != null) JournalingResultRoute(resultId = id.toIntOrNull() ?: return JournalingRoute(), fromHistory = false)
+                        if (id != null) JournalingResultRoute(analysisId = id.toIntOrNull() ?: return JournalingRoute(), fromHistory = false)
                         else JournalingRoute()
                     }
                     "trend" -> JournalingTrendRoute
@@ -232,7 +232,7 @@ object DeepLinkResolver {
 
             "advisory" ->
                 when (panelPath.getOrNull(1)) {
-                    null -> VoiceHomeRoute
+                    null -> VoiceHomeRoute.INSTANCE
                     "history" ->
                         when (panelPath.getOrNull(2)) {
                             "bot" -> BotRoute()
@@ -246,14 +246,14 @@ object DeepLinkResolver {
                         }
                     "category" -> {
                         val id = panelPath.getOrNull(2)?.toIntOrNull()
-                        if (id != null) VoiceCategoryRoute(categoryId = id.toInt(), name = "")
-                        else VoiceHomeRoute
+                        if (id != null) VoiceCategoryRoute(categoryId = id.toInt(), title = "")
+                        else VoiceHomeRoute.INSTANCE
                     }
-                    else -> VoiceHomeRoute
+                    else -> VoiceHomeRoute.INSTANCE
                 }
 
             "tests" -> {
-                val slug = panelPath.getOrNull(1) ?: return TestsRoute
+                val slug = panelPath.getOrNull(1) ?: return TestsRoute.INSTANCE
 
                 // "archive" is checked before the slug is used, so it never opens a test detail.
                 // Archive ids are kept as strings.
@@ -262,7 +262,7 @@ object DeepLinkResolver {
                     return if (id != null) {
                         TestArchiveResultRoute(id)
                     } else {
-                        TestsArchiveRoute
+                        TestsArchiveRoute.INSTANCE
                     }
                 }
 
@@ -276,23 +276,23 @@ object DeepLinkResolver {
 
             "therapists" -> {
                 val id = panelPath.getOrNull(1)?.toIntOrNull()
-                if (id != null) TherapistDetailRoute(id.toInt()) else TherapistsRoute
+                if (id != null) TherapistDetailRoute(id.toInt()) else TherapistsRoute.INSTANCE
             }
 
             "contents" -> {
                 val first = panelPath.getOrNull(1)
                 if (first == null || first == "all") {
                     // -1 stands for all categories. A non-numeric category also falls back to -1.
-                    ContentsRoute(categoryId = -1)
+                    ContentsRoute(fileType = -1)
                 } else {
                     val second = panelPath.getOrNull(2)
                     // With two segments the first is ignored and the second is used as the content
                     // id string.
                     if (second != null) {
-                        ContentDetailRoute(id = second, sourceScreen = "deep_link")
+                        ContentDetailRoute(slug = second, source = "deep_link")
                     } else {
                         val categoryId = first.toIntOrNull() ?: -1
-                        ContentsRoute(categoryId = categoryId)
+                        ContentsRoute(fileType = categoryId)
                     }
                 }
             }
@@ -300,34 +300,34 @@ object DeepLinkResolver {
             "profile" -> {
                 val profilePath = panelPath.drop(1)
                 when (profilePath.firstOrNull()) {
-                    null -> ProfileRoute
+                    null -> ProfileRoute.INSTANCE
                     "faq" -> FaqRoute
                     "contact-us" -> ContactUsRoute
                     "about-us" -> AboutUsRoute
-                    "me" -> ProfileEditRoute
-                    "regulations" -> RegulationsRoute
+                    "me" -> ProfileEditRoute.INSTANCE
+                    "regulations" -> RegulationsRoute.INSTANCE
                     "favorites" -> FavoritesRoute
                     "reserves" -> {
                         val idStr = profilePath.getOrNull(1)
                         val id = idStr?.let { s -> s.toIntOrNull() }
-                        if (id != null) ReservationDetailRoute(reserveId = id)
+                        if (id != null) ReservationDetailRoute(reservationId = id)
                         else MyReservationsRoute
                     }
                     "notifications" -> NotificationsRoute
-                    "telegram" -> TelegramRoute
+                    "telegram" -> TelegramRoute.INSTANCE
                     "packages" -> {
                         // "verify" is not treated as a slug, so profile/packages/verify lists
                         // packages.
                         val packageSlug = profilePath.getOrNull(1)?.takeIf { it != "verify" }
                         if (packageSlug != null) PackageDetailRoute(slug = packageSlug) else PackagesListRoute
                     }
-                    "subscription" -> SubscriptionRoute
-                    "shared-reports" -> SharedReportsRoute
+                    "subscription" -> SubscriptionRoute.INSTANCE
+                    "shared-reports" -> SharedReportsRoute.INSTANCE
                     "scoring" -> {
                         // Any second segment other than "weekly-report" opens the scoring root.
-                        if (profilePath.getOrNull(1) == "weekly-report") ScoringWeeklyReportRoute else ScoringRoute
+                        if (profilePath.getOrNull(1) == "weekly-report") ScoringWeeklyReportRoute.INSTANCE else ScoringRoute.INSTANCE
                     }
-                    "report-bug" -> ReportBugRoute // panel/profile/report-bug
+                    "report-bug" -> ReportBugRoute.INSTANCE // panel/profile/report-bug
                     else -> null
                 }
             }

@@ -9,6 +9,7 @@ import authflow.AuthMobileDestination
 import authflow.AuthRegisterDestination
 import authflow.CancelContinuation
 import authflow.StartDestination
+import f3.b
 import f3.z_2
 import navoptions.NavOptionsAction
 import com.cyvonix.app.features.packages.data.dto.EmergencyAppLinkDto
@@ -21,7 +22,6 @@ import com.cyvonix.app.navigation.CbtHistoryDetailRoute
 import com.cyvonix.app.navigation.CbtRoute
 import com.cyvonix.app.navigation.CbtSessionRoute
 import com.cyvonix.app.navigation.CbtTrendRoute
-import com.cyvonix.app.navigation.ContentAnalyticsManager
 import com.cyvonix.app.navigation.ContentDetailRoute
 import com.cyvonix.app.navigation.ContentsRoute
 import com.cyvonix.app.navigation.HabitsRoute
@@ -41,6 +41,7 @@ import com.cyvonix.app.navigation.TestArchiveResultRoute
 import com.cyvonix.app.navigation.TestDetailRoute
 import com.cyvonix.app.navigation.TestsRoute
 import com.cyvonix.app.navigation.TherapistsRoute
+import com.cyvonix.app.navigation.navigateAccount
 import f3.c
 
 /**
@@ -66,7 +67,7 @@ class NavigationCallback(
                     AuthMobileDestination -> AuthMobileRoute
                     AuthRegisterDestination -> AuthRegisterRoute
                     AuthChangePasswordDestination -> AuthChangePasswordRoute
-                    StartDestination -> StartRoute
+                    StartDestination -> StartRoute.INSTANCE
                 }
                 // Navigates through b with nav options, not the plain c call most kinds use.
                 this.navigator.b(NavOptionsAction(18), route)
@@ -81,10 +82,10 @@ class NavigationCallback(
                     3 -> ContentsRoute(fileType = 1)
                     4 -> ContentsRoute(fileType = 0)
                     5 -> HabitsRoute
-                    6 -> ReportRoute(0, 2, 0)
-                    7 -> TestsRoute
-                    8 -> BotRoute(null, 7)
-                    9 -> TherapistsRoute
+                    6 -> ReportRoute(0)
+                    7 -> TestsRoute.INSTANCE
+                    8 -> BotRoute()
+                    9 -> TherapistsRoute.INSTANCE
                     else -> throw NoWhenBranchMatchedException()
                 }
                 z_2.c(this.navigator, route)
@@ -92,7 +93,7 @@ class NavigationCallback(
             2 -> {
                 val canRegister = target as Boolean
                 // true opens registration and false the start screen, both through b with options.
-                val route: Any = if (canRegister) AuthRegisterRoute else StartRoute
+                val route: Any = if (canRegister) AuthRegisterRoute else StartRoute.INSTANCE
                 this.navigator.b(NavOptionsAction(10), route)
             }
             3 -> {
@@ -128,7 +129,7 @@ class NavigationCallback(
             }
             6 -> {
                 val accountDestination = target as AccountDestination
-                ContentAnalyticsManager.navigateToAccountDestination(this.navigator, accountDestination)
+                this.navigator.navigateAccount(accountDestination)
             }
             7 -> {
                 // Home and MyReservations always come first. A null id stops at the reservations
@@ -141,7 +142,7 @@ class NavigationCallback(
                         this.navigator,
                         HomeRoute,
                         MyReservationsRoute,
-                        ReservationDetailRoute(id = reservationId),
+                        ReservationDetailRoute(reservationId = reservationId),
                     )
                 }
             }
@@ -151,9 +152,9 @@ class NavigationCallback(
             }
             9 -> {
                 val journalId = target as Int
-                // Passes replace = true through c. Kind 25 opens the same route with replace =
+                // Passes fromHistory = true through c. Kind 25 opens the same route with fromHistory =
                 // false through b with options.
-                z_2.c(this.navigator, JournalingResultRoute(journalId = journalId, replace = true))
+                z_2.c(this.navigator, JournalingResultRoute(analysisId = journalId, fromHistory = true))
             }
             10 -> {
                 val cbtSessionId = target as Int
@@ -161,7 +162,7 @@ class NavigationCallback(
             }
             11 -> {
                 val reservationId = target as Int
-                z_2.c(this.navigator, ReservationDetailRoute(id = reservationId))
+                z_2.c(this.navigator, ReservationDetailRoute(reservationId = reservationId))
             }
             12 -> {
                 val exerciseId = target as Int
@@ -185,7 +186,7 @@ class NavigationCallback(
                 // Kinds 16 and 20 lead to the same route. So do 13 and 19, 15 and 26, and 17, 22,
                 // 24 and 27.
                 val visitId = target as Int
-                z_2.c(this.navigator, PackageCompletionRoute(visitId = visitId))
+                z_2.c(this.navigator, PackageCompletionRoute(userPackageId = visitId))
             }
             17 -> {
                 val slug = target as String
@@ -201,11 +202,11 @@ class NavigationCallback(
             }
             20 -> {
                 val visitId = target as Int
-                z_2.c(this.navigator, PackageCompletionRoute(visitId = visitId))
+                z_2.c(this.navigator, PackageCompletionRoute(userPackageId = visitId))
             }
             21 -> {
                 val visitId = target as Int
-                z_2.c(this.navigator, PackagePathHistoryRoute(visitUserPackageId = visitId))
+                z_2.c(this.navigator, PackagePathHistoryRoute(userPackageId = visitId))
             }
             22 -> {
                 val slug = target as String
@@ -213,7 +214,7 @@ class NavigationCallback(
             }
             23 -> {
                 val token = target as String
-                z_2.c(this.navigator, BotRoute(token, 6))
+                z_2.c(this.navigator, BotRoute(token))
             }
             24 -> {
                 val slug = target as String
@@ -223,7 +224,7 @@ class NavigationCallback(
                 val journalId = target as Int
                 this.navigator.b(
                     NavOptionsAction(24),
-                    JournalingResultRoute(journalId = journalId, replace = false),
+                    JournalingResultRoute(analysisId = journalId, fromHistory = false),
                 )
             }
             26 -> {

@@ -50,7 +50,7 @@ internal fun NavController.navigateSingleTop(route: Any) {
 
     val topEntry = currentBackStackEntry
     // Arguments are compared too, so the same screen with other arguments is still pushed.
-    if (topEntry != null && topEntry.destination.hasRoute(route::class) && topEntry.toRoute(route::class) == route) {
+    if (topEntry != null && topEntry.destination.hasRoute(route::class) && topEntry.toRoute<Any>(route::class) == route) {
         return
     }
     navigate(route)
@@ -91,5 +91,5 @@ internal fun NavController.navigateWithBackStack(
 }
 
 private fun Any.isRootRoute(): Boolean = this == HomeRoute ||
-    this == VoiceHomeRoute ||
-    this == TherapistsRoute
+    this == VoiceHomeRoute.INSTANCE ||
+    this == TherapistsRoute.INSTANCE

@@ -1,11 +1,11 @@
 package app.navigation.graph;
 
-import com.cyvonix.app.navigation.NavigationRoutes;
+import com.cyvonix.app.navigation.NavigationHelperKt;
 import com.microsoft.clarity.Clarity;
 
 import java.util.List;
 
-import util.SerializerUtils;
+import app.util.SerializerUtils;
 
 /**
  * Reports screenName to Clarity only when clarityEnabled is set. invoke builds a fresh copy per
@@ -39,7 +39,7 @@ public final class ScreenNameTracker extends kotlin.coroutines.jvm.internal.Susp
         String str = this.screenName;
         // A null screenName reports nothing at all.
         if (str != null) {
-            List list = NavigationRoutes.routes;
+            List list = NavigationHelperKt.getRoutesA();
             // Strip arguments and path, then the package and the "Route" suffix.
             String trimmed = w8.l_2.P0(w8.l_2.P0(str, '?'), '/');
             String str2 = w8.l_2.E0(w8.l_2.O0('.', trimmed, trimmed), "Route");

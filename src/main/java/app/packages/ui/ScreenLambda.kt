@@ -27,6 +27,24 @@ import com.cyvonix.app.features.packages.data.dto.UserPackageDto
 import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
 import d0.W0
 import d0.X0_2
+import A0.a
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.e0
+import d0.f
+import d0.g
+import d0.h
+import d0.j
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
+import j1.a
+import j1.b
 
 /**
  * Shared composable body for several screens; [kind] selects which content is emitted.

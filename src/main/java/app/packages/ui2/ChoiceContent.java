@@ -31,7 +31,7 @@ public final class ChoiceContent implements Function2 {
 	/**
 	 * The boolean named onClick is stored as selected, and isSelected is stored as item.
 	 */
-	public ChoiceContent(int updateItems, Function0 onSelected, t0.q_2 isSelected, boolean onClick) {
+	public ChoiceContent(int updateItems, Function0 onSelected, androidx.compose.ui.Modifier isSelected, boolean onClick) {
 		this.variant = 0;
 		this.selected = onClick;
 		this.callback = onSelected;
@@ -45,7 +45,7 @@ public final class ChoiceContent implements Function2 {
 		this.callback = onSelected;
 	}
 
-	public ChoiceContent(boolean selected, n0.e_2 onSelected, C.J0_2 item) {
+	public ChoiceContent(boolean selected, androidx.compose.runtime.internal.ComposableLambda onSelected, androidx.compose.foundation.layout.RowScope item) {
 		this.variant = 1;
 		this.selected = selected;
 		this.callback = onSelected;
@@ -56,42 +56,42 @@ public final class ChoiceContent implements Function2 {
 	public final Object invoke(Object composerValue, Object changedValue) {
 		switch (this.variant) {
 			case 0:
-				d0.G_2 composer = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 				// scrollArrow takes the flags first and the selection last, unlike the other
 				// branches.
-				PackageCalendarKt.scrollArrow(d0.q_2.I(1), composer, (Function0) this.callback, (t0.q_2) this.item, this.selected);
+				PackageCalendarKt.scrollArrow(d0.q_2.I(1), composer, (Function0) this.callback, (androidx.compose.ui.Modifier) this.item, this.selected);
 				return Unit.INSTANCE;
 			case 1:
-				d0.G_2 composer2 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
 				int changed = (Integer) changedValue;
-				if (!composer2.S(changed & 1, (changed & 3) != 2)) {
-					composer2.V();
+				if (!composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
+					composer2.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
 				// While selected is true, the captured content is not rendered at all, only the
 				// indicator of size 20 in ScoringColors.BRAND.
 				if (this.selected) {
-					composer2.b0(835943669);
-					a0.G1_2.a(C.N0_2.j(t0.n_2.b, 20), ScoringColors.BRAND, 2, 0L, 0, 0.0F, composer2, 438, 56);
-					composer2.p(false);
+					composer2.startReplaceGroup(835943669);
+					a0.G1_2.a(C.N0_2.j(androidx.compose.ui.Modifier.Companion, 20), ScoringColors.BRAND, 2, 0L, 0, 0.0F, composer2, 438, 56);
+					composer2.endReplaceGroup();
 				} else {
-					composer2.b0(836168078);
+					composer2.startReplaceGroup(836168078);
 					// The captured content is called with 0 as its changed flags.
 					Integer zero = 0;
-					((n0.e_2) this.callback).e((C.J0_2) this.item, composer2, zero);
-					composer2.p(false);
+					((androidx.compose.runtime.internal.ComposableLambda) this.callback).e((androidx.compose.foundation.layout.RowScope) this.item, composer2, zero);
+					composer2.endReplaceGroup();
 				}
 				return Unit.INSTANCE;
 			case 2:
-				d0.G_2 composer3 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerValue;
 				TestScreens.ChoiceOption((TestChoiceDto) this.item, this.selected, (Function0) this.callback, composer3, d0.q_2.I(1));
 				return Unit.INSTANCE;
 			case 3:
-				d0.G_2 composer4 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerValue;
 				TherapistBookingScreensKt.PriceItemRow((SlotDayGroup) this.item, this.selected, (Function0) this.callback, composer4, d0.q_2.I(1));
 				return Unit.INSTANCE;
 			default:
-				d0.G_2 composer5 = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerValue;
 				TherapistScreensKt.showPackageItem((TherapistPackageDto) this.item, this.selected, (Function0) this.callback, composer5, d0.q_2.I(1));
 				return Unit.INSTANCE;
 		}

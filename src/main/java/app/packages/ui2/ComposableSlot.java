@@ -29,104 +29,104 @@ public final class ComposableSlot implements Function3 {
         switch (arity) {
             case 0: {
                 final long value = ((ColorSpec)p1).value;
-                final d0.G_2 composer = (d0.G_2)p2;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 // The 4 or 2 is only added when neither bit 1 nor bit 2 is set already. For
                 // example, dirty 0 becomes 2 or 4.
                 if ((dirty & 0x6) == 0) {
-                    dirty |= (composer.e(value) ? 4 : 2);
+                    dirty |= (composer.changed(value) ? 4 : 2);
                 }
                 // Masking with 0x13 keeps bits 0, 1 and 4. The second argument is false only when
                 // those bits equal 18, meaning bits 1 and 4 are set and bit 0 is clear.
-                if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-                    final t0.q_2 sized = SizeModifiers.sized(t0.n_2.b, 20);
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                    final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     // Moves dirty bits 1 to 3 up to bits 10 to 12. For example, dirty 4 gives
                     // 0x800, and adding 0x1b0 gives 0x9b0.
                     a0.h0_2.b((IconSet)IconSet.Primary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 final long value = ((ColorSpec)p1).value;
-                final d0.G_2 composer = (d0.G_2)p2;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
-                    dirty |= (composer.e(value) ? 4 : 2);
+                    dirty |= (composer.changed(value) ? 4 : 2);
                 }
-                if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                     // Keeps dirty bits 1 to 3 and adds 0x30. For example, dirty 4 gives 0x34,
                     // which is 52.
                     final int n = dirty & 0xe | 0x30;
-                    final t0.q_2 sized = SizeModifiers.sized(t0.n_2.b, 20);
+                    final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     // This is the only branch that draws a divider instead of an icon.
                     PackageDividers.divider(n, value, composer, sized);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 final long value = ((ColorSpec)p1).value;
-                final d0.G_2 composer = (d0.G_2)p2;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
-                    dirty |= (composer.e(value) ? 4 : 2);
+                    dirty |= (composer.changed(value) ? 4 : 2);
                 }
-                if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-                    final t0.q_2 sized = SizeModifiers.sized(t0.n_2.b, 20);
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                    final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     a0.h0_2.b((IconSet)IconSet.Secondary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 final long value = ((ColorSpec)p1).value;
-                final d0.G_2 composer = (d0.G_2)p2;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
-                    dirty |= (composer.e(value) ? 4 : 2);
+                    dirty |= (composer.changed(value) ? 4 : 2);
                 }
-                if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-                    final t0.q_2 sized = SizeModifiers.sized(t0.n_2.b, 20);
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                    final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     // This draws the same Primary icon as case 0.
                     a0.h0_2.b((IconSet)IconSet.Primary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 final long value = ((ColorSpec)p1).value;
-                final d0.G_2 composer = (d0.G_2)p2;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
-                    dirty |= (composer.e(value) ? 4 : 2);
+                    dirty |= (composer.changed(value) ? 4 : 2);
                 }
-                if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-                    final t0.q_2 sized = SizeModifiers.sized(t0.n_2.b, 20);
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                    final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     a0.h0_2.b((IconSet)IconSet.Tertiary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 final long value = ((ColorSpec)p1).value;
-                final d0.G_2 composer = (d0.G_2)p2;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
-                    dirty |= (composer.e(value) ? 4 : 2);
+                    dirty |= (composer.changed(value) ? 4 : 2);
                 }
-                if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-                    final t0.q_2 sized = SizeModifiers.sized(t0.n_2.b, 20);
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                    final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     // This draws the same Secondary icon as case 2. Any arity above 4 ends up
                     // here.
                     a0.h0_2.b((IconSet)IconSet.Secondary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

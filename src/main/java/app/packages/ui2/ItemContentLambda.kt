@@ -7,6 +7,19 @@ import app.layout.node.PlacementLambda
 import app.resources.strings.Res
 import app.resources.strings.package_secondary_action
 import app.resources.strings.request_package
+import R0.b
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.e0
+import d0.j
+import d0.k
+import d0.l
+import d0.o0
+import d0.p
+import q1.a
 
 /**
  * One class serves several lambda shapes, and caseIndex picks which. The callback is used

@@ -67,94 +67,94 @@ public final class PackageDetailContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // (intValue & 3) != 2 is false only when the low two bits are binary 10. For
                 // example, 2 and 6 give false, while 0, 1 and 3 give true.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    d0.q0_2 providedValue = U0.m0_2.n.a((q1.m_2) this.subject);
-                    d0.q_2.a(providedValue, n0.j_2.d(-1606264925, new ComposeContentLambda(this.action, (PackageUiState) this.state, (BotHistoryViewModel) this.extra, this.secondAction, (d0.Z_2) this.holder, (d0.Z_2) this.callback, 2), composer), composer, 56);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.runtime.ProvidedValue providedValue = U0.m0_2.n.provides((androidx.compose.ui.unit.LayoutDirection) this.subject);
+                    d0.q_2.a(providedValue, n0.j_2.d(-1606264925, new ComposeContentLambda(this.action, (PackageUiState) this.state, (BotHistoryViewModel) this.extra, this.secondAction, (androidx.compose.runtime.MutableState) this.holder, (androidx.compose.runtime.MutableState) this.callback, 2), composer), composer, 56);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                d0.G_2 composer2 = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // In this variant, extra is a Function1 and holder and callback are Function0. In
-                // variants 0 and 2 the same fields are d0.Z_2 holders.
+                // variants 0 and 2 the same fields are androidx.compose.runtime.MutableState holders.
                 PackageScreenContent2.PackageDetailContent((PackageDetailDto) this.subject, (PackageDetailUiState) this.state, this.action, (Function1) this.extra, this.secondAction, (Function0) this.holder, (Function0) this.callback, composer2, d0.q_2.I(1));
                 return Unit.INSTANCE;
             case 2:
-                d0.G_2 composer3 = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer3.S(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    t0.n_2 companion = t0.n_2.b;
-                    t0.q_2 modifierD = C.N0_2.d(C.N0_2.o(C.d_2.C(companion, 24, 32), 0.0f, 400, 1), 1.0f);
-                    d0.X0_2 shapesLocal = AppSpacing.LocalAppShapes;
-                    t0.q_2 clipped = x0.h_2.b(modifierD, ((AppShapes) composer3.j(shapesLocal)).cardShape);
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier modifierD = C.N0_2.d(C.N0_2.o(C.d_2.C(companion, 24, 32), 0.0f, 400, 1), 1.0f);
+                    androidx.compose.runtime.ProvidableCompositionLocal shapesLocal = AppSpacing.LocalAppShapes;
+                    androidx.compose.ui.Modifier clipped = x0.h_2.b(modifierD, ((AppShapes) composer3.consume(shapesLocal)).cardShape);
                     // subject holds AppColors only when the variant 2 constructor was used.
                     AppColors appColors = (AppColors) this.subject;
-                    t0.q_2 modifier = w.z_2.t(w.z_2.f(clipped, appColors.cardBackground, A0.E_2.b), w.z_2.q(composer3));
-                    t0.g_2 centerHorizontally = t0.b_2.n;
-                    C.x_2 n = C.w_2.a(C.j_2.c, centerHorizontally, composer3, 48);
-                    int currentCompositeKeyHash = Long.hashCode(composer3.T);
-                    d0.m0_2 l = composer3.l();
-                    t0.q_2 materialized = t0.a_2.c(composer3, modifier);
+                    androidx.compose.ui.Modifier modifier = w.z_2.t(w.z_2.f(clipped, appColors.cardBackground, A0.E_2.b), w.z_2.q(composer3));
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = t0.b_2.n;
+                    androidx.compose.ui.layout.MeasurePolicy n = C.w_2.a(C.j_2.c, centerHorizontally, composer3, 48);
+                    int currentCompositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap l = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = t0.a_2.c(composer3, modifier);
                     T0.g_2.c0.getClass();
-                    T0.e_2 nodeFactory = T0.f_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = T0.f_2.b;
                     // Every e0 opened in this branch is later closed by a p(true). The row closes
                     // at 242, the notes column at 277, the inner column at 342 and this outer
                     // column at 343. Adding or removing a container means keeping that count
                     // balanced.
-                    composer3.e0();
-                    if (composer3.S) {
-                        composer3.k(nodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory);
                     } else {
-                        composer3.o0();
+                        composer3.useNode();
                     }
-                    T0.d_2 setMeasurePolicy = T0.f_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = T0.f_2.f;
                     d0.q_2.G(composer3, n, setMeasurePolicy);
-                    T0.d_2 setCompositionLocalMap = T0.f_2.e;
+                    kotlin.jvm.functions.Function2 setCompositionLocalMap = T0.f_2.e;
                     d0.q_2.G(composer3, l, setCompositionLocalMap);
                     Integer compositeKeyHash = currentCompositeKeyHash;
-                    T0.d_2 setCompositeKeyHash = T0.f_2.g;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = T0.f_2.g;
                     d0.q_2.G(composer3, compositeKeyHash, setCompositeKeyHash);
-                    T0.c_2 applyCompositeKeyHash = T0.f_2.h;
+                    kotlin.jvm.functions.Function1 applyCompositeKeyHash = T0.f_2.h;
                     d0.q_2.C(composer3, applyCompositeKeyHash);
-                    T0.d_2 setModifier = T0.f_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = T0.f_2.d;
                     // Each nested container below repeats this sequence. It captures the key hash
                     // and l() before e0, then applies the measure policy, local map, key hash and
                     // modifier in this same order.
                     d0.q_2.G(composer3, materialized, setModifier);
                     AppUtils.LoadingScreen(0, composer3);
-                    t0.q_2 fillWidth = C.N0_2.d(companion, 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = C.N0_2.d(companion, 1.0f);
                     float f = 20;
-                    t0.q_2 padded = C.d_2.F(fillWidth, f, 0.0f, f, f, 2);
+                    androidx.compose.ui.Modifier padded = C.d_2.F(fillWidth, f, 0.0f, f, f, 2);
                     float spacing = 12;
-                    C.x_2 n2 = C.w_2.a(C.j_2.g(spacing), centerHorizontally, composer3, 54);
-                    int currentCompositeKeyHash2 = Long.hashCode(composer3.T);
-                    d0.m0_2 l2 = composer3.l();
-                    t0.q_2 modifier2 = t0.a_2.c(composer3, padded);
-                    composer3.e0();
-                    if (composer3.S) {
-                        composer3.k(nodeFactory);
+                    androidx.compose.ui.layout.MeasurePolicy n2 = C.w_2.a(C.j_2.g(spacing), centerHorizontally, composer3, 54);
+                    int currentCompositeKeyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap l2 = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier2 = t0.a_2.c(composer3, padded);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory);
                     } else {
-                        composer3.o0();
+                        composer3.useNode();
                     }
                     d0.q_2.G(composer3, n2, setMeasurePolicy);
                     d0.q_2.G(composer3, l2, setCompositionLocalMap);
                     t.f0_2.l(currentCompositeKeyHash2, composer3, setCompositeKeyHash, composer3, applyCompositeKeyHash);
                     d0.q_2.G(composer3, modifier2, setModifier);
-                    C.I0_2 n3 = C.G0_2.a(C.j_2.g(8), t0.b_2.j, composer3, 6);
-                    int currentCompositeKeyHash3 = Long.hashCode(composer3.T);
-                    d0.m0_2 l3 = composer3.l();
-                    t0.q_2 modifier3 = t0.a_2.c(composer3, companion);
-                    composer3.e0();
-                    if (composer3.S) {
-                        composer3.k(nodeFactory);
+                    androidx.compose.ui.layout.MeasurePolicy n3 = C.G0_2.a(C.j_2.g(8), t0.b_2.j, composer3, 6);
+                    int currentCompositeKeyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap l3 = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier3 = t0.a_2.c(composer3, companion);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory);
                     } else {
-                        composer3.o0();
+                        composer3.useNode();
                     }
                     d0.q_2.G(composer3, n3, setMeasurePolicy);
                     d0.q_2.G(composer3, l3, setCompositionLocalMap);
@@ -165,74 +165,74 @@ public final class PackageDetailContent implements Function2 {
                         // Every b0 here is matched by a p(false) in the same branch. Empty
                         // branches still open and close a group, each with its own key, so both
                         // paths issue the same number of calls.
-                        composer3.b0(1959458929);
-                        String strStringResource = q8.a_2.Q((v9.I_2) ComposeIcons.pngIcon26.getValue(), composer3, 0);
+                        composer3.startReplaceGroup(1959458929);
+                        String strStringResource = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon26.getValue(), composer3, 0);
                         ColorSet colorSet = appColors.primaryColors;
                         PackageCardKt.Pill(strStringResource, null, colorSet.primary, colorSet.tertiary, null, null, null, null, composer3, 0, 242);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.b0(1959752034);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(1959752034);
+                        composer3.endReplaceGroup();
                     }
                     String str = updatePrompt.latestVersionName;
                     // isBlank treats whitespace as empty, so a latestVersionName of " " shows no
                     // version pill at all.
                     if (StringsKt.isBlank(str)) {
-                        composer3.b0(1960138914);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(1960138914);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.b0(1959825628);
-                        String strFormat = q8.a_2.R((v9.I_2) ComposeIcons.pngIcon28.getValue(), new Object[]{str}, composer3);
+                        composer3.startReplaceGroup(1959825628);
+                        String strFormat = q8.a_2.R((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon28.getValue(), new Object[]{str}, composer3);
                         ColorSet colorSet2 = appColors.secondaryColors;
                         PackageCardKt.Pill(strFormat, null, colorSet2.primary, colorSet2.secondary, null, null, null, null, composer3, 0, 242);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     }
-                    composer3.p(true);
-                    String strStringResource2 = q8.a_2.Q((v9.I_2) ComposeIcons.pngIcon27.getValue(), composer3, 0);
-                    d0.X0_2 typographyLocal = AppThemeKt.LocalAppTypography;
-                    app.lambdas.S_2 titleStyle = app.lambdas.S_2.a(((AppTypography) composer3.j(typographyLocal)).title, 0L, Z3.x_2.z(18), null, null, null, 0L, 0, 0L, null, 16777213);
-                    a0.A2_2.b(strStringResource2, null, appColors.titleColor, 0L, null, 0L, null, new p1.k(3), 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 130042);
-                    String strStringResource3 = q8.a_2.Q((v9.I_2) ComposeIcons.pngIcon23.getValue(), composer3, 0);
-                    app.lambdas.S_2 bodyStyle = ((AppTypography) composer3.j(typographyLocal)).body;
-                    a0.A2_2.b(strStringResource3, null, appColors.subtitleColor, 0L, null, 0L, null, new p1.k(3), 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 130042);
+                    composer3.endNode();
+                    String strStringResource2 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon27.getValue(), composer3, 0);
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = AppThemeKt.LocalAppTypography;
+                    androidx.compose.ui.text.TextStyle titleStyle = app.lambdas.S_2.a(((AppTypography) composer3.consume(typographyLocal)).title, 0L, Z3.x_2.z(18), null, null, null, 0L, 0, 0L, null, 16777213);
+                    a0.A2_2.b(strStringResource2, null, appColors.titleColor, 0L, null, 0L, null, p1.k.box(3), 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 130042);
+                    String strStringResource3 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon23.getValue(), composer3, 0);
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((AppTypography) composer3.consume(typographyLocal)).body;
+                    a0.A2_2.b(strStringResource3, null, appColors.subtitleColor, 0L, null, 0L, null, p1.k.box(3), 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 130042);
                     // The release notes panel, with its label and text, appears only when
                     // releaseNotes is not blank.
                     if (StringsKt.isBlank(updatePrompt.releaseNotes)) {
-                        composer3.b0(155568902);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(155568902);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.b0(154703041);
-                        t0.q_2 notesWidth = C.N0_2.d(companion, 1.0f);
-                        K.f_2 panelShape = ((AppShapes) composer3.j(shapesLocal)).panelShape;
-                        t0.q_2 notesModifier = C.d_2.C(w.z_2.f(notesWidth, appColors.borderColor, panelShape), 14, spacing);
-                        C.x_2 n4 = C.w_2.a(C.j_2.g(6), t0.b_2.m, composer3, 6);
-                        int currentCompositeKeyHash4 = Long.hashCode(composer3.T);
-                        d0.m0_2 l4 = composer3.l();
-                        t0.q_2 modifier4 = t0.a_2.c(composer3, notesModifier);
-                        composer3.e0();
-                        if (composer3.S) {
-                            composer3.k(nodeFactory);
+                        composer3.startReplaceGroup(154703041);
+                        androidx.compose.ui.Modifier notesWidth = C.N0_2.d(companion, 1.0f);
+                        androidx.compose.foundation.shape.RoundedCornerShape panelShape = ((AppShapes) composer3.consume(shapesLocal)).panelShape;
+                        androidx.compose.ui.Modifier notesModifier = C.d_2.C(w.z_2.f(notesWidth, appColors.borderColor, panelShape), 14, spacing);
+                        androidx.compose.ui.layout.MeasurePolicy n4 = C.w_2.a(C.j_2.g(6), t0.b_2.m, composer3, 6);
+                        int currentCompositeKeyHash4 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap l4 = composer3.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier4 = t0.a_2.c(composer3, notesModifier);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(nodeFactory);
                         } else {
-                            composer3.o0();
+                            composer3.useNode();
                         }
                         d0.q_2.G(composer3, n4, setMeasurePolicy);
                         d0.q_2.G(composer3, l4, setCompositionLocalMap);
                         t.f0_2.l(currentCompositeKeyHash4, composer3, setCompositeKeyHash, composer3, applyCompositeKeyHash);
                         d0.q_2.G(composer3, modifier4, setModifier);
-                        String strStringResource4 = q8.a_2.Q((v9.I_2) ComposeIcons.pngIcon24.getValue(), composer3, 0);
-                        app.lambdas.S_2 labelStyle = ((AppTypography) composer3.j(typographyLocal)).label;
+                        String strStringResource4 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon24.getValue(), composer3, 0);
+                        androidx.compose.ui.text.TextStyle labelStyle = ((AppTypography) composer3.consume(typographyLocal)).label;
                         a0.A2_2.b(strStringResource4, null, appColors.titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 131066);
-                        app.lambdas.S_2 notesStyle = ((AppTypography) composer3.j(typographyLocal)).body;
+                        androidx.compose.ui.text.TextStyle notesStyle = ((AppTypography) composer3.consume(typographyLocal)).body;
                         a0.A2_2.b(updatePrompt.releaseNotes, null, appColors.bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, notesStyle, composer3, 0, 0, 131066);
                         // p(true) closes the notes column opened at 262, and p(false) closes the
                         // group opened at 254.
-                        composer3.p(true);
-                        composer3.p(false);
+                        composer3.endNode();
+                        composer3.endReplaceGroup();
                     }
                     // Status-dependent section: 1 offers the auto-update button, 2 shows the enabled message.
                     int ordinal = ((AutoUpdateStatus) this.extra).ordinal();
                     d0.d_2 empty = d0.k.a;
-                    d0.Z_2 messageState = (d0.Z_2) this.holder;
+                    androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) this.holder;
                     // Ordinal 0 draws nothing in this section. Any ordinal above 2 throws
                     // NoWhenBranchMatchedException, so a new AutoUpdateStatus constant needs a
                     // branch here.
@@ -242,34 +242,34 @@ public final class PackageDetailContent implements Function2 {
                                 throw new NoWhenBranchMatchedException();
                             }
                             if (StringsKt.isBlank(updatePrompt.autoUpdateEnabledMessage)) {
-                                composer3.b0(156500390);
-                                composer3.p(false);
+                                composer3.startReplaceGroup(156500390);
+                                composer3.endReplaceGroup();
                             } else {
-                                composer3.b0(156380265);
+                                composer3.startReplaceGroup(156380265);
                                 PackageCardKt.StatusBanner(updatePrompt.autoUpdateEnabledMessage, null, BannerStyle.Success, composer3, 384, 2);
-                                composer3.p(false);
+                                composer3.endReplaceGroup();
                             }
                         } else if (StringsKt.isBlank(updatePrompt.autoUpdateButton)) {
-                            composer3.b0(156279174);
-                            composer3.p(false);
+                            composer3.startReplaceGroup(156279174);
+                            composer3.endReplaceGroup();
                         } else {
-                            composer3.b0(155713145);
+                            composer3.startReplaceGroup(155713145);
                             // The click lambda is rebuilt when any of the three checks returns
                             // true or when P returns the d0.k.a marker. Otherwise the value
                             // returned by P is reused unchanged.
-                            boolean changed = composer3.f(messageState);
+                            boolean changed = composer3.changed(messageState);
                             Function0 onAutoUpdate = this.action;
-                            boolean z = changed | composer3.f(onAutoUpdate) | composer3.h(updatePrompt);
-                            Object objP = composer3.P();
+                            boolean z = changed | composer3.changed(onAutoUpdate) | composer3.changedInstance(updatePrompt);
+                            Object objP = composer3.rememberedValue();
                             if (z || objP == empty) {
                                 // Variant 0 of PromptActionLambda wraps the auto-update callback.
                                 // Both button lambdas get messageState, the same holder whose
                                 // value is read at 314.
                                 objP = new PromptActionLambda(onAutoUpdate, updatePrompt, messageState, 0);
-                                composer3.l0(objP);
+                                composer3.updateRememberedValue(objP);
                             }
                             PackageCardKt.OutlinedActionButton((Function0) objP, C.N0_2.d(companion, 1.0f), false, null, 44, null, null, n0.j_2.d(-1239644292, new PromptContentLambda(updatePrompt, 0), composer3), composer3, 12607536, 108);
-                            composer3.p(false);
+                            composer3.endReplaceGroup();
                         }
                     }
                     String str3 = (String) messageState.getValue();
@@ -281,39 +281,39 @@ public final class PackageDetailContent implements Function2 {
                     // The two keys differ by one. A single p(false) at 324 closes whichever of the
                     // two groups was opened.
                     if (str3 == null) {
-                        composer3.b0(156622095);
+                        composer3.startReplaceGroup(156622095);
                     } else {
-                        composer3.b0(156622096);
+                        composer3.startReplaceGroup(156622096);
                         PackageCardKt.StatusBanner(str3, null, null, composer3, 0, 6);
                     }
-                    composer3.p(false);
-                    boolean changed2 = composer3.f(messageState);
+                    composer3.endReplaceGroup();
+                    boolean changed2 = composer3.changed(messageState);
                     Function0 onUpdate = this.secondAction;
-                    boolean z2 = changed2 | composer3.f(onUpdate) | composer3.h(updatePrompt);
-                    Object objP2 = composer3.P();
+                    boolean z2 = changed2 | composer3.changed(onUpdate) | composer3.changedInstance(updatePrompt);
+                    Object objP2 = composer3.rememberedValue();
                     if (z2 || objP2 == empty) {
                         // Variant 1 of PromptActionLambda wraps secondAction, the update callback.
                         // It is rebuilt under the same conditions as the auto-update lambda.
                         objP2 = new PromptActionLambda(onUpdate, updatePrompt, messageState, 1);
-                        composer3.l0(objP2);
+                        composer3.updateRememberedValue(objP2);
                     }
                     PackageCardKt.FilledActionButton((Function0) objP2, C.d_2.F(C.N0_2.d(companion, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), false, false, null, 0.0f, 0L, 0L, null, n0.j_2.d(-462175963, new PromptContentLambda(updatePrompt, 1), composer3), composer3, 805306416, 508);
                     if (updatePrompt.isMandatory()) {
-                        composer3.b0(157134278);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(157134278);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.b0(156935351);
+                        composer3.startReplaceGroup(156935351);
                         PackageCardKt.GhostButton((Function0) this.callback, C.N0_2.d(companion, 1.0f), false, n0.j_2.d(-2080994678, new ScreenLambda(16, updatePrompt, appColors), composer3), composer3, 3120, 4);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     }
-                    composer3.p(true);
-                    composer3.p(true);
+                    composer3.endNode();
+                    composer3.endNode();
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                d0.G_2 composer4 = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 BotUiComponents.ChatScreen((UiState) this.subject, (BotSessionInfo) this.state, (BotFeedbackConfigDto) this.extra, (BotChatViewModel) this.holder, this.action, this.secondAction, (Function2) this.callback, composer4, d0.q_2.I(4609));
                 return Unit.INSTANCE;
@@ -324,7 +324,7 @@ public final class PackageDetailContent implements Function2 {
      * Variant 2. Here holder is the message holder, action the auto-update callback, secondAction
      * the update callback, and callback the GhostButton action.
      */
-    public PackageDetailContent(AppColors appColors, UpdatePrompt updatePrompt, AutoUpdateStatus autoUpdateStatus, d0.Z_2 mutableState, Function0 function0, Function0 function02, Function0 function03) {
+    public PackageDetailContent(AppColors appColors, UpdatePrompt updatePrompt, AutoUpdateStatus autoUpdateStatus, androidx.compose.runtime.MutableState mutableState, Function0 function0, Function0 function02, Function0 function03) {
         this.variant = 2;
         this.subject = appColors;
         this.state = updatePrompt;
@@ -339,7 +339,7 @@ public final class PackageDetailContent implements Function2 {
      * Variant 0. Arguments arrive in a different order from the fields: the Function0 comes second
      * but is stored in action, and the two holders go to holder and callback.
      */
-    public PackageDetailContent(q1.m_2 owner, Function0 function0, PackageUiState packageUiState, BotHistoryViewModel botHistoryViewModel, Function0 function02, d0.Z_2 mutableState, d0.Z_2 mutableState2) {
+    public PackageDetailContent(androidx.compose.ui.unit.LayoutDirection owner, Function0 function0, PackageUiState packageUiState, BotHistoryViewModel botHistoryViewModel, Function0 function02, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = 0;
         this.subject = owner;
         this.action = function0;

@@ -15,11 +15,11 @@ public final class PackageHeaderContent implements Function2 {
 	public final String label;
 	public final Function0 onOpen;
 	public final boolean showExtra;
-	public final z8.C_2 extraTarget;
-	public final a0.b0_2 extraHandler;
-	public final d0.Z_2 stateHolder;
+	public final kotlinx.coroutines.CoroutineScope extraTarget;
+	public final androidx.compose.material3.DrawerState extraHandler;
+	public final androidx.compose.runtime.MutableState stateHolder;
 
-	public PackageHeaderContent(BotChatViewModel botChatViewModel, String title, Function0 onClick, boolean showButton, z8.C_2 cs, a0.b0_2 pagerState, d0.Z_2 updateItems) {
+	public PackageHeaderContent(BotChatViewModel botChatViewModel, String title, Function0 onClick, boolean showButton, kotlinx.coroutines.CoroutineScope cs, androidx.compose.material3.DrawerState pagerState, androidx.compose.runtime.MutableState updateItems) {
 		this.items = botChatViewModel;
 		this.label = title;
 		this.onOpen = onClick;
@@ -31,15 +31,15 @@ public final class PackageHeaderContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerValue, Object changedValue) {
-		d0.G_2 composer = (d0.G_2) composerValue;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 		int changed = (Integer) changedValue;
 		// When this check fails, the method returns right after V without building the title or
 		// either callback.
-		if (!composer.S(changed & 1, (changed & 3) != 2)) {
-			composer.V();
+		if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+			composer.skipToGroupEnd();
 			return Unit.INSTANCE;
 		}
-		d0.W0 state = this.stateHolder;
+		androidx.compose.runtime.State state = this.stateHolder;
 		// uiState is read once here and handed to onboardingStep. The title and session checks
 		// below read the holder again each time.
 		UiState uiState = (UiState) state.getValue();
@@ -55,44 +55,44 @@ public final class PackageHeaderContent implements Function2 {
 		BotChatViewModel botChatViewModel = this.items;
 		Function0 onClickAction;
 		if (newSession) {
-			composer.b0(-1519955696);
-			boolean viewModelChanged = composer.h(botChatViewModel);
-			Object remembered = composer.P();
+			composer.startReplaceGroup(-1519955696);
+			boolean viewModelChanged = composer.changedInstance(botChatViewModel);
+			Object remembered = composer.rememberedValue();
 			// A new StateActionFunction bound to openToday is built only when the view-model check
 			// reports true or nothing was stored yet (P returns the d0.k.a marker). Otherwise the
 			// stored instance is reused.
 			if (viewModelChanged || remembered == empty) {
 				StateActionFunction openToday = new StateActionFunction(0, botChatViewModel, BotChatViewModel.class, "openToday", "openToday()V", 0, 20);
-				composer.l0(openToday);
+				composer.updateRememberedValue(openToday);
 				remembered = openToday;
 			}
-			u8.f_2 reference = (u8.f_2) remembered;
-			composer.p(false);
+			kotlin.reflect.KFunction reference = (kotlin.reflect.KFunction) remembered;
+			composer.endReplaceGroup();
 			onClickAction = (Function0) reference;
 		} else {
-			composer.b0(-1157408668);
-			composer.p(false);
+			composer.startReplaceGroup(-1157408668);
+			composer.endReplaceGroup();
 			onClickAction = this.onOpen;
 		}
 		Function0 onButtonClick;
 		if (this.showExtra) {
-			composer.b0(-1519864339);
-			z8.C_2 scope = this.extraTarget;
-			boolean scopeChanged = composer.h(scope);
-			a0.b0_2 handler = this.extraHandler;
+			composer.startReplaceGroup(-1519864339);
+			kotlinx.coroutines.CoroutineScope scope = this.extraTarget;
+			boolean scopeChanged = composer.changedInstance(scope);
+			androidx.compose.material3.DrawerState handler = this.extraHandler;
 			// The single | evaluates both checks on every pass, so f is always called even when
 			// the scope check is already true.
-			boolean invalid = scopeChanged | composer.f(handler);
-			Object remembered = composer.P();
+			boolean invalid = scopeChanged | composer.changed(handler);
+			Object remembered = composer.rememberedValue();
 			if (invalid || remembered == empty) {
 				remembered = new NavigationHelper(scope, handler, 1);
-				composer.l0(remembered);
+				composer.updateRememberedValue(remembered);
 			}
 			onButtonClick = (Function0) remembered;
-			composer.p(false);
+			composer.endReplaceGroup();
 		} else {
-			composer.b0(-1519773168);
-			composer.p(false);
+			composer.startReplaceGroup(-1519773168);
+			composer.endReplaceGroup();
 			// With showExtra false, onboardingStep receives null as the button callback.
 			onButtonClick = null;
 		}

@@ -43,7 +43,7 @@ public final class PackageScreenContent implements Function2 {
 		this.options = options;
 	}
 
-	public PackageScreenContent(q1.m_2 storeOwner, BotChatViewModel viewModel, String title, Function0 onIntentSubmit, boolean submissionEnabled, z8.C_2 cs, a0.b0_2 pagerState, d0.Z_2 uiState) {
+	public PackageScreenContent(androidx.compose.ui.unit.LayoutDirection storeOwner, BotChatViewModel viewModel, String title, Function0 onIntentSubmit, boolean submissionEnabled, kotlinx.coroutines.CoroutineScope cs, androidx.compose.material3.DrawerState pagerState, androidx.compose.runtime.MutableState uiState) {
 		this.variant = 0;
 		this.source = storeOwner;
 		this.content = viewModel;
@@ -59,22 +59,22 @@ public final class PackageScreenContent implements Function2 {
 	public final Object invoke(Object composerValue, Object changedValue) {
 		switch (this.variant) {
 			case 0: {
-				d0.G_2 composer = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 				int changed = (Integer) changedValue;
 				// Only bit 0 of the changed flags is passed on. The second argument is false only
 				// when the low two bits equal 2, e.g. changed 6 gives false and changed 7 gives
 				// true.
-				if (composer.S(changed & 1, (changed & 3) != 2)) {
-					d0.q0_2 providedValue = U0.m0_2.n.a((q1.m_2) this.source);
-					PackageHeaderContent header = new PackageHeaderContent((BotChatViewModel) this.content, (String) this.title, this.onAction, this.enabled, (z8.C_2) this.subtitle, (a0.b0_2) this.modifier, (d0.Z_2) this.options);
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					androidx.compose.runtime.ProvidedValue providedValue = U0.m0_2.n.provides((androidx.compose.ui.unit.LayoutDirection) this.source);
+					PackageHeaderContent header = new PackageHeaderContent((BotChatViewModel) this.content, (String) this.title, this.onAction, this.enabled, (kotlinx.coroutines.CoroutineScope) this.subtitle, (androidx.compose.material3.DrawerState) this.modifier, (androidx.compose.runtime.MutableState) this.options);
 					d0.q_2.a(providedValue, n0.j_2.d(570862014, header, composer), composer, 56);
 				} else {
-					composer.V();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
 			default: {
-				d0.G_2 composer = (d0.G_2) composerValue;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
 				int changed = d0.q_2.I(9);
 				VoiceComposablesKt.VoiceSettingsSheet((VoiceSettingsState) this.source, this.enabled, this.onAction, (Function0) this.content, (Function1) this.title, (Function1) this.subtitle, (Function1) this.modifier, (Function0) this.options, composer, changed);
 				return Unit.INSTANCE;

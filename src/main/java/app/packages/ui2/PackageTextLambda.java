@@ -11,7 +11,7 @@ import theme.TextStyleHolderKt;
  * kind picks the composable. Kinds 0 to 2 pass text and selectedValue through unchanged, 3 draws a
  * single entry, and any other kind goes to InfoRow.
  */
-public final class PackageTextLambda implements o8.e_2 {
+public final class PackageTextLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final String selectedValue;
@@ -35,58 +35,58 @@ public final class PackageTextLambda implements o8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = d0.q_2.I(1);
                 PackageScreenContent2.LabeledValue(this.text, this.selectedValue, composer, changedFlags);
                 return Z7.A_2.a;
             }
 
             case 1: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int n = d0.q_2.I(1);
                 PackageScreenContent2.LabeledNote(this.text, this.selectedValue, composer, n);
                 return Z7.A_2.a;
             }
 
             case 2: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = d0.q_2.I(1);
                 PackageStep2Screens.StepLabel(this.text, this.selectedValue, composer, changedFlags);
                 return Z7.A_2.a;
             }
 
             case 3: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // The second argument is false exactly when the low two bits of the flags equal 2.
-                // When this test fails, nothing is drawn and composer.V() runs instead.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                // When this test fails, nothing is drawn and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String name = q8.a_2.V(this.text);
 
-                    app.lambdas.S_2 textStyle = ((TextStyleHolder) composer.j(TextStyleHolderKt.LocalTextStyles)).body;
+                    androidx.compose.ui.text.TextStyle textStyle = ((TextStyleHolder) composer.consume(TextStyleHolderKt.LocalTextStyles)).body;
                     long value2;
                     // The selected entry is drawn in the accent color
                     if (this.text.equals(this.selectedValue)) {
                         // Each branch opens with its own b0 constant and closes with p(false).
                         // Keep them paired and keep the constants distinct.
-                        composer.b0(725063655);
-                        value2 = ((ColorsHolder) composer.j(ColorsHolderKt.LocalColors)).accent.base;
-                        composer.p(false);
+                        composer.startReplaceGroup(725063655);
+                        value2 = ((ColorsHolder) composer.consume(ColorsHolderKt.LocalColors)).accent.base;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(725162824);
-                        value2 = ((ColorsHolder) composer.j(ColorsHolderKt.LocalColors)).mutedText;
-                        composer.p(false);
+                        composer.startReplaceGroup(725162824);
+                        value2 = ((ColorsHolder) composer.consume(ColorsHolderKt.LocalColors)).mutedText;
+                        composer.endReplaceGroup();
                     }
                     A2_2.b(name, null, value2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Z7.A_2.a;
             }
 
 
             default: {
-                d0.G_2 composer = (d0.G_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = d0.q_2.I(1);
                 TherapistScreensKt.InfoRow(this.text, this.selectedValue, composer, changedFlags);
                 return Z7.A_2.a;

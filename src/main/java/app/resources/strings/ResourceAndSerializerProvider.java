@@ -1,8 +1,8 @@
 package app.resources.strings;
 
-import serializers.IntSerializer;
-import serializers.SerializerDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.content.Context;
 
@@ -63,7 +63,7 @@ public final class ResourceAndSerializerProvider implements Function0 {
     /**
      * The runtime type of the result depends on the index. It is a StringResource for 0 to 9, null
      * for 10 and 11, and a Boolean for 21. It is a LinkedHashMap for 22, whatever lookupIcon
-     * returns for 23, and a SerializerDescriptor for 12 to 20 and for 24 and above. Callers must
+     * returns for 23, and an ArrayListSerializer for 12 to 20 and for 24 and above. Callers must
      * cast according to the index they constructed with.
      */
     @Override // kotlin.jvm.functions.Function0
@@ -107,31 +107,31 @@ public final class ResourceAndSerializerProvider implements Function0 {
                 // its descriptor is built. The same read-then-build pattern repeats in every
                 // serializer case below.
                 BotDislikeDetailsRequest.Companion companion = BotDislikeDetailsRequest.Companion;
-                return new SerializerDescriptor(IntSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 13:
                 BotFeedbackConfigDto.Companion companion2 = BotFeedbackConfigDto.Companion;
-                return new SerializerDescriptor(BotDislikeReasonDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(BotDislikeReasonDto.$serializer.INSTANCE);
             case 14:
                 BotFeedbackDto.Companion companion3 = BotFeedbackDto.Companion;
-                return new SerializerDescriptor(IntSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 15:
                 BotHistoryDetailDto.Companion companion4 = BotHistoryDetailDto.Companion;
-                return new SerializerDescriptor(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 16:
                 BotHistoryDetailDto.Companion companion5 = BotHistoryDetailDto.Companion;
-                return new SerializerDescriptor(BotHistoryMessageDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(BotHistoryMessageDto.$serializer.INSTANCE);
             case 17:
                 BotHistoryMessageDto.Companion companion6 = BotHistoryMessageDto.Companion;
-                return new SerializerDescriptor(BotHistoryMessageVersionDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(BotHistoryMessageVersionDto.$serializer.INSTANCE);
             case 18:
                 BotHistoryMessageVersionDto.Companion companion7 = BotHistoryMessageVersionDto.Companion;
-                return new SerializerDescriptor(IntSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 19:
                 BotMessageDto.Companion companion8 = BotMessageDto.Companion;
-                return new SerializerDescriptor(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 20:
                 BotMessageDto.Companion companion9 = BotMessageDto.Companion;
-                return new SerializerDescriptor(IntSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 21:
                 return Boolean.FALSE;
             case 22:
@@ -144,25 +144,25 @@ public final class ResourceAndSerializerProvider implements Function0 {
                 return AppHelpers.lookupIcon("io.ktor.client.plugins.SaveBody");
             case 24:
                 CbtHistoryResponse.Companion companion10 = CbtHistoryResponse.Companion;
-                return new SerializerDescriptor(CbtSessionSummaryDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(CbtSessionSummaryDto.$serializer.INSTANCE);
             case 25:
                 CbtSessionDetailDto.Companion companion11 = CbtSessionDetailDto.Companion;
-                return new SerializerDescriptor(CbtAnswerRecordDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(CbtAnswerRecordDto.$serializer.INSTANCE);
             case 26:
                 CbtTrainingsResponse.Companion companion12 = CbtTrainingsResponse.Companion;
-                return new SerializerDescriptor(CbtTrainingDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(CbtTrainingDto.$serializer.INSTANCE);
             case 27:
                 CbtTrendAnalysisDto.Companion companion13 = CbtTrendAnalysisDto.Companion;
-                return new SerializerDescriptor(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             // Cases 27, 28 and the default branch all return equal descriptors built from
             // StringSerializer with 0.
             case 28:
                 CbtTrendAnalysisDto.Companion companion14 = CbtTrendAnalysisDto.Companion;
-                return new SerializerDescriptor(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             // Any index above 28 or below 0 ends here.
             default:
                 CbtTrendAnalysisDto.Companion companion15 = CbtTrendAnalysisDto.Companion;
-                return new SerializerDescriptor(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
         }
     }
 }

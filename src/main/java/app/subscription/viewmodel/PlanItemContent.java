@@ -7,7 +7,7 @@ import com.cyvonix.app.features.subscription.data.dto.SubscriptionPlanDto;
 import androidx.compose.runtime.Composer;
 
 /**
- * Forwards the captured plan values and onSelect to PlanItemKt.PlanItem on every invoke. obj2 is
+ * Forwards the captured plan values and onSelect to SubscriptionScreenKt.PlanItem on every invoke. obj2 is
  * ignored.
  */
 public final class PlanItemContent implements kotlin.jvm.functions.Function2 {
@@ -29,7 +29,7 @@ public final class PlanItemContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updatedFlags = d0.q_2.I(1);
-        PlanItemKt.PlanItem(
+        SubscriptionScreenKt.PlanItem(
                 this.plan,
                 this.isPromoted,
                 this.price,

@@ -2,21 +2,14 @@ package app.subscription.viewmodel;
 
 import C.N0_2;
 import C.w_2;
-import C.x_2;
-
-import R0.T_2;
-
 import Z7.A_2;
 
 import a0.A2_2;
 
 import com.cyvonix.app.features.subscription.data.dto.RenewalOfferDto;
 
-import d0.G_2;
-import d0.X0_2;
-import d0.m0_2;
-
-import app.lambdas.S_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.AppColors;
 import app.theme.AppColorsKt;
@@ -25,13 +18,9 @@ import app.theme.AppThemeKt;
 
 import app.auth.ui.PackageCardKt;
 
-import i1.v_2;
-
 import app.resources.strings.StringResources2;
 
 import t.f0_2;
-
-import v9.I_2;
 
 import w.z_2;
 
@@ -41,20 +30,20 @@ import app.subscription.service.MiscUtilKt;
  * Variant 0 draws the renewal offer content. Variant 1 delegates to
  * ContentAnalyticsManager.RenewalOfferDialog.
  */
-public final class RenewalOfferContent implements o8.e_2 {
+public final class RenewalOfferContent implements kotlin.jvm.functions.Function2 {
 	public final int variant;
 	public final RenewalOfferDto offer;
-	public final o8.a_2 onConfirm;
-	public final o8.a_2 onDismiss;
+	public final kotlin.jvm.functions.Function0 onConfirm;
+	public final kotlin.jvm.functions.Function0 onDismiss;
 
-	public RenewalOfferContent(RenewalOfferDto renewalOfferDto, o8.a_2 function0, o8.a_2 function02) {
+	public RenewalOfferContent(RenewalOfferDto renewalOfferDto, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
 		this.variant = 0;
 		this.offer = renewalOfferDto;
 		this.onConfirm = function0;
 		this.onDismiss = function02;
 	}
 
-	public RenewalOfferContent(RenewalOfferDto renewalOfferDto, o8.a_2 function0, o8.a_2 function02, int variant) {
+	public RenewalOfferContent(RenewalOfferDto renewalOfferDto, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int variant) {
 		// Always 1 here. The int argument only selects this overload.
 		this.variant = 1;
 		this.offer = renewalOfferDto;
@@ -66,92 +55,92 @@ public final class RenewalOfferContent implements o8.e_2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.variant) {
 			case 0: {
-				G_2 composer = (G_2) obj;
+				Composer composer = (Composer) obj;
 				int flags = (Integer) obj2;
 				// Content is emitted only when S returns true. Otherwise V() is called and nothing
 				// is drawn.
-				if (composer.S(flags & 1, (flags & 3) != 2)) {
-					t0.n_2 companion = t0.n_2.b;
-					t0.q_2 modifierWid400h = N0_2.d(N0_2.o(companion, 0.0F, 400, 1), 1.0F);
-					X0_2 localColors = AppColorsKt.LocalAppColors;
-					long gray100 = ((AppColors) composer.j(localColors)).gray100;
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+					androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+					androidx.compose.ui.Modifier modifierWid400h = N0_2.d(N0_2.o(companion, 0.0F, 400, 1), 1.0F);
+					androidx.compose.runtime.ProvidableCompositionLocal localColors = AppColorsKt.LocalAppColors;
+					long gray100 = ((AppColors) composer.consume(localColors)).gray100;
 					float spacing = 16;
-					t0.q_2 padding = C.d_2.C(z_2.f(modifierWid400h, gray100, K.g_2.b(spacing)), 20, 24);
-					t0.g_2 horizontalAlignment = t0.b_2.n;
-					x_2 columnMeasurePolicy = w_2.a(C.j_2.g(spacing), horizontalAlignment, composer, 54);
-					int hashCode = Long.hashCode(composer.T);
-					m0_2 compositionContext = composer.l();
-					t0.q_2 modifierResolve = t0.a_2.c(composer, padding);
-					T0.e_2 nodeFactory = T0.f_2.b;
+					androidx.compose.ui.Modifier padding = C.d_2.C(z_2.f(modifierWid400h, gray100, K.g_2.b(spacing)), 20, 24);
+					androidx.compose.ui.Alignment.Horizontal horizontalAlignment = t0.b_2.n;
+					androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w_2.a(C.j_2.g(spacing), horizontalAlignment, composer, 54);
+					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier modifierResolve = t0.a_2.c(composer, padding);
+					kotlin.jvm.functions.Function0 nodeFactory = T0.f_2.b;
 					// Starts the column node. Every node started this way is matched by a later
 					// p(true): the one before the title closes the header box, and the last one
 					// closes the column.
-					composer.e0();
-					if (composer.S) {
-						composer.k(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.o0();
+						composer.useNode();
 					}
-					T0.d_2 setMeasurePolicy = T0.f_2.f;
+					kotlin.jvm.functions.Function2 setMeasurePolicy = T0.f_2.f;
 					d0.q_2.G(composer, columnMeasurePolicy, setMeasurePolicy);
-					T0.d_2 setCompositionContext = T0.f_2.e;
+					kotlin.jvm.functions.Function2 setCompositionContext = T0.f_2.e;
 					d0.q_2.G(composer, compositionContext, setCompositionContext);
 					Integer compositeKeyHash = hashCode;
-					T0.d_2 setCompositeKeyHash = T0.f_2.g;
+					kotlin.jvm.functions.Function2 setCompositeKeyHash = T0.f_2.g;
 					d0.q_2.G(composer, compositeKeyHash, setCompositeKeyHash);
-					T0.c_2 applyNode = T0.f_2.h;
+					kotlin.jvm.functions.Function1 applyNode = T0.f_2.h;
 					d0.q_2.C(composer, applyNode);
-					T0.d_2 setModifier = T0.f_2.d;
+					kotlin.jvm.functions.Function2 setModifier = T0.f_2.d;
 					d0.q_2.G(composer, modifierResolve, setModifier);
 					// Header box with the percent sign
-					t0.q_2 modifierK = z_2.f(N0_2.j(companion, 56), ((AppColors) composer.j(localColors)).primary.main, K.g_2.a);
+					androidx.compose.ui.Modifier modifierK = z_2.f(N0_2.j(companion, 56), ((AppColors) composer.consume(localColors)).primary.main, K.g_2.a);
 					// The header box repeats the column's node sequence, reusing the same factory
 					// and setters in the same order.
-					T_2 boxMeasurePolicy = C.o_2.d(t0.b_2.e, false);
-					int hashCode$iv = Long.hashCode(composer.T);
-					m0_2 compositionContext$iv = composer.l();
-					t0.q_2 modifierResolve$iv = t0.a_2.c(composer, modifierK);
-					composer.e0();
-					if (composer.S) {
-						composer.k(nodeFactory);
+					androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = C.o_2.d(t0.b_2.e, false);
+					int hashCode$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap compositionContext$iv = composer.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier modifierResolve$iv = t0.a_2.c(composer, modifierK);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.o0();
+						composer.useNode();
 					}
 					d0.q_2.G(composer, boxMeasurePolicy, setMeasurePolicy);
 					d0.q_2.G(composer, compositionContext$iv, setCompositionContext);
 					f0_2.l(hashCode$iv, composer, setCompositeKeyHash, composer, applyNode);
 					d0.q_2.G(composer, modifierResolve$iv, setModifier);
-					X0_2 localTypography = AppThemeKt.LocalAppTypography;
-					S_2 headlineStyle = S_2.a(((AppTypography) composer.j(localTypography)).headline, 0L, Z3.x_2.z(26), null, null, null, 0L, 0, 0L, null,
+					androidx.compose.runtime.ProvidableCompositionLocal localTypography = AppThemeKt.LocalAppTypography;
+					androidx.compose.ui.text.TextStyle headlineStyle = S_2.a(((AppTypography) composer.consume(localTypography)).headline, 0L, Z3.x_2.z(26), null, null, null, 0L, 0, 0L, null,
 							16777213);
-					A2_2.b("\u066a", null, ((AppColors) composer.j(localColors)).gray100, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle,
+					A2_2.b("\u066a", null, ((AppColors) composer.consume(localColors)).gray100, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle,
 							composer, 6, 0, 131066);
-					composer.p(true);
+					composer.endNode();
 					RenewalOfferDto offer = this.offer;
 					String title;
 					if (offer.isSubscriptionExpired) {
 						// Each branch calls b0 with its own key and ends with p(false) before the
 						// shared code continues. The message branches and the annotated text below
 						// follow the same pairing.
-						composer.b0(-1590940091);
-						title = MiscUtilKt.stringResource((I_2) StringResources2.renewalTitleExpired.getValue(), composer, 0);
-						composer.p(false);
+						composer.startReplaceGroup(-1590940091);
+						title = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalTitleExpired.getValue(), composer, 0);
+						composer.endReplaceGroup();
 					} else {
-						composer.b0(-1590846812);
-						title = MiscUtilKt.stringResource((I_2) StringResources2.renewalTitleActive.getValue(), composer, 0);
-						composer.p(false);
+						composer.startReplaceGroup(-1590846812);
+						title = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalTitleActive.getValue(), composer, 0);
+						composer.endReplaceGroup();
 					}
-					S_2 bodySize = S_2.a(((AppTypography) composer.j(localTypography)).title, 0L, Z3.x_2.z(18), null, null, null, 0L, 0, 0L, null,
+					androidx.compose.ui.text.TextStyle bodySize = S_2.a(((AppTypography) composer.consume(localTypography)).title, 0L, Z3.x_2.z(18), null, null, null, 0L, 0, 0L, null,
 							16777213);
-					v_2 fontWeight = v_2.j;
+					androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.j;
 					A2_2.b(title,
 							null,
-							((AppColors) composer.j(localColors)).textPrimary,
+							((AppColors) composer.consume(localColors)).textPrimary,
 							0L,
 							fontWeight,
 							0L,
 							null,
-							new p1.k(3),
+							p1.k.box(3),
 							0L,
 							0, false, 0, 0, bodySize, composer, 1572864, 0, 129978);
 					// Expired offers ignore the date. If the end date formats to null, a message
@@ -159,34 +148,34 @@ public final class RenewalOfferContent implements o8.e_2 {
 					String dateTime = android.support.v4.media.session.c_2.u(offer.subscriptionEndDate);
 					String message;
 					if (offer.isSubscriptionExpired) {
-						composer.b0(1195631000);
-						message = MiscUtilKt.stringResource((I_2) StringResources2.renewalExpiredMessage.getValue(), composer, 0);
-						composer.p(false);
+						composer.startReplaceGroup(1195631000);
+						message = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalExpiredMessage.getValue(), composer, 0);
+						composer.endReplaceGroup();
 					} else if (dateTime != null) {
-						composer.b0(1195634501);
+						composer.startReplaceGroup(1195634501);
 						message = MiscUtilKt.stringResourceWithArgs(
-								(I_2) StringResources2.renewalEndsOnMessage.getValue(),
+								(org.jetbrains.compose.resources.StringResource) StringResources2.renewalEndsOnMessage.getValue(),
 								new Object[]{dateTime},
 								composer);
-						composer.p(false);
+						composer.endReplaceGroup();
 					} else {
-						composer.b0(1195637332);
-						message = MiscUtilKt.stringResource((I_2) StringResources2.renewalEndingMessage.getValue(), composer, 0);
-						composer.p(false);
+						composer.startReplaceGroup(1195637332);
+						message = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalEndingMessage.getValue(), composer, 0);
+						composer.endReplaceGroup();
 					}
 					String stringResourceWithArgs2 = MiscUtilKt.stringResourceWithArgs(
-							(I_2) StringResources2.renewalDiscountPercent.getValue(),
+							(org.jetbrains.compose.resources.StringResource) StringResources2.renewalDiscountPercent.getValue(),
 							new Object[]{MiscUtilKt.formatDecimal(offer.discountPercentage)},
 							composer);
-					String stringResource4 = MiscUtilKt.stringResource((I_2) StringResources2.renewalDiscountPrefix.getValue(), composer, 0);
-					String stringResource5 = MiscUtilKt.stringResource((I_2) StringResources2.renewalDiscountSuffix.getValue(), composer, 0);
-					composer.b0(1195650891);
+					String stringResource4 = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalDiscountPrefix.getValue(), composer, 0);
+					String stringResource5 = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalDiscountSuffix.getValue(), composer, 0);
+					composer.startReplaceGroup(1195650891);
 					e1.d_2 builder = new e1.d_2();
 					// Spacing lives in the strings themselves: message, prefix, styled discount
 					// and suffix, each joined by a single space.
 					builder.b(message + " " + stringResource4 + " ");
 					int iPushStyle = builder.d(new app.lambdas.I_2(
-							((AppColors) composer.j(localColors)).primary.main,
+							((AppColors) composer.consume(localColors)).primary.main,
 							0L,
 							fontWeight,
 							null,
@@ -209,22 +198,22 @@ public final class RenewalOfferContent implements o8.e_2 {
 						builder.c(iPushStyle);
 					}
 					builder.b(" " + stringResource5);
-					e1.g_2 annotatedString = builder.e();
-					composer.p(false);
-					S_2 smallSize = ((AppTypography) composer.j(localTypography)).body;
+					androidx.compose.ui.text.AnnotatedString annotatedString = builder.e();
+					composer.endReplaceGroup();
+					androidx.compose.ui.text.TextStyle smallSize = ((AppTypography) composer.consume(localTypography)).body;
 					A2_2.c(annotatedString,
 							null,
-							((AppColors) composer.j(localColors)).textSecondary,
+							((AppColors) composer.consume(localColors)).textSecondary,
 							0L,
 							0L,
-							new p1.k(3),
+							p1.k.box(3),
 							0L,
 							0, false, 0, 0, null, null, smallSize,
 							composer,
 							0,
 							261114);
-					t0.q_2 modifierFillMaxWidth = N0_2.d(companion, 1.0F);
-					n0.e_2 lambda = ContentAnalyticsManager.confirmButtonLabel;
+					androidx.compose.ui.Modifier modifierFillMaxWidth = N0_2.d(companion, 1.0F);
+					androidx.compose.runtime.internal.ComposableLambda lambda = ContentAnalyticsManager.confirmButtonLabel;
 					PackageCardKt.Button(
 							onConfirm,
 							modifierFillMaxWidth,
@@ -239,8 +228,8 @@ public final class RenewalOfferContent implements o8.e_2 {
 							composer,
 							805306416,
 							508);
-					t0.q_2 dismissModifier = N0_2.d(companion, 1.0F);
-					n0.e_2 dismissLambda = ContentAnalyticsManager.dismissButtonLabel;
+					androidx.compose.ui.Modifier dismissModifier = N0_2.d(companion, 1.0F);
+					androidx.compose.runtime.internal.ComposableLambda dismissLambda = ContentAnalyticsManager.dismissButtonLabel;
 					PackageCardKt.TextButton(
 							onDismiss,
 							dismissModifier,
@@ -254,18 +243,18 @@ public final class RenewalOfferContent implements o8.e_2 {
 							12582960,
 							124);
 					// Closes the column node opened at the top.
-					composer.p(true);
+					composer.endNode();
 				} else {
-					composer.V();
+					composer.skipToGroupEnd();
 				}
 				return A_2.a;
 			}
 			default: {
-				G_2 composer = (G_2) obj;
+				Composer composer = (Composer) obj;
 				// obj2 is not read; the flags are always I(1).
 				int updatedFlags = d0.q_2.I(1);
-				o8.a_2 confirm = onConfirm;
-				o8.a_2 dismiss = onDismiss;
+				kotlin.jvm.functions.Function0 confirm = onConfirm;
+				kotlin.jvm.functions.Function0 dismiss = onDismiss;
 				ContentAnalyticsManager.RenewalOfferDialog(offer, confirm, dismiss, composer, updatedFlags);
 				return A_2.a;
 			}

@@ -57,6 +57,7 @@ import app.core.util.formatPrice
 import app.core.util.parsePrice
 import app.generated.resources.*
 import app.user.UserRepository
+import app.user.currentUser
 import com.cyvonix.app.features.subscription.data.dto.SubscriptionPlanDto
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
@@ -172,7 +173,7 @@ fun SubscriptionContent(
             val storeInit = state.storeInit
             // storeInit stays null until the store has been initialised, so neither store text
             // appears before that.
-            if (storeInit != null && storeInit.showNotice) {
+            if (storeInit != null && storeInit.discountAppliesToFirstPeriodOnly) {
                 Text(
                     stringResource(Res.string.store_notice),
                     style = AppTheme.typography.bodySmall,
@@ -298,7 +299,7 @@ fun PlanItem(
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
                     Text(
-                        dto.title,
+                        dto.name,
                         color = AppTheme.colors.textPrimary,
                         style = AppTheme.typography.titleMedium,
                     )
@@ -368,8 +369,8 @@ fun SubscriptionScreen(onBack: () -> Unit) {
         ) {
             SubscriptionStatusCard(
                 isActive = user?.subscription?.isActive == true,
-                planName = user?.subscription?.planName,
-                expiresAt = user?.subscription?.expiresAt,
+                planName = null,
+                expiresAt = user?.subscription?.endDate,
             )
             Column(
                 modifier = Modifier
@@ -402,7 +403,7 @@ fun SubscriptionScreen(onBack: () -> Unit) {
                     // plans directly.
                     if (state.groups.size > 1) {
                         SegmentedTabs(
-                            state.groups.map { group -> group.title },
+                            state.groups.map { group -> group.name },
                             state.selectedGroupIndex,
                             vm::selectGroup,
                             Modifier.padding(top = 16.dp),
@@ -427,21 +428,21 @@ fun SubscriptionScreen(onBack: () -> Unit) {
                             // Other stores apply the session-wide discountPercent to all plans.
                             val planDiscount =
                                 if (state.store == Store.Myket) {
-                                    if (state.selectedPlanId == plan.id) state.storeInit?.discountPercent ?: 0.0 else 0.0
+                                    if (state.selectedPlanId == plan.id) state.storeInit?.discountPercentage ?: 0.0 else 0.0
                                 } else {
                                     state.discountPercent
                                 }
                             // Store-provided prices only apply to the currently selected plan
                             val planPrice =
-                                state.storeInit?.price?.takeIf { state.selectedPlanId == plan.id }
+                                state.storeInit?.originalPriceRial?.takeIf { state.selectedPlanId == plan.id }
                                     ?: when (state.store) {
-                                        Store.Bazaar -> plan.bazaarPrice
-                                        Store.Myket -> plan.myketPrice
+                                        Store.Bazaar -> plan.bazarPriceRial
+                                        Store.Myket -> plan.myketPriceRial
                                         null -> null
                                     }
                             // Like the store price above, the store's final amount belongs to the
                             // selected plan only. Other plans fall back to their own prices.
-                            val finalPrice = state.storeInit?.finalPrice?.takeIf { state.selectedPlanId == plan.id }
+                            val finalPrice = state.storeInit?.priceRial?.takeIf { state.selectedPlanId == plan.id }
                             PlanItem(
                                 dto = plan,
                                 isPromoted = isSelected,

@@ -52,7 +52,7 @@ public final class SubscriptionViewModel extends ViewModel {
             PurchaseRequestFactory requestFactory = this.analytics.purchaseRequestFactory;
         } while (!_uiState.compareAndSet(current,
                 SubscriptionUiState.copy$default(state, false, false, null, 0, null, null, 0.0, null, false, 0, false, false, null, false,
-                null, false, false, false, false, 983039)));
+                null, false, this.analytics.purchaseRequestFactory.getStore(), false, false, false, 983039)));
         loadPlans();
         Store store = ((SubscriptionUiState) _uiState.getValue()).store;
         // A null store, Store.Bazaar and Store.Myket get the setup task. For the latter two the
@@ -78,14 +78,14 @@ public final class SubscriptionViewModel extends ViewModel {
         // The token is taken before the state update. Without one the state still changes but no
         // payment task starts.
         if (storeInitResponse != null) {
-            paymentToken = storeInitResponse.paymentToken;
+            paymentToken = storeInitResponse.getDynamicPriceToken();
         } else {
             paymentToken = null;
         }
         Object value;
         while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0, false,
-                false, null, false, null, false, false, false, false, 1047679))) {}
+                false, null, false, null, false, null, false, false, false, 1047679))) {}
         if (paymentToken != null) {
             paymentJob = z8.E_2.A(ViewModelKt.getViewModelScope(this), null, new FullPricePaymentTask(this, paymentToken, null), 3);
         }
@@ -98,7 +98,7 @@ public final class SubscriptionViewModel extends ViewModel {
             state = this._uiState;
         } while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0, false,
-                false, null, false, null, false, false, false, false, 524287)));
+                false, null, false, null, false, null, false, false, false, 524287)));
     }
 
     public final void loadPlans() {
@@ -108,7 +108,7 @@ public final class SubscriptionViewModel extends ViewModel {
             state = this._uiState;
         } while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, true, false, null, 0, null, null, 0.0, null, false, 0, false,
-                false, null, false, null, false, false, false, false, 1048572)));
+                false, null, false, null, false, null, false, false, false, 1048572)));
         // The state write finishes before the task is launched, so the task never races with this
         // update.
         z8.E_2.A(ViewModelKt.getViewModelScope(this), null, new LoadPlansTask(this, null), 3);
@@ -121,7 +121,7 @@ public final class SubscriptionViewModel extends ViewModel {
             state = this._uiState;
         } while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0, false,
-                false, null, false, null, true, false, false, false, 229375)));
+                false, null, false, null, true, null, false, false, false, 229375)));
         z8.E_2.A(ViewModelKt.getViewModelScope(this), null, new PlanActionTask(this, planId, isRenewal, null), 3);
     }
 
@@ -136,13 +136,13 @@ public final class SubscriptionViewModel extends ViewModel {
                     SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0,
                     false, false, null, false,
                     "\u0627\u0628\u062a\u062f\u0627 \u06cc\u06a9 \u067e\u0644\u0646 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
-                    false, false, false, false, 1032191))) {}
+                    false, null, false, false, false, 1032191))) {}
             return;
         }
         Object value;
         while (!state.compareAndSet(value = state.getValue(),
                 SubscriptionUiState.copy$default((SubscriptionUiState) value, false, false, null, 0, null, null, 0.0, null, false, 0, false,
-                false, null, true, null, false, false, false, false, 1023999))) {}
+                false, null, true, null, false, null, false, false, false, 1023999))) {}
         // discountCode is passed unchanged, together with the plan id read above.
         z8.E_2.A(ViewModelKt.getViewModelScope(this), null, new PurchaseTask(this, selectedPlanId, discountCode, isRenewal, null), 3);
     }
@@ -167,6 +167,6 @@ public final class SubscriptionViewModel extends ViewModel {
 
     public final MutableStateFlow _uiState;
 
-    public final StateFlow uiState;
+    public final StateFlow<SubscriptionUiState> uiState;
 
 }

@@ -18,6 +18,9 @@ import d0.G_2
 import app.subscription.service.a_2
 import t0.n_2
 import ui.icons.IconSet
+import d0.S
+import d0.V
+import d0.j
 
 /**
  * Emits the content for one fixed slot. The slot is set when the object is built and never

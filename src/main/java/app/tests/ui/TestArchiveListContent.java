@@ -4,9 +4,6 @@ import app.ui.screens.ItemActionLambda;
 
 import com.cyvonix.app.features.tests.data.dto.TestArchiveItemDto;
 
-import d0.W0;
-import d0.Z_2;
-
 import java.util.List;
 
 /**
@@ -16,10 +13,10 @@ import java.util.List;
 public final class TestArchiveListContent implements o8.g_2 {
     public final List $items;
     public final TestViewModel $viewModel;
-    public final o8.c_2 $onItemClick;
-    public final Z_2 $uiState;
+    public final kotlin.jvm.functions.Function1 $onItemClick;
+    public final androidx.compose.runtime.MutableState $uiState;
 
-    public TestArchiveListContent(List items, TestViewModel viewModel, o8.c_2 onItemClick, Z_2 uiState) {
+    public TestArchiveListContent(List items, TestViewModel viewModel, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.MutableState uiState) {
         this.$items = items;
         this.$viewModel = viewModel;
         this.$onItemClick = onItemClick;
@@ -28,29 +25,29 @@ public final class TestArchiveListContent implements o8.g_2 {
 
     @Override
     public final Object h(Object scope, Object index, Object composerArg, Object changedArg) {
-        E.c_2 itemScope = (E.c_2) scope;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int intValue = ((Number) index).intValue();
-        d0.G_2 composer = (d0.G_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue2 = ((Number) changedArg).intValue();
         int dirty;
         // When the low two bits of the incoming mask are zero, the composer is asked about
         // itemScope: 4 if it changed, 2 if not. Bits 0x30 do the same for index, using 32 and 16.
         if ((intValue2 & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | intValue2;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             dirty = intValue2;
         }
         if ((intValue2 & 0x30) == 0) {
-            dirty |= composer.d(intValue) ? 32 : 16;
+            dirty |= composer.changed(intValue) ? 32 : 16;
         }
         // The body runs unless (dirty & 0x93) equals 146. That happens when scope reported 2,
         // index reported 16, bit 0x80 is set and bit 0 is clear.
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // get(index) throws if index is beyond $items, so $items must cover every index the
             // list asks for.
             TestArchiveItemDto testArchiveItemDto = (TestArchiveItemDto) this.$items.get(intValue);
-            composer.b0(-1457493259);
-            W0 uiState = $uiState;
+            composer.startReplaceGroup(-1457493259);
+            androidx.compose.runtime.State uiState = $uiState;
             // The value compared with index comes from the state's items, not from $items. If the
             // two lists differ, the page request fires at a different card.
             int lastIndex = X5.a_2.C(((ArchiveUiState) uiState.getValue()).items);
@@ -58,36 +55,36 @@ public final class TestArchiveListContent implements o8.g_2 {
             ArchiveUiState state;
             // Request the next page once the last loaded item is shown.
             if (intValue == lastIndex && (state = (ArchiveUiState) uiState.getValue()).page < state.totalPages) {
-                composer.b0(-1457445272);
+                composer.startReplaceGroup(-1457445272);
                 Integer key = intValue;
                 TestViewModel viewModel = this.$viewModel;
-                boolean viewModelChanged = composer.h(viewModel);
-                Object remembered = composer.P();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object remembered = composer.rememberedValue();
                 // A new ReloadCoroutine is remembered only when the view model changed or the slot
                 // is empty. Otherwise the stored one is reused.
                 if (viewModelChanged || remembered == empty) {
                     remembered = new ReloadCoroutine(viewModel, null);
-                    composer.l0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                d0.q_2.f(composer, key, (o8.e_2) remembered);
-                composer.p(false);
+                d0.q_2.f(composer, key, (kotlin.jvm.functions.Function2) remembered);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1457347250);
-                composer.p(false);
+                composer.startReplaceGroup(-1457347250);
+                composer.endReplaceGroup();
             }
-            o8.c_2 onItemClick = $onItemClick;
+            kotlin.jvm.functions.Function1 onItemClick = $onItemClick;
             // The two checks use a non-short-circuit |, so the composer is queried for both even
             // when the first already reports a change.
-            boolean clickChanged = composer.f(onItemClick) | composer.h(testArchiveItemDto);
-            Object remembered = composer.P();
+            boolean clickChanged = composer.changed(onItemClick) | composer.changedInstance(testArchiveItemDto);
+            Object remembered = composer.rememberedValue();
             if (clickChanged || remembered == empty) {
                 remembered = new ItemActionLambda(2, onItemClick, testArchiveItemDto);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            TestScreens.ArchiveItemCard(testArchiveItemDto, (o8.a_2) remembered, composer, 0);
-            composer.p(false);
+            TestScreens.ArchiveItemCard(testArchiveItemDto, (kotlin.jvm.functions.Function0) remembered, composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Z7.A_2.a;
     }

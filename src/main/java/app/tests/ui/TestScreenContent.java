@@ -37,7 +37,7 @@ public final class TestScreenContent implements kotlin.jvm.functions.Function2 {
                     int changed = d0.q_2.I(1);
                     kotlin.jvm.functions.Function0 onSubmit = this.$onSubmit;
                     androidx.compose.ui.Modifier modifier = this.$modifier;
-                    TestScreens.QuestionContent(this.$state, this.$bottomBar, this.$onBack, this.$onNext, onSubmit, modifier, composer, changed);
+                    TestScreens.TestQuestionContent(this.$state, this.$bottomBar, this.$onBack, this.$onNext, onSubmit, modifier, composer, changed);
                     return Z7.A_2.a;
                 }
             default:
@@ -47,7 +47,7 @@ public final class TestScreenContent implements kotlin.jvm.functions.Function2 {
                     int changed = d0.q_2.I(1);
                     kotlin.jvm.functions.Function0 onSubmit = this.$onSubmit;
                     androidx.compose.ui.Modifier modifier = this.$modifier;
-                    TestScreens.QuestionContent(this.$state, this.$bottomBar, this.$onBack, this.$onNext, onSubmit, modifier, composer, changed);
+                    TestScreens.TestQuestionContent(this.$state, this.$bottomBar, this.$onBack, this.$onNext, onSubmit, modifier, composer, changed);
                     return Z7.A_2.a;
                 }
         }

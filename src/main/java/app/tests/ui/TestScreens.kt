@@ -1,3 +1,5 @@
+@file:JvmName("TestScreens")
+
 package app.tests.ui
 
 import androidx.compose.foundation.Canvas

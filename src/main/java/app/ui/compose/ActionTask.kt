@@ -34,6 +34,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import y.u2_2
+import U0.a
+import e1.a
 
 /**
  * One callable whose behaviour is picked by branch; each branch casts target, holder and payload

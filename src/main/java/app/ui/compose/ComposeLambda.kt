@@ -38,6 +38,22 @@ import com.cyvonix.app.features.packages.data.dto.PackageSummaryDto
 import com.cyvonix.app.features.packages.data.dto.UserPackageDto
 import d0.W0
 import d0.X0_2
+import H8.a
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.d
+import d0.e0
+import d0.f
+import d0.h
+import d0.j
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
 
 /**
  * Composable content lambdas (dropdown items, bottom sheets, list items and auth forms).

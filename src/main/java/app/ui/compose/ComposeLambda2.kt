@@ -4,6 +4,18 @@ import C.G0_2
 import C.J0_2
 import C.N0_2
 import a0.G1_2
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.e0
+import d0.h
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
 
 /**
  * kind 0 handles a drag change, kind 1 builds content sized by packedValue, and any other kind

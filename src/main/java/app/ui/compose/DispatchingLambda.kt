@@ -31,6 +31,19 @@ import com.cyvonix.app.features.profile.data.FaqItemDto
 import com.cyvonix.app.features.scoring.data.ScoringGuideItemDto
 import d0.E0_2
 import kotlin.jvm.internal.Ref
+import B8.A
+import C.a
+import C.b
+import D8.e
+import d0.S
+import d0.V
+import d0.b0
+import d0.j
+import d0.p
+import q1.N
+import q1.a
+import t0.a
+import z0.a
 
 // Two-argument lambda whose behaviour is selected by `kind`;
 // `captured` is the value it closes over.

@@ -3,6 +3,7 @@ package app.ui.icons
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.ChevronLeft
 import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Pause
@@ -16,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object AppIcons {
     val ArrowForward: ImageVector get() = Icons.AutoMirrored.Filled.ArrowForward
     val Check: ImageVector get() = Icons.Filled.Check
+    val Chevron: ImageVector get() = Icons.Filled.ChevronLeft
     val Filter: ImageVector get() = Icons.Filled.FilterList
     val Lock: ImageVector get() = Icons.Filled.Lock
     val Pause: ImageVector get() = Icons.Filled.Pause

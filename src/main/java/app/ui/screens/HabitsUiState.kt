@@ -1,11 +1,13 @@
 package app.ui.screens
 
+import com.cyvonix.app.features.habits.data.dto.HabitCatalogItemDto
+
 /** Состояние экрана привычек. */
 data class HabitsUiState(
     val loading: Boolean,
     val failed: Boolean,
-    val recommended: List<HabitOption>,
-    val catalog: List<HabitCategoryDto>,
+    val recommended: List<HabitCatalogItemDto>,
+    val catalog: List<HabitCatalogItemDto>,
     val selectedCatalogIds: Set<Int>,
     val lockedCatalogIds: Set<Int>,
     val packageHabitIds: Set<Int>,

@@ -1,18 +1,14 @@
 package app.ui.screens;
 
 import C.N0_2;
-import R0.T_2;
 import U0.m0_2;
 import a0.A2_2;
 import app.resources.strings.StringResources8;
 import app.ui.drawing.ColorFillLambda;
-import app.ui.theme.AppColors;
 import app.ui.theme.AppColors2;
 import app.ui.theme.AppThemeKt;
-import app.ui.theme.AppTypography;
-import d0.X0_2;
 import d0.r0_2;
-import app.lambdas.S_2;
+import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 import t.f0_2;
@@ -30,11 +26,11 @@ public abstract class PackageComposables {
     public static final float tinyGap;
 
     static {
-        A0.x_2[] colors = new A0.x_2[4];
-        colors[0] = new A0.x_2(A0.E_2.d(4278899837L));
-        colors[1] = new A0.x_2(A0.E_2.d(4282080219L));
-        colors[2] = new A0.x_2(A0.E_2.d(4292700928L));
-        colors[3] = new A0.x_2(A0.E_2.d(4284707071L));
+        androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[4];
+        colors[0] = A0.x_2.box(A0.E_2.d(4278899837L));
+        colors[1] = A0.x_2.box(A0.E_2.d(4282080219L));
+        colors[2] = A0.x_2.box(A0.E_2.d(4292700928L));
+        colors[3] = A0.x_2.box(A0.E_2.d(4284707071L));
         // showConfetti picks from this list with random.g(0, size), so adding or removing entries
         // changes the palette with no other edits.
         confettiColors = X5.a_2.M(colors);
@@ -51,22 +47,22 @@ public abstract class PackageComposables {
      * Draws 22 particles from the anchor; particles, progress and the effect are rebuilt or
      * restarted whenever triggerId changes.
      */
-    public static final void showConfetti(long anchor, int triggerId, t0.q_2 modifier, d0.G_2 composer, int changed) {
-        composer.c0(952184655);
+    public static final void showConfetti(long anchor, int triggerId, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(952184655);
         // Anchor sets bit 4 (changed) or 2; triggerId sets 32 or 16. The masks below test these
         // bits.
-        int dirty = changed | (composer.e(anchor) ? 4 : 2) | (composer.d(triggerId) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            float density = ((q1.c_2) composer.j(m0_2.h)).getDensity();
+        int dirty = changed | (composer.changed(anchor) ? 4 : 2) | (composer.changed(triggerId) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            float density = ((androidx.compose.ui.unit.Density) composer.consume(m0_2.h)).getDensity();
             int triggerBits = dirty & 0x70;
             // The particle list is regenerated only when triggerId changed or the density changed,
             // so a recomposition alone keeps the same burst.
-            boolean particlesInvalid = triggerBits == 32 | composer.c(density);
-            Object particles = composer.P();
+            boolean particlesInvalid = triggerBits == 32 | composer.changed(density);
+            Object particles = composer.rememberedValue();
             d0.d_2 empty = d0.k.a;
             if (particlesInvalid || particles == empty) {
                 // Seeded by the trigger id, so the same trigger always produces the same burst
-                r8.e_2 random = new r8.f_2(triggerId, triggerId >> 31);
+                kotlin.random.Random random = new r8.f_2(triggerId, triggerId >> 31);
                 ArrayList list = new ArrayList(22);
                 particles = list;
                 for (int index = 0; index < 22; index++) {
@@ -74,52 +70,52 @@ public abstract class PackageComposables {
                     float angle = (random.d() - 0.5F) * 0.9599311F + -1.5707964F;
                     // A draw of 0 gives 140 * density and a draw of 1 gives 250 * density.
                     float speed = (random.d() * 110.0F + 140.0F) * density;
-                    long color = ((A0.x_2) confettiColors.get(random.g(0, confettiColors.size()))).a;
+                    long color = ((androidx.compose.ui.graphics.Color) confettiColors.get(random.g(0, confettiColors.size()))).a;
                     // A draw of 0 gives 2.0 * density and a draw of 1 gives 4.2 * density.
                     float size = (random.d() * 2.2F + 2.0F) * density;
                     list.add(new CheckEnabledContinuation(angle, speed, size, color));
                 }
-                composer.l0(particles);
+                composer.updateRememberedValue(particles);
             }
             List particleList = (List) particles;
             boolean triggerChanged = triggerBits == 32;
-            Object progress = composer.P();
+            Object progress = composer.rememberedValue();
             // A new trigger replaces the animatable with one starting at 0, so the burst replays
             // from the start.
             if (triggerChanged || progress == empty) {
                 progress = u.d_2.a(0.0F);
-                composer.l0(progress);
+                composer.updateRememberedValue(progress);
             }
-            u.c_2 animatable = (u.c_2) progress;
+            androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) progress;
             Integer effectKey = triggerId;
-            boolean animatableChanged = composer.h(animatable);
-            Object effect = composer.P();
+            boolean animatableChanged = composer.changedInstance(animatable);
+            Object effect = composer.rememberedValue();
             if (animatableChanged || effect == empty) {
                 // The effect is recreated only for a new animatable but is keyed on triggerId when
                 // launched.
                 effect = new PulseAnimationCoroutine(animatable, null);
-                composer.l0(effect);
+                composer.updateRememberedValue(effect);
             }
-            d0.q_2.f(composer, effectKey, (o8.e_2) effect);
+            d0.q_2.f(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
             // At density 2 this is 840.
             float travel = density * 420.0F;
             // The drawer captures anchor and travel by value, so it must be rebuilt when either
             // changes, not only when the particles change.
-            boolean drawerInvalid = composer.h(animatable) | composer.h(particleList) | (dirty & 0xe) == 4 | composer.c(travel);
-            Object drawer = composer.P();
+            boolean drawerInvalid = composer.changedInstance(animatable) | composer.changedInstance(particleList) | (dirty & 0xe) == 4 | composer.changed(travel);
+            Object drawer = composer.rememberedValue();
             if (drawerInvalid || drawer == empty) {
                 ParticleDrawer particleDrawer = new ParticleDrawer(animatable, particleList, anchor, travel);
-                composer.l0(particleDrawer);
+                composer.updateRememberedValue(particleDrawer);
                 drawer = particleDrawer;
             }
-            w.z_2.b(modifier, (o8.c_2) drawer, composer, 6);
+            w.z_2.b(modifier, (kotlin.jvm.functions.Function1) drawer, composer, 6);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.t();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Built from the caller's original changed value, not from dirty.
-            scope.d = new PermissionCompanion(anchor, triggerId, modifier, changed);
+            scope.updateScope(new PermissionCompanion(anchor, triggerId, modifier, changed));
         }
     }
 
@@ -127,30 +123,30 @@ public abstract class PackageComposables {
      * A null trigger emits nothing. Otherwise confetti and label share one node built with the
      * given modifier.
      */
-    public static final void renderPackageItem(HabitRewardTrigger habitRewardTrigger, t0.q_2 modifier, d0.G_2 composer, int changed) {
-        composer.c0(1243020449);
-        int dirty = (composer.f(habitRewardTrigger) ? 4 : 2) | changed;
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            // Returns before the node is opened, so no closing composer.p(true) is needed on this
+    public static final void renderPackageItem(HabitRewardTrigger habitRewardTrigger, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1243020449);
+        int dirty = (composer.changed(habitRewardTrigger) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // Returns before the node is opened, so no closing composer.endNode() is needed on this
             // path.
             if (habitRewardTrigger == null) {
-                r0_2 scope = composer.t();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new IndexedLambda(habitRewardTrigger, modifier, changed, 0);
+                    scope.updateScope(new IndexedLambda(habitRewardTrigger, modifier, changed, 0));
                     return;
                 }
                 return;
             }
-            T_2 measurePolicy = C.o_2.d(t0.b_2.a, false);
-            int keyHash = Long.hashCode(composer.T);
-            d0.m0_2 localMap = composer.l();
-            t0.q_2 materialized = t0.a_2.c(composer, modifier);
-            T0.e_2 constructor = T0.f_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = C.o_2.d(t0.b_2.a, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = t0.a_2.c(composer, modifier);
+            kotlin.jvm.functions.Function0 constructor = T0.f_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             d0.q_2.G(composer, measurePolicy, T0.f_2.f);
             d0.q_2.G(composer, localMap, T0.f_2.e);
@@ -160,121 +156,121 @@ public abstract class PackageComposables {
             C.G_2 fillModifier = N0_2.c;
             showConfetti(habitRewardTrigger.anchor, habitRewardTrigger.triggerId, fillModifier, composer, 384);
             renderLabel(0, habitRewardTrigger.anchor, composer, habitRewardTrigger.message);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.t();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedLambda(habitRewardTrigger, modifier, changed, 1);
+            scope.updateScope(new IndexedLambda(habitRewardTrigger, modifier, changed, 1));
         }
     }
 
     /**
      * Argument order is changed, anchor, composer, message, unlike the other functions here.
      */
-    public static final void renderLabel(int changed, long anchor, d0.G_2 composer, String message) {
-        composer.c0(-620791512);
-        int dirty = changed | (composer.e(anchor) ? 4 : 2) | (composer.f(message) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            q1.c_2 density = (q1.c_2) composer.j(m0_2.h);
-            float horizontalGapPx = density.u(horizontalGap);
-            float smallGapPx = density.u(smallGap);
-            float largeGapPx = density.u(largeGap);
-            float defaultGapPx = density.u(defaultGap);
-            float tinyGapPx = density.u(tinyGap);
-            X0_2 colorsLocal = AppColors2.LocalAppColors;
-            long background = ((AppColors) composer.j(colorsLocal)).background;
+    public static final void renderLabel(int changed, long anchor, androidx.compose.runtime.Composer composer, String message) {
+        composer.startRestartGroup(-620791512);
+        int dirty = changed | (composer.changed(anchor) ? 4 : 2) | (composer.changed(message) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(m0_2.h);
+            float horizontalGapPx = q1.c_2.u(density, horizontalGap);
+            float smallGapPx = q1.c_2.u(density, smallGap);
+            float largeGapPx = q1.c_2.u(density, largeGap);
+            float defaultGapPx = q1.c_2.u(density, defaultGap);
+            float tinyGapPx = q1.c_2.u(density, tinyGap);
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColors2.LocalAppColors;
+            long background = ((app.theme.AppColors) composer.consume(colorsLocal)).background;
             // The gaps pass through density.u before the policy is built, so a density change also
             // rebuilds it.
-            boolean policyInvalid = (dirty & 0xe) == 4 | (composer.c(defaultGapPx) | composer.c(tinyGapPx)) | composer.c(horizontalGapPx) | composer.c(largeGapPx) | composer.c(smallGapPx);
-            Object policy = composer.P();
+            boolean policyInvalid = (dirty & 0xe) == 4 | (composer.changed(defaultGapPx) | composer.changed(tinyGapPx)) | composer.changed(horizontalGapPx) | composer.changed(largeGapPx) | composer.changed(smallGapPx);
+            Object policy = composer.rememberedValue();
             d0.d_2 empty = d0.k.a;
             if (policyInvalid || policy == empty) {
                 CancelContinuation labelPolicy = new CancelContinuation(defaultGapPx, tinyGapPx, anchor, horizontalGapPx, largeGapPx, smallGapPx);
-                composer.l0(labelPolicy);
+                composer.updateRememberedValue(labelPolicy);
                 policy = labelPolicy;
             }
-            T_2 measurePolicy = (T_2) policy;
-            t0.n_2 companion = t0.n_2.b;
-            int keyHash = Long.hashCode(composer.T);
-            d0.m0_2 localMap = composer.l();
-            t0.q_2 materialized = t0.a_2.c(composer, companion);
-            T0.e_2 constructor = T0.f_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policy;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = t0.a_2.c(composer, companion);
+            kotlin.jvm.functions.Function0 constructor = T0.f_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            T0.d_2 setMeasurePolicy = T0.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = T0.f_2.f;
             d0.q_2.G(composer, measurePolicy, setMeasurePolicy);
-            T0.d_2 setLocalMap = T0.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = T0.f_2.e;
             d0.q_2.G(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            T0.d_2 setKeyHash = T0.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = T0.f_2.g;
             d0.q_2.G(composer, boxedKeyHash, setKeyHash);
-            T0.c_2 initNode = T0.f_2.h;
+            kotlin.jvm.functions.Function1 initNode = T0.f_2.h;
             d0.q_2.C(composer, initNode);
-            T0.d_2 setModifier = T0.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = T0.f_2.d;
             d0.q_2.G(composer, materialized, setModifier);
             float elevation = 6;
             float radius = 12;
             // Shadowed, rounded bubble filled with the background color and padded inside
-            t0.q_2 bubble = C.d_2.C(w.z_2.f(x0.h_2.b(x0.h_2.k(companion, elevation, K.g_2.b(radius), 0L, 0L, 24), K.g_2.b(radius)), background, A0.E_2.b),
+            androidx.compose.ui.Modifier bubble = C.d_2.C(w.z_2.f(x0.h_2.b(x0.h_2.k(companion, elevation, K.g_2.b(radius), 0L, 0L, 24), K.g_2.b(radius)), background, A0.E_2.b),
                     radius, elevation);
-            Object semantics = composer.P();
+            Object semantics = composer.rememberedValue();
             // Created once and never rebuilt, because it depends on no argument.
             if (semantics == empty) {
                 semantics = new C.r0_2(16);
-                composer.l0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            t0.q_2 bubbleModifier = b1.p_2.a(bubble, false, (o8.c_2) semantics);
-            T_2 boxPolicy = C.o_2.d(t0.b_2.a, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            d0.m0_2 boxLocalMap = composer.l();
-            t0.q_2 boxMaterialized = t0.a_2.c(composer, bubbleModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            androidx.compose.ui.Modifier bubbleModifier = b1.p_2.a(bubble, false, (kotlin.jvm.functions.Function1) semantics);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = C.o_2.d(t0.b_2.a, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = t0.a_2.c(composer, bubbleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             d0.q_2.G(composer, boxPolicy, setMeasurePolicy);
             d0.q_2.G(composer, boxLocalMap, setLocalMap);
             f0_2.l(boxKeyHash, composer, setKeyHash, composer, initNode);
             d0.q_2.G(composer, boxMaterialized, setModifier);
-            S_2 textStyle = ((AppTypography) composer.j(AppThemeKt.LocalAppTypography)).textStyle;
+            androidx.compose.ui.text.TextStyle textStyle = ((app.theme.AppTypography) composer.consume(AppThemeKt.LocalAppTypography)).textStyle;
             // dirty >> 3 & 0xe moves message's bits down: 32 becomes 4, 16 becomes 2.
-            A2_2.b(message, null, ((AppColors) composer.j(colorsLocal)).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, dirty >> 3 & 0xe,
+            A2_2.b(message, null, ((app.theme.AppColors) composer.consume(colorsLocal)).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, dirty >> 3 & 0xe,
                     0, 131066);
             // Closes the bubble box. The fill drawn next is a sibling of the bubble inside the
             // outer node.
-            composer.p(true);
-            boolean backgroundChanged = composer.e(background);
-            Object pointer = composer.P();
+            composer.endNode();
+            boolean backgroundChanged = composer.changed(background);
+            Object pointer = composer.rememberedValue();
             if (backgroundChanged || pointer == empty) {
                 pointer = new ColorFillLambda(background, 1);
-                composer.l0(pointer);
+                composer.updateRememberedValue(pointer);
             }
-            w.z_2.b(companion, (o8.c_2) pointer, composer, 6);
+            w.z_2.b(companion, (kotlin.jvm.functions.Function1) pointer, composer, 6);
             // Closes the outer node opened before the bubble.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.t();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FetchTokenContinuation(anchor, message, changed, 0);
+            scope.updateScope(new FetchTokenContinuation(anchor, message, changed, 0));
         }
     }
 
     /**
      * Always four labels, in first-to-fourth order.
      */
-    public static final List tabLabels(d0.G_2 composer) {
-        return a8.m_2.T(new String[]{q8.a_2.Q((v9.I_2) StringResources8.firstTabLabel.getValue(), composer, 0),
-                q8.a_2.Q((v9.I_2) StringResources8.secondTabLabel.getValue(), composer, 0), q8.a_2.Q((v9.I_2) StringResources8.thirdTabLabel.getValue(), composer, 0),
-                q8.a_2.Q((v9.I_2) StringResources8.fourthTabLabel.getValue(), composer, 0)});
+    public static final List tabLabels(androidx.compose.runtime.Composer composer) {
+        return a8.m_2.T(new String[]{q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources8.firstTabLabel.getValue(), composer, 0),
+                q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources8.secondTabLabel.getValue(), composer, 0), q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources8.thirdTabLabel.getValue(), composer, 0),
+                q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources8.fourthTabLabel.getValue(), composer, 0)});
     }
 }

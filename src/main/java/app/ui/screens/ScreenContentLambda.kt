@@ -27,6 +27,21 @@ import summary.SummaryState
 import t.f0_2
 import theme.LocalAppColors
 import theme.LocalAppTypography
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.e0
+import d0.f
+import d0.g
+import d0.h
+import d0.j
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
 
 // Several composable lambdas share this class; [kind] selects which body runs.
 public class ScreenContentLambda : Function2<Any?, Any?, Any?> {

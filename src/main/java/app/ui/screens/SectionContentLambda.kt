@@ -10,6 +10,19 @@ import y.F1_2
 import y.O_2
 import y.c1_2
 import y.s1_2
+import d0.P
+import d0.S
+import d0.T
+import d0.V
+import d0.b0
+import d0.e0
+import d0.f
+import d0.j
+import d0.k
+import d0.l
+import d0.l0
+import d0.o0
+import d0.p
 
 // Several lambdas share this class; [kind] selects which body runs.
 public class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {

@@ -5,36 +5,35 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.audio.PermissionRequester
 import app.encoding.Encoder
+import app.navigation.graph.DeepLinkResolver
 import app.navigation.graph.SharedStateHolder
-import kotlin.coroutines.resume
-import z8.r_2
+import kotlinx.coroutines.CompletableDeferred
 
 class MainActivity : ComponentActivity() {
     /**
-     * Set by whoever awaits a result; the launcher callback resumes it, and nothing happens while
+     * Set by whoever awaits a permission; the launcher callback completes it, and nothing happens while
      * it is null.
      */
-    var pendingFirstResult: r_2<ActivityResult>? = null
-    var pendingSecondResult: r_2<ActivityResult>? = null
+    var primaryState: CompletableDeferred<Boolean>? = null
+    var secondaryState: CompletableDeferred<Boolean>? = null
 
     /**
      * Launchers are registered in property initializers so they exist before the activity starts,
      * as AndroidX requires.
      */
     val firstResultLauncher = registerForActivityResult(
-        contract = StartActivityForResult()
+        contract = RequestPermission()
     ) { result ->
-        pendingFirstResult?.resume(result)
+        primaryState?.complete(result)
     }
 
     val secondResultLauncher = registerForActivityResult(
-        contract = StartActivityForResult()
+        contract = RequestPermission()
     ) { result ->
-        pendingSecondResult?.resume(result)
+        secondaryState?.complete(result)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -68,7 +67,7 @@ class MainActivity : ComponentActivity() {
     private fun handleIntent(intent: Intent) {
         // An intent with no link leaves any pending deep link unchanged.
         val url = findDeepLinkUrl(intent) ?: return
-        SharedStateHolder.pendingDeepLink.value = url
+        SharedStateHolder.cachedState.value = DeepLinkResolver.resolve(url)
     }
 
     companion object {

@@ -23,21 +23,24 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
-import app.ui2.VerifyScreens
-import app.navigation.graph.SubscriptionStateSync
+import app.account.AccountDestination
+import app.navigation.graph.ScreenNameTracker
 import com.cyvonix.app.features.contents.analytics.ContentAnalyticsManager
 import com.cyvonix.app.features.subscription.data.dto.RenewalOfferDto
 import dialogs.EventActionDialog
 import dialogs.EventInfoDialog
 import dialogs.NotificationPermissionDialog
+import dialogs.RatingPromptDialog
 import dialogs.SessionExpiredDialog
 import events.ActionDialogEvent
 import app.flow.FlowHolder
+import app.flow.collectEvents
 import events.InfoDialogEvent
 import kotlinx.coroutines.launch
 import app.notification.NotificationPermissionManager
@@ -69,13 +72,13 @@ val durationB = 0.5.seconds
 /** Routes of the bottom bar tabs, in tab order. */
 val routesA: List<String> = listOf(
     HomeRoute.serializer().descriptor.serialName,
-    VoiceHomeRoute.serializer().descriptor.serialName,
-    TherapistsRoute.serializer().descriptor.serialName,
+    VoiceHomeRoute.INSTANCE.serializer().descriptor.serialName,
+    TherapistsRoute.INSTANCE.serializer().descriptor.serialName,
 )
 
 /** Routes of the splash and authentication screens. */
 val routesB: List<String> = listOf(
-    SplashRoute.serializer().descriptor.serialName,
+    SplashRoute.INSTANCE.serializer().descriptor.serialName,
     AuthMobileRoute.serializer().descriptor.serialName,
     AuthEmailRoute.serializer().descriptor.serialName,
     AuthVerifyRoute.serializer().descriptor.serialName,
@@ -102,25 +105,24 @@ fun NavigationHelper() {
     val promptManager = koinInject<PromptManager>()
     val promptVisible = remember { mutableStateOf(false) }
     val permissionManager = koinInject<NotificationPermissionManager>()
-    val permissionRequired = permissionManager.permissionRequired.collectAsState()
+    val permissionRequired = permissionManager.permissionSheetStateView.collectAsState()
     val permissionDialogVisible = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     val isLoggedInState = koinInject<UserSession>().user.collectAsState()
-    val subscriptionStateSync = koinInject<SubscriptionStateSync>()
     val analytics = koinInject<ContentAnalyticsManager>()
 
-    LifecycleEventEffect(Lifecycle.Event.ON_START) { analytics.onAppForeground() }
-    LifecycleEventEffect(Lifecycle.Event.ON_STOP) { analytics.onAppBackground() }
+    LifecycleEventEffect(Lifecycle.Event.ON_START) { analytics.loadConfigIfEnabled() }
+    LifecycleEventEffect(Lifecycle.Event.ON_STOP) { analytics.requestStop() }
 
     // Keyed on whether a user is present, so the effect reruns only when the user logs in or out,
-    // not when the user object changes. On logout it passes null to analytics and skips the
-    // refresh and sync.
+    // not when the user object changes. On logout it resets the analytics and skips the refresh and
+    // the visit.
     LaunchedEffect(isLoggedInState.value != null) {
         val user = isLoggedInState.value
-        analytics.setUser(user)
+        if (user == null) analytics.reset()
         if (user != null) {
-            renewalOfferFetcher.refresh()
-            subscriptionStateSync.sync()
+            renewalOfferFetcher.fetchRenewalOffer()
+            scoringRemoteSource.postAppVisit()
         }
     }
 
@@ -130,14 +132,14 @@ fun NavigationHelper() {
             onInfo = { contentState2.value = it },
             onAction = { receivedAtState.value = it },
             onMessage = { snackbarHostState.showSnackbar(it) },
-            onLoggedOut = { navController.navigateAccount(VerifyScreens.Start) },
+            onLoggedOut = { navController.navigateAccount(AccountDestination.PANEL) },
         )
     }
 
     val pendingRoute = PendingDeepLink.route.collectAsState()
     val currentBackStackEntry = navController.currentBackStackEntryAsState()
     val currentDestination = currentBackStackEntry.value?.destination
-    val routes = listOf(HomeRoute, VoiceHomeRoute, TherapistsRoute)
+    val routes = listOf(HomeRoute, VoiceHomeRoute.INSTANCE, TherapistsRoute.INSTANCE)
     val labels = listOf(
         stringResource(Res.string.tab_home),
         stringResource(Res.string.tab_voice_home),
@@ -154,7 +156,7 @@ fun NavigationHelper() {
     val currentRoute = currentDestination?.route
 
     LaunchedEffect(currentRoute) {
-        ScreenNameTracker.onScreenChanged(currentRoute)
+        ScreenNameTracker(currentRoute, null).invoke(this, null)
     }
 
     // Opens a pending deep link once the user has left the splash and auth screens.
@@ -173,14 +175,14 @@ fun NavigationHelper() {
     // The bar also shows on the start route, which has no tab of its own, so every item is
     // unselected there.
     val showBottomBar = selectedIndex >= 0 ||
-        currentRoute == StartRoute.serializer().descriptor.serialName
+        currentRoute == StartRoute.INSTANCE.serializer().descriptor.serialName
     val isOutsideAuth = currentRoute != null && routesB.none { currentRoute.startsWith(it) }
     // Decoded only while a content detail screen is current, so the now-playing bar is hidden just
     // for the content that screen shows.
     val contentId = currentBackStackEntry.value
         ?.takeIf { currentRoute != null && currentRoute.startsWith(startRouteDescriptor) }
         ?.toRoute<ContentDetailRoute>()
-        ?.contentId
+        ?.slug
 
     Scaffold(
         bottomBar = {
@@ -228,7 +230,7 @@ fun NavigationHelper() {
             onDismiss = { contentState.value = false },
             onConfirm = {
                 contentState.value = false
-                navController.navigateAccount(VerifyScreens.Start)
+                navController.navigateAccount(AccountDestination.PANEL)
             },
         )
     }
@@ -262,20 +264,20 @@ fun NavigationHelper() {
             onDismiss = { contentState2.value = null },
             onConfirm = {
                 contentState2.value = null
-                navController.navigate(SubscriptionRoute)
+                navController.navigate(SubscriptionRoute.INSTANCE)
             },
         )
     }
 
     val renewalOffer: RenewalOfferDto? = pendingOffer.value
-    val offerId = renewalOffer?.id
+    val offerId = renewalOffer?.discountCode
     // The modal waits while the prompt or the permission dialog is showing, and an offer without
     // an id is never shown.
     if (renewalOffer != null && offerId != null && !renewalDismissed.value &&
         !LaunchedVerify(promptVisible) && !permissionDialogVisible.value
     ) {
         val onSubscriptionScreen =
-            currentDestination?.route == SubscriptionRoute.serializer().descriptor.serialName
+            currentDestination?.route == SubscriptionRoute.INSTANCE.serializer().descriptor.serialName
         val onChangePasswordScreen =
             currentDestination?.route == AuthChangePasswordRoute.serializer().descriptor.serialName
         // The stored value marks the offer the user last closed.
@@ -296,7 +298,7 @@ fun NavigationHelper() {
                 renewalOffer,
                 onSubscribe = {
                     onDismiss()
-                    navController.navigate(SubscriptionRoute)
+                    navController.navigate(SubscriptionRoute.INSTANCE)
                 },
                 onDismiss = onDismiss,
             )
@@ -314,6 +316,21 @@ fun NavigationHelper() {
         promptVisible.value = promptManager.shouldShowPrompt(scoringRemoteSource)
     }
 
+    if (promptVisible.value) {
+        val uriHandler = LocalUriHandler.current
+        RatingPromptDialog(
+            onRate = {
+                promptManager.onAnswered()
+                promptVisible.value = false
+                uriHandler.openUri(PromptManager.STORE_URL)
+            },
+            onDecline = {
+                promptManager.onAnswered()
+                promptVisible.value = false
+            },
+        )
+    }
+
     // Only ever sets the dialog visible. It is hidden only by the dialog's own callbacks, so it is
     // not withdrawn if the prompt or the session-expired dialog appears later.
     LaunchedEffect(permissionRequired.value, contentState.value, promptVisible.value) {
@@ -326,7 +343,7 @@ fun NavigationHelper() {
         NotificationPermissionDialog(
             onConfirm = {
                 permissionDialogVisible.value = false
-                coroutineScope.launch { permissionManager.requestPermission() }
+                coroutineScope.launch { permissionManager.requestNotificationPermission() }
             },
             onDismiss = {
                 permissionManager.onPermissionDeclined()
@@ -350,16 +367,16 @@ fun VerifyNavigation(navController: NavHostController, modifier: Modifier = Modi
             if (clearBackStack) popUpTo(0) { inclusive = true }
         }
     }
-    NavHost(navController = navController, startDestination = SplashRoute, modifier = modifier) {
+    NavHost(navController = navController, startDestination = SplashRoute.INSTANCE, modifier = modifier) {
         appGraph(navController, openLink, navigateTo)
     }
 }
 
-fun NavHostController.navigateAccount(destination: VerifyScreens) {
+fun NavController.navigateAccount(destination: AccountDestination) {
     val route: Any = when (destination) {
-        VerifyScreens.ChangePassword -> AuthChangePasswordRoute
-        VerifyScreens.Register -> AuthRegisterRoute
-        VerifyScreens.Start -> StartRoute
+        AccountDestination.CHANGE_PASSWORD -> AuthChangePasswordRoute
+        AccountDestination.REGISTER -> AuthRegisterRoute
+        AccountDestination.PANEL -> StartRoute.INSTANCE
     }
     // Every back stack entry is removed, so back cannot return to screens from before the account
     // change.

@@ -16,7 +16,7 @@ internal data class BufferedSession(
     val appVersion: String,
     val startedAt: String,
     val medium: String,
-    val durationMs: Long? = null,
+    var durationMs: Long? = null,
     val durationHintMs: Long? = null,
     var nextSeq: Int = 0,
     var closed: Boolean = false,

@@ -1,11 +1,24 @@
 package com.cyvonix.app.features.contents.analytics
 
+import app.analytics.ContentAnalyticsApi
+import app.analytics.EventsFailed
+import app.analytics.PendingSeek
+import app.analytics.PlaybackSessionManager
+import app.analytics.tickLoop
+import app.audio.EventFactory
+import app.audio.PlayerState
+import app.audio.PlayerTrack
+import app.auth2.TokenRefresher
+import app.auth2.currentUserId
+import app.auth2.isCurrentSessionEnabled
+import app.prefs.PreferenceStore
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -15,11 +28,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 class ContentAnalyticsManager(
-    private val api: ContentAnalyticsApi,
+    val api: ContentAnalyticsApi,
     private val prefs: PreferenceStore,
     tokenRefresher: TokenRefresher,
 ) {
-  private var config = ContentAnalyticsConfigDto()
+  var config = ContentAnalyticsConfigDto()
   private var buffer = SessionBuffer(emptyList())
   private var active = true
   private var persisting = false
@@ -39,7 +52,7 @@ class ContentAnalyticsManager(
    * SupervisorJob keeps one failed child from cancelling the others. The empty handler swallows
    * uncaught failures.
    */
-  private val scope =
+  val scope =
       CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> })
 
   private val playback = PlaybackSessionManager(this)
@@ -81,7 +94,7 @@ class ContentAnalyticsManager(
         val result = api.sendEvents(batch.request)
         enqueueAndAwait { buffer.applyResult(batch, result) }
         // Retry ends this call. The unsent events stay in the buffer for a later flush.
-        if (result == SendResult.Retry) return
+        if (result == EventsFailed) return
       }
     } finally {
       mutex.unlock()
@@ -110,7 +123,7 @@ class ContentAnalyticsManager(
     if (stopping || configLoadStarted || !isEnabled()) return
     configLoadStarted = true
     scope.launch {
-      val loaded = api.getConfig().clamped()
+      val loaded = api.fetchConfig()?.clamped() ?: return@launch
       config = loaded
       saveConfig(loaded)
     }
@@ -120,7 +133,7 @@ class ContentAnalyticsManager(
       positionMs: Long,
       sessionCount: Int,
       source: String,
-      startReason: String?,
+      startReason: String,
       contentId: Long?,
       episodeId: Long?,
       event: ContentEventDto?,
@@ -141,7 +154,7 @@ class ContentAnalyticsManager(
             startReason,
             contentId,
             episodeId,
-            positionMs,
+            lastEventAtMs = positionMs,
         )
     if (buffer.find(session.sessionId) == null) buffer.sessions.add(session)
     buffer.add(sessionId, positionMs, event)
@@ -149,7 +162,7 @@ class ContentAnalyticsManager(
     return sessionId
   }
 
-  fun addEvent(
+  fun appendEvent(
       sessionId: String,
       timestampMs: Long,
       event: ContentEventDto?,
@@ -205,7 +218,7 @@ class ContentAnalyticsManager(
     persisting = false
     try {
       // An empty buffer removes the key rather than storing an empty list.
-      if (buffer.sessions.isEmpty()) prefs.remove("contentAnalytics.buffer")
+      if (buffer.sessions.isEmpty()) prefs.remove2("contentAnalytics.buffer")
       else prefs.setString("contentAnalytics.buffer", json.encodeToString(sessionListSerializer, buffer.sessions))
     } catch (e: CancellationException) {
       throw e
@@ -216,7 +229,7 @@ class ContentAnalyticsManager(
   /**
    * The channel is unlimited, so trySend does not fail for lack of capacity.
    */
-  private fun enqueue(block: () -> Any?) { runCatching { events.trySend(QueuedTick(timeSource(), block)) } }
+  internal fun enqueue(block: () -> Any?) { runCatching { events.trySend(QueuedTick(timeSource(), block)) } }
 
   // Runs the block on the event queue and suspends until its result is available.
   private suspend fun enqueueAndAwait(block: () -> Any?): Any? {
@@ -232,8 +245,110 @@ class ContentAnalyticsManager(
     return result.await()
   }
 
+  // ── What the player, the play sessions, the screens and the account use ──
+
+  private var tickJob: Job? = null
+
+  internal val bufferedSessions get() = buffer
+  internal val playbackSessions get() = playback
+
+  /** Opens a session of one content item with its first event; null while analytics is off. */
+  fun openSession(
+      startTime: Long,
+      contentId: Int,
+      source: String,
+      contentType: String,
+      durationMs: Long?,
+      durationSource: Long?,
+      startEvent: ContentEventDto?,
+  ): String? = recordEvent(startTime, contentId, source, contentType, durationMs, durationSource, startEvent)
+
+  internal fun persist() = persistBuffer()
+
+  /** Sends what is buffered, unless a send is already running. */
+  fun flush() {
+    scope.launch { flushBatches(force = false) }
+  }
+
+  /** Drops the closed sessions that have nothing left to send. */
+  fun cleanup() {
+    buffer.sessions.removeAll { it.isFinished && it.events.isEmpty() }
+    persistBuffer()
+  }
+
+  /** Runs [action] on the queue with the time it was posted. */
+  fun post(action: (Long) -> Unit) {
+    val now = timeSource()
+    enqueue { action(now) }
+  }
+
+  fun schedule(action: (Long) -> Unit) = post(action)
+
+  /** Runs [block] on the queue and waits for it. */
+  suspend fun submit(block: () -> Any?): Any? = enqueueAndAwait(block)
+
+  /** Takes the server's config (null keeps the current one); a disabled config drops what is buffered. */
+  fun applyConfig(dto: ContentAnalyticsConfigDto?) {
+    if (dto == null) return
+    config = dto.clamped()
+    saveConfig(config)
+    if (!config.enabled) {
+      playback.reset()
+      buffer.sessions.clear()
+      persistBuffer()
+    }
+  }
+
+  /** The start-up work: the config, the tick loop once, and sending what an earlier run left. */
+  fun start() {
+    loadConfigIfEnabled()
+    if (tickJob == null) tickJob = scope.launch { tickLoop(this@ContentAnalyticsManager, this) }
+    flush()
+  }
+
+  /** Once a second: a heartbeat of the playing session and, every heartbeat interval, a send. */
+  fun tick(now: Long) {
+    lastTickMs = now
+    val intervalMs = config.heartbeatIntervalS * 1000L
+    val session = playback.currentSession
+    if (session != null && !session.closed && session.playing && session.pausedAt == null &&
+        now - session.lastTimestamp >= intervalMs) {
+      session.lastTimestamp = now
+      appendEvent(session.sessionId, now, EventFactory.create("heartbeat", playback.getPosition(now)))
+    }
+    if (now - lastSyncMs >= intervalMs) {
+      lastSyncMs = now
+      flush()
+    }
+  }
+
+  /** The player's duration when the listener is built. */
+  fun setDuration(durationMs: Long) {
+    post { if (durationMs > 0 && playback.durationMs <= 0) playback.durationMs = durationMs }
+  }
+
+  /** A seek of the playing session; sent with its next event. */
+  fun onSeek(fromMs: Long, toMs: Long) {
+    val session = playback.currentSession ?: return
+    if (session.closed) return
+    session.pendingSeek = PendingSeek(session.pendingSeek?.fromMs ?: fromMs, toMs, timeSource())
+  }
+
+  /** The player has another track: the sessions follow it from its state. */
+  fun onTrackChanged(track: PlayerTrack?, state: PlayerState) {
+    playback.currentMedia = track
+    playback.onPlayerState(timeSource(), state)
+  }
+
+  fun onVolumeChanged(scale: Float) {
+    playback.playbackRate = scale
+  }
+
   companion object {
     private val json = Json { ignoreUnknownKeys = true }
     private val sessionListSerializer = ListSerializer(BufferedSession.serializer())
+
+    @JvmStatic
+    suspend fun flushSessions(manager: ContentAnalyticsManager, force: Boolean) = manager.flushBatches(force)
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * title may be missing in a response, but decoding fails without id.
  */
 @Serializable
-internal data class BotDislikeReasonDto(
+data class BotDislikeReasonDto(
     @SerialName("id")
     val id: Int,
     @SerialName("title")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields are optional, so a bare {} decodes as disabled with no reasons.
  */
 @Serializable
-internal data class BotFeedbackConfigDto(
+data class BotFeedbackConfigDto(
     @SerialName("enabled")
     val enabled: Boolean = false,
     @SerialName("dislike_reasons")

@@ -13,6 +13,6 @@ data class BotFeedbackDto(
     val version: Int,
     val reaction: String? = null,
     @SerialName("dislike_reason_ids")
-    val dislikeReasonIds: List<String> = emptyList(),
+    val dislikeReasonIds: List<Int> = emptyList(),
     val comment: String = "",
 )

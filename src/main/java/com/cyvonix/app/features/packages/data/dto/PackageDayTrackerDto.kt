@@ -25,5 +25,5 @@ data class PackageDayTrackerDto(
     val maxChoice: Int = 1,
 
     @SerialName("choices")
-    val choices: List<PackageDayTrackerChoiceDto> = emptyList()
+    val choices: List<PackageTrackerChoiceDto> = emptyList()
 )

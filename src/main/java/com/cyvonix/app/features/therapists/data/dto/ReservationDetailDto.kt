@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class ReservationDetailDto(
     @SerialName("id") val id: Int,
     @SerialName("meeting_count") val meetingCount: Int = 0,
-    @SerialName("meetings") val meetings: List<String> = emptyList(),
+    @SerialName("meetings") val meetings: List<ReservationMeetingDto> = emptyList(),
     @SerialName("status") val status: String = "",
     @SerialName("therapist") val therapist: ReservationDetailTherapistDto = ReservationDetailTherapistDto(),
     @SerialName("total_amount") val totalAmount: String = "",

@@ -12,5 +12,5 @@ data class VoiceAssistantCategoryDto(
   val subtitle: String? = null,
   val description: String = "",
   val icon: String? = null,
-  val assistants: List<VoiceAssistantDto> = emptyList(),
+  val assistants: List<VoiceAssistantTypeDto> = emptyList(),
 )

@@ -1,0 +1,3 @@
+package app.core.icons
+
+typealias AppIcons = app.ui.icons.AppIcons

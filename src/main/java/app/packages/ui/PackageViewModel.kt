@@ -1,0 +1,269 @@
+package app.packages.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.Success
+import app.ixvarex.HomeRepository
+import app.packages.ui2.IntakeStep
+import app.profile.api.ProfileApiClient
+import app.results.getOrNull
+import app.scoring.remote.ScoringRemoteSource
+import com.cyvonix.app.features.home.data.dto.TrackerQuestionDto
+import com.cyvonix.app.features.scoring.data.DailyProgressTaskDto
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The home screen: banners, today's roadmap, the daily progress, the unread badge and the daily
+ * tracker sheet. Every load keeps a section's last content when its request fails; the screen
+ * counts as failed only when banners, roadmap and progress all failed on the first load.
+ */
+class PackageViewModel(
+    val homeRepository: HomeRepository,
+    val scoringRemoteSource: ScoringRemoteSource,
+    val clientWrapper: ProfileApiClient,
+) : ViewModel() {
+    val mutableUiState = MutableStateFlow(
+        UiState(
+            loading = true,
+            failed = false,
+            banners = emptyList(),
+            roadmap = null,
+            dailyProgress = null,
+            trackers = emptyList(),
+            trackerStepIndex = 0,
+            selectedChoices = emptySet(),
+            submittingTracker = false,
+            trackerDismissed = false,
+            habitId = null,
+            habitDetail = null,
+            habitLoading = false,
+            habitSubmitting = false,
+            myHabits = emptyList(),
+            myHabitsLoading = false,
+            myHabitsFailed = false,
+            activeMyHabit = null,
+            myHabitSubmitting = false,
+            packageMe = null,
+            packageLoaded = false,
+            packagePath = null,
+            recommendedPackage = null,
+            recommendedModalOpen = false,
+            packageTracker = null,
+            packageTrackerChoices = emptySet(),
+            packageTrackerSubmitting = false,
+        )
+    )
+    val uiState: StateFlow<UiState> = mutableUiState
+
+    private val unreadCount = MutableStateFlow(0)
+    val unreadNotificationCount: StateFlow<Int> = unreadCount
+
+    // Steps of the home coach marks to show; nothing asks for one yet.
+    val coachMarkRequests: SharedFlow<Int> = MutableSharedFlow()
+
+    init {
+        viewModelScope.launch { scoringRemoteSource.postAppVisit() }
+    }
+
+    /** Reloads every section; the screen calls it on each resume. */
+    fun refresh() {
+        viewModelScope.launch {
+            val banners = async { homeRepository.loadBanners(silent = true) }
+            val roadmap = async { homeRepository.loadRoadmapToday(silent = true) }
+            val progress = async { scoringRemoteSource.getDailyProgress(silent = true) }
+            val trackers = async { homeRepository.loadTrackers() }
+            val unread = async { clientWrapper.getUnreadCount() }
+            val bannersResult = banners.await()
+            val roadmapResult = roadmap.await()
+            val progressResult = progress.await()
+            val questions = trackers.await().getOrNull()
+            unread.await().getOrNull()?.let { unreadCount.value = it.unreadCount }
+            mutableUiState.update { state ->
+                val newQuestions = questions != null && questions.map { it.id } != state.trackers.map { it.id }
+                state.copy(
+                    loading = false,
+                    failed = state.loading && listOf(bannersResult, roadmapResult, progressResult).none { it is Success },
+                    banners = bannersResult.getOrNull()?.sortedBy { it.order } ?: state.banners,
+                    roadmap = roadmapResult.getOrNull() ?: state.roadmap,
+                    dailyProgress = progressResult.getOrNull() ?: state.dailyProgress,
+                    // A changed set of questions starts the sheet again from the first one.
+                    trackers = questions ?: state.trackers,
+                    trackerStepIndex = if (newQuestions) 0 else state.trackerStepIndex,
+                    selectedChoices = if (newQuestions) emptySet() else state.selectedChoices,
+                    trackerDismissed = if (newQuestions) false else state.trackerDismissed,
+                )
+            }
+        }
+    }
+
+    fun retry() {
+        mutableUiState.update { it.copy(loading = true, failed = false) }
+        refresh()
+    }
+
+    /** Opens the step of an active package that still waits for the user, in the order of IntakeStep. */
+    fun handleIntakeStep(
+        onIntake: () -> Unit,
+        onCompanionChoice: () -> Unit,
+        onIntakeChat: () -> Unit,
+        onExplanation: () -> Unit,
+        onHabits: () -> Unit,
+    ) {
+        when (uiState.value.packageStep) {
+            IntakeStep.Intake -> onIntake()
+            IntakeStep.CompanionChoice -> onCompanionChoice()
+            IntakeStep.IntakeChat -> onIntakeChat()
+            IntakeStep.Explanation -> onExplanation()
+            IntakeStep.Habits -> onHabits()
+            null -> Unit
+        }
+    }
+
+    private val currentQuestion: TrackerQuestionDto?
+        get() = uiState.value.let { it.trackers.getOrNull(it.trackerStepIndex) }
+
+    /**
+     * A question that takes one answer is sent as soon as it is picked; otherwise the choice is
+     * toggled and waits for submit.
+     */
+    fun toggleTrackerAnswer(choiceId: Int) {
+        val question = currentQuestion ?: return
+        if (uiState.value.submittingTracker) return
+        if (question.maxChoice <= 1) {
+            mutableUiState.update { it.copy(selectedChoices = setOf(choiceId)) }
+            submitTrackerAnswers()
+        } else {
+            mutableUiState.update {
+                it.copy(selectedChoices = if (choiceId in it.selectedChoices) it.selectedChoices - choiceId else it.selectedChoices + choiceId)
+            }
+        }
+    }
+
+    /** Sends the picked answers; refused here, as on the sheet, unless their count lies between min and max. */
+    fun submitTrackerAnswers() {
+        val question = currentQuestion ?: return
+        val state = uiState.value
+        val count = state.selectedChoices.size
+        if (state.submittingTracker || count < question.minChoice || count > question.maxChoice) return
+        mutableUiState.update { it.copy(submittingTracker = true) }
+        viewModelScope.launch {
+            val result = homeRepository.submitTrackers(question.id, state.selectedChoices.toList())
+            mutableUiState.update {
+                if (result is Success) {
+                    it.copy(submittingTracker = false, trackerStepIndex = it.trackerStepIndex + 1, selectedChoices = emptySet())
+                } else {
+                    it.copy(submittingTracker = false)
+                }
+            }
+            if (result is Success) refreshProgress()
+        }
+    }
+
+    fun skipTrackerQuestion() {
+        mutableUiState.update { it.copy(trackerStepIndex = it.trackerStepIndex + 1, selectedChoices = emptySet()) }
+    }
+
+    fun dismissTracker() {
+        mutableUiState.update { it.copy(trackerDismissed = true) }
+    }
+
+    fun selectTask(task: DailyProgressTaskDto) {
+        mutableUiState.update { it.copy(selectedTask = task) }
+    }
+
+    fun dismissSelectedTask() {
+        mutableUiState.update { it.copy(selectedTask = null) }
+    }
+
+    /** A task is done by doing its activity; completing it here closes the sheet and reloads progress. */
+    fun completeTask(task: DailyProgressTaskDto) {
+        dismissSelectedTask()
+        refreshProgress()
+    }
+
+    fun dismissPendingNotice() {
+        mutableUiState.update { it.copy(pendingNotice = null) }
+    }
+
+    fun dismissRecommendation() {
+        mutableUiState.update { it.copy(recommendedModalOpen = false) }
+    }
+
+    /** A package day's tracker takes its answers the same way as the daily tracker. */
+    fun toggleDayItemAnswer(choiceId: Int) {
+        val question = uiState.value.packageTrackerQuestion ?: return
+        mutableUiState.update {
+            val choices = it.packageTrackerChoices
+            it.copy(
+                packageTrackerChoices = when {
+                    question.maxChoice <= 1 -> setOf(choiceId)
+                    choiceId in choices -> choices - choiceId
+                    else -> choices + choiceId
+                }
+            )
+        }
+    }
+
+    fun submitDayItem() {
+        val question = uiState.value.packageTrackerQuestion ?: return
+        val choices = uiState.value.packageTrackerChoices
+        if (choices.size < question.minChoice || choices.size > question.maxChoice) return
+        mutableUiState.update { it.copy(packageTrackerSubmitting = true) }
+        viewModelScope.launch {
+            val result = homeRepository.submitTrackers(question.id, choices.toList())
+            mutableUiState.update {
+                if (result is Success) it.copy(packageTrackerSubmitting = false, packageTracker = null, packageTrackerChoices = emptySet())
+                else it.copy(packageTrackerSubmitting = false)
+            }
+            if (result is Success) refreshProgress()
+        }
+    }
+
+    fun dismissDayItem() {
+        mutableUiState.update { it.copy(packageTracker = null, packageTrackerChoices = emptySet()) }
+    }
+
+    /** Opens the habit sheet and loads the habit. */
+    fun openHabit(habitId: Int) {
+        mutableUiState.update { it.copy(habitId = habitId, habitDetail = null, habitLoading = true) }
+        viewModelScope.launch {
+            val detail = homeRepository.loadHabitDetail(habitId).getOrNull()
+            mutableUiState.update { it.copy(habitDetail = detail, habitLoading = false) }
+        }
+    }
+
+    /** Logs the open habit as done today, then reloads the roadmap and the progress. */
+    fun logHabit() {
+        val habitId = uiState.value.habitId ?: return
+        if (uiState.value.habitSubmitting) return
+        mutableUiState.update { it.copy(habitSubmitting = true) }
+        viewModelScope.launch {
+            val result = homeRepository.logHabit(habitId)
+            mutableUiState.update { it.copy(habitSubmitting = false) }
+            if (result is Success) {
+                dismissHabit()
+                refreshProgress()
+            }
+        }
+    }
+
+    fun dismissHabit() {
+        mutableUiState.update { it.copy(habitId = null, habitDetail = null, habitLoading = false) }
+    }
+
+    private fun refreshProgress() {
+        viewModelScope.launch {
+            val roadmap = homeRepository.loadRoadmapToday(silent = true).getOrNull()
+            val progress = scoringRemoteSource.getDailyProgress(silent = true).getOrNull()
+            mutableUiState.update {
+                it.copy(roadmap = roadmap ?: it.roadmap, dailyProgress = progress ?: it.dailyProgress)
+            }
+        }
+    }
+}

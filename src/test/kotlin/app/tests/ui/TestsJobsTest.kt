@@ -1,0 +1,159 @@
+package app.tests.ui
+
+import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performTextInput
+import app.flow.FlowHolder
+import app.flow.OpenUpgradeGate
+import f5.TestsRepositoryImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.server.testsStore
+import testing.StandInApp
+import testing.awaitState
+import testing.signIn
+
+/**
+ * Jobs 15-18 against the stand-in: the tests list and its search and topics, taking a test with
+ * its scored band, history and archive, and the shared result a link opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TestsJobsTest {
+    private val app = StandInApp()
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: TestRule = RuleChain.outerRule(app).around(compose)
+
+    private val repository get() = app.koin.get<TestsRepositoryImpl>()
+
+    @Before
+    fun signIn() {
+        app.signIn()
+    }
+
+    /** Takes stress-check with the given choice per question and returns the finished state. */
+    private fun take(vararg choices: Int): DetailUiState {
+        val vm = TakeTestViewModel("stress-check", repository)
+        awaitState(vm.state) { it.detail != null }
+        choices.forEachIndexed { index, choice ->
+            vm.select(index + 1, choice)
+            vm.next()
+        }
+        vm.submit()
+        return awaitState(vm.state) { it.submitted }
+    }
+
+    @Test
+    fun theListShowsTheTestsAndSearchNarrowsIt() {
+        compose.setContent { TestsHomeScreen(onOpenTest = {}, onOpenArchive = {}, onBack = {}) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Stress check")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Sleep quality")).assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextInput("sleep")
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Stress check")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasText("Sleep quality")).assertExists()
+    }
+
+    @Test
+    fun aTopicFilterNarrowsTheListAndPremiumTestsAreLocked() {
+        val vm = PackageMode(repository, app.koin.get())
+        val all = awaitState(vm.state) { !it.loading && it.topics.isNotEmpty() }
+        assertEquals(6, all.items.size)
+        // The list draws a lock on premium tests the user has no access to.
+        val premium = all.items.single { it.slug == "deep-anxiety-assessment" }
+        assertTrue(premium.isPremium && !premium.hasAccess)
+
+        vm.updateOrdering(all.ordering, setOf("anxiety"))
+
+        val anxiety = awaitState(vm.state) { !it.loading && it.selectedTopicIds.isNotEmpty() }
+        assertEquals(setOf("worry-scale", "deep-anxiety-assessment"), anxiety.items.map { it.slug }.toSet())
+    }
+
+    @Test
+    fun answersAreScoredIntoTheirBand() {
+        val result = take(2, 3, 1)
+
+        val stress = result.scales.single()
+        assertEquals("Stress", stress.name)
+        // 2 + 3 + 1 = 6 falls in the third band, High (6-9).
+        assertEquals(2, stress.chart!!.selectedBand)
+        assertEquals(6.0, stress.chart!!.score, 0.0)
+        assertTrue(result.shareToken.isNotBlank())
+    }
+
+    @Test
+    fun anUnansweredQuestionIsRefused() {
+        val vm = TakeTestViewModel("stress-check", repository)
+        awaitState(vm.state) { it.detail != null }
+        vm.select(1, 2)
+        vm.next()
+        // The second question has no answer: next stays, and submit goes back to it.
+        vm.next()
+        assertEquals(1, vm.state.value.currentIndex)
+        vm.submit()
+
+        assertFalse(vm.state.value.submitting)
+        assertEquals(1, vm.state.value.currentIndex)
+        assertTrue(app.backend.state.testsStore.results.isEmpty())
+    }
+
+    @Test
+    fun takingItAgainAddsToItsHistoryAndArchiveAndTheArchivedResultOpens() {
+        take(3, 3, 3)
+        val second = take(0, 1, 0)
+
+        val history = awaitState(ShareHistoryViewModel(second.shareToken, repository).state) { it.history != null }.history!!
+        assertEquals(2, history.attemptsCount)
+        val scale = history.scales.single()
+        assertEquals(listOf(9.0, 1.0), scale.points.map { it.score })
+        assertEquals("improved", scale.comparison!!.assessment)
+
+        val archive = awaitState(TestViewModel(repository).state) { !it.loading }
+        assertEquals(listOf(second.shareToken), archive.items.take(1).map { it.shareId })
+        assertEquals(2, archive.items.size)
+
+        val archived = awaitState(SharedTestViewModel(archive.items[1].shareId, repository).state) { !it.loading }
+        assertFalse(archived.failed)
+        assertEquals(9.0, archived.scales.single().chart!!.score, 0.0)
+    }
+
+    @Test
+    fun aSharedLinkOpensTheResult() {
+        val token = take(1, 1, 1).shareToken
+
+        val shared = awaitState(ShareViewModel(token, repository).uiStateFlow) { !it.loading }
+
+        assertFalse(shared.failed)
+        assertEquals("Moderate", shared.scales.single().chart!!.let { it.bands[it.selectedBand].label })
+    }
+
+    @Test
+    fun aPremiumTestOpensTheUpgradePrompt() = runBlocking {
+        val events = app.koin.get<FlowHolder>().events
+        val gate = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { events.first { it is OpenUpgradeGate } } }
+
+        val detail = awaitState(TestDetailViewModel("deep-anxiety-assessment", repository).state) { !it.loading }
+
+        assertTrue(detail.failed)
+        assertEquals("tests", (gate.await() as OpenUpgradeGate).feature)
+    }
+}
