@@ -3,6 +3,7 @@
 package datetime
 
 import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toKotlinLocalDateTime
 
 typealias GregorianDateTime = kotlinx.datetime.LocalDateTime
 
@@ -12,3 +13,6 @@ typealias TimeZoneId = kotlinx.datetime.TimeZone
 val GregorianDateTime.value: java.time.LocalDateTime get() = toJavaLocalDateTime()
 
 fun GregorianDateTime.date(): GregorianDate = date
+
+/** The wrapping constructor the app calls (internal in the real class): made from java.time through toKotlinLocalDateTime. */
+fun gregorianDateTimeOf(value: java.time.LocalDateTime): GregorianDateTime = value.toKotlinLocalDateTime()

@@ -36,6 +36,8 @@ private val FEATURES: List<Route.(BackendState) -> Unit> = listOf(
     Route::subscriptionRoutes,
     Route::voiceRoutes,
     Route::therapistRoutes,
+    Route::supportRoutes,
+    Route::programRoutes,
 )
 
 class StubBackend private constructor(

@@ -139,7 +139,7 @@ class SubscriptionDesk {
     )
 
     val codes = listOf(
-        DiscountCode("OFF20", 20.0, listOf("subscription", "voice", "therapist")),
+        DiscountCode("OFF20", 20.0, listOf("subscription", "voice", "therapist_reservation")),
         DiscountCode("VOICE50", 50.0, listOf("voice")),
     )
 

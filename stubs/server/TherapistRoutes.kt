@@ -362,7 +362,7 @@ fun Route.therapistRoutes(state: BackendState) {
         if (body.slotIds.size != pkg.meetingCount || body.slotIds.toSet().size != pkg.meetingCount) {
             return@post call.fail(HttpStatusCode.BadRequest, "Choose ${pkg.meetingCount} different times.", "invalid_slots")
         }
-        val code = body.discountCode?.takeIf { it.isNotBlank() }?.let { state.subscriptions.code(it, "therapist") }
+        val code = body.discountCode?.takeIf { it.isNotBlank() }?.let { state.subscriptions.code(it, "therapist_reservation") }
         if (!body.discountCode.isNullOrBlank() && code == null) {
             return@post call.fail(HttpStatusCode.BadRequest, "This discount code is not valid.", "invalid_discount")
         }

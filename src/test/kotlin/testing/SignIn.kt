@@ -13,12 +13,17 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.runBlocking
+import org.koin.core.Koin
+import stub.server.StubBackend
 
 /**
  * Signs in by phone code against the stand-in (the code read from its log) and stores the tokens
  * the way the app stores them, so the app's client calls as that user.
  */
-fun StandInApp.signIn(phone: String = "+989121234567") = runBlocking {
+fun StandInApp.signIn(phone: String = "+989121234567") = signIn(koin, backend, phone)
+
+/** The same, for an app whose Koin the Application started ([koin]) and the stand-in [backend]. */
+fun signIn(koin: Koin, backend: StubBackend, phone: String = "+989121234567") = runBlocking {
     val plain: HttpClient = koin.get(Qualifiers.coroutineState)
     plain.post(BackendUrl.base + "/user/auth/send-otp/") {
         contentType(ContentType.Application.Json)

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import app.di.platformModule
 import app.network.BackendUrl
 import org.junit.rules.ExternalResource
@@ -43,12 +44,16 @@ class StandInApp : ExternalResource() {
         backend.stop()
     }
 
-    /** Runs the main looper (view models work on it) until [done] holds; fails after [timeoutMs]. */
-    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    /**
+     * Runs the main looper (view models work on it) until [done] holds; fails after [timeoutMs]. With [clockStepMs],
+     * the looper's clock moves on by that much each round, so delayed work on it runs too.
+     */
+    fun waitFor(timeoutMs: Long = 10_000, clockStepMs: Long = 0, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clockStepMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStepMs))
+            else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }

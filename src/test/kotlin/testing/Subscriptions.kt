@@ -3,6 +3,7 @@ package testing
 import java.time.Duration
 import java.time.Instant
 import stub.server.GrantedSubscriptions
+import stub.server.voice
 
 /**
  * Gives the account of [phone] a subscription in the stand-in for [days], as only a test's own code
@@ -11,4 +12,10 @@ import stub.server.GrantedSubscriptions
 fun StandInApp.setPaid(phone: String = "+989121234567", days: Long = 30) {
     val user = checkNotNull(backend.state.userByContact(phone, null)) { "no account for $phone" }
     GrantedSubscriptions.grant(user, Instant.now().plus(Duration.ofDays(days)))
+}
+
+/** Gives the account of [phone] [seconds] of voice-call time in the stand-in, as only a test's own code may. */
+fun StandInApp.grantVoiceTime(seconds: Int, phone: String = "+989121234567") {
+    val user = checkNotNull(backend.state.userByContact(phone, null)) { "no account for $phone" }
+    backend.state.voice.grant(user, seconds)
 }

@@ -3,6 +3,7 @@ package app.attribution
 import android.os.Build
 import app.auth2.Success
 import app.prefs.PreferenceStore
+import app.prefs.getBoolean
 import com.cyvonix.app.core.attribution.InstallReportRequest
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
  * asks for another report) and stops once the install is linked.
  */
 class InstallAttribution(
-    private val referrerClient: ContentAnalyticsManager,
+    private val referrerClient: Alert,
     private val reporter: InstallReportClient,
     private val preferences: PreferenceStore,
     private val shouldReport: () -> Boolean,
@@ -46,11 +47,11 @@ class InstallAttribution(
         }.getOrNull()
         // Set even when the fetch failed or returned null, so a failed read is never retried and
         // later calls return null.
-        preferences.setBoolean(PREF_HAS_READ_REFERRER, true)
+        preferences.setBoolean(PREF_HAS_READ_REFERRER)
         if (fresh != null) {
             preferences.setString(PREF_INSTALL_REFERRER, fresh.referrer)
-            fresh.referrerClickTimestampMillis?.let { preferences.setLong(PREF_REFERRER_CLICK_TS, it) }
-            fresh.installBeginTimestampMillis?.let { preferences.setLong(PREF_INSTALL_BEGIN_TS, it) }
+            fresh.referrerClickTimestampMillis?.let { preferences.setLong(it, PREF_REFERRER_CLICK_TS) }
+            fresh.installBeginTimestampMillis?.let { preferences.setLong(it, PREF_INSTALL_BEGIN_TS) }
         }
         return fresh
     }
@@ -83,10 +84,10 @@ class InstallAttribution(
                 ?: installIdProvider().also { preferences.setString(PREF_INSTALL_ID, it) }
             val request = InstallReportRequest(
                 installId = installId,
-                acquisitionSource = DIRECT_ACQUISITION_SOURCE,
+                channel = DIRECT_ACQUISITION_SOURCE,
                 referrer = referrer?.referrer ?: "",
-                referrerClickTimestamp = referrer?.referrerClickTimestampMillis,
-                installBeginTimestamp = referrer?.installBeginTimestampMillis,
+                referrerClickTs = referrer?.referrerClickTimestampMillis,
+                installBeginTs = referrer?.installBeginTimestampMillis,
                 deviceModel = (Build.MODEL ?: "").take(MAX_DEVICE_MODEL_LENGTH),
                 osVersion = "Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})"
                     .take(MAX_OS_VERSION_LENGTH),
@@ -98,11 +99,11 @@ class InstallAttribution(
             // the next call reports again.
             if (result is Success) {
                 val resp = result.value
-                preferences.setBoolean(PREF_IS_INSTALL_REPORTED, true)
+                preferences.setBoolean(PREF_IS_INSTALL_REPORTED)
                 // Once set, the early return above stops all further reports, whatever
                 // shouldReport says.
                 if (resp.userLinked) {
-                    preferences.setBoolean(PREF_IS_INSTALL_LINKED, true)
+                    preferences.setBoolean(PREF_IS_INSTALL_LINKED)
                 }
             }
         }

@@ -1,40 +1,43 @@
 package app.attribution
 
-import app.auth2.AccessDenied
+import app.auth2.Empty
 import app.auth2.ApiResult
-import app.auth2.ClientError
+import app.auth2.EmptyResult
 import app.auth2.EmptyResult2
 import app.auth2.Failure
-import app.auth2.MessageError
+import app.auth2.NoResult
 import app.auth2.NetworkError
-import app.auth2.RequestRejected
-import app.auth2.ServerError
+import app.auth2.ServerCode
+import app.auth2.StringResult
 import app.auth2.Success
 import app.flow.FlowHolder
 import app.flow.NullMarker
 import app.flow.Toast
-import app.network.type.TypeInfo
-import client.WebClient
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.HttpClient
 import com.cyvonix.app.core.attribution.InstallReportRequest
 import com.cyvonix.app.core.attribution.InstallReportResponse
-import content.NullBody
-import errors.ConnectionException
-import headers.RequestHeaders
-import http.MediaTypes
-import http.RequestMethod
-import http.StatusCode
+import io.ktor.http.content.NullBody
+import io.ktor.client.plugins.ResponseException
+import io.ktor.http.contentType
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
-import readers.ResponseReaders
-import request.RequestBuilder
-import request.RequestUrls
-import requests.RequestInfo
-import statement.Statement
+import app.subscription.service.parseDailyLimitError
+import app.subscription.service.parseErrorMessage
+import app.subscription.service.parseExclusivePackage
+import app.subscription.service.parseRateLimitInfo
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.request
+import io.ktor.client.statement.HttpStatement
 import app.audio.StatusChecks
 
 class InstallReportClient(
-    val httpClient: WebClient,
+    val httpClient: HttpClient,
     val responseSink: FlowHolder,
 ) {
     /**
@@ -45,10 +48,10 @@ class InstallReportClient(
         val suppressEvents = true
         val showToast = false
         val response = try {
-            val builder = RequestBuilder()
-            builder.setMethod(RequestMethod.POST)
-            RequestUrls.setPath(builder, "attribution/installs/")
-            RequestHeaders.setContentType(builder, MediaTypes.JSON)
+            val builder = HttpRequestBuilder()
+            builder.method = HttpMethod.Post
+            builder.url("attribution/installs/")
+            builder.contentType(ContentType.Application.Json)
             if (request == null) {
                 builder.body = NullBody
                 // If typeOf throws, the body type carries only the class, with a null type.
@@ -57,7 +60,7 @@ class InstallReportClient(
                 } catch (e: Throwable) {
                     null
                 }
-                builder.setBodyType(TypeInfo(InstallReportRequest::class, requestType))
+                builder.bodyType = (TypeInfo(InstallReportRequest::class, requestType))
             } else {
                 builder.body = request
                 val requestType = try {
@@ -65,67 +68,67 @@ class InstallReportClient(
                 } catch (e: Throwable) {
                     null
                 }
-                builder.setBodyType(TypeInfo(InstallReportRequest::class, requestType))
+                builder.bodyType = (TypeInfo(InstallReportRequest::class, requestType))
             }
-            builder.setMethod(RequestMethod.POST)
-            Statement(builder, httpClient).execute()
+            builder.method = HttpMethod.Post
+            HttpStatement(builder, httpClient).execute()
         } catch (e: CancellationException) {
             // Rethrown so cancellation reaches the calling coroutine instead of becoming a
             // Failure.
             throw e
-        } catch (e: ConnectionException) {
-            return Failure(NetworkError)
+        } catch (e: ResponseException) {
+            return Failure(NoResult)
         } catch (e: IOException) {
-            return Failure(NetworkError)
+            return Failure(NoResult)
         } catch (e: Exception) {
-            // Any other error becomes EmptyResult2 with the exception message, which may be null.
-            return Failure(EmptyResult2(e.message))
+            // Any other error becomes NetworkError with the exception message, which may be null.
+            return Failure(NetworkError(e.message))
         }
 
-        // Non-success statuses are matched in this order: MESSAGE, DENIED, ERROR_BODY, REJECTED,
-        // then 500 or above, then everything else as ClientError.
-        if (!StatusChecks.isSuccess(response.status())) {
-            if (response.status() == StatusCode.MESSAGE) {
-                return Failure(MessageError(ResponseReaders.readText(response)))
+        // Non-success statuses are matched in this order: 401, 403, 402, 404,
+        // then 500 or above, then everything else as EmptyResult2.
+        if (!StatusChecks.isSuccess(response.status)) {
+            if (response.status == HttpStatusCode.Unauthorized) {
+                return Failure(StringResult(parseErrorMessage(response)))
             }
-            if (response.status() == StatusCode.DENIED) {
+            if (response.status == HttpStatusCode.Forbidden) {
                 // suppressEvents is always true here, so no gate event is ever posted.
-                if (!suppressEvents && RequestInfo.requestOf(response).method() == RequestMethod.GET) {
-                    val event = ResponseReaders.readGateEvent(response)
-                    responseSink.events.post(event ?: NullMarker)
+                if (!suppressEvents && response.request.method == HttpMethod.Get) {
+                    val event = parseExclusivePackage(response)
+                    responseSink.events.tryEmit(event ?: NullMarker)
                 }
-                return Failure(AccessDenied)
+                return Failure(Empty)
             }
-            if (response.status() == StatusCode.ERROR_BODY) {
-                return Failure(ResponseReaders.readApiError(response))
+            if (response.status == HttpStatusCode.PaymentRequired) {
+                return Failure(parseRateLimitInfo(response))
             }
-            if (response.status() == StatusCode.REJECTED) {
-                return Failure(RequestRejected)
+            if (response.status == HttpStatusCode.NotFound) {
+                return Failure(EmptyResult)
             }
             // The body is not read here, e.g. 503 becomes ServerError(503).
-            if (response.status().value >= 500) {
-                return Failure(ServerError(response.status().value))
+            if (response.status.value >= 500) {
+                return Failure(ServerCode(response.status.value))
             }
-            // The body text is read for every remaining status. Only NOTICE is also parsed as an
+            // The body text is read for every remaining status. Only 400 is also parsed as an
             // event, which is never posted while suppressEvents is true.
-            val text = ResponseReaders.readText(response)
-            val notice = if (response.status() == StatusCode.NOTICE) {
-                ResponseReaders.readNoticeEvent(response)
+            val text = parseErrorMessage(response)
+            val notice = if (response.status == HttpStatusCode.BadRequest) {
+                parseDailyLimitError(response)
             } else {
                 null
             }
             if (notice != null && !suppressEvents) {
-                responseSink.events.post(notice)
+                responseSink.events.tryEmit(notice)
             } else if (showToast && !suppressEvents && text != null) {
-                responseSink.events.post(Toast(text, true))
+                responseSink.events.tryEmit(Toast(text, true))
             }
-            return Failure(ClientError(text))
+            return Failure(EmptyResult2(text))
         }
 
         // A body that cannot be read as InstallReportResponse yields a Failure instead of an
         // exception.
         return try {
-            val call = response.call()
+            val call = response.call
             val responseType = try {
                 typeOf<InstallReportResponse>()
             } catch (e: Throwable) {
@@ -133,7 +136,7 @@ class InstallReportClient(
             }
             Success(call.body(TypeInfo(InstallReportResponse::class, responseType)) as InstallReportResponse)
         } catch (e: Exception) {
-            Failure(EmptyResult2(e.message))
+            Failure(NetworkError(e.message))
         }
     }
 }

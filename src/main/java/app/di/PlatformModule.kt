@@ -9,6 +9,7 @@ import app.audio.ShareLauncher
 import app.audio.UrlOpener
 import app.auth2.HttpClientFactory
 import app.auth2.TokenRefresher
+import app.auth2.getAccessToken
 import app.config.ConfigBlock
 import app.flow.FlowHolder
 import app.habits.remote.HabitRemoteSource
@@ -42,6 +43,7 @@ import f5.TestsRepositoryImpl
 import io.ktor.client.HttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import ui.session.AdvisoryHistoryViewModel
 import ui.session.AdvisoryChatViewModel
@@ -162,6 +164,19 @@ val platformModule = module {
     single { FcmTokenFetcher() }
     // DefinitionFactory2 1
     single { PushTokenRegistrar(get(), get(), get()) }
+    // The notifications screen's view model; its factory is not in the tree.
+    viewModel { app.notifications.NotificationsViewModel(get()) }
+    // CoreDefinitionFactory 20: the theme setting.
+    single { app.settings.SettingsRepository() }
+    // DefinitionFactory2 4, 5 and AppLambda 9: the install report; signed in, it is sent again until the backend
+    // links the install to the user.
+    single { app.attribution.InstallReportClient(get(), get()) }
+    single {
+        val tokenRefresher = get<TokenRefresher>()
+        app.attribution.InstallAttribution(app.attribution.Alert, get(), get()) { tokenRefresher.getAccessToken() != null }
+    }
+    // The problem report form (ReportBugRoute).
+    viewModel { app.account.delete.ReportProblemViewModel(get(), get()) }
     // The user/me and account/modify endpoints, behind Monitor.
     single { UserRemoteDataSource(get(), get()) }
     // DefinitionFactory 12
@@ -171,6 +186,8 @@ val platformModule = module {
     single { DiscountValidator(get(), get()) }
     single { RenewalOfferFetcher(get()) }
     single { app.subscription.PendingPurchaseStore(get()) }
+    // CoreDefinitionFactory 19: the renewal offer the user closed.
+    single { app.subscription.RenewalDismissal(get()) }
     single { PurchaseRequestFactory }
     single { StorePurchaseHandler(get(), get(), get()) }
     // DefinitionFactory 5: the last argument asks for the user again once a purchase is verified.
@@ -182,6 +199,36 @@ val platformModule = module {
     viewModel { params -> app.ui2.SubscriptionViewModel(params.get(), params.get(), get(), get()) }
     // DefinitionFactory2 20
     viewModel { NameEntryViewModel(get()) }
+    // CoreDefinitionFactory 6, DefinitionFactory 2, 3, 4: the therapists' endpoints, my reservations, one
+    // reservation (parameter: its id) and the report-sharing requests.
+    single { therapists.TherapistRemoteDataSource(get(), get()) }
+    viewModel { app.booking.ui.DashboardViewModel(get()) }
+    viewModel { (reservationId: Int) -> app.booking.ui.ProfileViewModel(reservationId, get()) }
+    viewModel { app.booking.ui.ReportSharingViewModel(get()) }
+    // The therapist list and a therapist's page (parameter: its id); their factories are not in the tree.
+    viewModel { app.booking.ui.SessionListViewModel(get()) }
+    viewModel { (therapistId: Int) -> app.booking.ui.TherapistDetailViewModel(therapistId, get()) }
+    // DefinitionFactory 1: booking a therapist's package (parameters: therapist, package, meeting type).
+    viewModel { (therapistId: Int, packageId: Int, meetingType: String) ->
+        app.booking.ui.ReservationViewModel(therapistId, packageId, meetingType, get(), get(), get(), get())
+    }
+    // DefinitionFactory 25: a session payment's return (parameter: its payment reference).
+    viewModel { (reference: String?) -> app.ui2.ConnectionViewModel(reference, get()) }
+    // DefinitionFactory2 7, 8: the guided programs' endpoints and the user's program.
+    single { app.emergency.visit.PackageRemoteSource(get(), get()) }
+    single { app.emergency.visit.PackageViewModel(get()) }
+    // The program payment's return (parameter: the payment id) and the pending payment it checks.
+    single { app.emergency.visit.PackagePreferences(get()) }
+    viewModel { params -> app.ui2.PaymentVerifyViewModel(params.get(), get(), get()) }
+    // AppLambda 3: the emergency box.
+    viewModel { app.packages.ui2.EmergencyViewModel(get()) }
+    // CoreDefinitionFactory 8, 10, 12, e1.F_2 20: the voice assistant's endpoints, the voice call's socket, the
+    // voice previews' clips, the call's microphone and playback; the call (parameters: assistant type, session to resume).
+    single { app.voice.session.VoicePassVerifier(get(), get()) }
+    single { app.voice.session.AudioSender(get(), get()) } bind app.voice.session.VoiceCommands::class
+    single { app.voice.session.AudioClipLoader(get(Qualifiers.coroutineState)) }
+    single { app.audio.AudioEngine(androidContext()) }
+    viewModel { (typeId: Int, resumeSessionId: Int?) -> app.voice.VoiceViewModel(typeId, resumeSessionId, get(), get(), get(), get()) }
 }
 
 /*
@@ -189,21 +236,19 @@ val platformModule = module {
  * definition parameters.
  *
  * CoreDefinitionFactory: 3 S ContentAnalyticsManager,
- * 6 S therapists.TherapistRemoteDataSource,
- * 8 S app.voice.session.VoicePassVerifier, 9 S VoiceSessionHolder, 10 S AudioSender,
- * 12 S AudioClipLoader, 13 S VoiceClient,
+ * 9 S app.voice.session.VoiceSessionHolder,
+ * 13 S VoiceClient,
  * 14 S app.voice.session.PendingPurchaseStore, 15 S PurchaseHandler,
- * 19 S RenewalDismissal, 20 S app.settings.SettingsRepository,
+ * 20 S app.settings.SettingsRepository,
  * 22 V app.cbt.ui.DashboardViewModel,
  * 27 S app.session.TelegramClient, 29 (else) V app.session.SessionViewModel.
  *
- * DefinitionFactory: 0 S AuthRepository2, 1 V P ReservationViewModel, 2 V app.booking.ui.DashboardViewModel,
- * 3 V P app.booking.ui.ProfileViewModel, 4 V ReportSharingViewModel,
+ * DefinitionFactory: 0 S AuthRepository2,
  * 11 V app.insights.ui.HabitViewModel (the Java VM; the weekly screen uses WeeklyReportViewModel),
  * 13 V PagedViewModel, 14 V LoadViewModel, 15 V HabitReportViewModel,
  * 16 S PackageMode, 17 V AccountDeletionViewModel, 18 S DeletionViewModelDeps,
  * 20 S AccountSessionHolder, 21 V AccountSummaryViewModel, 22 V FilterViewModel,
- * 25 V P ConnectionViewModel, 26 S session.AdvisorRemoteDataSource,
+ * 26 S session.AdvisorRemoteDataSource,
  * 27 S session.SessionRepository, 28 S BotRemoteDataSource, 29 (else) S JournalingRemoteSource.
  *
  * DefinitionFactory2: 0 S ClientWrapper, 2 S NotificationPermissionManager,
@@ -220,7 +265,7 @@ val platformModule = module {
  * 3 V viewmodels.EmergencyVisitViewModel, 5 V app.packages.ui2.PackageDetailViewModel, 6 V P StatsViewModel,
  * 8 S EmptyHolder, 9 S app.attribution.Alert.
  *
- * e1.F_2: 18 S JournalRecorder, 19 S AnalyticsPlayerListener, 20 S AudioEngine,
+ * e1.F_2: 18 S JournalRecorder, 19 S AnalyticsPlayerListener,
  * 23 S ContextHolder, 25 S NotificationPermissionChecker,
  * 26 V P packages.PackageCompletionViewModel, 27 V packages.PackageViewModel, 28 V P PackagePathViewModel,
  * 29 (else) V P FolderViewModel.

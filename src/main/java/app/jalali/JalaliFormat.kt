@@ -4,6 +4,7 @@ import app.subscription.service.toPersianDigits
 import conversion.toLocalDateTime
 import datetime.GregorianDate
 import datetime.GregorianDateTime
+import datetime.gregorianDateTimeOf
 import datetime.TimeZoneId
 import datetime.value
 import datetime.date
@@ -75,7 +76,7 @@ object JalaliFormat {
       } else {
         // Date-only: force midnight.
         val date = GregorianDate.parse(normalized)
-        GregorianDateTime(
+        gregorianDateTimeOf(
           LocalDateTime.of(
             date.value.year, date.month().ordinal + 1, date.value.dayOfMonth, 0, 0, 0, 0,
           ),

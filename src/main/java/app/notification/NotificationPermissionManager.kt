@@ -1,6 +1,8 @@
 package app.notification
 
 import app.prefs.PreferenceStore
+import app.prefs.getBoolean
+import app.prefs.getInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -71,5 +73,13 @@ internal class NotificationPermissionManager internal constructor(
 
     private fun showPermissionSheet() {
         permissionSheetState.value = true
+    }
+
+    /** The user closed the sheet: counted only when it was showing, for the limit and the cooldown. */
+    fun onPermissionDeclined() {
+        if (!permissionSheetState.value) return
+        hidePermissionSheet()
+        preferences.setInt(preferences.getInt(KEY_NOTIFICATION_SHEET_DECLINES, 0) + 1, KEY_NOTIFICATION_SHEET_DECLINES)
+        preferences.setLong(clock(), KEY_NOTIFICATION_SHEET_LAST_DECLINE_AT)
     }
 }

@@ -16,7 +16,6 @@ import app.resources.strings.StringResourceFactory2
 import app.resources.strings.StringResourceFactory4
 import app.resources.strings.StringResourceFactory5
 import app.resources.strings.StringResourceFactory6
-import app.resources.strings.StringResourceFactory7
 import app.resources.strings.StringResourceProvider
 import app.resources.strings.StringResourceProvider3
 import app.resources.strings.StringResourceProvider4
@@ -154,196 +153,155 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 47294, 57), ResourceItem(emptySet(), DEFAULT, 105712, 57)),
         )
     }
-    val auth_change_password_logout: StringResource by lazy { StringResourceFactory6(9).invoke() as StringResource }
-    val auth_change_password_submit: StringResource by lazy { StringResourceFactory6(11).invoke() as StringResource }
-    val auth_change_password_subtitle: StringResource by lazy { StringResourceFactory6(12).invoke() as StringResource }
-    val auth_change_password_title: StringResource by lazy { StringResourceFactory6(13).invoke() as StringResource }
-    val auth_code_sent_to: StringResource by lazy { StringResourceFactory6(15).invoke() as StringResource }
-    val auth_confirm_password_label: StringResource by lazy { StringResourceFactory6(16).invoke() as StringResource }
-    val auth_confirm_password_mismatch: StringResource by lazy { StringResourceFactory6(17).invoke() as StringResource }
-    val auth_continue: StringResource by lazy { StringResourceFactory6(18).invoke() as StringResource }
-    val auth_current_password_label: StringResource by lazy { StringResourceFactory6(19).invoke() as StringResource }
-    val auth_current_password_required: StringResource by lazy { StringResourceFactory6(20).invoke() as StringResource }
-    val auth_email_subtitle: StringResource by lazy { StringResourceFactory6(28).invoke() as StringResource }
-    val auth_employee_login_link: StringResource by lazy { StringResourceFactory6(29).invoke() as StringResource }
-    val auth_employee_login_submit: StringResource by lazy { StringResourceFactory7(0).invoke() as StringResource }
-    val auth_employee_subtitle: StringResource by lazy { StringResourceFactory7(1).invoke() as StringResource }
-    val auth_login_with_email: StringResource by lazy { StringResourceFactory7(3).invoke() as StringResource }
-    val auth_login_with_mobile: StringResource by lazy { StringResourceFactory7(4).invoke() as StringResource }
-    val auth_mobile_subtitle: StringResource by lazy { StringResourceFactory7(9).invoke() as StringResource }
-    val auth_name_label: StringResource by lazy { StringResourceFactory7(10).invoke() as StringResource }
-    val auth_name_placeholder: StringResource by lazy { StringResourceFactory7(11).invoke() as StringResource }
-    val auth_name_required: StringResource by lazy { StringResourceFactory7(12).invoke() as StringResource }
-    val auth_new_password_label: StringResource by lazy { StringResourceFactory7(14).invoke() as StringResource }
-    val auth_new_password_same: StringResource by lazy { StringResourceFactory7(15).invoke() as StringResource }
-    val auth_password_hide: StringResource by lazy { StringResourceFactory7(16).invoke() as StringResource }
-    val auth_password_label: StringResource by lazy { StringResourceFactory7(17).invoke() as StringResource }
-    val auth_password_min_length: StringResource by lazy { StringResourceFactory7(18).invoke() as StringResource }
-    val auth_password_placeholder: StringResource by lazy { StringResourceFactory7(19).invoke() as StringResource }
-    val auth_password_required: StringResource by lazy {
-        StringResource(
-            "string:auth_password_required", "auth_password_required",
-            setOf(ResourceItem(ENGLISH, EN, 47352, 62), ResourceItem(emptySet(), DEFAULT, 105770, 62)),
-        )
-    }
-    val auth_password_show: StringResource by lazy { StringResourceFactory7(21).invoke() as StringResource }
-    val auth_register_submit: StringResource by lazy { StringResourceFactory7(22).invoke() as StringResource }
-    val auth_register_subtitle: StringResource by lazy { StringResourceFactory7(23).invoke() as StringResource }
-    val auth_resend: StringResource by lazy { StringResourceFactory7(25).invoke() as StringResource }
-    val auth_username_label: StringResource by lazy { StringResourceProvider3(1).invoke() as StringResource }
-    val auth_username_placeholder: StringResource by lazy { StringResourceProvider3(3).invoke() as StringResource }
-    val auth_username_required: StringResource by lazy { StringResourceProvider3(4).invoke() as StringResource }
-    val auth_verify: StringResource by lazy { StringResourceProvider3(6).invoke() as StringResource }
-    val auth_welcome: StringResource by lazy { StringResourceProvider3(7).invoke() as StringResource }
     val back: StringResource by lazy {
         StringResource(
             "string:back", "back",
-            setOf(ResourceItem(ENGLISH, EN, 47415, 20), ResourceItem(emptySet(), DEFAULT, 105833, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 47352, 20), ResourceItem(emptySet(), DEFAULT, 105770, 20)),
         )
     }
     val back_to_home: StringResource by lazy {
         StringResource(
             "string:back_to_home", "back_to_home",
-            setOf(ResourceItem(ENGLISH, EN, 47436, 36), ResourceItem(emptySet(), DEFAULT, 105854, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 47373, 36), ResourceItem(emptySet(), DEFAULT, 105791, 36)),
         )
     }
     val banner_action: StringResource by lazy {
         StringResource(
             "string:banner_action", "banner_action",
-            setOf(ResourceItem(ENGLISH, EN, 47473, 41), ResourceItem(emptySet(), DEFAULT, 105891, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 47410, 41), ResourceItem(emptySet(), DEFAULT, 105828, 41)),
         )
     }
     val bazaar_discount_note: StringResource by lazy {
         StringResource(
             "string:bazaar_discount_note", "bazaar_discount_note",
-            setOf(ResourceItem(ENGLISH, EN, 47515, 56), ResourceItem(emptySet(), DEFAULT, 105933, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47452, 56), ResourceItem(emptySet(), DEFAULT, 105870, 56)),
         )
     }
     val booking_add_discount: StringResource by lazy {
         StringResource(
             "string:booking_add_discount", "booking_add_discount",
-            setOf(ResourceItem(ENGLISH, EN, 47572, 56), ResourceItem(emptySet(), DEFAULT, 105990, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47509, 56), ResourceItem(emptySet(), DEFAULT, 105927, 56)),
         )
     }
     val booking_choose_day: StringResource by lazy {
         StringResource(
             "string:booking_choose_day", "booking_choose_day",
-            setOf(ResourceItem(ENGLISH, EN, 47629, 50), ResourceItem(emptySet(), DEFAULT, 106047, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 47566, 50), ResourceItem(emptySet(), DEFAULT, 105984, 50)),
         )
     }
     val booking_choose_time: StringResource by lazy {
         StringResource(
             "string:booking_choose_time", "booking_choose_time",
-            setOf(ResourceItem(ENGLISH, EN, 47680, 55), ResourceItem(emptySet(), DEFAULT, 106098, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 47617, 55), ResourceItem(emptySet(), DEFAULT, 106035, 55)),
         )
     }
     val booking_confirm_and_pay: StringResource by lazy {
         StringResource(
             "string:booking_confirm_and_pay", "booking_confirm_and_pay",
-            setOf(ResourceItem(ENGLISH, EN, 47736, 63), ResourceItem(emptySet(), DEFAULT, 106154, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 47673, 63), ResourceItem(emptySet(), DEFAULT, 106091, 63)),
         )
     }
     val booking_discount_code: StringResource by lazy {
         StringResource(
             "string:booking_discount_code", "booking_discount_code",
-            setOf(ResourceItem(ENGLISH, EN, 47800, 57), ResourceItem(emptySet(), DEFAULT, 106218, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 47737, 57), ResourceItem(emptySet(), DEFAULT, 106155, 57)),
         )
     }
     val booking_discount_label: StringResource by lazy {
         StringResource(
             "string:booking_discount_label", "booking_discount_label",
-            setOf(ResourceItem(ENGLISH, EN, 47858, 62), ResourceItem(emptySet(), DEFAULT, 106276, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 47795, 62), ResourceItem(emptySet(), DEFAULT, 106213, 62)),
         )
     }
     val booking_no_slots: StringResource by lazy {
         StringResource(
             "string:booking_no_slots", "booking_no_slots",
-            setOf(ResourceItem(ENGLISH, EN, 47921, 48), ResourceItem(emptySet(), DEFAULT, 106339, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 47858, 48), ResourceItem(emptySet(), DEFAULT, 106276, 48)),
         )
     }
     val booking_not_selected: StringResource by lazy {
         StringResource(
             "string:booking_not_selected", "booking_not_selected",
-            setOf(ResourceItem(ENGLISH, EN, 47970, 56), ResourceItem(emptySet(), DEFAULT, 106388, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47907, 56), ResourceItem(emptySet(), DEFAULT, 106325, 56)),
         )
     }
     val booking_payable_label: StringResource by lazy {
         StringResource(
             "string:booking_payable_label", "booking_payable_label",
-            setOf(ResourceItem(ENGLISH, EN, 48027, 57), ResourceItem(emptySet(), DEFAULT, 106445, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 47964, 57), ResourceItem(emptySet(), DEFAULT, 106382, 57)),
         )
     }
     val booking_price_label: StringResource by lazy {
         StringResource(
             "string:booking_price_label", "booking_price_label",
-            setOf(ResourceItem(ENGLISH, EN, 48085, 55), ResourceItem(emptySet(), DEFAULT, 106503, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48022, 55), ResourceItem(emptySet(), DEFAULT, 106440, 55)),
         )
     }
     val booking_remove_discount: StringResource by lazy {
         StringResource(
             "string:booking_remove_discount", "booking_remove_discount",
-            setOf(ResourceItem(ENGLISH, EN, 48141, 63), ResourceItem(emptySet(), DEFAULT, 106559, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 48078, 63), ResourceItem(emptySet(), DEFAULT, 106496, 63)),
         )
     }
     val booking_session_label: StringResource by lazy {
         StringResource(
             "string:booking_session_label", "booking_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 48205, 57), ResourceItem(emptySet(), DEFAULT, 106623, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48142, 57), ResourceItem(emptySet(), DEFAULT, 106560, 57)),
         )
     }
     val booking_title: StringResource by lazy {
         StringResource(
             "string:booking_title", "booking_title",
-            setOf(ResourceItem(ENGLISH, EN, 48263, 41), ResourceItem(emptySet(), DEFAULT, 106681, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 48200, 41), ResourceItem(emptySet(), DEFAULT, 106618, 41)),
         )
     }
     val booking_unavailable: StringResource by lazy {
         StringResource(
             "string:booking_unavailable", "booking_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 48305, 55), ResourceItem(emptySet(), DEFAULT, 106723, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48242, 55), ResourceItem(emptySet(), DEFAULT, 106660, 55)),
         )
     }
     val bot_chat_closed: StringResource by lazy { StringResourceProvider3(28).invoke() as StringResource }
     val bot_dislike_comment: StringResource by lazy {
         StringResource(
             "string:bot_dislike_comment", "bot_dislike_comment",
-            setOf(ResourceItem(ENGLISH, EN, 48361, 55), ResourceItem(emptySet(), DEFAULT, 106779, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48298, 55), ResourceItem(emptySet(), DEFAULT, 106716, 55)),
         )
     }
     val bot_dislike_submit: StringResource by lazy {
         StringResource(
             "string:bot_dislike_submit", "bot_dislike_submit",
-            setOf(ResourceItem(ENGLISH, EN, 48417, 50), ResourceItem(emptySet(), DEFAULT, 106835, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 48354, 50), ResourceItem(emptySet(), DEFAULT, 106772, 50)),
         )
     }
     val bot_dislike_title: StringResource by lazy {
         StringResource(
             "string:bot_dislike_title", "bot_dislike_title",
-            setOf(ResourceItem(ENGLISH, EN, 48468, 49), ResourceItem(emptySet(), DEFAULT, 106886, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48405, 49), ResourceItem(emptySet(), DEFAULT, 106823, 49)),
         )
     }
     val bot_feedback_sent: StringResource by lazy {
         StringResource(
             "string:bot_feedback_sent", "bot_feedback_sent",
-            setOf(ResourceItem(ENGLISH, EN, 48518, 49), ResourceItem(emptySet(), DEFAULT, 106936, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48455, 49), ResourceItem(emptySet(), DEFAULT, 106873, 49)),
         )
     }
     val bot_history_delete_confirm: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_confirm", "bot_history_delete_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 48568, 70), ResourceItem(emptySet(), DEFAULT, 106986, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 48505, 70), ResourceItem(emptySet(), DEFAULT, 106923, 70)),
         )
     }
     val bot_history_delete_message: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_message", "bot_history_delete_message",
-            setOf(ResourceItem(ENGLISH, EN, 48639, 70), ResourceItem(emptySet(), DEFAULT, 107057, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 48576, 70), ResourceItem(emptySet(), DEFAULT, 106994, 70)),
         )
     }
     val bot_history_delete_title: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_title", "bot_history_delete_title",
-            setOf(ResourceItem(ENGLISH, EN, 48710, 64), ResourceItem(emptySet(), DEFAULT, 107128, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 48647, 64), ResourceItem(emptySet(), DEFAULT, 107065, 64)),
         )
     }
     val bot_history_empty: StringResource by lazy { StringResourceSupplier4(0).invoke() as StringResource }
@@ -351,496 +309,496 @@ object ResStrings {
     val bot_history_untitled: StringResource by lazy {
         StringResource(
             "string:bot_history_untitled", "bot_history_untitled",
-            setOf(ResourceItem(ENGLISH, EN, 48775, 56), ResourceItem(emptySet(), DEFAULT, 107193, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 48712, 56), ResourceItem(emptySet(), DEFAULT, 107130, 56)),
         )
     }
     val bot_input_placeholder: StringResource by lazy {
         StringResource(
             "string:bot_input_placeholder", "bot_input_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 48832, 57), ResourceItem(emptySet(), DEFAULT, 107250, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48769, 57), ResourceItem(emptySet(), DEFAULT, 107187, 57)),
         )
     }
     val bot_limit_reached: StringResource by lazy {
         StringResource(
             "string:bot_limit_reached", "bot_limit_reached",
-            setOf(ResourceItem(ENGLISH, EN, 48890, 49), ResourceItem(emptySet(), DEFAULT, 107308, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48827, 49), ResourceItem(emptySet(), DEFAULT, 107245, 49)),
         )
     }
     val bot_limit_resets_in: StringResource by lazy {
         StringResource(
             "string:bot_limit_resets_in", "bot_limit_resets_in",
-            setOf(ResourceItem(ENGLISH, EN, 48940, 63), ResourceItem(emptySet(), DEFAULT, 107358, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 48877, 63), ResourceItem(emptySet(), DEFAULT, 107295, 63)),
         )
     }
     val bot_limit_title: StringResource by lazy {
         StringResource(
             "string:bot_limit_title", "bot_limit_title",
-            setOf(ResourceItem(ENGLISH, EN, 49004, 43), ResourceItem(emptySet(), DEFAULT, 107422, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 48941, 43), ResourceItem(emptySet(), DEFAULT, 107359, 43)),
         )
     }
     val bot_message_copied: StringResource by lazy {
         StringResource(
             "string:bot_message_copied", "bot_message_copied",
-            setOf(ResourceItem(ENGLISH, EN, 49048, 50), ResourceItem(emptySet(), DEFAULT, 107466, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 48985, 50), ResourceItem(emptySet(), DEFAULT, 107403, 50)),
         )
     }
     val bot_new_chat: StringResource by lazy {
         StringResource(
             "string:bot_new_chat", "bot_new_chat",
-            setOf(ResourceItem(ENGLISH, EN, 49099, 36), ResourceItem(emptySet(), DEFAULT, 107517, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 49036, 36), ResourceItem(emptySet(), DEFAULT, 107454, 36)),
         )
     }
     val bot_recommend_advisor: StringResource by lazy {
         StringResource(
             "string:bot_recommend_advisor", "bot_recommend_advisor",
-            setOf(ResourceItem(ENGLISH, EN, 49136, 57), ResourceItem(emptySet(), DEFAULT, 107554, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49073, 57), ResourceItem(emptySet(), DEFAULT, 107491, 57)),
         )
     }
     val bot_recommend_cbt: StringResource by lazy {
         StringResource(
             "string:bot_recommend_cbt", "bot_recommend_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 49194, 49), ResourceItem(emptySet(), DEFAULT, 107612, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 49131, 49), ResourceItem(emptySet(), DEFAULT, 107549, 49)),
         )
     }
     val bot_recommend_exercise: StringResource by lazy {
         StringResource(
             "string:bot_recommend_exercise", "bot_recommend_exercise",
-            setOf(ResourceItem(ENGLISH, EN, 49244, 62), ResourceItem(emptySet(), DEFAULT, 107662, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 49181, 62), ResourceItem(emptySet(), DEFAULT, 107599, 62)),
         )
     }
     val bot_recommend_journaling: StringResource by lazy {
         StringResource(
             "string:bot_recommend_journaling", "bot_recommend_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 49307, 64), ResourceItem(emptySet(), DEFAULT, 107725, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 49244, 64), ResourceItem(emptySet(), DEFAULT, 107662, 64)),
         )
     }
     val bot_recommend_podcast: StringResource by lazy {
         StringResource(
             "string:bot_recommend_podcast", "bot_recommend_podcast",
-            setOf(ResourceItem(ENGLISH, EN, 49372, 57), ResourceItem(emptySet(), DEFAULT, 107790, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49309, 57), ResourceItem(emptySet(), DEFAULT, 107727, 57)),
         )
     }
     val bot_recommend_subscription: StringResource by lazy {
         StringResource(
             "string:bot_recommend_subscription", "bot_recommend_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 49430, 70), ResourceItem(emptySet(), DEFAULT, 107848, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 49367, 70), ResourceItem(emptySet(), DEFAULT, 107785, 70)),
         )
     }
     val bot_recommend_test: StringResource by lazy {
         StringResource(
             "string:bot_recommend_test", "bot_recommend_test",
-            setOf(ResourceItem(ENGLISH, EN, 49501, 50), ResourceItem(emptySet(), DEFAULT, 107919, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49438, 50), ResourceItem(emptySet(), DEFAULT, 107856, 50)),
         )
     }
     val bot_recommend_text_content: StringResource by lazy {
         StringResource(
             "string:bot_recommend_text_content", "bot_recommend_text_content",
-            setOf(ResourceItem(ENGLISH, EN, 49552, 70), ResourceItem(emptySet(), DEFAULT, 107970, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 49489, 70), ResourceItem(emptySet(), DEFAULT, 107907, 70)),
         )
     }
     val bot_subscribe: StringResource by lazy {
         StringResource(
             "string:bot_subscribe", "bot_subscribe",
-            setOf(ResourceItem(ENGLISH, EN, 49623, 41), ResourceItem(emptySet(), DEFAULT, 108041, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 49560, 41), ResourceItem(emptySet(), DEFAULT, 107978, 41)),
         )
     }
     val bot_title: StringResource by lazy { StringResourceSupplier6(13).invoke() as StringResource }
     val bot_welcome: StringResource by lazy {
         StringResource(
             "string:bot_welcome", "bot_welcome",
-            setOf(ResourceItem(ENGLISH, EN, 49665, 35), ResourceItem(emptySet(), DEFAULT, 108083, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 49602, 35), ResourceItem(emptySet(), DEFAULT, 108020, 35)),
         )
     }
     val breathing_again: StringResource by lazy {
         StringResource(
             "string:breathing_again", "breathing_again",
-            setOf(ResourceItem(ENGLISH, EN, 49701, 43), ResourceItem(emptySet(), DEFAULT, 108119, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 49638, 43), ResourceItem(emptySet(), DEFAULT, 108056, 43)),
         )
     }
     val breathing_exhale: StringResource by lazy {
         StringResource(
             "string:breathing_exhale", "breathing_exhale",
-            setOf(ResourceItem(ENGLISH, EN, 49745, 48), ResourceItem(emptySet(), DEFAULT, 108163, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 49682, 48), ResourceItem(emptySet(), DEFAULT, 108100, 48)),
         )
     }
     val breathing_finished: StringResource by lazy {
         StringResource(
             "string:breathing_finished", "breathing_finished",
-            setOf(ResourceItem(ENGLISH, EN, 49794, 50), ResourceItem(emptySet(), DEFAULT, 108212, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49731, 50), ResourceItem(emptySet(), DEFAULT, 108149, 50)),
         )
     }
     val breathing_hold: StringResource by lazy {
         StringResource(
             "string:breathing_hold", "breathing_hold",
-            setOf(ResourceItem(ENGLISH, EN, 49845, 42), ResourceItem(emptySet(), DEFAULT, 108263, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 49782, 42), ResourceItem(emptySet(), DEFAULT, 108200, 42)),
         )
     }
     val breathing_inhale: StringResource by lazy {
         StringResource(
             "string:breathing_inhale", "breathing_inhale",
-            setOf(ResourceItem(ENGLISH, EN, 49888, 48), ResourceItem(emptySet(), DEFAULT, 108306, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 49825, 48), ResourceItem(emptySet(), DEFAULT, 108243, 48)),
         )
     }
     val breathing_rest: StringResource by lazy {
         StringResource(
             "string:breathing_rest", "breathing_rest",
-            setOf(ResourceItem(ENGLISH, EN, 49937, 42), ResourceItem(emptySet(), DEFAULT, 108355, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 49874, 42), ResourceItem(emptySet(), DEFAULT, 108292, 42)),
         )
     }
     val breathing_round: StringResource by lazy {
         StringResource(
             "string:breathing_round", "breathing_round",
-            setOf(ResourceItem(ENGLISH, EN, 49980, 59), ResourceItem(emptySet(), DEFAULT, 108398, 59)),
+            setOf(ResourceItem(ENGLISH, EN, 49917, 59), ResourceItem(emptySet(), DEFAULT, 108335, 59)),
         )
     }
     val breathing_start: StringResource by lazy {
         StringResource(
             "string:breathing_start", "breathing_start",
-            setOf(ResourceItem(ENGLISH, EN, 50040, 43), ResourceItem(emptySet(), DEFAULT, 108458, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 49977, 43), ResourceItem(emptySet(), DEFAULT, 108395, 43)),
         )
     }
     val browse_contents: StringResource by lazy {
         StringResource(
             "string:browse_contents", "browse_contents",
-            setOf(ResourceItem(ENGLISH, EN, 50084, 43), ResourceItem(emptySet(), DEFAULT, 108502, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50021, 43), ResourceItem(emptySet(), DEFAULT, 108439, 43)),
         )
     }
     val button_off: StringResource by lazy {
         StringResource(
             "string:button_off", "button_off",
-            setOf(ResourceItem(ENGLISH, EN, 50128, 34), ResourceItem(emptySet(), DEFAULT, 108546, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 50065, 34), ResourceItem(emptySet(), DEFAULT, 108483, 34)),
         )
     }
     val button_on: StringResource by lazy {
         StringResource(
             "string:button_on", "button_on",
-            setOf(ResourceItem(ENGLISH, EN, 50163, 29), ResourceItem(emptySet(), DEFAULT, 108581, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 50100, 29), ResourceItem(emptySet(), DEFAULT, 108518, 29)),
         )
     }
     val cancel: StringResource by lazy {
         StringResource(
             "string:cancel", "cancel",
-            setOf(ResourceItem(ENGLISH, EN, 50193, 22), ResourceItem(emptySet(), DEFAULT, 108611, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 50130, 22), ResourceItem(emptySet(), DEFAULT, 108548, 22)),
         )
     }
     val cancel_package_confirm: StringResource by lazy {
         StringResource(
             "string:cancel_package_confirm", "cancel_package_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 50216, 62), ResourceItem(emptySet(), DEFAULT, 108634, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50153, 62), ResourceItem(emptySet(), DEFAULT, 108571, 62)),
         )
     }
     val cancel_package_confirm_message: StringResource by lazy {
         StringResource(
             "string:cancel_package_confirm_message", "cancel_package_confirm_message",
-            setOf(ResourceItem(ENGLISH, EN, 50279, 78), ResourceItem(emptySet(), DEFAULT, 108697, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 50216, 78), ResourceItem(emptySet(), DEFAULT, 108634, 78)),
         )
     }
     val cancel_package_dismiss: StringResource by lazy {
         StringResource(
             "string:cancel_package_dismiss", "cancel_package_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 50358, 62), ResourceItem(emptySet(), DEFAULT, 108776, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50295, 62), ResourceItem(emptySet(), DEFAULT, 108713, 62)),
         )
     }
     val cancel_package_done: StringResource by lazy {
         StringResource(
             "string:cancel_package_done", "cancel_package_done",
-            setOf(ResourceItem(ENGLISH, EN, 50421, 55), ResourceItem(emptySet(), DEFAULT, 108839, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 50358, 55), ResourceItem(emptySet(), DEFAULT, 108776, 55)),
         )
     }
     val cancel_package_message: StringResource by lazy {
         StringResource(
             "string:cancel_package_message", "cancel_package_message",
-            setOf(ResourceItem(ENGLISH, EN, 50477, 62), ResourceItem(emptySet(), DEFAULT, 108895, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50414, 62), ResourceItem(emptySet(), DEFAULT, 108832, 62)),
         )
     }
     val cancel_package_name: StringResource by lazy {
         StringResource(
             "string:cancel_package_name", "cancel_package_name",
-            setOf(ResourceItem(ENGLISH, EN, 50540, 63), ResourceItem(emptySet(), DEFAULT, 108958, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 50477, 63), ResourceItem(emptySet(), DEFAULT, 108895, 63)),
         )
     }
     val cancel_package_title: StringResource by lazy {
         StringResource(
             "string:cancel_package_title", "cancel_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 50604, 56), ResourceItem(emptySet(), DEFAULT, 109022, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 50541, 56), ResourceItem(emptySet(), DEFAULT, 108959, 56)),
         )
     }
     val cbt_delete: StringResource by lazy {
         StringResource(
             "string:cbt_delete", "cbt_delete",
-            setOf(ResourceItem(ENGLISH, EN, 50661, 34), ResourceItem(emptySet(), DEFAULT, 109079, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 50598, 34), ResourceItem(emptySet(), DEFAULT, 109016, 34)),
         )
     }
     val cbt_history_empty: StringResource by lazy {
         StringResource(
             "string:cbt_history_empty", "cbt_history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 50696, 49), ResourceItem(emptySet(), DEFAULT, 109114, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 50633, 49), ResourceItem(emptySet(), DEFAULT, 109051, 49)),
         )
     }
     val cbt_history_title: StringResource by lazy { StringResourceProvider4(18).invoke() as StringResource }
     val cbt_intro_description: StringResource by lazy {
         StringResource(
             "string:cbt_intro_description", "cbt_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 50746, 57), ResourceItem(emptySet(), DEFAULT, 109164, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 50683, 57), ResourceItem(emptySet(), DEFAULT, 109101, 57)),
         )
     }
     val cbt_intro_later: StringResource by lazy {
         StringResource(
             "string:cbt_intro_later", "cbt_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 50804, 43), ResourceItem(emptySet(), DEFAULT, 109222, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50741, 43), ResourceItem(emptySet(), DEFAULT, 109159, 43)),
         )
     }
     val cbt_intro_point_1: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_1", "cbt_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 50848, 49), ResourceItem(emptySet(), DEFAULT, 109266, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 50785, 49), ResourceItem(emptySet(), DEFAULT, 109203, 49)),
         )
     }
     val cbt_intro_point_2: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_2", "cbt_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 50898, 49), ResourceItem(emptySet(), DEFAULT, 109316, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 50835, 49), ResourceItem(emptySet(), DEFAULT, 109253, 49)),
         )
     }
     val cbt_intro_point_3: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_3", "cbt_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 50948, 49), ResourceItem(emptySet(), DEFAULT, 109366, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 50885, 49), ResourceItem(emptySet(), DEFAULT, 109303, 49)),
         )
     }
     val cbt_intro_start: StringResource by lazy {
         StringResource(
             "string:cbt_intro_start", "cbt_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 50998, 43), ResourceItem(emptySet(), DEFAULT, 109416, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50935, 43), ResourceItem(emptySet(), DEFAULT, 109353, 43)),
         )
     }
     val cbt_locked: StringResource by lazy {
         StringResource(
             "string:cbt_locked", "cbt_locked",
-            setOf(ResourceItem(ENGLISH, EN, 51042, 34), ResourceItem(emptySet(), DEFAULT, 109460, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 50979, 34), ResourceItem(emptySet(), DEFAULT, 109397, 34)),
         )
     }
     val cbt_title: StringResource by lazy { StringResourceProvider4(23).invoke() as StringResource }
     val cbt_trend: StringResource by lazy {
         StringResource(
             "string:cbt_trend", "cbt_trend",
-            setOf(ResourceItem(ENGLISH, EN, 51077, 29), ResourceItem(emptySet(), DEFAULT, 109495, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 51014, 29), ResourceItem(emptySet(), DEFAULT, 109432, 29)),
         )
     }
     val change_email: StringResource by lazy {
         StringResource(
             "string:change_email", "change_email",
-            setOf(ResourceItem(ENGLISH, EN, 51107, 40), ResourceItem(emptySet(), DEFAULT, 109525, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 51044, 40), ResourceItem(emptySet(), DEFAULT, 109462, 40)),
         )
     }
     val change_phone: StringResource by lazy {
         StringResource(
             "string:change_phone", "change_phone",
-            setOf(ResourceItem(ENGLISH, EN, 51148, 36), ResourceItem(emptySet(), DEFAULT, 109566, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 51085, 36), ResourceItem(emptySet(), DEFAULT, 109503, 36)),
         )
     }
     val close: StringResource by lazy {
         StringResource(
             "string:close", "close",
-            setOf(ResourceItem(ENGLISH, EN, 51185, 21), ResourceItem(emptySet(), DEFAULT, 109603, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 51122, 21), ResourceItem(emptySet(), DEFAULT, 109540, 21)),
         )
     }
     val companion_card_subtitle: StringResource by lazy {
         StringResource(
             "string:companion_card_subtitle", "companion_card_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 51207, 63), ResourceItem(emptySet(), DEFAULT, 109625, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 51144, 63), ResourceItem(emptySet(), DEFAULT, 109562, 63)),
         )
     }
     val companion_card_title: StringResource by lazy {
         StringResource(
             "string:companion_card_title", "companion_card_title",
-            setOf(ResourceItem(ENGLISH, EN, 51271, 56), ResourceItem(emptySet(), DEFAULT, 109689, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 51208, 56), ResourceItem(emptySet(), DEFAULT, 109626, 56)),
         )
     }
     val companion_default: StringResource by lazy {
         StringResource(
             "string:companion_default", "companion_default",
-            setOf(ResourceItem(ENGLISH, EN, 51328, 49), ResourceItem(emptySet(), DEFAULT, 109746, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51265, 49), ResourceItem(emptySet(), DEFAULT, 109683, 49)),
         )
     }
     val companion_name_format: StringResource by lazy {
         StringResource(
             "string:companion_name_format", "companion_name_format",
-            setOf(ResourceItem(ENGLISH, EN, 51378, 65), ResourceItem(emptySet(), DEFAULT, 109796, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 51315, 65), ResourceItem(emptySet(), DEFAULT, 109733, 65)),
         )
     }
     val companion_picker_heading: StringResource by lazy {
         StringResource(
             "string:companion_picker_heading", "companion_picker_heading",
-            setOf(ResourceItem(ENGLISH, EN, 51444, 64), ResourceItem(emptySet(), DEFAULT, 109862, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 51381, 64), ResourceItem(emptySet(), DEFAULT, 109799, 64)),
         )
     }
     val companion_picker_subheading: StringResource by lazy {
         StringResource(
             "string:companion_picker_subheading", "companion_picker_subheading",
-            setOf(ResourceItem(ENGLISH, EN, 51509, 71), ResourceItem(emptySet(), DEFAULT, 109927, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 51446, 71), ResourceItem(emptySet(), DEFAULT, 109864, 71)),
         )
     }
     val companion_picker_title: StringResource by lazy {
         StringResource(
             "string:companion_picker_title", "companion_picker_title",
-            setOf(ResourceItem(ENGLISH, EN, 51581, 62), ResourceItem(emptySet(), DEFAULT, 109999, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 51518, 62), ResourceItem(emptySet(), DEFAULT, 109936, 62)),
         )
     }
     val complete_profile: StringResource by lazy {
         StringResource(
             "string:complete_profile", "complete_profile",
-            setOf(ResourceItem(ENGLISH, EN, 51644, 48), ResourceItem(emptySet(), DEFAULT, 110062, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 51581, 48), ResourceItem(emptySet(), DEFAULT, 109999, 48)),
         )
     }
     val confirm_delete: StringResource by lazy {
         StringResource(
             "string:confirm_delete", "confirm_delete",
-            setOf(ResourceItem(ENGLISH, EN, 51693, 42), ResourceItem(emptySet(), DEFAULT, 110111, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 51630, 42), ResourceItem(emptySet(), DEFAULT, 110048, 42)),
         )
     }
     val consent_accept: StringResource by lazy {
         StringResource(
             "string:consent_accept", "consent_accept",
-            setOf(ResourceItem(ENGLISH, EN, 51736, 42), ResourceItem(emptySet(), DEFAULT, 110154, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 51673, 42), ResourceItem(emptySet(), DEFAULT, 110091, 42)),
         )
     }
     val consent_body: StringResource by lazy {
         StringResource(
             "string:consent_body", "consent_body",
-            setOf(ResourceItem(ENGLISH, EN, 51779, 36), ResourceItem(emptySet(), DEFAULT, 110197, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 51716, 36), ResourceItem(emptySet(), DEFAULT, 110134, 36)),
         )
     }
     val consent_decline: StringResource by lazy {
         StringResource(
             "string:consent_decline", "consent_decline",
-            setOf(ResourceItem(ENGLISH, EN, 51816, 43), ResourceItem(emptySet(), DEFAULT, 110234, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 51753, 43), ResourceItem(emptySet(), DEFAULT, 110171, 43)),
         )
     }
     val consent_title: StringResource by lazy {
         StringResource(
             "string:consent_title", "consent_title",
-            setOf(ResourceItem(ENGLISH, EN, 51860, 41), ResourceItem(emptySet(), DEFAULT, 110278, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 51797, 41), ResourceItem(emptySet(), DEFAULT, 110215, 41)),
         )
     }
     val contact_bale: StringResource by lazy {
         StringResource(
             "string:contact_bale", "contact_bale",
-            setOf(ResourceItem(ENGLISH, EN, 51902, 36), ResourceItem(emptySet(), DEFAULT, 110320, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 51839, 36), ResourceItem(emptySet(), DEFAULT, 110257, 36)),
         )
     }
     val contact_instagram: StringResource by lazy {
         StringResource(
             "string:contact_instagram", "contact_instagram",
-            setOf(ResourceItem(ENGLISH, EN, 51939, 49), ResourceItem(emptySet(), DEFAULT, 110357, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51876, 49), ResourceItem(emptySet(), DEFAULT, 110294, 49)),
         )
     }
     val contact_telegram: StringResource by lazy {
         StringResource(
             "string:contact_telegram", "contact_telegram",
-            setOf(ResourceItem(ENGLISH, EN, 51989, 48), ResourceItem(emptySet(), DEFAULT, 110407, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 51926, 48), ResourceItem(emptySet(), DEFAULT, 110344, 48)),
         )
     }
     val contact_title: StringResource by lazy {
         StringResource(
             "string:contact_title", "contact_title",
-            setOf(ResourceItem(ENGLISH, EN, 52038, 41), ResourceItem(emptySet(), DEFAULT, 110456, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 51975, 41), ResourceItem(emptySet(), DEFAULT, 110393, 41)),
         )
     }
     val contact_whatsapp: StringResource by lazy {
         StringResource(
             "string:contact_whatsapp", "contact_whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 52080, 48), ResourceItem(emptySet(), DEFAULT, 110498, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 52017, 48), ResourceItem(emptySet(), DEFAULT, 110435, 48)),
         )
     }
     val content_open: StringResource by lazy {
         StringResource(
             "string:content_open", "content_open",
-            setOf(ResourceItem(ENGLISH, EN, 52129, 36), ResourceItem(emptySet(), DEFAULT, 110547, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 52066, 36), ResourceItem(emptySet(), DEFAULT, 110484, 36)),
         )
     }
     val content_package_badge: StringResource by lazy {
         StringResource(
             "string:content_package_badge", "content_package_badge",
-            setOf(ResourceItem(ENGLISH, EN, 52166, 65), ResourceItem(emptySet(), DEFAULT, 110584, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 52103, 65), ResourceItem(emptySet(), DEFAULT, 110521, 65)),
         )
     }
     val content_playing: StringResource by lazy {
         StringResource(
             "string:content_playing", "content_playing",
-            setOf(ResourceItem(ENGLISH, EN, 52232, 43), ResourceItem(emptySet(), DEFAULT, 110650, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 52169, 43), ResourceItem(emptySet(), DEFAULT, 110587, 43)),
         )
     }
     val contents: StringResource by lazy {
         StringResource(
             "string:contents", "contents",
-            setOf(ResourceItem(ENGLISH, EN, 52276, 28), ResourceItem(emptySet(), DEFAULT, 110694, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 52213, 28), ResourceItem(emptySet(), DEFAULT, 110631, 28)),
         )
     }
     val contents_empty: StringResource by lazy {
         StringResource(
             "string:contents_empty", "contents_empty",
-            setOf(ResourceItem(ENGLISH, EN, 52305, 42), ResourceItem(emptySet(), DEFAULT, 110723, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 52242, 42), ResourceItem(emptySet(), DEFAULT, 110660, 42)),
         )
     }
     val contents_filter_all: StringResource by lazy {
         StringResource(
             "string:contents_filter_all", "contents_filter_all",
-            setOf(ResourceItem(ENGLISH, EN, 52348, 55), ResourceItem(emptySet(), DEFAULT, 110766, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 52285, 55), ResourceItem(emptySet(), DEFAULT, 110703, 55)),
         )
     }
     val contents_filter_articles: StringResource by lazy {
         StringResource(
             "string:contents_filter_articles", "contents_filter_articles",
-            setOf(ResourceItem(ENGLISH, EN, 52404, 64), ResourceItem(emptySet(), DEFAULT, 110822, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 52341, 64), ResourceItem(emptySet(), DEFAULT, 110759, 64)),
         )
     }
     val contents_filter_music: StringResource by lazy {
         StringResource(
             "string:contents_filter_music", "contents_filter_music",
-            setOf(ResourceItem(ENGLISH, EN, 52469, 57), ResourceItem(emptySet(), DEFAULT, 110887, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 52406, 57), ResourceItem(emptySet(), DEFAULT, 110824, 57)),
         )
     }
     val contents_filter_podcasts: StringResource by lazy {
         StringResource(
             "string:contents_filter_podcasts", "contents_filter_podcasts",
-            setOf(ResourceItem(ENGLISH, EN, 52527, 64), ResourceItem(emptySet(), DEFAULT, 110945, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 52464, 64), ResourceItem(emptySet(), DEFAULT, 110882, 64)),
         )
     }
     val contents_filter_toggle: StringResource by lazy {
         StringResource(
             "string:contents_filter_toggle", "contents_filter_toggle",
-            setOf(ResourceItem(ENGLISH, EN, 52592, 62), ResourceItem(emptySet(), DEFAULT, 111010, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 52529, 62), ResourceItem(emptySet(), DEFAULT, 110947, 62)),
         )
     }
     val contents_menu: StringResource by lazy {
         StringResource(
             "string:contents_menu", "contents_menu",
-            setOf(ResourceItem(ENGLISH, EN, 52655, 41), ResourceItem(emptySet(), DEFAULT, 111073, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 52592, 41), ResourceItem(emptySet(), DEFAULT, 111010, 41)),
         )
     }
     val contents_ordering_label: StringResource by lazy {
         StringResource(
             "string:contents_ordering_label", "contents_ordering_label",
-            setOf(ResourceItem(ENGLISH, EN, 52697, 63), ResourceItem(emptySet(), DEFAULT, 111115, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 52634, 63), ResourceItem(emptySet(), DEFAULT, 111052, 63)),
         )
     }
     val contents_ordering_most_played: StringResource by lazy {
         StringResource(
             "string:contents_ordering_most_played", "contents_ordering_most_played",
-            setOf(ResourceItem(ENGLISH, EN, 52761, 77), ResourceItem(emptySet(), DEFAULT, 111179, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 52698, 77), ResourceItem(emptySet(), DEFAULT, 111116, 77)),
         )
     }
     val contents_ordering_recent: StringResource by lazy {
         StringResource(
             "string:contents_ordering_recent", "contents_ordering_recent",
-            setOf(ResourceItem(ENGLISH, EN, 52839, 64), ResourceItem(emptySet(), DEFAULT, 111257, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 52776, 64), ResourceItem(emptySet(), DEFAULT, 111194, 64)),
         )
     }
     val contents_ordering_unplayed: StringResource by lazy {
         StringResource(
             "string:contents_ordering_unplayed", "contents_ordering_unplayed",
-            setOf(ResourceItem(ENGLISH, EN, 52904, 70), ResourceItem(emptySet(), DEFAULT, 111322, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 52841, 70), ResourceItem(emptySet(), DEFAULT, 111259, 70)),
         )
     }
     val contents_search_empty: StringResource by lazy { StringResourceSupplier7(10).invoke() as StringResource }
@@ -848,292 +806,292 @@ object ResStrings {
     val contents_search_hint: StringResource by lazy {
         StringResource(
             "string:contents_search_hint", "contents_search_hint",
-            setOf(ResourceItem(ENGLISH, EN, 52975, 56), ResourceItem(emptySet(), DEFAULT, 111393, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 52912, 56), ResourceItem(emptySet(), DEFAULT, 111330, 56)),
         )
     }
     val contents_title: StringResource by lazy { StringResourceSupplier7(22).invoke() as StringResource }
     val contents_title_articles: StringResource by lazy {
         StringResource(
             "string:contents_title_articles", "contents_title_articles",
-            setOf(ResourceItem(ENGLISH, EN, 53032, 63), ResourceItem(emptySet(), DEFAULT, 111450, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 52969, 63), ResourceItem(emptySet(), DEFAULT, 111387, 63)),
         )
     }
     val contents_title_exercises: StringResource by lazy {
         StringResource(
             "string:contents_title_exercises", "contents_title_exercises",
-            setOf(ResourceItem(ENGLISH, EN, 53096, 64), ResourceItem(emptySet(), DEFAULT, 111514, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53033, 64), ResourceItem(emptySet(), DEFAULT, 111451, 64)),
         )
     }
     val contents_title_music: StringResource by lazy {
         StringResource(
             "string:contents_title_music", "contents_title_music",
-            setOf(ResourceItem(ENGLISH, EN, 53161, 56), ResourceItem(emptySet(), DEFAULT, 111579, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 53098, 56), ResourceItem(emptySet(), DEFAULT, 111516, 56)),
         )
     }
     val contents_title_podcasts: StringResource by lazy {
         StringResource(
             "string:contents_title_podcasts", "contents_title_podcasts",
-            setOf(ResourceItem(ENGLISH, EN, 53218, 63), ResourceItem(emptySet(), DEFAULT, 111636, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53155, 63), ResourceItem(emptySet(), DEFAULT, 111573, 63)),
         )
     }
     val continueAction: StringResource by lazy {
         StringResource(
             "string:continueAction", "continueAction",
-            setOf(ResourceItem(ENGLISH, EN, 53282, 42), ResourceItem(emptySet(), DEFAULT, 111700, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 53219, 42), ResourceItem(emptySet(), DEFAULT, 111637, 42)),
         )
     }
     val continuity_today_partial: StringResource by lazy { StringResourceProvider5(12).invoke() as StringResource }
     val copy_link: StringResource by lazy {
         StringResource(
             "string:copy_link", "copy_link",
-            setOf(ResourceItem(ENGLISH, EN, 53325, 29), ResourceItem(emptySet(), DEFAULT, 111743, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 53262, 29), ResourceItem(emptySet(), DEFAULT, 111680, 29)),
         )
     }
     val count_badge: StringResource by lazy {
         StringResource(
             "string:count_badge", "count_badge",
-            setOf(ResourceItem(ENGLISH, EN, 53355, 43), ResourceItem(emptySet(), DEFAULT, 111773, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 53292, 43), ResourceItem(emptySet(), DEFAULT, 111710, 43)),
         )
     }
     val currency: StringResource by lazy {
         StringResource(
             "string:currency", "currency",
-            setOf(ResourceItem(ENGLISH, EN, 53399, 28), ResourceItem(emptySet(), DEFAULT, 111817, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 53336, 28), ResourceItem(emptySet(), DEFAULT, 111754, 28)),
         )
     }
     val currency_unit: StringResource by lazy {
         StringResource(
             "string:currency_unit", "currency_unit",
-            setOf(ResourceItem(ENGLISH, EN, 53428, 41), ResourceItem(emptySet(), DEFAULT, 111846, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 53365, 41), ResourceItem(emptySet(), DEFAULT, 111783, 41)),
         )
     }
     val daily_tasks_title: StringResource by lazy {
         StringResource(
             "string:daily_tasks_title", "daily_tasks_title",
-            setOf(ResourceItem(ENGLISH, EN, 53470, 49), ResourceItem(emptySet(), DEFAULT, 111888, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 53407, 49), ResourceItem(emptySet(), DEFAULT, 111825, 49)),
         )
     }
     val data_saved_requires_account: StringResource by lazy {
         StringResource(
             "string:data_saved_requires_account", "data_saved_requires_account",
-            setOf(ResourceItem(ENGLISH, EN, 53520, 71), ResourceItem(emptySet(), DEFAULT, 111938, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 53457, 71), ResourceItem(emptySet(), DEFAULT, 111875, 71)),
         )
     }
     val degree_bachelor: StringResource by lazy {
         StringResource(
             "string:degree_bachelor", "degree_bachelor",
-            setOf(ResourceItem(ENGLISH, EN, 53592, 43), ResourceItem(emptySet(), DEFAULT, 112010, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 53529, 43), ResourceItem(emptySet(), DEFAULT, 111947, 43)),
         )
     }
     val degree_master: StringResource by lazy {
         StringResource(
             "string:degree_master", "degree_master",
-            setOf(ResourceItem(ENGLISH, EN, 53636, 41), ResourceItem(emptySet(), DEFAULT, 112054, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 53573, 41), ResourceItem(emptySet(), DEFAULT, 111991, 41)),
         )
     }
     val degree_phd: StringResource by lazy {
         StringResource(
             "string:degree_phd", "degree_phd",
-            setOf(ResourceItem(ENGLISH, EN, 53678, 34), ResourceItem(emptySet(), DEFAULT, 112096, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 53615, 34), ResourceItem(emptySet(), DEFAULT, 112033, 34)),
         )
     }
     val delete: StringResource by lazy {
         StringResource(
             "string:delete", "delete",
-            setOf(ResourceItem(ENGLISH, EN, 53713, 22), ResourceItem(emptySet(), DEFAULT, 112131, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 53650, 22), ResourceItem(emptySet(), DEFAULT, 112068, 22)),
         )
     }
     val delete_account_code_title: StringResource by lazy {
         StringResource(
             "string:delete_account_code_title", "delete_account_code_title",
-            setOf(ResourceItem(ENGLISH, EN, 53736, 69), ResourceItem(emptySet(), DEFAULT, 112154, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 53673, 69), ResourceItem(emptySet(), DEFAULT, 112091, 69)),
         )
     }
     val delete_account_confirm: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm", "delete_account_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 53806, 62), ResourceItem(emptySet(), DEFAULT, 112224, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 53743, 62), ResourceItem(emptySet(), DEFAULT, 112161, 62)),
         )
     }
     val delete_account_confirm_message: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm_message", "delete_account_confirm_message",
-            setOf(ResourceItem(ENGLISH, EN, 53869, 78), ResourceItem(emptySet(), DEFAULT, 112287, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 53806, 78), ResourceItem(emptySet(), DEFAULT, 112224, 78)),
         )
     }
     val delete_account_confirm_title: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm_title", "delete_account_confirm_title",
-            setOf(ResourceItem(ENGLISH, EN, 53948, 76), ResourceItem(emptySet(), DEFAULT, 112366, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 53885, 76), ResourceItem(emptySet(), DEFAULT, 112303, 76)),
         )
     }
     val delete_account_submit: StringResource by lazy {
         StringResource(
             "string:delete_account_submit", "delete_account_submit",
-            setOf(ResourceItem(ENGLISH, EN, 54025, 57), ResourceItem(emptySet(), DEFAULT, 112443, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 53962, 57), ResourceItem(emptySet(), DEFAULT, 112380, 57)),
         )
     }
     val dialogConfirm: StringResource by lazy {
         StringResource(
             "string:dialogConfirm", "dialogConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 54083, 41), ResourceItem(emptySet(), DEFAULT, 112501, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54020, 41), ResourceItem(emptySet(), DEFAULT, 112438, 41)),
         )
     }
     val dialogDismiss: StringResource by lazy {
         StringResource(
             "string:dialogDismiss", "dialogDismiss",
-            setOf(ResourceItem(ENGLISH, EN, 54125, 41), ResourceItem(emptySet(), DEFAULT, 112543, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54062, 41), ResourceItem(emptySet(), DEFAULT, 112480, 41)),
         )
     }
     val discount_code_hint: StringResource by lazy {
         StringResource(
             "string:discount_code_hint", "discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 54167, 50), ResourceItem(emptySet(), DEFAULT, 112585, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 54104, 50), ResourceItem(emptySet(), DEFAULT, 112522, 50)),
         )
     }
     val discount_code_label: StringResource by lazy {
         StringResource(
             "string:discount_code_label", "discount_code_label",
-            setOf(ResourceItem(ENGLISH, EN, 54218, 55), ResourceItem(emptySet(), DEFAULT, 112636, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 54155, 55), ResourceItem(emptySet(), DEFAULT, 112573, 55)),
         )
     }
     val discount_percent: StringResource by lazy {
         StringResource(
             "string:discount_percent", "discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 54274, 56), ResourceItem(emptySet(), DEFAULT, 112692, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 54211, 56), ResourceItem(emptySet(), DEFAULT, 112629, 56)),
         )
     }
     val discount_unsupported_message: StringResource by lazy {
         StringResource(
             "string:discount_unsupported_message", "discount_unsupported_message",
-            setOf(ResourceItem(ENGLISH, EN, 54331, 76), ResourceItem(emptySet(), DEFAULT, 112749, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 54268, 76), ResourceItem(emptySet(), DEFAULT, 112686, 76)),
         )
     }
     val discount_unsupported_title: StringResource by lazy {
         StringResource(
             "string:discount_unsupported_title", "discount_unsupported_title",
-            setOf(ResourceItem(ENGLISH, EN, 54408, 70), ResourceItem(emptySet(), DEFAULT, 112826, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 54345, 70), ResourceItem(emptySet(), DEFAULT, 112763, 70)),
         )
     }
     val done_back_to_list: StringResource by lazy {
         StringResource(
             "string:done_back_to_list", "done_back_to_list",
-            setOf(ResourceItem(ENGLISH, EN, 54479, 49), ResourceItem(emptySet(), DEFAULT, 112897, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 54416, 49), ResourceItem(emptySet(), DEFAULT, 112834, 49)),
         )
     }
     val done_body: StringResource by lazy {
         StringResource(
             "string:done_body", "done_body",
-            setOf(ResourceItem(ENGLISH, EN, 54529, 29), ResourceItem(emptySet(), DEFAULT, 112947, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 54466, 29), ResourceItem(emptySet(), DEFAULT, 112884, 29)),
         )
     }
     val done_close: StringResource by lazy {
         StringResource(
             "string:done_close", "done_close",
-            setOf(ResourceItem(ENGLISH, EN, 54559, 34), ResourceItem(emptySet(), DEFAULT, 112977, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 54496, 34), ResourceItem(emptySet(), DEFAULT, 112914, 34)),
         )
     }
     val done_title: StringResource by lazy {
         StringResource(
             "string:done_title", "done_title",
-            setOf(ResourceItem(ENGLISH, EN, 54594, 34), ResourceItem(emptySet(), DEFAULT, 113012, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 54531, 34), ResourceItem(emptySet(), DEFAULT, 112949, 34)),
         )
     }
     val drawer_action_primary: StringResource by lazy {
         StringResource(
             "string:drawer_action_primary", "drawer_action_primary",
-            setOf(ResourceItem(ENGLISH, EN, 54629, 57), ResourceItem(emptySet(), DEFAULT, 113047, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 54566, 57), ResourceItem(emptySet(), DEFAULT, 112984, 57)),
         )
     }
     val drawer_action_secondary: StringResource by lazy {
         StringResource(
             "string:drawer_action_secondary", "drawer_action_secondary",
-            setOf(ResourceItem(ENGLISH, EN, 54687, 63), ResourceItem(emptySet(), DEFAULT, 113105, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 54624, 63), ResourceItem(emptySet(), DEFAULT, 113042, 63)),
         )
     }
     val email_invalid: StringResource by lazy {
         StringResource(
             "string:email_invalid", "email_invalid",
-            setOf(ResourceItem(ENGLISH, EN, 54751, 41), ResourceItem(emptySet(), DEFAULT, 113169, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54688, 41), ResourceItem(emptySet(), DEFAULT, 113106, 41)),
         )
     }
     val email_label: StringResource by lazy {
         StringResource(
             "string:email_label", "email_label",
-            setOf(ResourceItem(ENGLISH, EN, 54793, 35), ResourceItem(emptySet(), DEFAULT, 113211, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 54730, 35), ResourceItem(emptySet(), DEFAULT, 113148, 35)),
         )
     }
     val email_placeholder: StringResource by lazy {
         StringResource(
             "string:email_placeholder", "email_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 54829, 49), ResourceItem(emptySet(), DEFAULT, 113247, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 54766, 49), ResourceItem(emptySet(), DEFAULT, 113184, 49)),
         )
     }
     val emotion_anger: StringResource by lazy {
         StringResource(
             "string:emotion_anger", "emotion_anger",
-            setOf(ResourceItem(ENGLISH, EN, 54879, 41), ResourceItem(emptySet(), DEFAULT, 113297, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54816, 41), ResourceItem(emptySet(), DEFAULT, 113234, 41)),
         )
     }
     val emotion_fear: StringResource by lazy {
         StringResource(
             "string:emotion_fear", "emotion_fear",
-            setOf(ResourceItem(ENGLISH, EN, 54921, 36), ResourceItem(emptySet(), DEFAULT, 113339, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 54858, 36), ResourceItem(emptySet(), DEFAULT, 113276, 36)),
         )
     }
     val emotion_joy: StringResource by lazy {
         StringResource(
             "string:emotion_joy", "emotion_joy",
-            setOf(ResourceItem(ENGLISH, EN, 54958, 35), ResourceItem(emptySet(), DEFAULT, 113376, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 54895, 35), ResourceItem(emptySet(), DEFAULT, 113313, 35)),
         )
     }
     val emotion_neutral: StringResource by lazy {
         StringResource(
             "string:emotion_neutral", "emotion_neutral",
-            setOf(ResourceItem(ENGLISH, EN, 54994, 43), ResourceItem(emptySet(), DEFAULT, 113412, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 54931, 43), ResourceItem(emptySet(), DEFAULT, 113349, 43)),
         )
     }
     val emotion_sadness: StringResource by lazy {
         StringResource(
             "string:emotion_sadness", "emotion_sadness",
-            setOf(ResourceItem(ENGLISH, EN, 55038, 43), ResourceItem(emptySet(), DEFAULT, 113456, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 54975, 43), ResourceItem(emptySet(), DEFAULT, 113393, 43)),
         )
     }
     val error_generic: StringResource by lazy { StringResourceProvider5(17).invoke() as StringResource }
     val faq_content: StringResource by lazy {
         StringResource(
             "string:faq_content", "faq_content",
-            setOf(ResourceItem(ENGLISH, EN, 55082, 35), ResourceItem(emptySet(), DEFAULT, 113500, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 55019, 35), ResourceItem(emptySet(), DEFAULT, 113437, 35)),
         )
     }
     val faq_title: StringResource by lazy {
         StringResource(
             "string:faq_title", "faq_title",
-            setOf(ResourceItem(ENGLISH, EN, 55118, 29), ResourceItem(emptySet(), DEFAULT, 113536, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 55055, 29), ResourceItem(emptySet(), DEFAULT, 113473, 29)),
         )
     }
     val field_required: StringResource by lazy {
         StringResource(
             "string:field_required", "field_required",
-            setOf(ResourceItem(ENGLISH, EN, 55148, 42), ResourceItem(emptySet(), DEFAULT, 113566, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55085, 42), ResourceItem(emptySet(), DEFAULT, 113503, 42)),
         )
     }
     val filter_apply: StringResource by lazy {
         StringResource(
             "string:filter_apply", "filter_apply",
-            setOf(ResourceItem(ENGLISH, EN, 55191, 36), ResourceItem(emptySet(), DEFAULT, 113609, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55128, 36), ResourceItem(emptySet(), DEFAULT, 113546, 36)),
         )
     }
     val filter_clear: StringResource by lazy {
         StringResource(
             "string:filter_clear", "filter_clear",
-            setOf(ResourceItem(ENGLISH, EN, 55228, 36), ResourceItem(emptySet(), DEFAULT, 113646, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55165, 36), ResourceItem(emptySet(), DEFAULT, 113583, 36)),
         )
     }
     val go_home: StringResource by lazy {
         StringResource(
             "string:go_home", "go_home",
-            setOf(ResourceItem(ENGLISH, EN, 55265, 27), ResourceItem(emptySet(), DEFAULT, 113683, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 55202, 27), ResourceItem(emptySet(), DEFAULT, 113620, 27)),
         )
     }
     val greeting_afternoon: StringResource by lazy { HabitStringEntries(28).invoke() as StringResource }
@@ -1143,452 +1101,452 @@ object ResStrings {
     val grounding_done: StringResource by lazy {
         StringResource(
             "string:grounding_done", "grounding_done",
-            setOf(ResourceItem(ENGLISH, EN, 55293, 42), ResourceItem(emptySet(), DEFAULT, 113711, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55230, 42), ResourceItem(emptySet(), DEFAULT, 113648, 42)),
         )
     }
     val grounding_hint: StringResource by lazy {
         StringResource(
             "string:grounding_hint", "grounding_hint",
-            setOf(ResourceItem(ENGLISH, EN, 55336, 42), ResourceItem(emptySet(), DEFAULT, 113754, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55273, 42), ResourceItem(emptySet(), DEFAULT, 113691, 42)),
         )
     }
     val habit_report_empty: StringResource by lazy {
         StringResource(
             "string:habit_report_empty", "habit_report_empty",
-            setOf(ResourceItem(ENGLISH, EN, 55379, 50), ResourceItem(emptySet(), DEFAULT, 113797, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55316, 50), ResourceItem(emptySet(), DEFAULT, 113734, 50)),
         )
     }
     val habit_report_select_label: StringResource by lazy {
         StringResource(
             "string:habit_report_select_label", "habit_report_select_label",
-            setOf(ResourceItem(ENGLISH, EN, 55430, 69), ResourceItem(emptySet(), DEFAULT, 113848, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 55367, 69), ResourceItem(emptySet(), DEFAULT, 113785, 69)),
         )
     }
     val habit_report_title: StringResource by lazy {
         StringResource(
             "string:habit_report_title", "habit_report_title",
-            setOf(ResourceItem(ENGLISH, EN, 55500, 50), ResourceItem(emptySet(), DEFAULT, 113918, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55437, 50), ResourceItem(emptySet(), DEFAULT, 113855, 50)),
         )
     }
     val habit_status_done: StringResource by lazy {
         StringResource(
             "string:habit_status_done", "habit_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 55551, 49), ResourceItem(emptySet(), DEFAULT, 113969, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 55488, 49), ResourceItem(emptySet(), DEFAULT, 113906, 49)),
         )
     }
     val habit_status_missed: StringResource by lazy {
         StringResource(
             "string:habit_status_missed", "habit_status_missed",
-            setOf(ResourceItem(ENGLISH, EN, 55601, 55), ResourceItem(emptySet(), DEFAULT, 114019, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 55538, 55), ResourceItem(emptySet(), DEFAULT, 113956, 55)),
         )
     }
     val habit_status_not_started: StringResource by lazy {
         StringResource(
             "string:habit_status_not_started", "habit_status_not_started",
-            setOf(ResourceItem(ENGLISH, EN, 55657, 64), ResourceItem(emptySet(), DEFAULT, 114075, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 55594, 64), ResourceItem(emptySet(), DEFAULT, 114012, 64)),
         )
     }
     val habit_status_today: StringResource by lazy {
         StringResource(
             "string:habit_status_today", "habit_status_today",
-            setOf(ResourceItem(ENGLISH, EN, 55722, 50), ResourceItem(emptySet(), DEFAULT, 114140, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55659, 50), ResourceItem(emptySet(), DEFAULT, 114077, 50)),
         )
     }
     val history_empty: StringResource by lazy {
         StringResource(
             "string:history_empty", "history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 55773, 41), ResourceItem(emptySet(), DEFAULT, 114191, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55710, 41), ResourceItem(emptySet(), DEFAULT, 114128, 41)),
         )
     }
     val history_note: StringResource by lazy {
         StringResource(
             "string:history_note", "history_note",
-            setOf(ResourceItem(ENGLISH, EN, 55815, 36), ResourceItem(emptySet(), DEFAULT, 114233, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55752, 36), ResourceItem(emptySet(), DEFAULT, 114170, 36)),
         )
     }
     val history_overall_score: StringResource by lazy {
         StringResource(
             "string:history_overall_score", "history_overall_score",
-            setOf(ResourceItem(ENGLISH, EN, 55852, 57), ResourceItem(emptySet(), DEFAULT, 114270, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 55789, 57), ResourceItem(emptySet(), DEFAULT, 114207, 57)),
         )
     }
     val history_previous_value: StringResource by lazy {
         StringResource(
             "string:history_previous_value", "history_previous_value",
-            setOf(ResourceItem(ENGLISH, EN, 55910, 70), ResourceItem(emptySet(), DEFAULT, 114328, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 55847, 70), ResourceItem(emptySet(), DEFAULT, 114265, 70)),
         )
     }
     val history_result_count: StringResource by lazy {
         StringResource(
             "string:history_result_count", "history_result_count",
-            setOf(ResourceItem(ENGLISH, EN, 55981, 64), ResourceItem(emptySet(), DEFAULT, 114399, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 55918, 64), ResourceItem(emptySet(), DEFAULT, 114336, 64)),
         )
     }
     val history_title: StringResource by lazy {
         StringResource(
             "string:history_title", "history_title",
-            setOf(ResourceItem(ENGLISH, EN, 56046, 41), ResourceItem(emptySet(), DEFAULT, 114464, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55983, 41), ResourceItem(emptySet(), DEFAULT, 114401, 41)),
         )
     }
     val home_menu_banner_description: StringResource by lazy {
         StringResource(
             "string:home_menu_banner_description", "home_menu_banner_description",
-            setOf(ResourceItem(ENGLISH, EN, 56088, 76), ResourceItem(emptySet(), DEFAULT, 114506, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 56025, 76), ResourceItem(emptySet(), DEFAULT, 114443, 76)),
         )
     }
     val home_menu_bot_recommendation: StringResource by lazy {
         StringResource(
             "string:home_menu_bot_recommendation", "home_menu_bot_recommendation",
-            setOf(ResourceItem(ENGLISH, EN, 56165, 76), ResourceItem(emptySet(), DEFAULT, 114583, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 56102, 76), ResourceItem(emptySet(), DEFAULT, 114520, 76)),
         )
     }
     val home_menu_description: StringResource by lazy {
         StringResource(
             "string:home_menu_description", "home_menu_description",
-            setOf(ResourceItem(ENGLISH, EN, 56242, 57), ResourceItem(emptySet(), DEFAULT, 114660, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56179, 57), ResourceItem(emptySet(), DEFAULT, 114597, 57)),
         )
     }
     val home_menu_home: StringResource by lazy {
         StringResource(
             "string:home_menu_home", "home_menu_home",
-            setOf(ResourceItem(ENGLISH, EN, 56300, 42), ResourceItem(emptySet(), DEFAULT, 114718, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 56237, 42), ResourceItem(emptySet(), DEFAULT, 114655, 42)),
         )
     }
     val home_menu_recommendation: StringResource by lazy {
         StringResource(
             "string:home_menu_recommendation", "home_menu_recommendation",
-            setOf(ResourceItem(ENGLISH, EN, 56343, 64), ResourceItem(emptySet(), DEFAULT, 114761, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56280, 64), ResourceItem(emptySet(), DEFAULT, 114698, 64)),
         )
     }
     val home_section_title: StringResource by lazy {
         StringResource(
             "string:home_section_title", "home_section_title",
-            setOf(ResourceItem(ENGLISH, EN, 56408, 50), ResourceItem(emptySet(), DEFAULT, 114826, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 56345, 50), ResourceItem(emptySet(), DEFAULT, 114763, 50)),
         )
     }
     val input_placeholder: StringResource by lazy {
         StringResource(
             "string:input_placeholder", "input_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 56459, 49), ResourceItem(emptySet(), DEFAULT, 114877, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 56396, 49), ResourceItem(emptySet(), DEFAULT, 114814, 49)),
         )
     }
     val intake_action: StringResource by lazy {
         StringResource(
             "string:intake_action", "intake_action",
-            setOf(ResourceItem(ENGLISH, EN, 56509, 41), ResourceItem(emptySet(), DEFAULT, 114927, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 56446, 41), ResourceItem(emptySet(), DEFAULT, 114864, 41)),
         )
     }
     val intake_comparison_after: StringResource by lazy {
         StringResource(
             "string:intake_comparison_after", "intake_comparison_after",
-            setOf(ResourceItem(ENGLISH, EN, 56551, 63), ResourceItem(emptySet(), DEFAULT, 114969, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 56488, 63), ResourceItem(emptySet(), DEFAULT, 114906, 63)),
         )
     }
     val intake_comparison_before: StringResource by lazy {
         StringResource(
             "string:intake_comparison_before", "intake_comparison_before",
-            setOf(ResourceItem(ENGLISH, EN, 56615, 64), ResourceItem(emptySet(), DEFAULT, 115033, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56552, 64), ResourceItem(emptySet(), DEFAULT, 114970, 64)),
         )
     }
     val intake_comparison_title: StringResource by lazy {
         StringResource(
             "string:intake_comparison_title", "intake_comparison_title",
-            setOf(ResourceItem(ENGLISH, EN, 56680, 63), ResourceItem(emptySet(), DEFAULT, 115098, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 56617, 63), ResourceItem(emptySet(), DEFAULT, 115035, 63)),
         )
     }
     val intake_hint: StringResource by lazy {
         StringResource(
             "string:intake_hint", "intake_hint",
-            setOf(ResourceItem(ENGLISH, EN, 56744, 35), ResourceItem(emptySet(), DEFAULT, 115162, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 56681, 35), ResourceItem(emptySet(), DEFAULT, 115099, 35)),
         )
     }
     val intake_note: StringResource by lazy {
         StringResource(
             "string:intake_note", "intake_note",
-            setOf(ResourceItem(ENGLISH, EN, 56780, 35), ResourceItem(emptySet(), DEFAULT, 115198, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 56717, 35), ResourceItem(emptySet(), DEFAULT, 115135, 35)),
         )
     }
     val intake_primary_button: StringResource by lazy {
         StringResource(
             "string:intake_primary_button", "intake_primary_button",
-            setOf(ResourceItem(ENGLISH, EN, 56816, 57), ResourceItem(emptySet(), DEFAULT, 115234, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56753, 57), ResourceItem(emptySet(), DEFAULT, 115171, 57)),
         )
     }
     val intake_secondary_button: StringResource by lazy {
         StringResource(
             "string:intake_secondary_button", "intake_secondary_button",
-            setOf(ResourceItem(ENGLISH, EN, 56874, 63), ResourceItem(emptySet(), DEFAULT, 115292, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 56811, 63), ResourceItem(emptySet(), DEFAULT, 115229, 63)),
         )
     }
     val intensity_after_title: StringResource by lazy {
         StringResource(
             "string:intensity_after_title", "intensity_after_title",
-            setOf(ResourceItem(ENGLISH, EN, 56938, 57), ResourceItem(emptySet(), DEFAULT, 115356, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56875, 57), ResourceItem(emptySet(), DEFAULT, 115293, 57)),
         )
     }
     val intensity_before_title: StringResource by lazy {
         StringResource(
             "string:intensity_before_title", "intensity_before_title",
-            setOf(ResourceItem(ENGLISH, EN, 56996, 62), ResourceItem(emptySet(), DEFAULT, 115414, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 56933, 62), ResourceItem(emptySet(), DEFAULT, 115351, 62)),
         )
     }
     val intensity_level_1: StringResource by lazy {
         StringResource(
             "string:intensity_level_1", "intensity_level_1",
-            setOf(ResourceItem(ENGLISH, EN, 57059, 49), ResourceItem(emptySet(), DEFAULT, 115477, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 56996, 49), ResourceItem(emptySet(), DEFAULT, 115414, 49)),
         )
     }
     val intensity_level_2: StringResource by lazy {
         StringResource(
             "string:intensity_level_2", "intensity_level_2",
-            setOf(ResourceItem(ENGLISH, EN, 57109, 49), ResourceItem(emptySet(), DEFAULT, 115527, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57046, 49), ResourceItem(emptySet(), DEFAULT, 115464, 49)),
         )
     }
     val intensity_level_3: StringResource by lazy {
         StringResource(
             "string:intensity_level_3", "intensity_level_3",
-            setOf(ResourceItem(ENGLISH, EN, 57159, 49), ResourceItem(emptySet(), DEFAULT, 115577, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57096, 49), ResourceItem(emptySet(), DEFAULT, 115514, 49)),
         )
     }
     val intensity_level_4: StringResource by lazy {
         StringResource(
             "string:intensity_level_4", "intensity_level_4",
-            setOf(ResourceItem(ENGLISH, EN, 57209, 49), ResourceItem(emptySet(), DEFAULT, 115627, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57146, 49), ResourceItem(emptySet(), DEFAULT, 115564, 49)),
         )
     }
     val intensity_level_5: StringResource by lazy {
         StringResource(
             "string:intensity_level_5", "intensity_level_5",
-            setOf(ResourceItem(ENGLISH, EN, 57259, 49), ResourceItem(emptySet(), DEFAULT, 115677, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57196, 49), ResourceItem(emptySet(), DEFAULT, 115614, 49)),
         )
     }
     val intensity_skip: StringResource by lazy {
         StringResource(
             "string:intensity_skip", "intensity_skip",
-            setOf(ResourceItem(ENGLISH, EN, 57309, 42), ResourceItem(emptySet(), DEFAULT, 115727, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 57246, 42), ResourceItem(emptySet(), DEFAULT, 115664, 42)),
         )
     }
     val intensity_subtitle: StringResource by lazy {
         StringResource(
             "string:intensity_subtitle", "intensity_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 57352, 50), ResourceItem(emptySet(), DEFAULT, 115770, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 57289, 50), ResourceItem(emptySet(), DEFAULT, 115707, 50)),
         )
     }
     val items_open: StringResource by lazy {
         StringResource(
             "string:items_open", "items_open",
-            setOf(ResourceItem(ENGLISH, EN, 57403, 34), ResourceItem(emptySet(), DEFAULT, 115821, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 57340, 34), ResourceItem(emptySet(), DEFAULT, 115758, 34)),
         )
     }
     val items_replay: StringResource by lazy {
         StringResource(
             "string:items_replay", "items_replay",
-            setOf(ResourceItem(ENGLISH, EN, 57438, 36), ResourceItem(emptySet(), DEFAULT, 115856, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 57375, 36), ResourceItem(emptySet(), DEFAULT, 115793, 36)),
         )
     }
     val items_rewrite: StringResource by lazy {
         StringResource(
             "string:items_rewrite", "items_rewrite",
-            setOf(ResourceItem(ENGLISH, EN, 57475, 41), ResourceItem(emptySet(), DEFAULT, 115893, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 57412, 41), ResourceItem(emptySet(), DEFAULT, 115830, 41)),
         )
     }
     val items_type_cbt: StringResource by lazy {
         StringResource(
             "string:items_type_cbt", "items_type_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 57517, 42), ResourceItem(emptySet(), DEFAULT, 115935, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 57454, 42), ResourceItem(emptySet(), DEFAULT, 115872, 42)),
         )
     }
     val items_type_content: StringResource by lazy {
         StringResource(
             "string:items_type_content", "items_type_content",
-            setOf(ResourceItem(ENGLISH, EN, 57560, 50), ResourceItem(emptySet(), DEFAULT, 115978, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 57497, 50), ResourceItem(emptySet(), DEFAULT, 115915, 50)),
         )
     }
     val items_type_journaling: StringResource by lazy {
         StringResource(
             "string:items_type_journaling", "items_type_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 57611, 57), ResourceItem(emptySet(), DEFAULT, 116029, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 57548, 57), ResourceItem(emptySet(), DEFAULT, 115966, 57)),
         )
     }
     val items_type_test: StringResource by lazy {
         StringResource(
             "string:items_type_test", "items_type_test",
-            setOf(ResourceItem(ENGLISH, EN, 57669, 43), ResourceItem(emptySet(), DEFAULT, 116087, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 57606, 43), ResourceItem(emptySet(), DEFAULT, 116024, 43)),
         )
     }
     val items_type_tracker: StringResource by lazy {
         StringResource(
             "string:items_type_tracker", "items_type_tracker",
-            setOf(ResourceItem(ENGLISH, EN, 57713, 50), ResourceItem(emptySet(), DEFAULT, 116131, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 57650, 50), ResourceItem(emptySet(), DEFAULT, 116068, 50)),
         )
     }
     val journal_trend_analysis_footer: StringResource by lazy {
         StringResource(
             "string:journal_trend_analysis_footer", "journal_trend_analysis_footer",
-            setOf(ResourceItem(ENGLISH, EN, 57764, 93), ResourceItem(emptySet(), DEFAULT, 116182, 93)),
+            setOf(ResourceItem(ENGLISH, EN, 57701, 93), ResourceItem(emptySet(), DEFAULT, 116119, 93)),
         )
     }
     val journal_trend_current_value: StringResource by lazy {
         StringResource(
             "string:journal_trend_current_value", "journal_trend_current_value",
-            setOf(ResourceItem(ENGLISH, EN, 57858, 79), ResourceItem(emptySet(), DEFAULT, 116276, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 57795, 79), ResourceItem(emptySet(), DEFAULT, 116213, 79)),
         )
     }
     val journal_trend_empty_message: StringResource by lazy {
         StringResource(
             "string:journal_trend_empty_message", "journal_trend_empty_message",
-            setOf(ResourceItem(ENGLISH, EN, 57938, 79), ResourceItem(emptySet(), DEFAULT, 116356, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 57875, 79), ResourceItem(emptySet(), DEFAULT, 116293, 79)),
         )
     }
     val journal_trend_empty_title: StringResource by lazy {
         StringResource(
             "string:journal_trend_empty_title", "journal_trend_empty_title",
-            setOf(ResourceItem(ENGLISH, EN, 58018, 69), ResourceItem(emptySet(), DEFAULT, 116436, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 57955, 69), ResourceItem(emptySet(), DEFAULT, 116373, 69)),
         )
     }
     val journal_trend_faded_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_faded_themes", "journal_trend_faded_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58088, 70), ResourceItem(emptySet(), DEFAULT, 116506, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 58025, 70), ResourceItem(emptySet(), DEFAULT, 116443, 70)),
         )
     }
     val journal_trend_generate: StringResource by lazy {
         StringResource(
             "string:journal_trend_generate", "journal_trend_generate",
-            setOf(ResourceItem(ENGLISH, EN, 58159, 62), ResourceItem(emptySet(), DEFAULT, 116577, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 58096, 62), ResourceItem(emptySet(), DEFAULT, 116514, 62)),
         )
     }
     val journal_trend_header: StringResource by lazy {
         StringResource(
             "string:journal_trend_header", "journal_trend_header",
-            setOf(ResourceItem(ENGLISH, EN, 58222, 72), ResourceItem(emptySet(), DEFAULT, 116640, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 58159, 72), ResourceItem(emptySet(), DEFAULT, 116577, 72)),
         )
     }
     val journal_trend_missing_data: StringResource by lazy {
         StringResource(
             "string:journal_trend_missing_data", "journal_trend_missing_data",
-            setOf(ResourceItem(ENGLISH, EN, 58295, 70), ResourceItem(emptySet(), DEFAULT, 116713, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 58232, 70), ResourceItem(emptySet(), DEFAULT, 116650, 70)),
         )
     }
     val journal_trend_new_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_new_themes", "journal_trend_new_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58366, 64), ResourceItem(emptySet(), DEFAULT, 116784, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 58303, 64), ResourceItem(emptySet(), DEFAULT, 116721, 64)),
         )
     }
     val journal_trend_period_months: StringResource by lazy {
         StringResource(
             "string:journal_trend_period_months", "journal_trend_period_months",
-            setOf(ResourceItem(ENGLISH, EN, 58431, 79), ResourceItem(emptySet(), DEFAULT, 116849, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 58368, 79), ResourceItem(emptySet(), DEFAULT, 116786, 79)),
         )
     }
     val journal_trend_recurring_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_recurring_themes", "journal_trend_recurring_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58511, 78), ResourceItem(emptySet(), DEFAULT, 116929, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 58448, 78), ResourceItem(emptySet(), DEFAULT, 116866, 78)),
         )
     }
     val journal_trend_strengths: StringResource by lazy {
         StringResource(
             "string:journal_trend_strengths", "journal_trend_strengths",
-            setOf(ResourceItem(ENGLISH, EN, 58590, 63), ResourceItem(emptySet(), DEFAULT, 117008, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 58527, 63), ResourceItem(emptySet(), DEFAULT, 116945, 63)),
         )
     }
     val journal_trend_subscribe: StringResource by lazy {
         StringResource(
             "string:journal_trend_subscribe", "journal_trend_subscribe",
-            setOf(ResourceItem(ENGLISH, EN, 58654, 63), ResourceItem(emptySet(), DEFAULT, 117072, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 58591, 63), ResourceItem(emptySet(), DEFAULT, 117009, 63)),
         )
     }
     val journal_trend_suggestions: StringResource by lazy {
         StringResource(
             "string:journal_trend_suggestions", "journal_trend_suggestions",
-            setOf(ResourceItem(ENGLISH, EN, 58718, 69), ResourceItem(emptySet(), DEFAULT, 117136, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 58655, 69), ResourceItem(emptySet(), DEFAULT, 117073, 69)),
         )
     }
     val journal_trend_summary: StringResource by lazy {
         StringResource(
             "string:journal_trend_summary", "journal_trend_summary",
-            setOf(ResourceItem(ENGLISH, EN, 58788, 57), ResourceItem(emptySet(), DEFAULT, 117206, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 58725, 57), ResourceItem(emptySet(), DEFAULT, 117143, 57)),
         )
     }
     val journal_trend_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_themes", "journal_trend_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58846, 56), ResourceItem(emptySet(), DEFAULT, 117264, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 58783, 56), ResourceItem(emptySet(), DEFAULT, 117201, 56)),
         )
     }
     val journal_trend_title: StringResource by lazy {
         StringResource(
             "string:journal_trend_title", "journal_trend_title",
-            setOf(ResourceItem(ENGLISH, EN, 58903, 55), ResourceItem(emptySet(), DEFAULT, 117321, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 58840, 55), ResourceItem(emptySet(), DEFAULT, 117258, 55)),
         )
     }
     val journal_trend_write: StringResource by lazy {
         StringResource(
             "string:journal_trend_write", "journal_trend_write",
-            setOf(ResourceItem(ENGLISH, EN, 58959, 55), ResourceItem(emptySet(), DEFAULT, 117377, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 58896, 55), ResourceItem(emptySet(), DEFAULT, 117314, 55)),
         )
     }
     val journaling_daily_limit: StringResource by lazy { JournalingStringEntries(12).invoke() as StringResource }
     val journaling_feature_1: StringResource by lazy {
         StringResource(
             "string:journaling_feature_1", "journaling_feature_1",
-            setOf(ResourceItem(ENGLISH, EN, 59015, 56), ResourceItem(emptySet(), DEFAULT, 117433, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 58952, 56), ResourceItem(emptySet(), DEFAULT, 117370, 56)),
         )
     }
     val journaling_feature_2: StringResource by lazy {
         StringResource(
             "string:journaling_feature_2", "journaling_feature_2",
-            setOf(ResourceItem(ENGLISH, EN, 59072, 56), ResourceItem(emptySet(), DEFAULT, 117490, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59009, 56), ResourceItem(emptySet(), DEFAULT, 117427, 56)),
         )
     }
     val journaling_feature_3: StringResource by lazy {
         StringResource(
             "string:journaling_feature_3", "journaling_feature_3",
-            setOf(ResourceItem(ENGLISH, EN, 59129, 56), ResourceItem(emptySet(), DEFAULT, 117547, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59066, 56), ResourceItem(emptySet(), DEFAULT, 117484, 56)),
         )
     }
     val journaling_free_prompt_available: StringResource by lazy {
         StringResource(
             "string:journaling_free_prompt_available", "journaling_free_prompt_available",
-            setOf(ResourceItem(ENGLISH, EN, 59186, 84), ResourceItem(emptySet(), DEFAULT, 117604, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 59123, 84), ResourceItem(emptySet(), DEFAULT, 117541, 84)),
         )
     }
     val journaling_free_prompt_used: StringResource by lazy {
         StringResource(
             "string:journaling_free_prompt_used", "journaling_free_prompt_used",
-            setOf(ResourceItem(ENGLISH, EN, 59271, 71), ResourceItem(emptySet(), DEFAULT, 117689, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 59208, 71), ResourceItem(emptySet(), DEFAULT, 117626, 71)),
         )
     }
     val journaling_free_trial: StringResource by lazy {
         StringResource(
             "string:journaling_free_trial", "journaling_free_trial",
-            setOf(ResourceItem(ENGLISH, EN, 59343, 57), ResourceItem(emptySet(), DEFAULT, 117761, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 59280, 57), ResourceItem(emptySet(), DEFAULT, 117698, 57)),
         )
     }
     val journaling_headline: StringResource by lazy {
         StringResource(
             "string:journaling_headline", "journaling_headline",
-            setOf(ResourceItem(ENGLISH, EN, 59401, 55), ResourceItem(emptySet(), DEFAULT, 117819, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 59338, 55), ResourceItem(emptySet(), DEFAULT, 117756, 55)),
         )
     }
     val journaling_hint: StringResource by lazy {
         StringResource(
             "string:journaling_hint", "journaling_hint",
-            setOf(ResourceItem(ENGLISH, EN, 59457, 43), ResourceItem(emptySet(), DEFAULT, 117875, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 59394, 43), ResourceItem(emptySet(), DEFAULT, 117812, 43)),
         )
     }
     val journaling_history_button: StringResource by lazy {
         StringResource(
             "string:journaling_history_button", "journaling_history_button",
-            setOf(ResourceItem(ENGLISH, EN, 59501, 69), ResourceItem(emptySet(), DEFAULT, 117919, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 59438, 69), ResourceItem(emptySet(), DEFAULT, 117856, 69)),
         )
     }
     val journaling_history_empty: StringResource by lazy {
         StringResource(
             "string:journaling_history_empty", "journaling_history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 59571, 64), ResourceItem(emptySet(), DEFAULT, 117989, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59508, 64), ResourceItem(emptySet(), DEFAULT, 117926, 64)),
         )
     }
     val journaling_history_title: StringResource by lazy { StringResourceProvider6(2).invoke() as StringResource }
@@ -1596,50 +1554,50 @@ object ResStrings {
     val journaling_intro_description: StringResource by lazy {
         StringResource(
             "string:journaling_intro_description", "journaling_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 59636, 76), ResourceItem(emptySet(), DEFAULT, 118054, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 59573, 76), ResourceItem(emptySet(), DEFAULT, 117991, 76)),
         )
     }
     val journaling_intro_later: StringResource by lazy {
         StringResource(
             "string:journaling_intro_later", "journaling_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 59713, 62), ResourceItem(emptySet(), DEFAULT, 118131, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 59650, 62), ResourceItem(emptySet(), DEFAULT, 118068, 62)),
         )
     }
     val journaling_intro_point_1: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_1", "journaling_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 59776, 64), ResourceItem(emptySet(), DEFAULT, 118194, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59713, 64), ResourceItem(emptySet(), DEFAULT, 118131, 64)),
         )
     }
     val journaling_intro_point_2: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_2", "journaling_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 59841, 64), ResourceItem(emptySet(), DEFAULT, 118259, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59778, 64), ResourceItem(emptySet(), DEFAULT, 118196, 64)),
         )
     }
     val journaling_intro_point_3: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_3", "journaling_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 59906, 64), ResourceItem(emptySet(), DEFAULT, 118324, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59843, 64), ResourceItem(emptySet(), DEFAULT, 118261, 64)),
         )
     }
     val journaling_intro_start: StringResource by lazy {
         StringResource(
             "string:journaling_intro_start", "journaling_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 59971, 62), ResourceItem(emptySet(), DEFAULT, 118389, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 59908, 62), ResourceItem(emptySet(), DEFAULT, 118326, 62)),
         )
     }
     val journaling_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_subtitle", "journaling_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 60034, 55), ResourceItem(emptySet(), DEFAULT, 118452, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 59971, 55), ResourceItem(emptySet(), DEFAULT, 118389, 55)),
         )
     }
     val journaling_teaser_course: StringResource by lazy { VerifyContinuation(2).invoke() as StringResource }
     val journaling_teasers_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_teasers_subtitle", "journaling_teasers_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 60090, 71), ResourceItem(emptySet(), DEFAULT, 118508, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 60027, 71), ResourceItem(emptySet(), DEFAULT, 118445, 71)),
         )
     }
     val journaling_teasers_title: StringResource by lazy { VerifyContinuation(26).invoke() as StringResource }
@@ -1647,315 +1605,315 @@ object ResStrings {
     val journaling_todays_prompt: StringResource by lazy {
         StringResource(
             "string:journaling_todays_prompt", "journaling_todays_prompt",
-            setOf(ResourceItem(ENGLISH, EN, 60162, 64), ResourceItem(emptySet(), DEFAULT, 118580, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60099, 64), ResourceItem(emptySet(), DEFAULT, 118517, 64)),
         )
     }
     val journaling_trend: StringResource by lazy {
         StringResource(
             "string:journaling_trend", "journaling_trend",
-            setOf(ResourceItem(ENGLISH, EN, 60227, 48), ResourceItem(emptySet(), DEFAULT, 118645, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60164, 48), ResourceItem(emptySet(), DEFAULT, 118582, 48)),
         )
     }
     val journaling_unlock_analysis: StringResource by lazy {
         StringResource(
             "string:journaling_unlock_analysis", "journaling_unlock_analysis",
-            setOf(ResourceItem(ENGLISH, EN, 60276, 70), ResourceItem(emptySet(), DEFAULT, 118694, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 60213, 70), ResourceItem(emptySet(), DEFAULT, 118631, 70)),
         )
     }
     val journaling_view_trend: StringResource by lazy {
         StringResource(
             "string:journaling_view_trend", "journaling_view_trend",
-            setOf(ResourceItem(ENGLISH, EN, 60347, 57), ResourceItem(emptySet(), DEFAULT, 118765, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 60284, 57), ResourceItem(emptySet(), DEFAULT, 118702, 57)),
         )
     }
     val journaling_voice: StringResource by lazy {
         StringResource(
             "string:journaling_voice", "journaling_voice",
-            setOf(ResourceItem(ENGLISH, EN, 60405, 48), ResourceItem(emptySet(), DEFAULT, 118823, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60342, 48), ResourceItem(emptySet(), DEFAULT, 118760, 48)),
         )
     }
     val journaling_write: StringResource by lazy {
         StringResource(
             "string:journaling_write", "journaling_write",
-            setOf(ResourceItem(ENGLISH, EN, 60454, 48), ResourceItem(emptySet(), DEFAULT, 118872, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60391, 48), ResourceItem(emptySet(), DEFAULT, 118809, 48)),
         )
     }
     val journaling_write_heading: StringResource by lazy {
         StringResource(
             "string:journaling_write_heading", "journaling_write_heading",
-            setOf(ResourceItem(ENGLISH, EN, 60503, 64), ResourceItem(emptySet(), DEFAULT, 118921, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60440, 64), ResourceItem(emptySet(), DEFAULT, 118858, 64)),
         )
     }
     val journaling_write_placeholder: StringResource by lazy { LoadPackageAction(1).invoke() as StringResource }
     val journaling_write_title: StringResource by lazy {
         StringResource(
             "string:journaling_write_title", "journaling_write_title",
-            setOf(ResourceItem(ENGLISH, EN, 60568, 62), ResourceItem(emptySet(), DEFAULT, 118986, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 60505, 62), ResourceItem(emptySet(), DEFAULT, 118923, 62)),
         )
     }
     val learn_more: StringResource by lazy {
         StringResource(
             "string:learn_more", "learn_more",
-            setOf(ResourceItem(ENGLISH, EN, 60631, 34), ResourceItem(emptySet(), DEFAULT, 119049, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 60568, 34), ResourceItem(emptySet(), DEFAULT, 118986, 34)),
         )
     }
     val limit_body_cbt: StringResource by lazy {
         StringResource(
             "string:limit_body_cbt", "limit_body_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 60666, 50), ResourceItem(emptySet(), DEFAULT, 119084, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 60603, 50), ResourceItem(emptySet(), DEFAULT, 119021, 50)),
         )
     }
     val limit_body_default: StringResource by lazy {
         StringResource(
             "string:limit_body_default", "limit_body_default",
-            setOf(ResourceItem(ENGLISH, EN, 60717, 50), ResourceItem(emptySet(), DEFAULT, 119135, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 60654, 50), ResourceItem(emptySet(), DEFAULT, 119072, 50)),
         )
     }
     val limit_body_journaling: StringResource by lazy {
         StringResource(
             "string:limit_body_journaling", "limit_body_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 60768, 65), ResourceItem(emptySet(), DEFAULT, 119186, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 60705, 65), ResourceItem(emptySet(), DEFAULT, 119123, 65)),
         )
     }
     val limit_body_test: StringResource by lazy {
         StringResource(
             "string:limit_body_test", "limit_body_test",
-            setOf(ResourceItem(ENGLISH, EN, 60834, 51), ResourceItem(emptySet(), DEFAULT, 119252, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 60771, 51), ResourceItem(emptySet(), DEFAULT, 119189, 51)),
         )
     }
     val limit_title_cbt: StringResource by lazy {
         StringResource(
             "string:limit_title_cbt", "limit_title_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 60886, 43), ResourceItem(emptySet(), DEFAULT, 119304, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 60823, 43), ResourceItem(emptySet(), DEFAULT, 119241, 43)),
         )
     }
     val limit_title_default: StringResource by lazy {
         StringResource(
             "string:limit_title_default", "limit_title_default",
-            setOf(ResourceItem(ENGLISH, EN, 60930, 55), ResourceItem(emptySet(), DEFAULT, 119348, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 60867, 55), ResourceItem(emptySet(), DEFAULT, 119285, 55)),
         )
     }
     val limit_title_journaling: StringResource by lazy {
         StringResource(
             "string:limit_title_journaling", "limit_title_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 60986, 62), ResourceItem(emptySet(), DEFAULT, 119404, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 60923, 62), ResourceItem(emptySet(), DEFAULT, 119341, 62)),
         )
     }
     val limit_title_test: StringResource by lazy {
         StringResource(
             "string:limit_title_test", "limit_title_test",
-            setOf(ResourceItem(ENGLISH, EN, 61049, 48), ResourceItem(emptySet(), DEFAULT, 119467, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60986, 48), ResourceItem(emptySet(), DEFAULT, 119404, 48)),
         )
     }
     val links: StringResource by lazy {
         StringResource(
             "string:links", "links",
-            setOf(ResourceItem(ENGLISH, EN, 61098, 21), ResourceItem(emptySet(), DEFAULT, 119516, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 61035, 21), ResourceItem(emptySet(), DEFAULT, 119453, 21)),
         )
     }
     val links_empty: StringResource by lazy {
         StringResource(
             "string:links_empty", "links_empty",
-            setOf(ResourceItem(ENGLISH, EN, 61120, 35), ResourceItem(emptySet(), DEFAULT, 119538, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 61057, 35), ResourceItem(emptySet(), DEFAULT, 119475, 35)),
         )
     }
     val logout: StringResource by lazy {
         StringResource(
             "string:logout", "logout",
-            setOf(ResourceItem(ENGLISH, EN, 61156, 22), ResourceItem(emptySet(), DEFAULT, 119574, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 61093, 22), ResourceItem(emptySet(), DEFAULT, 119511, 22)),
         )
     }
     val logout_confirm: StringResource by lazy {
         StringResource(
             "string:logout_confirm", "logout_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 61179, 42), ResourceItem(emptySet(), DEFAULT, 119597, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 61116, 42), ResourceItem(emptySet(), DEFAULT, 119534, 42)),
         )
     }
     val logout_message: StringResource by lazy {
         StringResource(
             "string:logout_message", "logout_message",
-            setOf(ResourceItem(ENGLISH, EN, 61222, 42), ResourceItem(emptySet(), DEFAULT, 119640, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 61159, 42), ResourceItem(emptySet(), DEFAULT, 119577, 42)),
         )
     }
     val logout_title: StringResource by lazy {
         StringResource(
             "string:logout_title", "logout_title",
-            setOf(ResourceItem(ENGLISH, EN, 61265, 36), ResourceItem(emptySet(), DEFAULT, 119683, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 61202, 36), ResourceItem(emptySet(), DEFAULT, 119620, 36)),
         )
     }
     val meeting_ordinal_1: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_1", "meeting_ordinal_1",
-            setOf(ResourceItem(ENGLISH, EN, 61302, 49), ResourceItem(emptySet(), DEFAULT, 119720, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61239, 49), ResourceItem(emptySet(), DEFAULT, 119657, 49)),
         )
     }
     val meeting_ordinal_10: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_10", "meeting_ordinal_10",
-            setOf(ResourceItem(ENGLISH, EN, 61352, 50), ResourceItem(emptySet(), DEFAULT, 119770, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 61289, 50), ResourceItem(emptySet(), DEFAULT, 119707, 50)),
         )
     }
     val meeting_ordinal_2: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_2", "meeting_ordinal_2",
-            setOf(ResourceItem(ENGLISH, EN, 61403, 49), ResourceItem(emptySet(), DEFAULT, 119821, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61340, 49), ResourceItem(emptySet(), DEFAULT, 119758, 49)),
         )
     }
     val meeting_ordinal_3: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_3", "meeting_ordinal_3",
-            setOf(ResourceItem(ENGLISH, EN, 61453, 49), ResourceItem(emptySet(), DEFAULT, 119871, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61390, 49), ResourceItem(emptySet(), DEFAULT, 119808, 49)),
         )
     }
     val meeting_ordinal_4: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_4", "meeting_ordinal_4",
-            setOf(ResourceItem(ENGLISH, EN, 61503, 49), ResourceItem(emptySet(), DEFAULT, 119921, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61440, 49), ResourceItem(emptySet(), DEFAULT, 119858, 49)),
         )
     }
     val meeting_ordinal_5: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_5", "meeting_ordinal_5",
-            setOf(ResourceItem(ENGLISH, EN, 61553, 49), ResourceItem(emptySet(), DEFAULT, 119971, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61490, 49), ResourceItem(emptySet(), DEFAULT, 119908, 49)),
         )
     }
     val meeting_ordinal_6: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_6", "meeting_ordinal_6",
-            setOf(ResourceItem(ENGLISH, EN, 61603, 49), ResourceItem(emptySet(), DEFAULT, 120021, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61540, 49), ResourceItem(emptySet(), DEFAULT, 119958, 49)),
         )
     }
     val meeting_ordinal_7: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_7", "meeting_ordinal_7",
-            setOf(ResourceItem(ENGLISH, EN, 61653, 49), ResourceItem(emptySet(), DEFAULT, 120071, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61590, 49), ResourceItem(emptySet(), DEFAULT, 120008, 49)),
         )
     }
     val meeting_ordinal_8: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_8", "meeting_ordinal_8",
-            setOf(ResourceItem(ENGLISH, EN, 61703, 49), ResourceItem(emptySet(), DEFAULT, 120121, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61640, 49), ResourceItem(emptySet(), DEFAULT, 120058, 49)),
         )
     }
     val meeting_ordinal_9: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_9", "meeting_ordinal_9",
-            setOf(ResourceItem(ENGLISH, EN, 61753, 49), ResourceItem(emptySet(), DEFAULT, 120171, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61690, 49), ResourceItem(emptySet(), DEFAULT, 120108, 49)),
         )
     }
     val meeting_ordinal_n: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_n", "meeting_ordinal_n",
-            setOf(ResourceItem(ENGLISH, EN, 61803, 57), ResourceItem(emptySet(), DEFAULT, 120221, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 61740, 57), ResourceItem(emptySet(), DEFAULT, 120158, 57)),
         )
     }
     val meeting_type_in_person: StringResource by lazy {
         StringResource(
             "string:meeting_type_in_person", "meeting_type_in_person",
-            setOf(ResourceItem(ENGLISH, EN, 61861, 62), ResourceItem(emptySet(), DEFAULT, 120279, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 61798, 62), ResourceItem(emptySet(), DEFAULT, 120216, 62)),
         )
     }
     val meeting_type_online: StringResource by lazy {
         StringResource(
             "string:meeting_type_online", "meeting_type_online",
-            setOf(ResourceItem(ENGLISH, EN, 61924, 55), ResourceItem(emptySet(), DEFAULT, 120342, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 61861, 55), ResourceItem(emptySet(), DEFAULT, 120279, 55)),
         )
     }
     val message_placeholder: StringResource by lazy {
         StringResource(
             "string:message_placeholder", "message_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 61980, 55), ResourceItem(emptySet(), DEFAULT, 120398, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 61917, 55), ResourceItem(emptySet(), DEFAULT, 120335, 55)),
         )
     }
     val message_us: StringResource by lazy {
         StringResource(
             "string:message_us", "message_us",
-            setOf(ResourceItem(ENGLISH, EN, 62036, 34), ResourceItem(emptySet(), DEFAULT, 120454, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 61973, 34), ResourceItem(emptySet(), DEFAULT, 120391, 34)),
         )
     }
     val more: StringResource by lazy {
         StringResource(
             "string:more", "more",
-            setOf(ResourceItem(ENGLISH, EN, 62071, 20), ResourceItem(emptySet(), DEFAULT, 120489, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 62008, 20), ResourceItem(emptySet(), DEFAULT, 120426, 20)),
         )
     }
     val more_packages_count: StringResource by lazy {
         StringResource(
             "string:more_packages_count", "more_packages_count",
-            setOf(ResourceItem(ENGLISH, EN, 62092, 63), ResourceItem(emptySet(), DEFAULT, 120510, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 62029, 63), ResourceItem(emptySet(), DEFAULT, 120447, 63)),
         )
     }
     val my_packages: StringResource by lazy {
         StringResource(
             "string:my_packages", "my_packages",
-            setOf(ResourceItem(ENGLISH, EN, 62156, 35), ResourceItem(emptySet(), DEFAULT, 120574, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 62093, 35), ResourceItem(emptySet(), DEFAULT, 120511, 35)),
         )
     }
     val my_reservations_empty: StringResource by lazy {
         StringResource(
             "string:my_reservations_empty", "my_reservations_empty",
-            setOf(ResourceItem(ENGLISH, EN, 62192, 57), ResourceItem(emptySet(), DEFAULT, 120610, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62129, 57), ResourceItem(emptySet(), DEFAULT, 120547, 57)),
         )
     }
     val my_reservations_title: StringResource by lazy {
         StringResource(
             "string:my_reservations_title", "my_reservations_title",
-            setOf(ResourceItem(ENGLISH, EN, 62250, 57), ResourceItem(emptySet(), DEFAULT, 120668, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62187, 57), ResourceItem(emptySet(), DEFAULT, 120605, 57)),
         )
     }
     val my_subscription: StringResource by lazy {
         StringResource(
             "string:my_subscription", "my_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 62308, 43), ResourceItem(emptySet(), DEFAULT, 120726, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 62245, 43), ResourceItem(emptySet(), DEFAULT, 120663, 43)),
         )
     }
     val next_question: StringResource by lazy {
         StringResource(
             "string:next_question", "next_question",
-            setOf(ResourceItem(ENGLISH, EN, 62352, 41), ResourceItem(emptySet(), DEFAULT, 120770, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 62289, 41), ResourceItem(emptySet(), DEFAULT, 120707, 41)),
         )
     }
     val no_packages: StringResource by lazy {
         StringResource(
             "string:no_packages", "no_packages",
-            setOf(ResourceItem(ENGLISH, EN, 62394, 35), ResourceItem(emptySet(), DEFAULT, 120812, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 62331, 35), ResourceItem(emptySet(), DEFAULT, 120749, 35)),
         )
     }
     val no_plans: StringResource by lazy {
         StringResource(
             "string:no_plans", "no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 62430, 28), ResourceItem(emptySet(), DEFAULT, 120848, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 62367, 28), ResourceItem(emptySet(), DEFAULT, 120785, 28)),
         )
     }
     val no_subscription: StringResource by lazy {
         StringResource(
             "string:no_subscription", "no_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 62459, 43), ResourceItem(emptySet(), DEFAULT, 120877, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 62396, 43), ResourceItem(emptySet(), DEFAULT, 120814, 43)),
         )
     }
     val not_now: StringResource by lazy {
         StringResource(
             "string:not_now", "not_now",
-            setOf(ResourceItem(ENGLISH, EN, 62503, 27), ResourceItem(emptySet(), DEFAULT, 120921, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 62440, 27), ResourceItem(emptySet(), DEFAULT, 120858, 27)),
         )
     }
     val notification_achievement: StringResource by lazy {
         StringResource(
             "string:notification_achievement", "notification_achievement",
-            setOf(ResourceItem(ENGLISH, EN, 62531, 64), ResourceItem(emptySet(), DEFAULT, 120949, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 62468, 64), ResourceItem(emptySet(), DEFAULT, 120886, 64)),
         )
     }
     val notification_action_default: StringResource by lazy { LoadPackageAction(6).invoke() as StringResource }
     val notification_feature: StringResource by lazy {
         StringResource(
             "string:notification_feature", "notification_feature",
-            setOf(ResourceItem(ENGLISH, EN, 62596, 56), ResourceItem(emptySet(), DEFAULT, 121014, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 62533, 56), ResourceItem(emptySet(), DEFAULT, 120951, 56)),
         )
     }
     val notification_general: StringResource by lazy {
         StringResource(
             "string:notification_general", "notification_general",
-            setOf(ResourceItem(ENGLISH, EN, 62653, 56), ResourceItem(emptySet(), DEFAULT, 121071, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 62590, 56), ResourceItem(emptySet(), DEFAULT, 121008, 56)),
         )
     }
     val notification_prompt_accept: StringResource by lazy { LoadPackageAction(7).invoke() as StringResource }
@@ -1967,151 +1925,152 @@ object ResStrings {
     val notification_reminder: StringResource by lazy {
         StringResource(
             "string:notification_reminder", "notification_reminder",
-            setOf(ResourceItem(ENGLISH, EN, 62710, 57), ResourceItem(emptySet(), DEFAULT, 121128, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62647, 57), ResourceItem(emptySet(), DEFAULT, 121065, 57)),
         )
     }
     val notification_subscription: StringResource by lazy {
         StringResource(
             "string:notification_subscription", "notification_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 62768, 69), ResourceItem(emptySet(), DEFAULT, 121186, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 62705, 69), ResourceItem(emptySet(), DEFAULT, 121123, 69)),
         )
     }
     val notifications: StringResource by lazy {
         StringResource(
             "string:notifications", "notifications",
-            setOf(ResourceItem(ENGLISH, EN, 62838, 41), ResourceItem(emptySet(), DEFAULT, 121256, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 62775, 41), ResourceItem(emptySet(), DEFAULT, 121193, 41)),
         )
     }
+    val notifications_empty: StringResource by lazy { LoadPackageAction(22).invoke() as StringResource }
     val ok: StringResource by lazy {
         StringResource(
             "string:ok", "ok",
-            setOf(ResourceItem(ENGLISH, EN, 62880, 14), ResourceItem(emptySet(), DEFAULT, 121298, 14)),
+            setOf(ResourceItem(ENGLISH, EN, 62817, 14), ResourceItem(emptySet(), DEFAULT, 121235, 14)),
         )
     }
     val options_sheet_comment_hint: StringResource by lazy {
         StringResource(
             "string:options_sheet_comment_hint", "options_sheet_comment_hint",
-            setOf(ResourceItem(ENGLISH, EN, 62895, 70), ResourceItem(emptySet(), DEFAULT, 121313, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 62832, 70), ResourceItem(emptySet(), DEFAULT, 121250, 70)),
         )
     }
     val options_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:options_sheet_subtitle", "options_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 62966, 62), ResourceItem(emptySet(), DEFAULT, 121384, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 62903, 62), ResourceItem(emptySet(), DEFAULT, 121321, 62)),
         )
     }
     val options_sheet_title: StringResource by lazy {
         StringResource(
             "string:options_sheet_title", "options_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 63029, 55), ResourceItem(emptySet(), DEFAULT, 121447, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 62966, 55), ResourceItem(emptySet(), DEFAULT, 121384, 55)),
         )
     }
     val package_activate: StringResource by lazy {
         StringResource(
             "string:package_activate", "package_activate",
-            setOf(ResourceItem(ENGLISH, EN, 63085, 48), ResourceItem(emptySet(), DEFAULT, 121503, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 63022, 48), ResourceItem(emptySet(), DEFAULT, 121440, 48)),
         )
     }
     val package_already_active: StringResource by lazy {
         StringResource(
             "string:package_already_active", "package_already_active",
-            setOf(ResourceItem(ENGLISH, EN, 63134, 62), ResourceItem(emptySet(), DEFAULT, 121552, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 63071, 62), ResourceItem(emptySet(), DEFAULT, 121489, 62)),
         )
     }
     val package_badge: StringResource by lazy {
         StringResource(
             "string:package_badge", "package_badge",
-            setOf(ResourceItem(ENGLISH, EN, 63197, 49), ResourceItem(emptySet(), DEFAULT, 121615, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 63134, 49), ResourceItem(emptySet(), DEFAULT, 121552, 49)),
         )
     }
     val package_buy: StringResource by lazy {
         StringResource(
             "string:package_buy", "package_buy",
-            setOf(ResourceItem(ENGLISH, EN, 63247, 35), ResourceItem(emptySet(), DEFAULT, 121665, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 63184, 35), ResourceItem(emptySet(), DEFAULT, 121602, 35)),
         )
     }
     val package_cancel_confirm: StringResource by lazy {
         StringResource(
             "string:package_cancel_confirm", "package_cancel_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 63283, 62), ResourceItem(emptySet(), DEFAULT, 121701, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 63220, 62), ResourceItem(emptySet(), DEFAULT, 121638, 62)),
         )
     }
     val package_cancel_keep: StringResource by lazy {
         StringResource(
             "string:package_cancel_keep", "package_cancel_keep",
-            setOf(ResourceItem(ENGLISH, EN, 63346, 55), ResourceItem(emptySet(), DEFAULT, 121764, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 63283, 55), ResourceItem(emptySet(), DEFAULT, 121701, 55)),
         )
     }
     val package_cancel_note: StringResource by lazy {
         StringResource(
             "string:package_cancel_note", "package_cancel_note",
-            setOf(ResourceItem(ENGLISH, EN, 63402, 63), ResourceItem(emptySet(), DEFAULT, 121820, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 63339, 63), ResourceItem(emptySet(), DEFAULT, 121757, 63)),
         )
     }
     val package_cancel_subtitle: StringResource by lazy {
         StringResource(
             "string:package_cancel_subtitle", "package_cancel_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 63466, 71), ResourceItem(emptySet(), DEFAULT, 121884, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 63403, 71), ResourceItem(emptySet(), DEFAULT, 121821, 71)),
         )
     }
     val package_cancel_title: StringResource by lazy {
         StringResource(
             "string:package_cancel_title", "package_cancel_title",
-            setOf(ResourceItem(ENGLISH, EN, 63538, 56), ResourceItem(emptySet(), DEFAULT, 121956, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 63475, 56), ResourceItem(emptySet(), DEFAULT, 121893, 56)),
         )
     }
     val package_completed: StringResource by lazy {
         StringResource(
             "string:package_completed", "package_completed",
-            setOf(ResourceItem(ENGLISH, EN, 63595, 49), ResourceItem(emptySet(), DEFAULT, 122013, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 63532, 49), ResourceItem(emptySet(), DEFAULT, 121950, 49)),
         )
     }
     val package_completion_failed: StringResource by lazy {
         StringResource(
             "string:package_completion_failed", "package_completion_failed",
-            setOf(ResourceItem(ENGLISH, EN, 63645, 69), ResourceItem(emptySet(), DEFAULT, 122063, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 63582, 69), ResourceItem(emptySet(), DEFAULT, 122000, 69)),
         )
     }
     val package_completion_message: StringResource by lazy {
         StringResource(
             "string:package_completion_message", "package_completion_message",
-            setOf(ResourceItem(ENGLISH, EN, 63715, 78), ResourceItem(emptySet(), DEFAULT, 122133, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 63652, 78), ResourceItem(emptySet(), DEFAULT, 122070, 78)),
         )
     }
     val package_completion_pending: StringResource by lazy {
         StringResource(
             "string:package_completion_pending", "package_completion_pending",
-            setOf(ResourceItem(ENGLISH, EN, 63794, 70), ResourceItem(emptySet(), DEFAULT, 122212, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 63731, 70), ResourceItem(emptySet(), DEFAULT, 122149, 70)),
         )
     }
     val package_completion_title: StringResource by lazy {
         StringResource(
             "string:package_completion_title", "package_completion_title",
-            setOf(ResourceItem(ENGLISH, EN, 63865, 64), ResourceItem(emptySet(), DEFAULT, 122283, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 63802, 64), ResourceItem(emptySet(), DEFAULT, 122220, 64)),
         )
     }
     val package_completion_unknown: StringResource by lazy {
         StringResource(
             "string:package_completion_unknown", "package_completion_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 63930, 70), ResourceItem(emptySet(), DEFAULT, 122348, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 63867, 70), ResourceItem(emptySet(), DEFAULT, 122285, 70)),
         )
     }
     val package_count_label: StringResource by lazy {
         StringResource(
             "string:package_count_label", "package_count_label",
-            setOf(ResourceItem(ENGLISH, EN, 64001, 63), ResourceItem(emptySet(), DEFAULT, 122419, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 63938, 63), ResourceItem(emptySet(), DEFAULT, 122356, 63)),
         )
     }
     val package_day_node_label: StringResource by lazy {
         StringResource(
             "string:package_day_node_label", "package_day_node_label",
-            setOf(ResourceItem(ENGLISH, EN, 64065, 78), ResourceItem(emptySet(), DEFAULT, 122483, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 64002, 78), ResourceItem(emptySet(), DEFAULT, 122420, 78)),
         )
     }
     val package_final_price: StringResource by lazy {
         StringResource(
             "string:package_final_price", "package_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 64144, 55), ResourceItem(emptySet(), DEFAULT, 122562, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64081, 55), ResourceItem(emptySet(), DEFAULT, 122499, 55)),
         )
     }
     val package_intake_next: StringResource by lazy { PackageStringFactory(6).invoke() as StringResource }
@@ -2119,13 +2078,13 @@ object ResStrings {
     val package_intake_previous: StringResource by lazy {
         StringResource(
             "string:package_intake_previous", "package_intake_previous",
-            setOf(ResourceItem(ENGLISH, EN, 64200, 63), ResourceItem(emptySet(), DEFAULT, 122618, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 64137, 63), ResourceItem(emptySet(), DEFAULT, 122555, 63)),
         )
     }
     val package_intake_progress: StringResource by lazy {
         StringResource(
             "string:package_intake_progress", "package_intake_progress",
-            setOf(ResourceItem(ENGLISH, EN, 64264, 79), ResourceItem(emptySet(), DEFAULT, 122682, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 64201, 79), ResourceItem(emptySet(), DEFAULT, 122619, 79)),
         )
     }
     val package_intake_required_error: StringResource by lazy { PackageStringFactory(10).invoke() as StringResource }
@@ -2134,7 +2093,7 @@ object ResStrings {
     val package_intake_submit_message: StringResource by lazy {
         StringResource(
             "string:package_intake_submit_message", "package_intake_submit_message",
-            setOf(ResourceItem(ENGLISH, EN, 64344, 77), ResourceItem(emptySet(), DEFAULT, 122762, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 64281, 77), ResourceItem(emptySet(), DEFAULT, 122699, 77)),
         )
     }
     val package_intake_text_placeholder: StringResource by lazy { PackageStringFactory(14).invoke() as StringResource }
@@ -2142,85 +2101,85 @@ object ResStrings {
     val package_path_current_day: StringResource by lazy {
         StringResource(
             "string:package_path_current_day", "package_path_current_day",
-            setOf(ResourceItem(ENGLISH, EN, 64422, 64), ResourceItem(emptySet(), DEFAULT, 122840, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 64359, 64), ResourceItem(emptySet(), DEFAULT, 122777, 64)),
         )
     }
     val package_path_days: StringResource by lazy {
         StringResource(
             "string:package_path_days", "package_path_days",
-            setOf(ResourceItem(ENGLISH, EN, 64487, 49), ResourceItem(emptySet(), DEFAULT, 122905, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 64424, 49), ResourceItem(emptySet(), DEFAULT, 122842, 49)),
         )
     }
     val package_path_expand: StringResource by lazy {
         StringResource(
             "string:package_path_expand", "package_path_expand",
-            setOf(ResourceItem(ENGLISH, EN, 64537, 55), ResourceItem(emptySet(), DEFAULT, 122955, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64474, 55), ResourceItem(emptySet(), DEFAULT, 122892, 55)),
         )
     }
     val package_path_jump_to_today: StringResource by lazy {
         StringResource(
             "string:package_path_jump_to_today", "package_path_jump_to_today",
-            setOf(ResourceItem(ENGLISH, EN, 64593, 70), ResourceItem(emptySet(), DEFAULT, 123011, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 64530, 70), ResourceItem(emptySet(), DEFAULT, 122948, 70)),
         )
     }
     val package_path_progress: StringResource by lazy {
         StringResource(
             "string:package_path_progress", "package_path_progress",
-            setOf(ResourceItem(ENGLISH, EN, 64664, 73), ResourceItem(emptySet(), DEFAULT, 123082, 73)),
+            setOf(ResourceItem(ENGLISH, EN, 64601, 73), ResourceItem(emptySet(), DEFAULT, 123019, 73)),
         )
     }
     val package_path_week: StringResource by lazy {
         StringResource(
             "string:package_path_week", "package_path_week",
-            setOf(ResourceItem(ENGLISH, EN, 64738, 57), ResourceItem(emptySet(), DEFAULT, 123156, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 64675, 57), ResourceItem(emptySet(), DEFAULT, 123093, 57)),
         )
     }
     val package_path_week_days: StringResource by lazy {
         StringResource(
             "string:package_path_week_days", "package_path_week_days",
-            setOf(ResourceItem(ENGLISH, EN, 64796, 78), ResourceItem(emptySet(), DEFAULT, 123214, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 64733, 78), ResourceItem(emptySet(), DEFAULT, 123151, 78)),
         )
     }
     val package_price: StringResource by lazy {
         StringResource(
             "string:package_price", "package_price",
-            setOf(ResourceItem(ENGLISH, EN, 64875, 41), ResourceItem(emptySet(), DEFAULT, 123293, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 64812, 41), ResourceItem(emptySet(), DEFAULT, 123230, 41)),
         )
     }
     val package_recommended: StringResource by lazy {
         StringResource(
             "string:package_recommended", "package_recommended",
-            setOf(ResourceItem(ENGLISH, EN, 64917, 55), ResourceItem(emptySet(), DEFAULT, 123335, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64854, 55), ResourceItem(emptySet(), DEFAULT, 123272, 55)),
         )
     }
     val package_remarks_title: StringResource by lazy {
         StringResource(
             "string:package_remarks_title", "package_remarks_title",
-            setOf(ResourceItem(ENGLISH, EN, 64973, 57), ResourceItem(emptySet(), DEFAULT, 123391, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 64910, 57), ResourceItem(emptySet(), DEFAULT, 123328, 57)),
         )
     }
     val package_secondary_action: StringResource by lazy {
         StringResource(
             "string:package_secondary_action", "package_secondary_action",
-            setOf(ResourceItem(ENGLISH, EN, 65031, 64), ResourceItem(emptySet(), DEFAULT, 123449, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 64968, 64), ResourceItem(emptySet(), DEFAULT, 123386, 64)),
         )
     }
     val package_sessions_count: StringResource by lazy {
         StringResource(
             "string:package_sessions_count", "package_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 65096, 70), ResourceItem(emptySet(), DEFAULT, 123514, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 65033, 70), ResourceItem(emptySet(), DEFAULT, 123451, 70)),
         )
     }
     val package_state_active: StringResource by lazy {
         StringResource(
             "string:package_state_active", "package_state_active",
-            setOf(ResourceItem(ENGLISH, EN, 65167, 56), ResourceItem(emptySet(), DEFAULT, 123585, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 65104, 56), ResourceItem(emptySet(), DEFAULT, 123522, 56)),
         )
     }
     val package_state_completed: StringResource by lazy {
         StringResource(
             "string:package_state_completed", "package_state_completed",
-            setOf(ResourceItem(ENGLISH, EN, 65224, 63), ResourceItem(emptySet(), DEFAULT, 123642, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 65161, 63), ResourceItem(emptySet(), DEFAULT, 123579, 63)),
         )
     }
     val package_streak_days: StringResource by lazy { PackageStringSupplierA(29).invoke() as StringResource }
@@ -2228,207 +2187,207 @@ object ResStrings {
     val pageNext: StringResource by lazy {
         StringResource(
             "string:pageNext", "pageNext",
-            setOf(ResourceItem(ENGLISH, EN, 65288, 28), ResourceItem(emptySet(), DEFAULT, 123706, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 65225, 28), ResourceItem(emptySet(), DEFAULT, 123643, 28)),
         )
     }
     val pagePrevious: StringResource by lazy {
         StringResource(
             "string:pagePrevious", "pagePrevious",
-            setOf(ResourceItem(ENGLISH, EN, 65317, 40), ResourceItem(emptySet(), DEFAULT, 123735, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 65254, 40), ResourceItem(emptySet(), DEFAULT, 123672, 40)),
         )
     }
     val pay: StringResource by lazy {
         StringResource(
             "string:pay", "pay",
-            setOf(ResourceItem(ENGLISH, EN, 65358, 15), ResourceItem(emptySet(), DEFAULT, 123776, 15)),
+            setOf(ResourceItem(ENGLISH, EN, 65295, 15), ResourceItem(emptySet(), DEFAULT, 123713, 15)),
         )
     }
     val paymentPrimaryAction: StringResource by lazy {
         StringResource(
             "string:paymentPrimaryAction", "paymentPrimaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 65374, 60), ResourceItem(emptySet(), DEFAULT, 123792, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 65311, 60), ResourceItem(emptySet(), DEFAULT, 123729, 60)),
         )
     }
     val paymentRetry: StringResource by lazy { StringResourceFactory(8).invoke() as StringResource }
     val paymentSecondaryAction: StringResource by lazy {
         StringResource(
             "string:paymentSecondaryAction", "paymentSecondaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 65435, 62), ResourceItem(emptySet(), DEFAULT, 123853, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 65372, 62), ResourceItem(emptySet(), DEFAULT, 123790, 62)),
         )
     }
     val payment_verify_success: StringResource by lazy {
         StringResource(
             "string:payment_verify_success", "payment_verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 65498, 62), ResourceItem(emptySet(), DEFAULT, 123916, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 65435, 62), ResourceItem(emptySet(), DEFAULT, 123853, 62)),
         )
     }
     val payment_verify_success_hint: StringResource by lazy {
         StringResource(
             "string:payment_verify_success_hint", "payment_verify_success_hint",
-            setOf(ResourceItem(ENGLISH, EN, 65561, 71), ResourceItem(emptySet(), DEFAULT, 123979, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 65498, 71), ResourceItem(emptySet(), DEFAULT, 123916, 71)),
         )
     }
     val payments: StringResource by lazy {
         StringResource(
             "string:payments", "payments",
-            setOf(ResourceItem(ENGLISH, EN, 65633, 28), ResourceItem(emptySet(), DEFAULT, 124051, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 65570, 28), ResourceItem(emptySet(), DEFAULT, 123988, 28)),
         )
     }
     val period_month: StringResource by lazy {
         StringResource(
             "string:period_month", "period_month",
-            setOf(ResourceItem(ENGLISH, EN, 65662, 36), ResourceItem(emptySet(), DEFAULT, 124080, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 65599, 36), ResourceItem(emptySet(), DEFAULT, 124017, 36)),
         )
     }
     val period_week: StringResource by lazy {
         StringResource(
             "string:period_week", "period_week",
-            setOf(ResourceItem(ENGLISH, EN, 65699, 35), ResourceItem(emptySet(), DEFAULT, 124117, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 65636, 35), ResourceItem(emptySet(), DEFAULT, 124054, 35)),
         )
     }
     val phone_invalid: StringResource by lazy {
         StringResource(
             "string:phone_invalid", "phone_invalid",
-            setOf(ResourceItem(ENGLISH, EN, 65735, 41), ResourceItem(emptySet(), DEFAULT, 124153, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 65672, 41), ResourceItem(emptySet(), DEFAULT, 124090, 41)),
         )
     }
     val phone_label: StringResource by lazy {
         StringResource(
             "string:phone_label", "phone_label",
-            setOf(ResourceItem(ENGLISH, EN, 65777, 35), ResourceItem(emptySet(), DEFAULT, 124195, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 65714, 35), ResourceItem(emptySet(), DEFAULT, 124132, 35)),
         )
     }
     val phone_placeholder: StringResource by lazy {
         StringResource(
             "string:phone_placeholder", "phone_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 65813, 49), ResourceItem(emptySet(), DEFAULT, 124231, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 65750, 49), ResourceItem(emptySet(), DEFAULT, 124168, 49)),
         )
     }
     val player_cover: StringResource by lazy {
         StringResource(
             "string:player_cover", "player_cover",
-            setOf(ResourceItem(ENGLISH, EN, 65863, 36), ResourceItem(emptySet(), DEFAULT, 124281, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 65800, 36), ResourceItem(emptySet(), DEFAULT, 124218, 36)),
         )
     }
     val post_package_intake_title: StringResource by lazy {
         StringResource(
             "string:post_package_intake_title", "post_package_intake_title",
-            setOf(ResourceItem(ENGLISH, EN, 65900, 69), ResourceItem(emptySet(), DEFAULT, 124318, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 65837, 69), ResourceItem(emptySet(), DEFAULT, 124255, 69)),
         )
     }
     val previous_question: StringResource by lazy {
         StringResource(
             "string:previous_question", "previous_question",
-            setOf(ResourceItem(ENGLISH, EN, 65970, 49), ResourceItem(emptySet(), DEFAULT, 124388, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 65907, 49), ResourceItem(emptySet(), DEFAULT, 124325, 49)),
         )
     }
     val price_free: StringResource by lazy {
         StringResource(
             "string:price_free", "price_free",
-            setOf(ResourceItem(ENGLISH, EN, 66020, 34), ResourceItem(emptySet(), DEFAULT, 124438, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 65957, 34), ResourceItem(emptySet(), DEFAULT, 124375, 34)),
         )
     }
     val privacy: StringResource by lazy {
         StringResource(
             "string:privacy", "privacy",
-            setOf(ResourceItem(ENGLISH, EN, 66055, 27), ResourceItem(emptySet(), DEFAULT, 124473, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 65992, 27), ResourceItem(emptySet(), DEFAULT, 124410, 27)),
         )
     }
     val problem_category: StringResource by lazy {
         StringResource(
             "string:problem_category", "problem_category",
-            setOf(ResourceItem(ENGLISH, EN, 66083, 48), ResourceItem(emptySet(), DEFAULT, 124501, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 66020, 48), ResourceItem(emptySet(), DEFAULT, 124438, 48)),
         )
     }
     val problem_description: StringResource by lazy {
         StringResource(
             "string:problem_description", "problem_description",
-            setOf(ResourceItem(ENGLISH, EN, 66132, 55), ResourceItem(emptySet(), DEFAULT, 124550, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 66069, 55), ResourceItem(emptySet(), DEFAULT, 124487, 55)),
         )
     }
     val problem_title: StringResource by lazy {
         StringResource(
             "string:problem_title", "problem_title",
-            setOf(ResourceItem(ENGLISH, EN, 66188, 41), ResourceItem(emptySet(), DEFAULT, 124606, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 66125, 41), ResourceItem(emptySet(), DEFAULT, 124543, 41)),
         )
     }
     val profileCancel: StringResource by lazy { StringResourceFactory(9).invoke() as StringResource }
     val profileConfirm: StringResource by lazy {
         StringResource(
             "string:profileConfirm", "profileConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 66230, 42), ResourceItem(emptySet(), DEFAULT, 124648, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 66167, 42), ResourceItem(emptySet(), DEFAULT, 124585, 42)),
         )
     }
     val question_count: StringResource by lazy {
         StringResource(
             "string:question_count", "question_count",
-            setOf(ResourceItem(ENGLISH, EN, 66273, 50), ResourceItem(emptySet(), DEFAULT, 124691, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 66210, 50), ResourceItem(emptySet(), DEFAULT, 124628, 50)),
         )
     }
     val question_progress: StringResource by lazy {
         StringResource(
             "string:question_progress", "question_progress",
-            setOf(ResourceItem(ENGLISH, EN, 66324, 65), ResourceItem(emptySet(), DEFAULT, 124742, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 66261, 65), ResourceItem(emptySet(), DEFAULT, 124679, 65)),
         )
     }
     val quick_action_advisor: StringResource by lazy {
         StringResource(
             "string:quick_action_advisor", "quick_action_advisor",
-            setOf(ResourceItem(ENGLISH, EN, 66390, 56), ResourceItem(emptySet(), DEFAULT, 124808, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 66327, 56), ResourceItem(emptySet(), DEFAULT, 124745, 56)),
         )
     }
     val quick_action_cbt: StringResource by lazy {
         StringResource(
             "string:quick_action_cbt", "quick_action_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 66447, 48), ResourceItem(emptySet(), DEFAULT, 124865, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 66384, 48), ResourceItem(emptySet(), DEFAULT, 124802, 48)),
         )
     }
     val quick_action_exercise: StringResource by lazy {
         StringResource(
             "string:quick_action_exercise", "quick_action_exercise",
-            setOf(ResourceItem(ENGLISH, EN, 66496, 57), ResourceItem(emptySet(), DEFAULT, 124914, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 66433, 57), ResourceItem(emptySet(), DEFAULT, 124851, 57)),
         )
     }
     val quick_action_journaling: StringResource by lazy {
         StringResource(
             "string:quick_action_journaling", "quick_action_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 66554, 63), ResourceItem(emptySet(), DEFAULT, 124972, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 66491, 63), ResourceItem(emptySet(), DEFAULT, 124909, 63)),
         )
     }
     val quick_action_podcast: StringResource by lazy {
         StringResource(
             "string:quick_action_podcast", "quick_action_podcast",
-            setOf(ResourceItem(ENGLISH, EN, 66618, 56), ResourceItem(emptySet(), DEFAULT, 125036, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 66555, 56), ResourceItem(emptySet(), DEFAULT, 124973, 56)),
         )
     }
     val quick_action_tests: StringResource by lazy {
         StringResource(
             "string:quick_action_tests", "quick_action_tests",
-            setOf(ResourceItem(ENGLISH, EN, 66675, 50), ResourceItem(emptySet(), DEFAULT, 125093, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 66612, 50), ResourceItem(emptySet(), DEFAULT, 125030, 50)),
         )
     }
     val quote_add_code: StringResource by lazy {
         StringResource(
             "string:quote_add_code", "quote_add_code",
-            setOf(ResourceItem(ENGLISH, EN, 66726, 42), ResourceItem(emptySet(), DEFAULT, 125144, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 66663, 42), ResourceItem(emptySet(), DEFAULT, 125081, 42)),
         )
     }
     val quote_apply: StringResource by lazy {
         StringResource(
             "string:quote_apply", "quote_apply",
-            setOf(ResourceItem(ENGLISH, EN, 66769, 35), ResourceItem(emptySet(), DEFAULT, 125187, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 66706, 35), ResourceItem(emptySet(), DEFAULT, 125124, 35)),
         )
     }
     val quote_code_applied: StringResource by lazy {
         StringResource(
             "string:quote_code_applied", "quote_code_applied",
-            setOf(ResourceItem(ENGLISH, EN, 66805, 58), ResourceItem(emptySet(), DEFAULT, 125223, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 66742, 58), ResourceItem(emptySet(), DEFAULT, 125160, 58)),
         )
     }
     val quote_remove_code: StringResource by lazy {
         StringResource(
             "string:quote_remove_code", "quote_remove_code",
-            setOf(ResourceItem(ENGLISH, EN, 66864, 49), ResourceItem(emptySet(), DEFAULT, 125282, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 66801, 49), ResourceItem(emptySet(), DEFAULT, 125219, 49)),
         )
     }
     val rating_body: StringResource by lazy { RatingStringEntries(18).invoke() as StringResource }
@@ -2438,73 +2397,73 @@ object ResStrings {
     val recommended_package_title: StringResource by lazy {
         StringResource(
             "string:recommended_package_title", "recommended_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 66914, 77), ResourceItem(emptySet(), DEFAULT, 125332, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 66851, 77), ResourceItem(emptySet(), DEFAULT, 125269, 77)),
         )
     }
     val reminder_off: StringResource by lazy {
         StringResource(
             "string:reminder_off", "reminder_off",
-            setOf(ResourceItem(ENGLISH, EN, 66992, 36), ResourceItem(emptySet(), DEFAULT, 125410, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 66929, 36), ResourceItem(emptySet(), DEFAULT, 125347, 36)),
         )
     }
     val reminder_on: StringResource by lazy {
         StringResource(
             "string:reminder_on", "reminder_on",
-            setOf(ResourceItem(ENGLISH, EN, 67029, 35), ResourceItem(emptySet(), DEFAULT, 125447, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 66966, 35), ResourceItem(emptySet(), DEFAULT, 125384, 35)),
         )
     }
     val reminder_time: StringResource by lazy {
         StringResource(
             "string:reminder_time", "reminder_time",
-            setOf(ResourceItem(ENGLISH, EN, 67065, 41), ResourceItem(emptySet(), DEFAULT, 125483, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 67002, 41), ResourceItem(emptySet(), DEFAULT, 125420, 41)),
         )
     }
     val reminder_title: StringResource by lazy {
         StringResource(
             "string:reminder_title", "reminder_title",
-            setOf(ResourceItem(ENGLISH, EN, 67107, 42), ResourceItem(emptySet(), DEFAULT, 125525, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 67044, 42), ResourceItem(emptySet(), DEFAULT, 125462, 42)),
         )
     }
     val remove_confirm: StringResource by lazy {
         StringResource(
             "string:remove_confirm", "remove_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 67150, 42), ResourceItem(emptySet(), DEFAULT, 125568, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 67087, 42), ResourceItem(emptySet(), DEFAULT, 125505, 42)),
         )
     }
     val remove_discount: StringResource by lazy {
         StringResource(
             "string:remove_discount", "remove_discount",
-            setOf(ResourceItem(ENGLISH, EN, 67193, 43), ResourceItem(emptySet(), DEFAULT, 125611, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 67130, 43), ResourceItem(emptySet(), DEFAULT, 125548, 43)),
         )
     }
     val remove_message: StringResource by lazy {
         StringResource(
             "string:remove_message", "remove_message",
-            setOf(ResourceItem(ENGLISH, EN, 67237, 58), ResourceItem(emptySet(), DEFAULT, 125655, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 67174, 58), ResourceItem(emptySet(), DEFAULT, 125592, 58)),
         )
     }
     val remove_title: StringResource by lazy {
         StringResource(
             "string:remove_title", "remove_title",
-            setOf(ResourceItem(ENGLISH, EN, 67296, 36), ResourceItem(emptySet(), DEFAULT, 125714, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 67233, 36), ResourceItem(emptySet(), DEFAULT, 125651, 36)),
         )
     }
     val reportDetailsAction: StringResource by lazy {
         StringResource(
             "string:reportDetailsAction", "reportDetailsAction",
-            setOf(ResourceItem(ENGLISH, EN, 67333, 55), ResourceItem(emptySet(), DEFAULT, 125751, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 67270, 55), ResourceItem(emptySet(), DEFAULT, 125688, 55)),
         )
     }
     val reportOutlinedAction: StringResource by lazy {
         StringResource(
             "string:reportOutlinedAction", "reportOutlinedAction",
-            setOf(ResourceItem(ENGLISH, EN, 67389, 60), ResourceItem(emptySet(), DEFAULT, 125807, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 67326, 60), ResourceItem(emptySet(), DEFAULT, 125744, 60)),
         )
     }
     val reportPrimaryAction: StringResource by lazy {
         StringResource(
             "string:reportPrimaryAction", "reportPrimaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 67450, 55), ResourceItem(emptySet(), DEFAULT, 125868, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 67387, 55), ResourceItem(emptySet(), DEFAULT, 125805, 55)),
         )
     }
     val reportWeekNext: StringResource by lazy { StringResourceSupplier(24).invoke() as StringResource }
@@ -2513,488 +2472,488 @@ object ResStrings {
     val report_buy_credit: StringResource by lazy {
         StringResource(
             "string:report_buy_credit", "report_buy_credit",
-            setOf(ResourceItem(ENGLISH, EN, 67506, 49), ResourceItem(emptySet(), DEFAULT, 125924, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 67443, 49), ResourceItem(emptySet(), DEFAULT, 125861, 49)),
         )
     }
     val report_cooldown: StringResource by lazy {
         StringResource(
             "string:report_cooldown", "report_cooldown",
-            setOf(ResourceItem(ENGLISH, EN, 67556, 59), ResourceItem(emptySet(), DEFAULT, 125974, 59)),
+            setOf(ResourceItem(ENGLISH, EN, 67493, 59), ResourceItem(emptySet(), DEFAULT, 125911, 59)),
         )
     }
     val report_empty_message: StringResource by lazy {
         StringResource(
             "string:report_empty_message", "report_empty_message",
-            setOf(ResourceItem(ENGLISH, EN, 67616, 56), ResourceItem(emptySet(), DEFAULT, 126034, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 67553, 56), ResourceItem(emptySet(), DEFAULT, 125971, 56)),
         )
     }
     val report_empty_title: StringResource by lazy {
         StringResource(
             "string:report_empty_title", "report_empty_title",
-            setOf(ResourceItem(ENGLISH, EN, 67673, 58), ResourceItem(emptySet(), DEFAULT, 126091, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 67610, 58), ResourceItem(emptySet(), DEFAULT, 126028, 58)),
         )
     }
     val report_generate: StringResource by lazy {
         StringResource(
             "string:report_generate", "report_generate",
-            setOf(ResourceItem(ENGLISH, EN, 67732, 51), ResourceItem(emptySet(), DEFAULT, 126150, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 67669, 51), ResourceItem(emptySet(), DEFAULT, 126087, 51)),
         )
     }
     val report_generation_cost: StringResource by lazy {
         StringResource(
             "string:report_generation_cost", "report_generation_cost",
-            setOf(ResourceItem(ENGLISH, EN, 67784, 70), ResourceItem(emptySet(), DEFAULT, 126202, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 67721, 70), ResourceItem(emptySet(), DEFAULT, 126139, 70)),
         )
     }
     val report_insufficient_credit: StringResource by lazy {
         StringResource(
             "string:report_insufficient_credit", "report_insufficient_credit",
-            setOf(ResourceItem(ENGLISH, EN, 67855, 70), ResourceItem(emptySet(), DEFAULT, 126273, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 67792, 70), ResourceItem(emptySet(), DEFAULT, 126210, 70)),
         )
     }
     val report_insufficient_data: StringResource by lazy {
         StringResource(
             "string:report_insufficient_data", "report_insufficient_data",
-            setOf(ResourceItem(ENGLISH, EN, 67926, 72), ResourceItem(emptySet(), DEFAULT, 126344, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 67863, 72), ResourceItem(emptySet(), DEFAULT, 126281, 72)),
         )
     }
     val report_interval_label: StringResource by lazy {
         StringResource(
             "string:report_interval_label", "report_interval_label",
-            setOf(ResourceItem(ENGLISH, EN, 67999, 57), ResourceItem(emptySet(), DEFAULT, 126417, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 67936, 57), ResourceItem(emptySet(), DEFAULT, 126354, 57)),
         )
     }
     val report_interval_option: StringResource by lazy {
         StringResource(
             "string:report_interval_option", "report_interval_option",
-            setOf(ResourceItem(ENGLISH, EN, 68057, 70), ResourceItem(emptySet(), DEFAULT, 126475, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 67994, 70), ResourceItem(emptySet(), DEFAULT, 126412, 70)),
         )
     }
     val report_intro_confirm: StringResource by lazy {
         StringResource(
             "string:report_intro_confirm", "report_intro_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 68128, 56), ResourceItem(emptySet(), DEFAULT, 126546, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 68065, 56), ResourceItem(emptySet(), DEFAULT, 126483, 56)),
         )
     }
     val report_intro_dismiss: StringResource by lazy {
         StringResource(
             "string:report_intro_dismiss", "report_intro_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 68185, 56), ResourceItem(emptySet(), DEFAULT, 126603, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 68122, 56), ResourceItem(emptySet(), DEFAULT, 126540, 56)),
         )
     }
     val report_intro_message: StringResource by lazy {
         StringResource(
             "string:report_intro_message", "report_intro_message",
-            setOf(ResourceItem(ENGLISH, EN, 68242, 56), ResourceItem(emptySet(), DEFAULT, 126660, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 68179, 56), ResourceItem(emptySet(), DEFAULT, 126597, 56)),
         )
     }
     val report_intro_point_one: StringResource by lazy {
         StringResource(
             "string:report_intro_point_one", "report_intro_point_one",
-            setOf(ResourceItem(ENGLISH, EN, 68299, 62), ResourceItem(emptySet(), DEFAULT, 126717, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 68236, 62), ResourceItem(emptySet(), DEFAULT, 126654, 62)),
         )
     }
     val report_intro_point_three: StringResource by lazy {
         StringResource(
             "string:report_intro_point_three", "report_intro_point_three",
-            setOf(ResourceItem(ENGLISH, EN, 68362, 64), ResourceItem(emptySet(), DEFAULT, 126780, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 68299, 64), ResourceItem(emptySet(), DEFAULT, 126717, 64)),
         )
     }
     val report_intro_point_two: StringResource by lazy {
         StringResource(
             "string:report_intro_point_two", "report_intro_point_two",
-            setOf(ResourceItem(ENGLISH, EN, 68427, 62), ResourceItem(emptySet(), DEFAULT, 126845, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 68364, 62), ResourceItem(emptySet(), DEFAULT, 126782, 62)),
         )
     }
     val report_no_trackers: StringResource by lazy {
         StringResource(
             "string:report_no_trackers", "report_no_trackers",
-            setOf(ResourceItem(ENGLISH, EN, 68490, 50), ResourceItem(emptySet(), DEFAULT, 126908, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 68427, 50), ResourceItem(emptySet(), DEFAULT, 126845, 50)),
         )
     }
     val report_open_primary_link: StringResource by lazy {
         StringResource(
             "string:report_open_primary_link", "report_open_primary_link",
-            setOf(ResourceItem(ENGLISH, EN, 68541, 64), ResourceItem(emptySet(), DEFAULT, 126959, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 68478, 64), ResourceItem(emptySet(), DEFAULT, 126896, 64)),
         )
     }
     val report_open_secondary_link: StringResource by lazy {
         StringResource(
             "string:report_open_secondary_link", "report_open_secondary_link",
-            setOf(ResourceItem(ENGLISH, EN, 68606, 70), ResourceItem(emptySet(), DEFAULT, 127024, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68543, 70), ResourceItem(emptySet(), DEFAULT, 126961, 70)),
         )
     }
     val report_period_range: StringResource by lazy {
         StringResource(
             "string:report_period_range", "report_period_range",
-            setOf(ResourceItem(ENGLISH, EN, 68677, 71), ResourceItem(emptySet(), DEFAULT, 127095, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 68614, 71), ResourceItem(emptySet(), DEFAULT, 127032, 71)),
         )
     }
     val report_period_title: StringResource by lazy {
         StringResource(
             "string:report_period_title", "report_period_title",
-            setOf(ResourceItem(ENGLISH, EN, 68749, 63), ResourceItem(emptySet(), DEFAULT, 127167, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 68686, 63), ResourceItem(emptySet(), DEFAULT, 127104, 63)),
         )
     }
     val report_primary_items_title: StringResource by lazy {
         StringResource(
             "string:report_primary_items_title", "report_primary_items_title",
-            setOf(ResourceItem(ENGLISH, EN, 68813, 70), ResourceItem(emptySet(), DEFAULT, 127231, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68750, 70), ResourceItem(emptySet(), DEFAULT, 127168, 70)),
         )
     }
     val report_problem: StringResource by lazy {
         StringResource(
             "string:report_problem", "report_problem",
-            setOf(ResourceItem(ENGLISH, EN, 68884, 42), ResourceItem(emptySet(), DEFAULT, 127302, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 68821, 42), ResourceItem(emptySet(), DEFAULT, 127239, 42)),
         )
     }
     val report_problem_description: StringResource by lazy {
         StringResource(
             "string:report_problem_description", "report_problem_description",
-            setOf(ResourceItem(ENGLISH, EN, 68927, 70), ResourceItem(emptySet(), DEFAULT, 127345, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68864, 70), ResourceItem(emptySet(), DEFAULT, 127282, 70)),
         )
     }
     val report_problem_header: StringResource by lazy {
         StringResource(
             "string:report_problem_header", "report_problem_header",
-            setOf(ResourceItem(ENGLISH, EN, 68998, 57), ResourceItem(emptySet(), DEFAULT, 127416, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 68935, 57), ResourceItem(emptySet(), DEFAULT, 127353, 57)),
         )
     }
     val report_secondary_items_title: StringResource by lazy {
         StringResource(
             "string:report_secondary_items_title", "report_secondary_items_title",
-            setOf(ResourceItem(ENGLISH, EN, 69056, 76), ResourceItem(emptySet(), DEFAULT, 127474, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 68993, 76), ResourceItem(emptySet(), DEFAULT, 127411, 76)),
         )
     }
     val report_section_fifth: StringResource by lazy {
         StringResource(
             "string:report_section_fifth", "report_section_fifth",
-            setOf(ResourceItem(ENGLISH, EN, 69133, 56), ResourceItem(emptySet(), DEFAULT, 127551, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69070, 56), ResourceItem(emptySet(), DEFAULT, 127488, 56)),
         )
     }
     val report_section_first: StringResource by lazy {
         StringResource(
             "string:report_section_first", "report_section_first",
-            setOf(ResourceItem(ENGLISH, EN, 69190, 56), ResourceItem(emptySet(), DEFAULT, 127608, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69127, 56), ResourceItem(emptySet(), DEFAULT, 127545, 56)),
         )
     }
     val report_section_fourth: StringResource by lazy {
         StringResource(
             "string:report_section_fourth", "report_section_fourth",
-            setOf(ResourceItem(ENGLISH, EN, 69247, 57), ResourceItem(emptySet(), DEFAULT, 127665, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 69184, 57), ResourceItem(emptySet(), DEFAULT, 127602, 57)),
         )
     }
     val report_section_second: StringResource by lazy {
         StringResource(
             "string:report_section_second", "report_section_second",
-            setOf(ResourceItem(ENGLISH, EN, 69305, 57), ResourceItem(emptySet(), DEFAULT, 127723, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 69242, 57), ResourceItem(emptySet(), DEFAULT, 127660, 57)),
         )
     }
     val report_section_sixth: StringResource by lazy {
         StringResource(
             "string:report_section_sixth", "report_section_sixth",
-            setOf(ResourceItem(ENGLISH, EN, 69363, 56), ResourceItem(emptySet(), DEFAULT, 127781, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69300, 56), ResourceItem(emptySet(), DEFAULT, 127718, 56)),
         )
     }
     val report_section_third: StringResource by lazy {
         StringResource(
             "string:report_section_third", "report_section_third",
-            setOf(ResourceItem(ENGLISH, EN, 69420, 56), ResourceItem(emptySet(), DEFAULT, 127838, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69357, 56), ResourceItem(emptySet(), DEFAULT, 127775, 56)),
         )
     }
     val report_sharing_accept_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_confirm", "report_sharing_accept_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 69477, 77), ResourceItem(emptySet(), DEFAULT, 127895, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 69414, 77), ResourceItem(emptySet(), DEFAULT, 127832, 77)),
         )
     }
     val report_sharing_accept_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_message", "report_sharing_accept_message",
-            setOf(ResourceItem(ENGLISH, EN, 69555, 85), ResourceItem(emptySet(), DEFAULT, 127973, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 69492, 85), ResourceItem(emptySet(), DEFAULT, 127910, 85)),
         )
     }
     val report_sharing_accept_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_title", "report_sharing_accept_title",
-            setOf(ResourceItem(ENGLISH, EN, 69641, 71), ResourceItem(emptySet(), DEFAULT, 128059, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 69578, 71), ResourceItem(emptySet(), DEFAULT, 127996, 71)),
         )
     }
     val report_sharing_empty: StringResource by lazy {
         StringResource(
             "string:report_sharing_empty", "report_sharing_empty",
-            setOf(ResourceItem(ENGLISH, EN, 69713, 56), ResourceItem(emptySet(), DEFAULT, 128131, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69650, 56), ResourceItem(emptySet(), DEFAULT, 128068, 56)),
         )
     }
     val report_sharing_reject_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_confirm", "report_sharing_reject_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 69770, 77), ResourceItem(emptySet(), DEFAULT, 128188, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 69707, 77), ResourceItem(emptySet(), DEFAULT, 128125, 77)),
         )
     }
     val report_sharing_reject_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_message", "report_sharing_reject_message",
-            setOf(ResourceItem(ENGLISH, EN, 69848, 85), ResourceItem(emptySet(), DEFAULT, 128266, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 69785, 85), ResourceItem(emptySet(), DEFAULT, 128203, 85)),
         )
     }
     val report_sharing_reject_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_title", "report_sharing_reject_title",
-            setOf(ResourceItem(ENGLISH, EN, 69934, 71), ResourceItem(emptySet(), DEFAULT, 128352, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 69871, 71), ResourceItem(emptySet(), DEFAULT, 128289, 71)),
         )
     }
     val report_sharing_revoke_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_confirm", "report_sharing_revoke_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 70006, 77), ResourceItem(emptySet(), DEFAULT, 128424, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 69943, 77), ResourceItem(emptySet(), DEFAULT, 128361, 77)),
         )
     }
     val report_sharing_revoke_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_message", "report_sharing_revoke_message",
-            setOf(ResourceItem(ENGLISH, EN, 70084, 85), ResourceItem(emptySet(), DEFAULT, 128502, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 70021, 85), ResourceItem(emptySet(), DEFAULT, 128439, 85)),
         )
     }
     val report_sharing_revoke_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_title", "report_sharing_revoke_title",
-            setOf(ResourceItem(ENGLISH, EN, 70170, 71), ResourceItem(emptySet(), DEFAULT, 128588, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 70107, 71), ResourceItem(emptySet(), DEFAULT, 128525, 71)),
         )
     }
     val report_sharing_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_title", "report_sharing_title",
-            setOf(ResourceItem(ENGLISH, EN, 70242, 56), ResourceItem(emptySet(), DEFAULT, 128660, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70179, 56), ResourceItem(emptySet(), DEFAULT, 128597, 56)),
         )
     }
     val report_sharing_weekday: StringResource by lazy {
         StringResource(
             "string:report_sharing_weekday", "report_sharing_weekday",
-            setOf(ResourceItem(ENGLISH, EN, 70299, 70), ResourceItem(emptySet(), DEFAULT, 128717, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 70236, 70), ResourceItem(emptySet(), DEFAULT, 128654, 70)),
         )
     }
     val report_subtitle: StringResource by lazy {
         StringResource(
             "string:report_subtitle", "report_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 70370, 43), ResourceItem(emptySet(), DEFAULT, 128788, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 70307, 43), ResourceItem(emptySet(), DEFAULT, 128725, 43)),
         )
     }
     val report_tab_one: StringResource by lazy {
         StringResource(
             "string:report_tab_one", "report_tab_one",
-            setOf(ResourceItem(ENGLISH, EN, 70414, 42), ResourceItem(emptySet(), DEFAULT, 128832, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 70351, 42), ResourceItem(emptySet(), DEFAULT, 128769, 42)),
         )
     }
     val report_tab_three: StringResource by lazy {
         StringResource(
             "string:report_tab_three", "report_tab_three",
-            setOf(ResourceItem(ENGLISH, EN, 70457, 48), ResourceItem(emptySet(), DEFAULT, 128875, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 70394, 48), ResourceItem(emptySet(), DEFAULT, 128812, 48)),
         )
     }
     val report_tab_two: StringResource by lazy {
         StringResource(
             "string:report_tab_two", "report_tab_two",
-            setOf(ResourceItem(ENGLISH, EN, 70506, 42), ResourceItem(emptySet(), DEFAULT, 128924, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 70443, 42), ResourceItem(emptySet(), DEFAULT, 128861, 42)),
         )
     }
     val report_title: StringResource by lazy { StringResourceFactory(6).invoke() as StringResource }
     val report_tracker_fallback: StringResource by lazy {
         StringResource(
             "string:report_tracker_fallback", "report_tracker_fallback",
-            setOf(ResourceItem(ENGLISH, EN, 70549, 71), ResourceItem(emptySet(), DEFAULT, 128967, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 70486, 71), ResourceItem(emptySet(), DEFAULT, 128904, 71)),
         )
     }
     val report_tracker_label: StringResource by lazy {
         StringResource(
             "string:report_tracker_label", "report_tracker_label",
-            setOf(ResourceItem(ENGLISH, EN, 70621, 56), ResourceItem(emptySet(), DEFAULT, 129039, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70558, 56), ResourceItem(emptySet(), DEFAULT, 128976, 56)),
         )
     }
     val report_view_latest: StringResource by lazy {
         StringResource(
             "string:report_view_latest", "report_view_latest",
-            setOf(ResourceItem(ENGLISH, EN, 70678, 58), ResourceItem(emptySet(), DEFAULT, 129096, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 70615, 58), ResourceItem(emptySet(), DEFAULT, 129033, 58)),
         )
     }
     val request_package: StringResource by lazy {
         StringResource(
             "string:request_package", "request_package",
-            setOf(ResourceItem(ENGLISH, EN, 70737, 43), ResourceItem(emptySet(), DEFAULT, 129155, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 70674, 43), ResourceItem(emptySet(), DEFAULT, 129092, 43)),
         )
     }
     val resend_countdown: StringResource by lazy {
         StringResource(
             "string:resend_countdown", "resend_countdown",
-            setOf(ResourceItem(ENGLISH, EN, 70781, 56), ResourceItem(emptySet(), DEFAULT, 129199, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70718, 56), ResourceItem(emptySet(), DEFAULT, 129136, 56)),
         )
     }
     val reservation_detail_title: StringResource by lazy { StringResourceFactory(13).invoke() as StringResource }
     val reservation_total_price: StringResource by lazy {
         StringResource(
             "string:reservation_total_price", "reservation_total_price",
-            setOf(ResourceItem(ENGLISH, EN, 70838, 63), ResourceItem(emptySet(), DEFAULT, 129256, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 70775, 63), ResourceItem(emptySet(), DEFAULT, 129193, 63)),
         )
     }
     val restore_purchases: StringResource by lazy {
         StringResource(
             "string:restore_purchases", "restore_purchases",
-            setOf(ResourceItem(ENGLISH, EN, 70902, 49), ResourceItem(emptySet(), DEFAULT, 129320, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 70839, 49), ResourceItem(emptySet(), DEFAULT, 129257, 49)),
         )
     }
     val result_load_error: StringResource by lazy {
         StringResource(
             "string:result_load_error", "result_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 70952, 49), ResourceItem(emptySet(), DEFAULT, 129370, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 70889, 49), ResourceItem(emptySet(), DEFAULT, 129307, 49)),
         )
     }
     val result_login_required: StringResource by lazy {
         StringResource(
             "string:result_login_required", "result_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 71002, 57), ResourceItem(emptySet(), DEFAULT, 129420, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 70939, 57), ResourceItem(emptySet(), DEFAULT, 129357, 57)),
         )
     }
     val retry: StringResource by lazy { StringResourceFactory(14).invoke() as StringResource }
     val roadmap_step_days_left: StringResource by lazy {
         StringResource(
             "string:roadmap_step_days_left", "roadmap_step_days_left",
-            setOf(ResourceItem(ENGLISH, EN, 71060, 70), ResourceItem(emptySet(), DEFAULT, 129478, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 70997, 70), ResourceItem(emptySet(), DEFAULT, 129415, 70)),
         )
     }
     val roadmap_step_done_today: StringResource by lazy {
         StringResource(
             "string:roadmap_step_done_today", "roadmap_step_done_today",
-            setOf(ResourceItem(ENGLISH, EN, 71131, 63), ResourceItem(emptySet(), DEFAULT, 129549, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 71068, 63), ResourceItem(emptySet(), DEFAULT, 129486, 63)),
         )
     }
     val roadmap_step_header: StringResource by lazy {
         StringResource(
             "string:roadmap_step_header", "roadmap_step_header",
-            setOf(ResourceItem(ENGLISH, EN, 71195, 55), ResourceItem(emptySet(), DEFAULT, 129613, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 71132, 55), ResourceItem(emptySet(), DEFAULT, 129550, 55)),
         )
     }
     val roadmap_step_in_progress: StringResource by lazy {
         StringResource(
             "string:roadmap_step_in_progress", "roadmap_step_in_progress",
-            setOf(ResourceItem(ENGLISH, EN, 71251, 64), ResourceItem(emptySet(), DEFAULT, 129669, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 71188, 64), ResourceItem(emptySet(), DEFAULT, 129606, 64)),
         )
     }
     val save: StringResource by lazy {
         StringResource(
             "string:save", "save",
-            setOf(ResourceItem(ENGLISH, EN, 71316, 20), ResourceItem(emptySet(), DEFAULT, 129734, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 71253, 20), ResourceItem(emptySet(), DEFAULT, 129671, 20)),
         )
     }
     val save_summary: StringResource by lazy {
         StringResource(
             "string:save_summary", "save_summary",
-            setOf(ResourceItem(ENGLISH, EN, 71337, 44), ResourceItem(emptySet(), DEFAULT, 129755, 44)),
+            setOf(ResourceItem(ENGLISH, EN, 71274, 44), ResourceItem(emptySet(), DEFAULT, 129692, 44)),
         )
     }
     val scale_default_title: StringResource by lazy {
         StringResource(
             "string:scale_default_title", "scale_default_title",
-            setOf(ResourceItem(ENGLISH, EN, 71382, 63), ResourceItem(emptySet(), DEFAULT, 129800, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 71319, 63), ResourceItem(emptySet(), DEFAULT, 129737, 63)),
         )
     }
     val scoringDetailsAction: StringResource by lazy {
         StringResource(
             "string:scoringDetailsAction", "scoringDetailsAction",
-            setOf(ResourceItem(ENGLISH, EN, 71446, 60), ResourceItem(emptySet(), DEFAULT, 129864, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 71383, 60), ResourceItem(emptySet(), DEFAULT, 129801, 60)),
         )
     }
     val scoringIconAction: StringResource by lazy {
         StringResource(
             "string:scoringIconAction", "scoringIconAction",
-            setOf(ResourceItem(ENGLISH, EN, 71507, 53), ResourceItem(emptySet(), DEFAULT, 129925, 53)),
+            setOf(ResourceItem(ENGLISH, EN, 71444, 53), ResourceItem(emptySet(), DEFAULT, 129862, 53)),
         )
     }
     val scoringOutlinedAction: StringResource by lazy {
         StringResource(
             "string:scoringOutlinedAction", "scoringOutlinedAction",
-            setOf(ResourceItem(ENGLISH, EN, 71561, 61), ResourceItem(emptySet(), DEFAULT, 129979, 61)),
+            setOf(ResourceItem(ENGLISH, EN, 71498, 61), ResourceItem(emptySet(), DEFAULT, 129916, 61)),
         )
     }
     val scoringTextAction: StringResource by lazy {
         StringResource(
             "string:scoringTextAction", "scoringTextAction",
-            setOf(ResourceItem(ENGLISH, EN, 71623, 53), ResourceItem(emptySet(), DEFAULT, 130041, 53)),
+            setOf(ResourceItem(ENGLISH, EN, 71560, 53), ResourceItem(emptySet(), DEFAULT, 129978, 53)),
         )
     }
     val scoring_balance_label: StringResource by lazy {
         StringResource(
             "string:scoring_balance_label", "scoring_balance_label",
-            setOf(ResourceItem(ENGLISH, EN, 71677, 57), ResourceItem(emptySet(), DEFAULT, 130095, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 71614, 57), ResourceItem(emptySet(), DEFAULT, 130032, 57)),
         )
     }
     val scoring_close: StringResource by lazy {
         StringResource(
             "string:scoring_close", "scoring_close",
-            setOf(ResourceItem(ENGLISH, EN, 71735, 41), ResourceItem(emptySet(), DEFAULT, 130153, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 71672, 41), ResourceItem(emptySet(), DEFAULT, 130090, 41)),
         )
     }
     val scoring_code_copied: StringResource by lazy {
         StringResource(
             "string:scoring_code_copied", "scoring_code_copied",
-            setOf(ResourceItem(ENGLISH, EN, 71777, 55), ResourceItem(emptySet(), DEFAULT, 130195, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 71714, 55), ResourceItem(emptySet(), DEFAULT, 130132, 55)),
         )
     }
     val scoring_code_copy_label: StringResource by lazy {
         StringResource(
             "string:scoring_code_copy_label", "scoring_code_copy_label",
-            setOf(ResourceItem(ENGLISH, EN, 71833, 63), ResourceItem(emptySet(), DEFAULT, 130251, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 71770, 63), ResourceItem(emptySet(), DEFAULT, 130188, 63)),
         )
     }
     val scoring_code_title: StringResource by lazy {
         StringResource(
             "string:scoring_code_title", "scoring_code_title",
-            setOf(ResourceItem(ENGLISH, EN, 71897, 50), ResourceItem(emptySet(), DEFAULT, 130315, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 71834, 50), ResourceItem(emptySet(), DEFAULT, 130252, 50)),
         )
     }
     val scoring_copy_code: StringResource by lazy { StringResourceFactory(19).invoke() as StringResource }
     val scoring_gift_exhausted: StringResource by lazy {
         StringResource(
             "string:scoring_gift_exhausted", "scoring_gift_exhausted",
-            setOf(ResourceItem(ENGLISH, EN, 71948, 62), ResourceItem(emptySet(), DEFAULT, 130366, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 71885, 62), ResourceItem(emptySet(), DEFAULT, 130303, 62)),
         )
     }
     val scoring_gift_insufficient_points: StringResource by lazy {
         StringResource(
             "string:scoring_gift_insufficient_points", "scoring_gift_insufficient_points",
-            setOf(ResourceItem(ENGLISH, EN, 72011, 84), ResourceItem(emptySet(), DEFAULT, 130429, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 71948, 84), ResourceItem(emptySet(), DEFAULT, 130366, 84)),
         )
     }
     val scoring_gift_remaining: StringResource by lazy {
         StringResource(
             "string:scoring_gift_remaining", "scoring_gift_remaining",
-            setOf(ResourceItem(ENGLISH, EN, 72096, 70), ResourceItem(emptySet(), DEFAULT, 130514, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 72033, 70), ResourceItem(emptySet(), DEFAULT, 130451, 70)),
         )
     }
     val scoring_gifts_empty: StringResource by lazy { StringResourceProvider(1).invoke() as StringResource }
     val scoring_gifts_section: StringResource by lazy {
         StringResource(
             "string:scoring_gifts_section", "scoring_gifts_section",
-            setOf(ResourceItem(ENGLISH, EN, 72167, 57), ResourceItem(emptySet(), DEFAULT, 130585, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 72104, 57), ResourceItem(emptySet(), DEFAULT, 130522, 57)),
         )
     }
     val scoring_guide_empty: StringResource by lazy { StringResourceProvider(8).invoke() as StringResource }
     val scoring_guide_header: StringResource by lazy {
         StringResource(
             "string:scoring_guide_header", "scoring_guide_header",
-            setOf(ResourceItem(ENGLISH, EN, 72225, 56), ResourceItem(emptySet(), DEFAULT, 130643, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 72162, 56), ResourceItem(emptySet(), DEFAULT, 130580, 56)),
         )
     }
     val scoring_guide_section: StringResource by lazy { StringResourceProvider(10).invoke() as StringResource }
     val scoring_info_body: StringResource by lazy {
         StringResource(
             "string:scoring_info_body", "scoring_info_body",
-            setOf(ResourceItem(ENGLISH, EN, 72282, 49), ResourceItem(emptySet(), DEFAULT, 130700, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 72219, 49), ResourceItem(emptySet(), DEFAULT, 130637, 49)),
         )
     }
     val scoring_info_title: StringResource by lazy {
         StringResource(
             "string:scoring_info_title", "scoring_info_title",
-            setOf(ResourceItem(ENGLISH, EN, 72332, 50), ResourceItem(emptySet(), DEFAULT, 130750, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 72269, 50), ResourceItem(emptySet(), DEFAULT, 130687, 50)),
         )
     }
     val scoring_platform_cyvonix: StringResource by lazy { StringResourceProvider(16).invoke() as StringResource }
@@ -3004,696 +2963,720 @@ object ResStrings {
     val scoring_points_chip: StringResource by lazy {
         StringResource(
             "string:scoring_points_chip", "scoring_points_chip",
-            setOf(ResourceItem(ENGLISH, EN, 72383, 63), ResourceItem(emptySet(), DEFAULT, 130801, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 72320, 63), ResourceItem(emptySet(), DEFAULT, 130738, 63)),
         )
     }
     val scoring_points_unit: StringResource by lazy {
         StringResource(
             "string:scoring_points_unit", "scoring_points_unit",
-            setOf(ResourceItem(ENGLISH, EN, 72447, 55), ResourceItem(emptySet(), DEFAULT, 130865, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 72384, 55), ResourceItem(emptySet(), DEFAULT, 130802, 55)),
         )
     }
     val scoring_redeem: StringResource by lazy {
         StringResource(
             "string:scoring_redeem", "scoring_redeem",
-            setOf(ResourceItem(ENGLISH, EN, 72503, 42), ResourceItem(emptySet(), DEFAULT, 130921, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 72440, 42), ResourceItem(emptySet(), DEFAULT, 130858, 42)),
         )
     }
     val scoring_redemption_details: StringResource by lazy {
         StringResource(
             "string:scoring_redemption_details", "scoring_redemption_details",
-            setOf(ResourceItem(ENGLISH, EN, 72546, 86), ResourceItem(emptySet(), DEFAULT, 130964, 86)),
+            setOf(ResourceItem(ENGLISH, EN, 72483, 86), ResourceItem(emptySet(), DEFAULT, 130901, 86)),
         )
     }
     val scoring_redemptions_empty: StringResource by lazy {
         StringResource(
             "string:scoring_redemptions_empty", "scoring_redemptions_empty",
-            setOf(ResourceItem(ENGLISH, EN, 72633, 69), ResourceItem(emptySet(), DEFAULT, 131051, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 72570, 69), ResourceItem(emptySet(), DEFAULT, 130988, 69)),
         )
     }
     val scoring_redemptions_section: StringResource by lazy {
         StringResource(
             "string:scoring_redemptions_section", "scoring_redemptions_section",
-            setOf(ResourceItem(ENGLISH, EN, 72703, 71), ResourceItem(emptySet(), DEFAULT, 131121, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 72640, 71), ResourceItem(emptySet(), DEFAULT, 131058, 71)),
         )
     }
     val scoring_tab_gifts: StringResource by lazy {
         StringResource(
             "string:scoring_tab_gifts", "scoring_tab_gifts",
-            setOf(ResourceItem(ENGLISH, EN, 72775, 49), ResourceItem(emptySet(), DEFAULT, 131193, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 72712, 49), ResourceItem(emptySet(), DEFAULT, 131130, 49)),
         )
     }
     val scoring_tab_guide: StringResource by lazy { StringResourceProvider(27).invoke() as StringResource }
     val scoring_tab_points: StringResource by lazy {
         StringResource(
             "string:scoring_tab_points", "scoring_tab_points",
-            setOf(ResourceItem(ENGLISH, EN, 72825, 50), ResourceItem(emptySet(), DEFAULT, 131243, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 72762, 50), ResourceItem(emptySet(), DEFAULT, 131180, 50)),
         )
     }
     val scoring_tabs_description: StringResource by lazy {
         StringResource(
             "string:scoring_tabs_description", "scoring_tabs_description",
-            setOf(ResourceItem(ENGLISH, EN, 72876, 64), ResourceItem(emptySet(), DEFAULT, 131294, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 72813, 64), ResourceItem(emptySet(), DEFAULT, 131231, 64)),
         )
     }
     val scoring_task_points: StringResource by lazy {
         StringResource(
             "string:scoring_task_points", "scoring_task_points",
-            setOf(ResourceItem(ENGLISH, EN, 72941, 63), ResourceItem(emptySet(), DEFAULT, 131359, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 72878, 63), ResourceItem(emptySet(), DEFAULT, 131296, 63)),
         )
     }
     val scoring_tasks_completed: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_completed", "scoring_tasks_completed",
-            setOf(ResourceItem(ENGLISH, EN, 73005, 63), ResourceItem(emptySet(), DEFAULT, 131423, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 72942, 63), ResourceItem(emptySet(), DEFAULT, 131360, 63)),
         )
     }
     val scoring_tasks_empty: StringResource by lazy { StringResourceSupplier(1).invoke() as StringResource }
     val scoring_tasks_pending: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_pending", "scoring_tasks_pending",
-            setOf(ResourceItem(ENGLISH, EN, 73069, 57), ResourceItem(emptySet(), DEFAULT, 131487, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73006, 57), ResourceItem(emptySet(), DEFAULT, 131424, 57)),
         )
     }
     val scoring_tasks_section: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_section", "scoring_tasks_section",
-            setOf(ResourceItem(ENGLISH, EN, 73127, 57), ResourceItem(emptySet(), DEFAULT, 131545, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73064, 57), ResourceItem(emptySet(), DEFAULT, 131482, 57)),
         )
     }
     val scoring_title: StringResource by lazy { StringResourceSupplier(2).invoke() as StringResource }
     val scoring_today_progress: StringResource by lazy {
         StringResource(
             "string:scoring_today_progress", "scoring_today_progress",
-            setOf(ResourceItem(ENGLISH, EN, 73185, 78), ResourceItem(emptySet(), DEFAULT, 131603, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 73122, 78), ResourceItem(emptySet(), DEFAULT, 131540, 78)),
         )
     }
     val scoring_total_description: StringResource by lazy {
         StringResource(
             "string:scoring_total_description", "scoring_total_description",
-            setOf(ResourceItem(ENGLISH, EN, 73264, 69), ResourceItem(emptySet(), DEFAULT, 131682, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 73201, 69), ResourceItem(emptySet(), DEFAULT, 131619, 69)),
         )
     }
     val scoring_total_label: StringResource by lazy {
         StringResource(
             "string:scoring_total_label", "scoring_total_label",
-            setOf(ResourceItem(ENGLISH, EN, 73334, 55), ResourceItem(emptySet(), DEFAULT, 131752, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 73271, 55), ResourceItem(emptySet(), DEFAULT, 131689, 55)),
         )
     }
     val scoring_weekly_report: StringResource by lazy {
         StringResource(
             "string:scoring_weekly_report", "scoring_weekly_report",
-            setOf(ResourceItem(ENGLISH, EN, 73390, 57), ResourceItem(emptySet(), DEFAULT, 131808, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73327, 57), ResourceItem(emptySet(), DEFAULT, 131745, 57)),
         )
     }
     val search_tests_hint: StringResource by lazy {
         StringResource(
             "string:search_tests_hint", "search_tests_hint",
-            setOf(ResourceItem(ENGLISH, EN, 73448, 49), ResourceItem(emptySet(), DEFAULT, 131866, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 73385, 49), ResourceItem(emptySet(), DEFAULT, 131803, 49)),
         )
     }
     val secondaryTextAction: StringResource by lazy {
         StringResource(
             "string:secondaryTextAction", "secondaryTextAction",
-            setOf(ResourceItem(ENGLISH, EN, 73498, 55), ResourceItem(emptySet(), DEFAULT, 131916, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 73435, 55), ResourceItem(emptySet(), DEFAULT, 131853, 55)),
         )
     }
     val see_all: StringResource by lazy {
         StringResource(
             "string:see_all", "see_all",
-            setOf(ResourceItem(ENGLISH, EN, 73554, 27), ResourceItem(emptySet(), DEFAULT, 131972, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 73491, 27), ResourceItem(emptySet(), DEFAULT, 131909, 27)),
         )
     }
     val session_action: StringResource by lazy {
         StringResource(
             "string:session_action", "session_action",
-            setOf(ResourceItem(ENGLISH, EN, 73582, 42), ResourceItem(emptySet(), DEFAULT, 132000, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 73519, 42), ResourceItem(emptySet(), DEFAULT, 131937, 42)),
         )
     }
     val session_expired_login: StringResource by lazy {
         StringResource(
             "string:session_expired_login", "session_expired_login",
-            setOf(ResourceItem(ENGLISH, EN, 73625, 57), ResourceItem(emptySet(), DEFAULT, 132043, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73562, 57), ResourceItem(emptySet(), DEFAULT, 131980, 57)),
         )
     }
     val session_expired_message: StringResource by lazy {
         StringResource(
             "string:session_expired_message", "session_expired_message",
-            setOf(ResourceItem(ENGLISH, EN, 73683, 63), ResourceItem(emptySet(), DEFAULT, 132101, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 73620, 63), ResourceItem(emptySet(), DEFAULT, 132038, 63)),
         )
     }
     val session_expired_title: StringResource by lazy {
         StringResource(
             "string:session_expired_title", "session_expired_title",
-            setOf(ResourceItem(ENGLISH, EN, 73747, 57), ResourceItem(emptySet(), DEFAULT, 132165, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73684, 57), ResourceItem(emptySet(), DEFAULT, 132102, 57)),
         )
     }
     val settings: StringResource by lazy {
         StringResource(
             "string:settings", "settings",
-            setOf(ResourceItem(ENGLISH, EN, 73805, 28), ResourceItem(emptySet(), DEFAULT, 132223, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 73742, 28), ResourceItem(emptySet(), DEFAULT, 132160, 28)),
+        )
+    }
+    val settings_language: StringResource by lazy {
+        StringResource(
+            "string:settings_language", "settings_language",
+            setOf(ResourceItem(ENGLISH, EN, 73771, 49), ResourceItem(emptySet(), DEFAULT, 132189, 49)),
+        )
+    }
+    val settings_theme: StringResource by lazy {
+        StringResource(
+            "string:settings_theme", "settings_theme",
+            setOf(ResourceItem(ENGLISH, EN, 73821, 42), ResourceItem(emptySet(), DEFAULT, 132239, 42)),
         )
     }
     val share_button: StringResource by lazy {
         StringResource(
             "string:share_button", "share_button",
-            setOf(ResourceItem(ENGLISH, EN, 73834, 36), ResourceItem(emptySet(), DEFAULT, 132252, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 73864, 36), ResourceItem(emptySet(), DEFAULT, 132282, 36)),
         )
     }
     val share_copy_link: StringResource by lazy {
         StringResource(
             "string:share_copy_link", "share_copy_link",
-            setOf(ResourceItem(ENGLISH, EN, 73871, 43), ResourceItem(emptySet(), DEFAULT, 132289, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 73901, 43), ResourceItem(emptySet(), DEFAULT, 132319, 43)),
         )
     }
     val share_description: StringResource by lazy {
         StringResource(
             "string:share_description", "share_description",
-            setOf(ResourceItem(ENGLISH, EN, 73915, 49), ResourceItem(emptySet(), DEFAULT, 132333, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 73945, 49), ResourceItem(emptySet(), DEFAULT, 132363, 49)),
         )
     }
     val share_link: StringResource by lazy {
         StringResource(
             "string:share_link", "share_link",
-            setOf(ResourceItem(ENGLISH, EN, 73965, 34), ResourceItem(emptySet(), DEFAULT, 132383, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 73995, 34), ResourceItem(emptySet(), DEFAULT, 132413, 34)),
         )
     }
     val share_link_copied: StringResource by lazy {
         StringResource(
             "string:share_link_copied", "share_link_copied",
-            setOf(ResourceItem(ENGLISH, EN, 74000, 49), ResourceItem(emptySet(), DEFAULT, 132418, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 74030, 49), ResourceItem(emptySet(), DEFAULT, 132448, 49)),
         )
     }
     val share_result: StringResource by lazy {
         StringResource(
             "string:share_result", "share_result",
-            setOf(ResourceItem(ENGLISH, EN, 74050, 36), ResourceItem(emptySet(), DEFAULT, 132468, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 74080, 36), ResourceItem(emptySet(), DEFAULT, 132498, 36)),
         )
     }
     val share_title: StringResource by lazy {
         StringResource(
             "string:share_title", "share_title",
-            setOf(ResourceItem(ENGLISH, EN, 74087, 35), ResourceItem(emptySet(), DEFAULT, 132505, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 74117, 35), ResourceItem(emptySet(), DEFAULT, 132535, 35)),
         )
     }
     val shared_result_empty: StringResource by lazy {
         StringResource(
             "string:shared_result_empty", "shared_result_empty",
-            setOf(ResourceItem(ENGLISH, EN, 74123, 55), ResourceItem(emptySet(), DEFAULT, 132541, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 74153, 55), ResourceItem(emptySet(), DEFAULT, 132571, 55)),
         )
     }
     val shared_result_subtitle: StringResource by lazy {
         StringResource(
             "string:shared_result_subtitle", "shared_result_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 74179, 62), ResourceItem(emptySet(), DEFAULT, 132597, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74209, 62), ResourceItem(emptySet(), DEFAULT, 132627, 62)),
         )
     }
     val shared_result_title: StringResource by lazy {
         StringResource(
             "string:shared_result_title", "shared_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 74242, 55), ResourceItem(emptySet(), DEFAULT, 132660, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 74272, 55), ResourceItem(emptySet(), DEFAULT, 132690, 55)),
         )
     }
     val sharing_status_active: StringResource by lazy {
         StringResource(
             "string:sharing_status_active", "sharing_status_active",
-            setOf(ResourceItem(ENGLISH, EN, 74298, 57), ResourceItem(emptySet(), DEFAULT, 132716, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74328, 57), ResourceItem(emptySet(), DEFAULT, 132746, 57)),
         )
     }
     val sharing_status_expired: StringResource by lazy {
         StringResource(
             "string:sharing_status_expired", "sharing_status_expired",
-            setOf(ResourceItem(ENGLISH, EN, 74356, 62), ResourceItem(emptySet(), DEFAULT, 132774, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74386, 62), ResourceItem(emptySet(), DEFAULT, 132804, 62)),
         )
     }
     val sharing_status_pending: StringResource by lazy {
         StringResource(
             "string:sharing_status_pending", "sharing_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 74419, 62), ResourceItem(emptySet(), DEFAULT, 132837, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74449, 62), ResourceItem(emptySet(), DEFAULT, 132867, 62)),
         )
     }
     val sharing_status_rejected: StringResource by lazy {
         StringResource(
             "string:sharing_status_rejected", "sharing_status_rejected",
-            setOf(ResourceItem(ENGLISH, EN, 74482, 63), ResourceItem(emptySet(), DEFAULT, 132900, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74512, 63), ResourceItem(emptySet(), DEFAULT, 132930, 63)),
         )
     }
     val sharing_status_revoked: StringResource by lazy {
         StringResource(
             "string:sharing_status_revoked", "sharing_status_revoked",
-            setOf(ResourceItem(ENGLISH, EN, 74546, 62), ResourceItem(emptySet(), DEFAULT, 132964, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74576, 62), ResourceItem(emptySet(), DEFAULT, 132994, 62)),
         )
     }
     val sheetConfirm: StringResource by lazy {
         StringResource(
             "string:sheetConfirm", "sheetConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 74609, 40), ResourceItem(emptySet(), DEFAULT, 133027, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 74639, 40), ResourceItem(emptySet(), DEFAULT, 133057, 40)),
         )
     }
     val sheetDismiss: StringResource by lazy {
         StringResource(
             "string:sheetDismiss", "sheetDismiss",
-            setOf(ResourceItem(ENGLISH, EN, 74650, 40), ResourceItem(emptySet(), DEFAULT, 133068, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 74680, 40), ResourceItem(emptySet(), DEFAULT, 133098, 40)),
         )
     }
     val sheet_description: StringResource by lazy {
         StringResource(
             "string:sheet_description", "sheet_description",
-            setOf(ResourceItem(ENGLISH, EN, 74691, 49), ResourceItem(emptySet(), DEFAULT, 133109, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 74721, 49), ResourceItem(emptySet(), DEFAULT, 133139, 49)),
         )
     }
     val sheet_dismiss: StringResource by lazy {
         StringResource(
             "string:sheet_dismiss", "sheet_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 74741, 41), ResourceItem(emptySet(), DEFAULT, 133159, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 74771, 41), ResourceItem(emptySet(), DEFAULT, 133189, 41)),
         )
     }
     val sheet_message_default: StringResource by lazy {
         StringResource(
             "string:sheet_message_default", "sheet_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 74783, 57), ResourceItem(emptySet(), DEFAULT, 133201, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74813, 57), ResourceItem(emptySet(), DEFAULT, 133231, 57)),
         )
     }
     val sheet_message_named: StringResource by lazy {
         StringResource(
             "string:sheet_message_named", "sheet_message_named",
-            setOf(ResourceItem(ENGLISH, EN, 74841, 63), ResourceItem(emptySet(), DEFAULT, 133259, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74871, 63), ResourceItem(emptySet(), DEFAULT, 133289, 63)),
         )
     }
     val sheet_primary_action: StringResource by lazy {
         StringResource(
             "string:sheet_primary_action", "sheet_primary_action",
-            setOf(ResourceItem(ENGLISH, EN, 74905, 56), ResourceItem(emptySet(), DEFAULT, 133323, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 74935, 56), ResourceItem(emptySet(), DEFAULT, 133353, 56)),
         )
     }
     val sheet_secondary_action: StringResource by lazy {
         StringResource(
             "string:sheet_secondary_action", "sheet_secondary_action",
-            setOf(ResourceItem(ENGLISH, EN, 74962, 62), ResourceItem(emptySet(), DEFAULT, 133380, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74992, 62), ResourceItem(emptySet(), DEFAULT, 133410, 62)),
         )
     }
     val sheet_single_action: StringResource by lazy {
         StringResource(
             "string:sheet_single_action", "sheet_single_action",
-            setOf(ResourceItem(ENGLISH, EN, 75025, 55), ResourceItem(emptySet(), DEFAULT, 133443, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 75055, 55), ResourceItem(emptySet(), DEFAULT, 133473, 55)),
         )
     }
     val sheet_title: StringResource by lazy {
         StringResource(
             "string:sheet_title", "sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 75081, 35), ResourceItem(emptySet(), DEFAULT, 133499, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75111, 35), ResourceItem(emptySet(), DEFAULT, 133529, 35)),
         )
     }
     val slot_next_label: StringResource by lazy {
         StringResource(
             "string:slot_next_label", "slot_next_label",
-            setOf(ResourceItem(ENGLISH, EN, 75117, 43), ResourceItem(emptySet(), DEFAULT, 133535, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75147, 43), ResourceItem(emptySet(), DEFAULT, 133565, 43)),
         )
     }
     val slot_session_label: StringResource by lazy {
         StringResource(
             "string:slot_session_label", "slot_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 75161, 50), ResourceItem(emptySet(), DEFAULT, 133579, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 75191, 50), ResourceItem(emptySet(), DEFAULT, 133609, 50)),
         )
     }
     val slot_session_note: StringResource by lazy {
         StringResource(
             "string:slot_session_note", "slot_session_note",
-            setOf(ResourceItem(ENGLISH, EN, 75212, 49), ResourceItem(emptySet(), DEFAULT, 133630, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75242, 49), ResourceItem(emptySet(), DEFAULT, 133660, 49)),
         )
     }
     val start_test: StringResource by lazy {
         StringResource(
             "string:start_test", "start_test",
-            setOf(ResourceItem(ENGLISH, EN, 75262, 34), ResourceItem(emptySet(), DEFAULT, 133680, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 75292, 34), ResourceItem(emptySet(), DEFAULT, 133710, 34)),
         )
     }
     val start_test_short: StringResource by lazy {
         StringResource(
             "string:start_test_short", "start_test_short",
-            setOf(ResourceItem(ENGLISH, EN, 75297, 48), ResourceItem(emptySet(), DEFAULT, 133715, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 75327, 48), ResourceItem(emptySet(), DEFAULT, 133745, 48)),
         )
     }
     val startup_message: StringResource by lazy {
         StringResource(
             "string:startup_message", "startup_message",
-            setOf(ResourceItem(ENGLISH, EN, 75346, 43), ResourceItem(emptySet(), DEFAULT, 133764, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75376, 43), ResourceItem(emptySet(), DEFAULT, 133794, 43)),
         )
     }
     val step_finish: StringResource by lazy {
         StringResource(
             "string:step_finish", "step_finish",
-            setOf(ResourceItem(ENGLISH, EN, 75390, 35), ResourceItem(emptySet(), DEFAULT, 133808, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75420, 35), ResourceItem(emptySet(), DEFAULT, 133838, 35)),
         )
     }
     val step_next: StringResource by lazy {
         StringResource(
             "string:step_next", "step_next",
-            setOf(ResourceItem(ENGLISH, EN, 75426, 29), ResourceItem(emptySet(), DEFAULT, 133844, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 75456, 29), ResourceItem(emptySet(), DEFAULT, 133874, 29)),
         )
     }
     val step_previous: StringResource by lazy {
         StringResource(
             "string:step_previous", "step_previous",
-            setOf(ResourceItem(ENGLISH, EN, 75456, 41), ResourceItem(emptySet(), DEFAULT, 133874, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 75486, 41), ResourceItem(emptySet(), DEFAULT, 133904, 41)),
         )
     }
     val step_progress: StringResource by lazy {
         StringResource(
             "string:step_progress", "step_progress",
-            setOf(ResourceItem(ENGLISH, EN, 75498, 57), ResourceItem(emptySet(), DEFAULT, 133916, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 75528, 57), ResourceItem(emptySet(), DEFAULT, 133946, 57)),
         )
     }
     val store_message: StringResource by lazy {
         StringResource(
             "string:store_message", "store_message",
-            setOf(ResourceItem(ENGLISH, EN, 75556, 49), ResourceItem(emptySet(), DEFAULT, 133974, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75586, 49), ResourceItem(emptySet(), DEFAULT, 134004, 49)),
         )
     }
     val store_message_default: StringResource by lazy {
         StringResource(
             "string:store_message_default", "store_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 75606, 57), ResourceItem(emptySet(), DEFAULT, 134024, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 75636, 57), ResourceItem(emptySet(), DEFAULT, 134054, 57)),
         )
     }
     val store_notice: StringResource by lazy {
         StringResource(
             "string:store_notice", "store_notice",
-            setOf(ResourceItem(ENGLISH, EN, 75664, 36), ResourceItem(emptySet(), DEFAULT, 134082, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 75694, 36), ResourceItem(emptySet(), DEFAULT, 134112, 36)),
         )
     }
     val store_warning: StringResource by lazy {
         StringResource(
             "string:store_warning", "store_warning",
-            setOf(ResourceItem(ENGLISH, EN, 75701, 41), ResourceItem(emptySet(), DEFAULT, 134119, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 75731, 41), ResourceItem(emptySet(), DEFAULT, 134149, 41)),
         )
     }
     val styledAction: StringResource by lazy {
         StringResource(
             "string:styledAction", "styledAction",
-            setOf(ResourceItem(ENGLISH, EN, 75743, 40), ResourceItem(emptySet(), DEFAULT, 134161, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 75773, 40), ResourceItem(emptySet(), DEFAULT, 134191, 40)),
         )
     }
     val submit: StringResource by lazy {
         StringResource(
             "string:submit", "submit",
-            setOf(ResourceItem(ENGLISH, EN, 75784, 22), ResourceItem(emptySet(), DEFAULT, 134202, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 75814, 22), ResourceItem(emptySet(), DEFAULT, 134232, 22)),
         )
     }
     val submit_error: StringResource by lazy {
         StringResource(
             "string:submit_error", "submit_error",
-            setOf(ResourceItem(ENGLISH, EN, 75807, 36), ResourceItem(emptySet(), DEFAULT, 134225, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 75837, 36), ResourceItem(emptySet(), DEFAULT, 134255, 36)),
         )
     }
     val submit_test: StringResource by lazy {
         StringResource(
             "string:submit_test", "submit_test",
-            setOf(ResourceItem(ENGLISH, EN, 75844, 35), ResourceItem(emptySet(), DEFAULT, 134262, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75874, 35), ResourceItem(emptySet(), DEFAULT, 134292, 35)),
         )
     }
     val subscribe_action: StringResource by lazy {
         StringResource(
             "string:subscribe_action", "subscribe_action",
-            setOf(ResourceItem(ENGLISH, EN, 75880, 48), ResourceItem(emptySet(), DEFAULT, 134298, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 75910, 48), ResourceItem(emptySet(), DEFAULT, 134328, 48)),
         )
     }
     val subscribe_body: StringResource by lazy {
         StringResource(
             "string:subscribe_body", "subscribe_body",
-            setOf(ResourceItem(ENGLISH, EN, 75929, 42), ResourceItem(emptySet(), DEFAULT, 134347, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 75959, 42), ResourceItem(emptySet(), DEFAULT, 134377, 42)),
         )
     }
     val subscribe_title: StringResource by lazy {
         StringResource(
             "string:subscribe_title", "subscribe_title",
-            setOf(ResourceItem(ENGLISH, EN, 75972, 43), ResourceItem(emptySet(), DEFAULT, 134390, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 76002, 43), ResourceItem(emptySet(), DEFAULT, 134420, 43)),
         )
     }
     val subscription: StringResource by lazy {
         StringResource(
             "string:subscription", "subscription",
-            setOf(ResourceItem(ENGLISH, EN, 76016, 36), ResourceItem(emptySet(), DEFAULT, 134434, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 76046, 36), ResourceItem(emptySet(), DEFAULT, 134464, 36)),
         )
     }
     val subscription_active: StringResource by lazy {
         StringResource(
             "string:subscription_active", "subscription_active",
-            setOf(ResourceItem(ENGLISH, EN, 76053, 55), ResourceItem(emptySet(), DEFAULT, 134471, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76083, 55), ResourceItem(emptySet(), DEFAULT, 134501, 55)),
         )
     }
     val subscription_expires: StringResource by lazy {
         StringResource(
             "string:subscription_expires", "subscription_expires",
-            setOf(ResourceItem(ENGLISH, EN, 76109, 64), ResourceItem(emptySet(), DEFAULT, 134527, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 76139, 64), ResourceItem(emptySet(), DEFAULT, 134557, 64)),
         )
     }
     val subscription_header: StringResource by lazy {
         StringResource(
             "string:subscription_header", "subscription_header",
-            setOf(ResourceItem(ENGLISH, EN, 76174, 55), ResourceItem(emptySet(), DEFAULT, 134592, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76204, 55), ResourceItem(emptySet(), DEFAULT, 134622, 55)),
         )
     }
     val subscription_subtitle: StringResource by lazy {
         StringResource(
             "string:subscription_subtitle", "subscription_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 76230, 57), ResourceItem(emptySet(), DEFAULT, 134648, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76260, 57), ResourceItem(emptySet(), DEFAULT, 134678, 57)),
         )
     }
     val subscription_title: StringResource by lazy { StringResourceSupplier2(3).invoke() as StringResource }
     val tab_home: StringResource by lazy {
         StringResource(
             "string:tab_home", "tab_home",
-            setOf(ResourceItem(ENGLISH, EN, 76288, 28), ResourceItem(emptySet(), DEFAULT, 134706, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 76318, 28), ResourceItem(emptySet(), DEFAULT, 134736, 28)),
         )
     }
     val tab_therapists: StringResource by lazy {
         StringResource(
             "string:tab_therapists", "tab_therapists",
-            setOf(ResourceItem(ENGLISH, EN, 76317, 42), ResourceItem(emptySet(), DEFAULT, 134735, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 76347, 42), ResourceItem(emptySet(), DEFAULT, 134765, 42)),
         )
     }
     val tab_voice_home: StringResource by lazy {
         StringResource(
             "string:tab_voice_home", "tab_voice_home",
-            setOf(ResourceItem(ENGLISH, EN, 76360, 42), ResourceItem(emptySet(), DEFAULT, 134778, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 76390, 42), ResourceItem(emptySet(), DEFAULT, 134808, 42)),
         )
     }
     val take_test_error: StringResource by lazy {
         StringResource(
             "string:take_test_error", "take_test_error",
-            setOf(ResourceItem(ENGLISH, EN, 76403, 43), ResourceItem(emptySet(), DEFAULT, 134821, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 76433, 43), ResourceItem(emptySet(), DEFAULT, 134851, 43)),
         )
     }
     val take_tests: StringResource by lazy {
         StringResource(
             "string:take_tests", "take_tests",
-            setOf(ResourceItem(ENGLISH, EN, 76447, 34), ResourceItem(emptySet(), DEFAULT, 134865, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 76477, 34), ResourceItem(emptySet(), DEFAULT, 134895, 34)),
         )
     }
     val talk_to_bot: StringResource by lazy {
         StringResource(
             "string:talk_to_bot", "talk_to_bot",
-            setOf(ResourceItem(ENGLISH, EN, 76482, 35), ResourceItem(emptySet(), DEFAULT, 134900, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 76512, 35), ResourceItem(emptySet(), DEFAULT, 134930, 35)),
         )
     }
     val task_open: StringResource by lazy {
         StringResource(
             "string:task_open", "task_open",
-            setOf(ResourceItem(ENGLISH, EN, 76518, 29), ResourceItem(emptySet(), DEFAULT, 134936, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 76548, 29), ResourceItem(emptySet(), DEFAULT, 134966, 29)),
         )
     }
     val task_optional_label: StringResource by lazy {
         StringResource(
             "string:task_optional_label", "task_optional_label",
-            setOf(ResourceItem(ENGLISH, EN, 76548, 55), ResourceItem(emptySet(), DEFAULT, 134966, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76578, 55), ResourceItem(emptySet(), DEFAULT, 134996, 55)),
         )
     }
     val task_progress_format: StringResource by lazy {
         StringResource(
             "string:task_progress_format", "task_progress_format",
-            setOf(ResourceItem(ENGLISH, EN, 76604, 72), ResourceItem(emptySet(), DEFAULT, 135022, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 76634, 72), ResourceItem(emptySet(), DEFAULT, 135052, 72)),
         )
     }
     val task_status_done: StringResource by lazy {
         StringResource(
             "string:task_status_done", "task_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 76677, 48), ResourceItem(emptySet(), DEFAULT, 135095, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 76707, 48), ResourceItem(emptySet(), DEFAULT, 135125, 48)),
         )
     }
     val task_status_pending: StringResource by lazy {
         StringResource(
             "string:task_status_pending", "task_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 76726, 55), ResourceItem(emptySet(), DEFAULT, 135144, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76756, 55), ResourceItem(emptySet(), DEFAULT, 135174, 55)),
         )
     }
     val telegram: StringResource by lazy {
         StringResource(
             "string:telegram", "telegram",
-            setOf(ResourceItem(ENGLISH, EN, 76782, 28), ResourceItem(emptySet(), DEFAULT, 135200, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 76812, 28), ResourceItem(emptySet(), DEFAULT, 135230, 28)),
         )
     }
     val terms: StringResource by lazy {
         StringResource(
             "string:terms", "terms",
-            setOf(ResourceItem(ENGLISH, EN, 76811, 21), ResourceItem(emptySet(), DEFAULT, 135229, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 76841, 21), ResourceItem(emptySet(), DEFAULT, 135259, 21)),
         )
     }
     val test_load_error: StringResource by lazy {
         StringResource(
             "string:test_load_error", "test_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 76833, 43), ResourceItem(emptySet(), DEFAULT, 135251, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 76863, 43), ResourceItem(emptySet(), DEFAULT, 135281, 43)),
         )
     }
     val test_login_required: StringResource by lazy {
         StringResource(
             "string:test_login_required", "test_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 76877, 55), ResourceItem(emptySet(), DEFAULT, 135295, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76907, 55), ResourceItem(emptySet(), DEFAULT, 135325, 55)),
         )
     }
     val test_result_title: StringResource by lazy {
         StringResource(
             "string:test_result_title", "test_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 76933, 49), ResourceItem(emptySet(), DEFAULT, 135351, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76963, 49), ResourceItem(emptySet(), DEFAULT, 135381, 49)),
         )
     }
     val tests_intro_description: StringResource by lazy {
         StringResource(
             "string:tests_intro_description", "tests_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 76983, 63), ResourceItem(emptySet(), DEFAULT, 135401, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 77013, 63), ResourceItem(emptySet(), DEFAULT, 135431, 63)),
         )
     }
     val tests_intro_later: StringResource by lazy {
         StringResource(
             "string:tests_intro_later", "tests_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 77047, 49), ResourceItem(emptySet(), DEFAULT, 135465, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77077, 49), ResourceItem(emptySet(), DEFAULT, 135495, 49)),
         )
     }
     val tests_intro_point_1: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_1", "tests_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 77097, 55), ResourceItem(emptySet(), DEFAULT, 135515, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77127, 55), ResourceItem(emptySet(), DEFAULT, 135545, 55)),
         )
     }
     val tests_intro_point_2: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_2", "tests_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 77153, 55), ResourceItem(emptySet(), DEFAULT, 135571, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77183, 55), ResourceItem(emptySet(), DEFAULT, 135601, 55)),
         )
     }
     val tests_intro_point_3: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_3", "tests_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 77209, 55), ResourceItem(emptySet(), DEFAULT, 135627, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77239, 55), ResourceItem(emptySet(), DEFAULT, 135657, 55)),
         )
     }
     val tests_intro_start: StringResource by lazy {
         StringResource(
             "string:tests_intro_start", "tests_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 77265, 49), ResourceItem(emptySet(), DEFAULT, 135683, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77295, 49), ResourceItem(emptySet(), DEFAULT, 135713, 49)),
         )
     }
     val tests_title: StringResource by lazy { StringResourceFactory4(26).invoke() as StringResource }
     val text_button_off: StringResource by lazy {
         StringResource(
             "string:text_button_off", "text_button_off",
-            setOf(ResourceItem(ENGLISH, EN, 77315, 43), ResourceItem(emptySet(), DEFAULT, 135733, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77345, 43), ResourceItem(emptySet(), DEFAULT, 135763, 43)),
         )
     }
     val text_button_on: StringResource by lazy {
         StringResource(
             "string:text_button_on", "text_button_on",
-            setOf(ResourceItem(ENGLISH, EN, 77359, 42), ResourceItem(emptySet(), DEFAULT, 135777, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77389, 42), ResourceItem(emptySet(), DEFAULT, 135807, 42)),
         )
     }
     val text_sheet_title: StringResource by lazy {
         StringResource(
             "string:text_sheet_title", "text_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 77402, 48), ResourceItem(emptySet(), DEFAULT, 135820, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 77432, 48), ResourceItem(emptySet(), DEFAULT, 135850, 48)),
+        )
+    }
+    val theme_dark: StringResource by lazy {
+        StringResource(
+            "string:theme_dark", "theme_dark",
+            setOf(ResourceItem(ENGLISH, EN, 77481, 34), ResourceItem(emptySet(), DEFAULT, 135899, 34)),
+        )
+    }
+    val theme_light: StringResource by lazy {
+        StringResource(
+            "string:theme_light", "theme_light",
+            setOf(ResourceItem(ENGLISH, EN, 77516, 35), ResourceItem(emptySet(), DEFAULT, 135934, 35)),
         )
     }
     val therapist_book_package: StringResource by lazy {
         StringResource(
             "string:therapist_book_package", "therapist_book_package",
-            setOf(ResourceItem(ENGLISH, EN, 77451, 62), ResourceItem(emptySet(), DEFAULT, 135869, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77552, 62), ResourceItem(emptySet(), DEFAULT, 135970, 62)),
         )
     }
     val therapist_book_session: StringResource by lazy {
         StringResource(
             "string:therapist_book_session", "therapist_book_session",
-            setOf(ResourceItem(ENGLISH, EN, 77514, 62), ResourceItem(emptySet(), DEFAULT, 135932, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77615, 62), ResourceItem(emptySet(), DEFAULT, 136033, 62)),
         )
     }
     val therapist_degree_label: StringResource by lazy {
         StringResource(
             "string:therapist_degree_label", "therapist_degree_label",
-            setOf(ResourceItem(ENGLISH, EN, 77577, 62), ResourceItem(emptySet(), DEFAULT, 135995, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77678, 62), ResourceItem(emptySet(), DEFAULT, 136096, 62)),
         )
     }
     val therapist_detail_title: StringResource by lazy {
         StringResource(
             "string:therapist_detail_title", "therapist_detail_title",
-            setOf(ResourceItem(ENGLISH, EN, 77640, 62), ResourceItem(emptySet(), DEFAULT, 136058, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77741, 62), ResourceItem(emptySet(), DEFAULT, 136159, 62)),
         )
     }
     val therapist_experience_label: StringResource by lazy {
         StringResource(
             "string:therapist_experience_label", "therapist_experience_label",
-            setOf(ResourceItem(ENGLISH, EN, 77703, 70), ResourceItem(emptySet(), DEFAULT, 136121, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 77804, 70), ResourceItem(emptySet(), DEFAULT, 136222, 70)),
         )
     }
     val therapist_experience_value: StringResource by lazy {
         StringResource(
             "string:therapist_experience_value", "therapist_experience_value",
-            setOf(ResourceItem(ENGLISH, EN, 77774, 78), ResourceItem(emptySet(), DEFAULT, 136192, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 77875, 78), ResourceItem(emptySet(), DEFAULT, 136293, 78)),
         )
     }
     val therapist_license_label: StringResource by lazy {
         StringResource(
             "string:therapist_license_label", "therapist_license_label",
-            setOf(ResourceItem(ENGLISH, EN, 77853, 63), ResourceItem(emptySet(), DEFAULT, 136271, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 77954, 63), ResourceItem(emptySet(), DEFAULT, 136372, 63)),
         )
     }
     val therapist_list_experience: StringResource by lazy {
         StringResource(
             "string:therapist_list_experience", "therapist_list_experience",
-            setOf(ResourceItem(ENGLISH, EN, 77917, 77), ResourceItem(emptySet(), DEFAULT, 136335, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 78018, 77), ResourceItem(emptySet(), DEFAULT, 136436, 77)),
         )
     }
     val therapist_list_price: StringResource by lazy {
         StringResource(
             "string:therapist_list_price", "therapist_list_price",
-            setOf(ResourceItem(ENGLISH, EN, 77995, 64), ResourceItem(emptySet(), DEFAULT, 136413, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78096, 64), ResourceItem(emptySet(), DEFAULT, 136514, 64)),
         )
     }
     val therapist_list_price_unknown: StringResource by lazy {
         StringResource(
             "string:therapist_list_price_unknown", "therapist_list_price_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 78060, 76), ResourceItem(emptySet(), DEFAULT, 136478, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 78161, 76), ResourceItem(emptySet(), DEFAULT, 136579, 76)),
         )
     }
     val therapist_no_available_slot: StringResource by lazy {
         StringResource(
             "string:therapist_no_available_slot", "therapist_no_available_slot",
-            setOf(ResourceItem(ENGLISH, EN, 78137, 71), ResourceItem(emptySet(), DEFAULT, 136555, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 78238, 71), ResourceItem(emptySet(), DEFAULT, 136656, 71)),
         )
     }
     val therapist_packages_title: StringResource by lazy {
         StringResource(
             "string:therapist_packages_title", "therapist_packages_title",
-            setOf(ResourceItem(ENGLISH, EN, 78209, 64), ResourceItem(emptySet(), DEFAULT, 136627, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78310, 64), ResourceItem(emptySet(), DEFAULT, 136728, 64)),
         )
     }
     val therapist_sessions_count: StringResource by lazy {
         StringResource(
             "string:therapist_sessions_count", "therapist_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 78274, 72), ResourceItem(emptySet(), DEFAULT, 136692, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 78375, 72), ResourceItem(emptySet(), DEFAULT, 136793, 72)),
         )
     }
     val therapist_show_all_categories: StringResource by lazy {
         StringResource(
             "string:therapist_show_all_categories", "therapist_show_all_categories",
-            setOf(ResourceItem(ENGLISH, EN, 78347, 77), ResourceItem(emptySet(), DEFAULT, 136765, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 78448, 77), ResourceItem(emptySet(), DEFAULT, 136866, 77)),
         )
     }
     val therapists_count: StringResource by lazy { StringResourceFactory4(22).invoke() as StringResource }
@@ -3701,7 +3684,7 @@ object ResStrings {
     val tracker_progress: StringResource by lazy {
         StringResource(
             "string:tracker_progress", "tracker_progress",
-            setOf(ResourceItem(ENGLISH, EN, 78425, 64), ResourceItem(emptySet(), DEFAULT, 136843, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78526, 64), ResourceItem(emptySet(), DEFAULT, 136944, 64)),
         )
     }
     val tracker_skip: StringResource by lazy { StringResourceFactory5(21).invoke() as StringResource }
@@ -3709,414 +3692,414 @@ object ResStrings {
     val tracker_title: StringResource by lazy {
         StringResource(
             "string:tracker_title", "tracker_title",
-            setOf(ResourceItem(ENGLISH, EN, 78490, 41), ResourceItem(emptySet(), DEFAULT, 136908, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 78591, 41), ResourceItem(emptySet(), DEFAULT, 137009, 41)),
         )
     }
     val trend_decreased: StringResource by lazy {
         StringResource(
             "string:trend_decreased", "trend_decreased",
-            setOf(ResourceItem(ENGLISH, EN, 78532, 43), ResourceItem(emptySet(), DEFAULT, 136950, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 78633, 43), ResourceItem(emptySet(), DEFAULT, 137051, 43)),
         )
     }
     val trend_improved: StringResource by lazy {
         StringResource(
             "string:trend_improved", "trend_improved",
-            setOf(ResourceItem(ENGLISH, EN, 78576, 42), ResourceItem(emptySet(), DEFAULT, 136994, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78677, 42), ResourceItem(emptySet(), DEFAULT, 137095, 42)),
         )
     }
     val trend_increased: StringResource by lazy {
         StringResource(
             "string:trend_increased", "trend_increased",
-            setOf(ResourceItem(ENGLISH, EN, 78619, 43), ResourceItem(emptySet(), DEFAULT, 137037, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 78720, 43), ResourceItem(emptySet(), DEFAULT, 137138, 43)),
         )
     }
     val trend_stable: StringResource by lazy {
         StringResource(
             "string:trend_stable", "trend_stable",
-            setOf(ResourceItem(ENGLISH, EN, 78663, 36), ResourceItem(emptySet(), DEFAULT, 137081, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 78764, 36), ResourceItem(emptySet(), DEFAULT, 137182, 36)),
         )
     }
     val trend_worsened: StringResource by lazy {
         StringResource(
             "string:trend_worsened", "trend_worsened",
-            setOf(ResourceItem(ENGLISH, EN, 78700, 42), ResourceItem(emptySet(), DEFAULT, 137118, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78801, 42), ResourceItem(emptySet(), DEFAULT, 137219, 42)),
         )
     }
     val try_again: StringResource by lazy {
         StringResource(
             "string:try_again", "try_again",
-            setOf(ResourceItem(ENGLISH, EN, 78743, 29), ResourceItem(emptySet(), DEFAULT, 137161, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 78844, 29), ResourceItem(emptySet(), DEFAULT, 137262, 29)),
         )
     }
     val unsent_edit: StringResource by lazy {
         StringResource(
             "string:unsent_edit", "unsent_edit",
-            setOf(ResourceItem(ENGLISH, EN, 78773, 35), ResourceItem(emptySet(), DEFAULT, 137191, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 78874, 35), ResourceItem(emptySet(), DEFAULT, 137292, 35)),
         )
     }
     val unsent_private_note: StringResource by lazy {
         StringResource(
             "string:unsent_private_note", "unsent_private_note",
-            setOf(ResourceItem(ENGLISH, EN, 78809, 55), ResourceItem(emptySet(), DEFAULT, 137227, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78910, 55), ResourceItem(emptySet(), DEFAULT, 137328, 55)),
         )
     }
     val unsent_save: StringResource by lazy {
         StringResource(
             "string:unsent_save", "unsent_save",
-            setOf(ResourceItem(ENGLISH, EN, 78865, 35), ResourceItem(emptySet(), DEFAULT, 137283, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 78966, 35), ResourceItem(emptySet(), DEFAULT, 137384, 35)),
         )
     }
     val unsent_save_failed: StringResource by lazy {
         StringResource(
             "string:unsent_save_failed", "unsent_save_failed",
-            setOf(ResourceItem(ENGLISH, EN, 78901, 50), ResourceItem(emptySet(), DEFAULT, 137319, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 79002, 50), ResourceItem(emptySet(), DEFAULT, 137420, 50)),
         )
     }
     val unsent_saved: StringResource by lazy {
         StringResource(
             "string:unsent_saved", "unsent_saved",
-            setOf(ResourceItem(ENGLISH, EN, 78952, 36), ResourceItem(emptySet(), DEFAULT, 137370, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 79053, 36), ResourceItem(emptySet(), DEFAULT, 137471, 36)),
         )
     }
     val upgrade_action: StringResource by lazy {
         StringResource(
             "string:upgrade_action", "upgrade_action",
-            setOf(ResourceItem(ENGLISH, EN, 78989, 42), ResourceItem(emptySet(), DEFAULT, 137407, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79090, 42), ResourceItem(emptySet(), DEFAULT, 137508, 42)),
         )
     }
     val user_package_subtitle: StringResource by lazy {
         StringResource(
             "string:user_package_subtitle", "user_package_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 79032, 57), ResourceItem(emptySet(), DEFAULT, 137450, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79133, 57), ResourceItem(emptySet(), DEFAULT, 137551, 57)),
         )
     }
     val user_package_title: StringResource by lazy {
         StringResource(
             "string:user_package_title", "user_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 79090, 58), ResourceItem(emptySet(), DEFAULT, 137508, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 79191, 58), ResourceItem(emptySet(), DEFAULT, 137609, 58)),
         )
     }
     val verify_failed: StringResource by lazy {
         StringResource(
             "string:verify_failed", "verify_failed",
-            setOf(ResourceItem(ENGLISH, EN, 79149, 41), ResourceItem(emptySet(), DEFAULT, 137567, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 79250, 41), ResourceItem(emptySet(), DEFAULT, 137668, 41)),
         )
     }
     val verify_missing_reference: StringResource by lazy {
         StringResource(
             "string:verify_missing_reference", "verify_missing_reference",
-            setOf(ResourceItem(ENGLISH, EN, 79191, 64), ResourceItem(emptySet(), DEFAULT, 137609, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 79292, 64), ResourceItem(emptySet(), DEFAULT, 137710, 64)),
         )
     }
     val verify_reference: StringResource by lazy {
         StringResource(
             "string:verify_reference", "verify_reference",
-            setOf(ResourceItem(ENGLISH, EN, 79256, 56), ResourceItem(emptySet(), DEFAULT, 137674, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 79357, 56), ResourceItem(emptySet(), DEFAULT, 137775, 56)),
         )
     }
     val verify_request_failed: StringResource by lazy {
         StringResource(
             "string:verify_request_failed", "verify_request_failed",
-            setOf(ResourceItem(ENGLISH, EN, 79313, 57), ResourceItem(emptySet(), DEFAULT, 137731, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79414, 57), ResourceItem(emptySet(), DEFAULT, 137832, 57)),
         )
     }
     val verify_success: StringResource by lazy {
         StringResource(
             "string:verify_success", "verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 79371, 42), ResourceItem(emptySet(), DEFAULT, 137789, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79472, 42), ResourceItem(emptySet(), DEFAULT, 137890, 42)),
         )
     }
     val view_reservation: StringResource by lazy {
         StringResource(
             "string:view_reservation", "view_reservation",
-            setOf(ResourceItem(ENGLISH, EN, 79414, 48), ResourceItem(emptySet(), DEFAULT, 137832, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 79515, 48), ResourceItem(emptySet(), DEFAULT, 137933, 48)),
         )
     }
     val view_result: StringResource by lazy {
         StringResource(
             "string:view_result", "view_result",
-            setOf(ResourceItem(ENGLISH, EN, 79463, 35), ResourceItem(emptySet(), DEFAULT, 137881, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 79564, 35), ResourceItem(emptySet(), DEFAULT, 137982, 35)),
         )
     }
     val voice_calls_limit: StringResource by lazy {
         StringResource(
             "string:voice_calls_limit", "voice_calls_limit",
-            setOf(ResourceItem(ENGLISH, EN, 79499, 57), ResourceItem(emptySet(), DEFAULT, 137917, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79600, 57), ResourceItem(emptySet(), DEFAULT, 138018, 57)),
         )
     }
     val voice_categories_title: StringResource by lazy {
         StringResource(
             "string:voice_categories_title", "voice_categories_title",
-            setOf(ResourceItem(ENGLISH, EN, 79557, 62), ResourceItem(emptySet(), DEFAULT, 137975, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 79658, 62), ResourceItem(emptySet(), DEFAULT, 138076, 62)),
         )
     }
     val voice_category_badge: StringResource by lazy {
         StringResource(
             "string:voice_category_badge", "voice_category_badge",
-            setOf(ResourceItem(ENGLISH, EN, 79620, 56), ResourceItem(emptySet(), DEFAULT, 138038, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 79721, 56), ResourceItem(emptySet(), DEFAULT, 138139, 56)),
         )
     }
     val voice_category_count: StringResource by lazy {
         StringResource(
             "string:voice_category_count", "voice_category_count",
-            setOf(ResourceItem(ENGLISH, EN, 79677, 64), ResourceItem(emptySet(), DEFAULT, 138095, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 79778, 64), ResourceItem(emptySet(), DEFAULT, 138196, 64)),
         )
     }
     val voice_default_badge: StringResource by lazy {
         StringResource(
             "string:voice_default_badge", "voice_default_badge",
-            setOf(ResourceItem(ENGLISH, EN, 79742, 55), ResourceItem(emptySet(), DEFAULT, 138160, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 79843, 55), ResourceItem(emptySet(), DEFAULT, 138261, 55)),
         )
     }
     val voice_delete_session_message: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_message", "voice_delete_session_message",
-            setOf(ResourceItem(ENGLISH, EN, 79798, 76), ResourceItem(emptySet(), DEFAULT, 138216, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 79899, 76), ResourceItem(emptySet(), DEFAULT, 138317, 76)),
         )
     }
     val voice_delete_session_title: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_title", "voice_delete_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 79875, 70), ResourceItem(emptySet(), DEFAULT, 138293, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 79976, 70), ResourceItem(emptySet(), DEFAULT, 138394, 70)),
         )
     }
     val voice_discount_applied: StringResource by lazy { StringResourceProvider4(5).invoke() as StringResource }
     val voice_discount_apply: StringResource by lazy {
         StringResource(
             "string:voice_discount_apply", "voice_discount_apply",
-            setOf(ResourceItem(ENGLISH, EN, 79946, 56), ResourceItem(emptySet(), DEFAULT, 138364, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 80047, 56), ResourceItem(emptySet(), DEFAULT, 138465, 56)),
         )
     }
     val voice_discount_cancel: StringResource by lazy {
         StringResource(
             "string:voice_discount_cancel", "voice_discount_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 80003, 57), ResourceItem(emptySet(), DEFAULT, 138421, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 80104, 57), ResourceItem(emptySet(), DEFAULT, 138522, 57)),
         )
     }
     val voice_discount_code_hint: StringResource by lazy {
         StringResource(
             "string:voice_discount_code_hint", "voice_discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 80061, 64), ResourceItem(emptySet(), DEFAULT, 138479, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 80162, 64), ResourceItem(emptySet(), DEFAULT, 138580, 64)),
         )
     }
     val voice_discount_final_price: StringResource by lazy {
         StringResource(
             "string:voice_discount_final_price", "voice_discount_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 80126, 70), ResourceItem(emptySet(), DEFAULT, 138544, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 80227, 70), ResourceItem(emptySet(), DEFAULT, 138645, 70)),
         )
     }
     val voice_discount_free: StringResource by lazy { StringResourceProvider4(8).invoke() as StringResource }
     val voice_discount_open: StringResource by lazy {
         StringResource(
             "string:voice_discount_open", "voice_discount_open",
-            setOf(ResourceItem(ENGLISH, EN, 80197, 55), ResourceItem(emptySet(), DEFAULT, 138615, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80298, 55), ResourceItem(emptySet(), DEFAULT, 138716, 55)),
         )
     }
     val voice_discount_remove: StringResource by lazy { VoiceStringProvider(1).invoke() as StringResource }
     val voice_gender_female: StringResource by lazy {
         StringResource(
             "string:voice_gender_female", "voice_gender_female",
-            setOf(ResourceItem(ENGLISH, EN, 80253, 55), ResourceItem(emptySet(), DEFAULT, 138671, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80354, 55), ResourceItem(emptySet(), DEFAULT, 138772, 55)),
         )
     }
     val voice_gender_male: StringResource by lazy {
         StringResource(
             "string:voice_gender_male", "voice_gender_male",
-            setOf(ResourceItem(ENGLISH, EN, 80309, 49), ResourceItem(emptySet(), DEFAULT, 138727, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 80410, 49), ResourceItem(emptySet(), DEFAULT, 138828, 49)),
         )
     }
     val voice_get_pass: StringResource by lazy {
         StringResource(
             "string:voice_get_pass", "voice_get_pass",
-            setOf(ResourceItem(ENGLISH, EN, 80359, 42), ResourceItem(emptySet(), DEFAULT, 138777, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80460, 42), ResourceItem(emptySet(), DEFAULT, 138878, 42)),
         )
     }
     val voice_home_active_session: StringResource by lazy { StringResourceProvider4(9).invoke() as StringResource }
     val voice_no_time: StringResource by lazy {
         StringResource(
             "string:voice_no_time", "voice_no_time",
-            setOf(ResourceItem(ENGLISH, EN, 80402, 41), ResourceItem(emptySet(), DEFAULT, 138820, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 80503, 41), ResourceItem(emptySet(), DEFAULT, 138921, 41)),
         )
     }
     val voice_pass_buy: StringResource by lazy {
         StringResource(
             "string:voice_pass_buy", "voice_pass_buy",
-            setOf(ResourceItem(ENGLISH, EN, 80444, 42), ResourceItem(emptySet(), DEFAULT, 138862, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80545, 42), ResourceItem(emptySet(), DEFAULT, 138963, 42)),
         )
     }
     val voice_pass_cancel: StringResource by lazy {
         StringResource(
             "string:voice_pass_cancel", "voice_pass_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 80487, 49), ResourceItem(emptySet(), DEFAULT, 138905, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 80588, 49), ResourceItem(emptySet(), DEFAULT, 139006, 49)),
         )
     }
     val voice_pass_no_plans: StringResource by lazy {
         StringResource(
             "string:voice_pass_no_plans", "voice_pass_no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 80537, 55), ResourceItem(emptySet(), DEFAULT, 138955, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80638, 55), ResourceItem(emptySet(), DEFAULT, 139056, 55)),
         )
     }
     val voice_pass_plans_label: StringResource by lazy {
         StringResource(
             "string:voice_pass_plans_label", "voice_pass_plans_label",
-            setOf(ResourceItem(ENGLISH, EN, 80593, 62), ResourceItem(emptySet(), DEFAULT, 139011, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 80694, 62), ResourceItem(emptySet(), DEFAULT, 139112, 62)),
         )
     }
     val voice_pass_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_subtitle", "voice_pass_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 80656, 77), ResourceItem(emptySet(), DEFAULT, 139074, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 80757, 77), ResourceItem(emptySet(), DEFAULT, 139175, 77)),
         )
     }
     val voice_pass_sheet_title: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_title", "voice_pass_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 80734, 70), ResourceItem(emptySet(), DEFAULT, 139152, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 80835, 70), ResourceItem(emptySet(), DEFAULT, 139253, 70)),
         )
     }
     val voice_plan_duration: StringResource by lazy {
         StringResource(
             "string:voice_plan_duration", "voice_plan_duration",
-            setOf(ResourceItem(ENGLISH, EN, 80805, 63), ResourceItem(emptySet(), DEFAULT, 139223, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 80906, 63), ResourceItem(emptySet(), DEFAULT, 139324, 63)),
         )
     }
     val voice_plan_title: StringResource by lazy {
         StringResource(
             "string:voice_plan_title", "voice_plan_title",
-            setOf(ResourceItem(ENGLISH, EN, 80869, 56), ResourceItem(emptySet(), DEFAULT, 139287, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 80970, 56), ResourceItem(emptySet(), DEFAULT, 139388, 56)),
         )
     }
     val voice_preview_button: StringResource by lazy {
         StringResource(
             "string:voice_preview_button", "voice_preview_button",
-            setOf(ResourceItem(ENGLISH, EN, 80926, 56), ResourceItem(emptySet(), DEFAULT, 139344, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 81027, 56), ResourceItem(emptySet(), DEFAULT, 139445, 56)),
         )
     }
     val voice_preview_label: StringResource by lazy {
         StringResource(
             "string:voice_preview_label", "voice_preview_label",
-            setOf(ResourceItem(ENGLISH, EN, 80983, 55), ResourceItem(emptySet(), DEFAULT, 139401, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81084, 55), ResourceItem(emptySet(), DEFAULT, 139502, 55)),
         )
     }
     val voice_preview_play: StringResource by lazy {
         StringResource(
             "string:voice_preview_play", "voice_preview_play",
-            setOf(ResourceItem(ENGLISH, EN, 81039, 58), ResourceItem(emptySet(), DEFAULT, 139457, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 81140, 58), ResourceItem(emptySet(), DEFAULT, 139558, 58)),
         )
     }
     val voice_preview_stop: StringResource by lazy {
         StringResource(
             "string:voice_preview_stop", "voice_preview_stop",
-            setOf(ResourceItem(ENGLISH, EN, 81098, 50), ResourceItem(emptySet(), DEFAULT, 139516, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 81199, 50), ResourceItem(emptySet(), DEFAULT, 139617, 50)),
         )
     }
     val voice_preview_unavailable: StringResource by lazy {
         StringResource(
             "string:voice_preview_unavailable", "voice_preview_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 81149, 69), ResourceItem(emptySet(), DEFAULT, 139567, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 81250, 69), ResourceItem(emptySet(), DEFAULT, 139668, 69)),
         )
     }
     val voice_price_free: StringResource by lazy {
         StringResource(
             "string:voice_price_free", "voice_price_free",
-            setOf(ResourceItem(ENGLISH, EN, 81219, 48), ResourceItem(emptySet(), DEFAULT, 139637, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81320, 48), ResourceItem(emptySet(), DEFAULT, 139738, 48)),
         )
     }
     val voice_price_unit: StringResource by lazy {
         StringResource(
             "string:voice_price_unit", "voice_price_unit",
-            setOf(ResourceItem(ENGLISH, EN, 81268, 48), ResourceItem(emptySet(), DEFAULT, 139686, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81369, 48), ResourceItem(emptySet(), DEFAULT, 139787, 48)),
         )
     }
     val voice_resume_choice_title: StringResource by lazy {
         StringResource(
             "string:voice_resume_choice_title", "voice_resume_choice_title",
-            setOf(ResourceItem(ENGLISH, EN, 81317, 69), ResourceItem(emptySet(), DEFAULT, 139735, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 81418, 69), ResourceItem(emptySet(), DEFAULT, 139836, 69)),
         )
     }
     val voice_sale_discount_percent: StringResource by lazy {
         StringResource(
             "string:voice_sale_discount_percent", "voice_sale_discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 81387, 79), ResourceItem(emptySet(), DEFAULT, 139805, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 81488, 79), ResourceItem(emptySet(), DEFAULT, 139906, 79)),
         )
     }
     val voice_session_label: StringResource by lazy {
         StringResource(
             "string:voice_session_label", "voice_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 81467, 55), ResourceItem(emptySet(), DEFAULT, 139885, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81568, 55), ResourceItem(emptySet(), DEFAULT, 139986, 55)),
         )
     }
     val voice_session_title: StringResource by lazy {
         StringResource(
             "string:voice_session_title", "voice_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 81523, 55), ResourceItem(emptySet(), DEFAULT, 139941, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81624, 55), ResourceItem(emptySet(), DEFAULT, 140042, 55)),
         )
     }
     val voice_settings_no_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_no_voices", "voice_settings_no_voices",
-            setOf(ResourceItem(ENGLISH, EN, 81579, 64), ResourceItem(emptySet(), DEFAULT, 139997, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 81680, 64), ResourceItem(emptySet(), DEFAULT, 140098, 64)),
         )
     }
     val voice_settings_title: StringResource by lazy { StringResourceSupplier5(9).invoke() as StringResource }
     val voice_settings_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices", "voice_settings_voices",
-            setOf(ResourceItem(ENGLISH, EN, 81644, 57), ResourceItem(emptySet(), DEFAULT, 140062, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 81745, 57), ResourceItem(emptySet(), DEFAULT, 140163, 57)),
         )
     }
     val voice_settings_voices_hint: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices_hint", "voice_settings_voices_hint",
-            setOf(ResourceItem(ENGLISH, EN, 81702, 70), ResourceItem(emptySet(), DEFAULT, 140120, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 81803, 70), ResourceItem(emptySet(), DEFAULT, 140221, 70)),
         )
     }
     val voice_speed_title: StringResource by lazy {
         StringResource(
             "string:voice_speed_title", "voice_speed_title",
-            setOf(ResourceItem(ENGLISH, EN, 81773, 49), ResourceItem(emptySet(), DEFAULT, 140191, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 81874, 49), ResourceItem(emptySet(), DEFAULT, 140292, 49)),
         )
     }
     val voice_start_call: StringResource by lazy {
         StringResource(
             "string:voice_start_call", "voice_start_call",
-            setOf(ResourceItem(ENGLISH, EN, 81823, 48), ResourceItem(emptySet(), DEFAULT, 140241, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81924, 48), ResourceItem(emptySet(), DEFAULT, 140342, 48)),
         )
     }
     val voice_status_off: StringResource by lazy {
         StringResource(
             "string:voice_status_off", "voice_status_off",
-            setOf(ResourceItem(ENGLISH, EN, 81872, 48), ResourceItem(emptySet(), DEFAULT, 140290, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81973, 48), ResourceItem(emptySet(), DEFAULT, 140391, 48)),
         )
     }
     val voice_status_on: StringResource by lazy {
         StringResource(
             "string:voice_status_on", "voice_status_on",
-            setOf(ResourceItem(ENGLISH, EN, 81921, 43), ResourceItem(emptySet(), DEFAULT, 140339, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 82022, 43), ResourceItem(emptySet(), DEFAULT, 140440, 43)),
         )
     }
     val voice_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_subtitle", "voice_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 81965, 42), ResourceItem(emptySet(), DEFAULT, 140383, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 82066, 42), ResourceItem(emptySet(), DEFAULT, 140484, 42)),
         )
     }
     val voice_time_left: StringResource by lazy {
         StringResource(
             "string:voice_time_left", "voice_time_left",
-            setOf(ResourceItem(ENGLISH, EN, 82008, 51), ResourceItem(emptySet(), DEFAULT, 140426, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 82109, 51), ResourceItem(emptySet(), DEFAULT, 140527, 51)),
         )
     }
     val voice_title: StringResource by lazy {
         StringResource(
             "string:voice_title", "voice_title",
-            setOf(ResourceItem(ENGLISH, EN, 82060, 35), ResourceItem(emptySet(), DEFAULT, 140478, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 82161, 35), ResourceItem(emptySet(), DEFAULT, 140579, 35)),
         )
     }
     val whatsapp: StringResource by lazy {
         StringResource(
             "string:whatsapp", "whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 82096, 28), ResourceItem(emptySet(), DEFAULT, 140514, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 82197, 28), ResourceItem(emptySet(), DEFAULT, 140615, 28)),
         )
     }
 }
@@ -4141,42 +4124,6 @@ val Res.string.apply_discount: StringResource get() = ResStrings.apply_discount
 val Res.string.archive_link: StringResource get() = ResStrings.archive_link
 val Res.string.archive_title: StringResource get() = ResStrings.archive_title
 val Res.string.archived_result_title: StringResource get() = ResStrings.archived_result_title
-val Res.string.auth_change_password_logout: StringResource get() = ResStrings.auth_change_password_logout
-val Res.string.auth_change_password_submit: StringResource get() = ResStrings.auth_change_password_submit
-val Res.string.auth_change_password_subtitle: StringResource get() = ResStrings.auth_change_password_subtitle
-val Res.string.auth_change_password_title: StringResource get() = ResStrings.auth_change_password_title
-val Res.string.auth_code_sent_to: StringResource get() = ResStrings.auth_code_sent_to
-val Res.string.auth_confirm_password_label: StringResource get() = ResStrings.auth_confirm_password_label
-val Res.string.auth_confirm_password_mismatch: StringResource get() = ResStrings.auth_confirm_password_mismatch
-val Res.string.auth_continue: StringResource get() = ResStrings.auth_continue
-val Res.string.auth_current_password_label: StringResource get() = ResStrings.auth_current_password_label
-val Res.string.auth_current_password_required: StringResource get() = ResStrings.auth_current_password_required
-val Res.string.auth_email_subtitle: StringResource get() = ResStrings.auth_email_subtitle
-val Res.string.auth_employee_login_link: StringResource get() = ResStrings.auth_employee_login_link
-val Res.string.auth_employee_login_submit: StringResource get() = ResStrings.auth_employee_login_submit
-val Res.string.auth_employee_subtitle: StringResource get() = ResStrings.auth_employee_subtitle
-val Res.string.auth_login_with_email: StringResource get() = ResStrings.auth_login_with_email
-val Res.string.auth_login_with_mobile: StringResource get() = ResStrings.auth_login_with_mobile
-val Res.string.auth_mobile_subtitle: StringResource get() = ResStrings.auth_mobile_subtitle
-val Res.string.auth_name_label: StringResource get() = ResStrings.auth_name_label
-val Res.string.auth_name_placeholder: StringResource get() = ResStrings.auth_name_placeholder
-val Res.string.auth_name_required: StringResource get() = ResStrings.auth_name_required
-val Res.string.auth_new_password_label: StringResource get() = ResStrings.auth_new_password_label
-val Res.string.auth_new_password_same: StringResource get() = ResStrings.auth_new_password_same
-val Res.string.auth_password_hide: StringResource get() = ResStrings.auth_password_hide
-val Res.string.auth_password_label: StringResource get() = ResStrings.auth_password_label
-val Res.string.auth_password_min_length: StringResource get() = ResStrings.auth_password_min_length
-val Res.string.auth_password_placeholder: StringResource get() = ResStrings.auth_password_placeholder
-val Res.string.auth_password_required: StringResource get() = ResStrings.auth_password_required
-val Res.string.auth_password_show: StringResource get() = ResStrings.auth_password_show
-val Res.string.auth_register_submit: StringResource get() = ResStrings.auth_register_submit
-val Res.string.auth_register_subtitle: StringResource get() = ResStrings.auth_register_subtitle
-val Res.string.auth_resend: StringResource get() = ResStrings.auth_resend
-val Res.string.auth_username_label: StringResource get() = ResStrings.auth_username_label
-val Res.string.auth_username_placeholder: StringResource get() = ResStrings.auth_username_placeholder
-val Res.string.auth_username_required: StringResource get() = ResStrings.auth_username_required
-val Res.string.auth_verify: StringResource get() = ResStrings.auth_verify
-val Res.string.auth_welcome: StringResource get() = ResStrings.auth_welcome
 val Res.string.back: StringResource get() = ResStrings.back
 val Res.string.back_to_home: StringResource get() = ResStrings.back_to_home
 val Res.string.banner_action: StringResource get() = ResStrings.banner_action
@@ -4499,6 +4446,7 @@ val Res.string.notification_prompt_title: StringResource get() = ResStrings.noti
 val Res.string.notification_reminder: StringResource get() = ResStrings.notification_reminder
 val Res.string.notification_subscription: StringResource get() = ResStrings.notification_subscription
 val Res.string.notifications: StringResource get() = ResStrings.notifications
+val Res.string.notifications_empty: StringResource get() = ResStrings.notifications_empty
 val Res.string.ok: StringResource get() = ResStrings.ok
 val Res.string.options_sheet_comment_hint: StringResource get() = ResStrings.options_sheet_comment_hint
 val Res.string.options_sheet_subtitle: StringResource get() = ResStrings.options_sheet_subtitle
@@ -4721,6 +4669,8 @@ val Res.string.session_expired_login: StringResource get() = ResStrings.session_
 val Res.string.session_expired_message: StringResource get() = ResStrings.session_expired_message
 val Res.string.session_expired_title: StringResource get() = ResStrings.session_expired_title
 val Res.string.settings: StringResource get() = ResStrings.settings
+val Res.string.settings_language: StringResource get() = ResStrings.settings_language
+val Res.string.settings_theme: StringResource get() = ResStrings.settings_theme
 val Res.string.share_button: StringResource get() = ResStrings.share_button
 val Res.string.share_copy_link: StringResource get() = ResStrings.share_copy_link
 val Res.string.share_description: StringResource get() = ResStrings.share_description
@@ -4799,6 +4749,8 @@ val Res.string.tests_title: StringResource get() = ResStrings.tests_title
 val Res.string.text_button_off: StringResource get() = ResStrings.text_button_off
 val Res.string.text_button_on: StringResource get() = ResStrings.text_button_on
 val Res.string.text_sheet_title: StringResource get() = ResStrings.text_sheet_title
+val Res.string.theme_dark: StringResource get() = ResStrings.theme_dark
+val Res.string.theme_light: StringResource get() = ResStrings.theme_light
 val Res.string.therapist_book_package: StringResource get() = ResStrings.therapist_book_package
 val Res.string.therapist_book_session: StringResource get() = ResStrings.therapist_book_session
 val Res.string.therapist_degree_label: StringResource get() = ResStrings.therapist_degree_label

@@ -14,17 +14,17 @@ import app.auth2.Success
 import app.flow.FlowHolder
 import app.flow.NullMarker
 import app.flow.Toast
-import app.network.ApiException
+import app.network.error.ApiException
 import app.network.HttpClient
-import app.network.HttpMethod
-import app.network.JsonMediaType
-import app.network.RequestBuilder
-import app.network.RequestExecutor
-import app.network.ResponseParser
-import app.network.ResponseStatus
-import app.network.setUrl
-import app.network.body.AppUtils
-import app.network.type.TypeInfo
+import io.ktor.http.HttpMethod
+import io.ktor.http.ContentType
+import app.network.request.RequestBuilder
+import app.network.executor.RequestExecutor
+import io.ktor.client.statement.request
+import io.ktor.http.HttpStatusCode
+import io.ktor.client.request.url
+import io.ktor.http.contentType
+import io.ktor.util.reflect.TypeInfo
 import app.subscription.service.parseDailyLimitError
 import app.subscription.service.parseErrorMessage
 import app.subscription.service.parseExclusivePackage
@@ -53,37 +53,37 @@ class TelegramClient(
         // Failure(NoResult). Any other exception becomes NetworkError carrying its message.
         val resp = try {
             val builder = RequestBuilder()
-            builder.method = HttpMethod.POST
-            setUrl(builder, "telegram/connection/")
-            builder.method = HttpMethod.POST
+            builder.method = HttpMethod.Post
+            builder.url("telegram/connection/")
+            builder.method = HttpMethod.Post
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
             // If the body cannot be read as TelegramLinkResponse, or the cast fails, the result is
             // NetworkError rather than an exception. If typeOf throws, TypeInfo is built with a
             // null type and only the class is used.
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.readBody(TypeInfo(TelegramLinkResponse::class, try { typeOf<TelegramLinkResponse>() } catch (e: Throwable) { null })) as TelegramLinkResponse) } catch (e: Exception) { Failure(NetworkError(e.message)) }
-            resp.status == ResponseStatus.BadRequest -> Failure(StringResult(parseErrorMessage(resp)))
-            resp.status == ResponseStatus.Conflict -> {
-                // A Conflict emits an event only when the parsed response reports GET. It then
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramLinkResponse::class, try { typeOf<TelegramLinkResponse>() } catch (e: Throwable) { null })) as TelegramLinkResponse) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
+            resp.status == HttpStatusCode.Forbidden -> {
+                // A 403 emits an event only when the parsed response reports GET. It then
                 // emits the exclusive package, or NullMarker when none is found, so listeners
                 // still receive an event. In every case the caller gets Failure(Empty).
-                if (ResponseParser.parse(resp).method == HttpMethod.GET) {
+                if (resp.request.method == HttpMethod.Get) {
                     val exclusive = parseExclusivePackage(resp)
                     if (exclusive != null) store.events.tryEmit(exclusive) else store.events.tryEmit(NullMarker)
                 }
                 Failure(Empty)
             }
-            resp.status == ResponseStatus.TooManyRequests -> Failure(parseRateLimitInfo(resp))
-            resp.status == ResponseStatus.NotFound -> Failure(EmptyResult)
+            resp.status == HttpStatusCode.PaymentRequired -> Failure(parseRateLimitInfo(resp))
+            resp.status == HttpStatusCode.NotFound -> Failure(EmptyResult)
             // This check comes after the specific 4xx checks, so it sees only statuses not matched
             // above. For example, 503 becomes ServerCode(503).
             resp.status.value >= 500 -> Failure(ServerCode(resp.status.value))
             else -> {
                 val msg = parseErrorMessage(resp)
-                // Only a Forbidden response is checked for a daily-limit error. Other unmatched
-                // statuses, such as 401, go straight to the message path.
-                val limit = if (resp.status == ResponseStatus.Forbidden) parseDailyLimitError(resp) else null
+                // Only a 400 response is checked for a daily-limit error. Other unmatched
+                // statuses, such as 409, go straight to the message path.
+                val limit = if (resp.status == HttpStatusCode.BadRequest) parseDailyLimitError(resp) else null
                 // At most one event is emitted. A daily limit takes precedence over the toast, and
                 // no toast is shown when the body has no message. The caller still receives the
                 // message in EmptyResult2, and it may be null.
@@ -94,27 +94,27 @@ class TelegramClient(
     }
 
     /**
-     * Maps statuses the same way as getLink, but a Conflict emits no event and the else branch
+     * Maps statuses the same way as getLink, but a 403 emits no event and the else branch
      * never emits a daily limit or a toast.
      */
     suspend fun connect(): ApiResult<TelegramConnection> {
         val resp = try {
             val builder = RequestBuilder()
-            setUrl(builder, "telegram/connection/")
-            builder.method = HttpMethod.GET
+            builder.url("telegram/connection/")
+            builder.method = HttpMethod.Get
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.readBody(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
-            resp.status == ResponseStatus.BadRequest -> Failure(StringResult(parseErrorMessage(resp)))
-            resp.status == ResponseStatus.Conflict -> Failure(Empty)
-            resp.status == ResponseStatus.TooManyRequests -> Failure(parseRateLimitInfo(resp))
-            resp.status == ResponseStatus.NotFound -> Failure(EmptyResult)
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
+            resp.status == HttpStatusCode.Forbidden -> Failure(Empty)
+            resp.status == HttpStatusCode.PaymentRequired -> Failure(parseRateLimitInfo(resp))
+            resp.status == HttpStatusCode.NotFound -> Failure(EmptyResult)
             resp.status.value >= 500 -> Failure(ServerCode(resp.status.value))
             else -> {
                 // errors of this call are not shown to the user
                 val msg = parseErrorMessage(resp)
-                if (resp.status == ResponseStatus.Forbidden) parseDailyLimitError(resp)
+                if (resp.status == HttpStatusCode.BadRequest) parseDailyLimitError(resp)
                 Failure(EmptyResult2(msg))
             }
         }
@@ -127,27 +127,27 @@ class TelegramClient(
     suspend fun disconnect(): ApiResult<Unit> {
         val resp = try {
             val builder = RequestBuilder()
-            builder.method = HttpMethod.DELETE
-            setUrl(builder, "telegram/connection/")
-            builder.method = HttpMethod.DELETE
+            builder.method = HttpMethod.Delete
+            builder.url("telegram/connection/")
+            builder.method = HttpMethod.Delete
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.readBody(TypeInfo(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null })) as Unit) } catch (e: Exception) { Failure(NetworkError(e.message)) }
-            resp.status == ResponseStatus.BadRequest -> Failure(StringResult(parseErrorMessage(resp)))
-            resp.status == ResponseStatus.Conflict -> {
-                if (ResponseParser.parse(resp).method == HttpMethod.GET) {
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null })) as Unit) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
+            resp.status == HttpStatusCode.Forbidden -> {
+                if (resp.request.method == HttpMethod.Get) {
                     val exclusive = parseExclusivePackage(resp)
                     if (exclusive != null) store.events.tryEmit(exclusive) else store.events.tryEmit(NullMarker)
                 }
                 Failure(Empty)
             }
-            resp.status == ResponseStatus.TooManyRequests -> Failure(parseRateLimitInfo(resp))
-            resp.status == ResponseStatus.NotFound -> Failure(EmptyResult)
+            resp.status == HttpStatusCode.PaymentRequired -> Failure(parseRateLimitInfo(resp))
+            resp.status == HttpStatusCode.NotFound -> Failure(EmptyResult)
             resp.status.value >= 500 -> Failure(ServerCode(resp.status.value))
             else -> {
                 val msg = parseErrorMessage(resp)
-                val limit = if (resp.status == ResponseStatus.Forbidden) parseDailyLimitError(resp) else null
+                val limit = if (resp.status == HttpStatusCode.BadRequest) parseDailyLimitError(resp) else null
                 if (limit != null) store.events.tryEmit(limit) else if (msg != null) store.events.tryEmit(Toast(msg, true))
                 Failure(EmptyResult2(msg))
             }
@@ -161,32 +161,32 @@ class TelegramClient(
     suspend fun setDailyEnabled(enabled: Boolean): ApiResult<TelegramConnection> {
         val resp = try {
             val builder = RequestBuilder()
-            builder.method = HttpMethod.PATCH
-            setUrl(builder, "telegram/connection/")
-            AppUtils.setContentType(builder, JsonMediaType.JSON)
+            builder.method = HttpMethod.Patch
+            builder.url("telegram/connection/")
+            builder.contentType(ContentType.Application.Json)
             // With enabled = true, the body sent is {"daily_enabled":true}. The content type is
             // set to JSON before the body so the JsonObject is serialized as JSON.
             builder.body = buildJsonObject { put("daily_enabled", enabled) }
-            builder.setBodyType(TypeInfo(JsonObject::class, try { typeOf<JsonObject>() } catch (e: Throwable) { null }))
-            builder.method = HttpMethod.PATCH
+            builder.bodyType = (TypeInfo(JsonObject::class, try { typeOf<JsonObject>() } catch (e: Throwable) { null }))
+            builder.method = HttpMethod.Patch
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.readBody(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
-            resp.status == ResponseStatus.BadRequest -> Failure(StringResult(parseErrorMessage(resp)))
-            resp.status == ResponseStatus.Conflict -> {
-                if (ResponseParser.parse(resp).method == HttpMethod.GET) {
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
+            resp.status == HttpStatusCode.Forbidden -> {
+                if (resp.request.method == HttpMethod.Get) {
                     val exclusive = parseExclusivePackage(resp)
                     if (exclusive != null) store.events.tryEmit(exclusive) else store.events.tryEmit(NullMarker)
                 }
                 Failure(Empty)
             }
-            resp.status == ResponseStatus.TooManyRequests -> Failure(parseRateLimitInfo(resp))
-            resp.status == ResponseStatus.NotFound -> Failure(EmptyResult)
+            resp.status == HttpStatusCode.PaymentRequired -> Failure(parseRateLimitInfo(resp))
+            resp.status == HttpStatusCode.NotFound -> Failure(EmptyResult)
             resp.status.value >= 500 -> Failure(ServerCode(resp.status.value))
             else -> {
                 val msg = parseErrorMessage(resp)
-                val limit = if (resp.status == ResponseStatus.Forbidden) parseDailyLimitError(resp) else null
+                val limit = if (resp.status == HttpStatusCode.BadRequest) parseDailyLimitError(resp) else null
                 if (limit != null) store.events.tryEmit(limit) else if (msg != null) store.events.tryEmit(Toast(msg, true))
                 Failure(EmptyResult2(msg))
             }
@@ -200,31 +200,31 @@ class TelegramClient(
     suspend fun setFixedTime(time: String?): ApiResult<TelegramConnection> {
         val resp = try {
             val builder = RequestBuilder()
-            builder.method = HttpMethod.PATCH
-            setUrl(builder, "telegram/connection/")
-            AppUtils.setContentType(builder, JsonMediaType.JSON)
+            builder.method = HttpMethod.Patch
+            builder.url("telegram/connection/")
+            builder.contentType(ContentType.Application.Json)
             // put with a null String writes JsonNull, so passing null sends {"fixed_time":null}.
             builder.body = buildJsonObject { put("fixed_time", time) }
-            builder.setBodyType(TypeInfo(JsonObject::class, try { typeOf<JsonObject>() } catch (e: Throwable) { null }))
-            builder.method = HttpMethod.PATCH
+            builder.bodyType = (TypeInfo(JsonObject::class, try { typeOf<JsonObject>() } catch (e: Throwable) { null }))
+            builder.method = HttpMethod.Patch
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.readBody(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
-            resp.status == ResponseStatus.BadRequest -> Failure(StringResult(parseErrorMessage(resp)))
-            resp.status == ResponseStatus.Conflict -> {
-                if (ResponseParser.parse(resp).method == HttpMethod.GET) {
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
+            resp.status == HttpStatusCode.Forbidden -> {
+                if (resp.request.method == HttpMethod.Get) {
                     val exclusive = parseExclusivePackage(resp)
                     if (exclusive != null) store.events.tryEmit(exclusive) else store.events.tryEmit(NullMarker)
                 }
                 Failure(Empty)
             }
-            resp.status == ResponseStatus.TooManyRequests -> Failure(parseRateLimitInfo(resp))
-            resp.status == ResponseStatus.NotFound -> Failure(EmptyResult)
+            resp.status == HttpStatusCode.PaymentRequired -> Failure(parseRateLimitInfo(resp))
+            resp.status == HttpStatusCode.NotFound -> Failure(EmptyResult)
             resp.status.value >= 500 -> Failure(ServerCode(resp.status.value))
             else -> {
                 val msg = parseErrorMessage(resp)
-                val limit = if (resp.status == ResponseStatus.Forbidden) parseDailyLimitError(resp) else null
+                val limit = if (resp.status == HttpStatusCode.BadRequest) parseDailyLimitError(resp) else null
                 if (limit != null) store.events.tryEmit(limit) else if (msg != null) store.events.tryEmit(Toast(msg, true))
                 Failure(EmptyResult2(msg))
             }
@@ -232,30 +232,30 @@ class TelegramClient(
     }
 
     /**
-     * Posts to "telegram/activity/" and expects no body content. A Conflict here returns
+     * Posts to "telegram/activity/" and expects no body content. A 403 here returns
      * Failure(Empty) without emitting any event.
      */
     suspend fun getActivity(): ApiResult<Unit> {
         val resp = try {
             val builder = RequestBuilder()
-            builder.method = HttpMethod.POST
-            setUrl(builder, "telegram/activity/")
-            builder.method = HttpMethod.POST
+            builder.method = HttpMethod.Post
+            builder.url("telegram/activity/")
+            builder.method = HttpMethod.Post
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.readBody(TypeInfo(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null })) as Unit) } catch (e: Exception) { Failure(NetworkError(e.message)) }
-            resp.status == ResponseStatus.BadRequest -> Failure(StringResult(parseErrorMessage(resp)))
-            resp.status == ResponseStatus.Conflict -> {
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null })) as Unit) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
+            resp.status == HttpStatusCode.Forbidden -> {
                 Failure(Empty)
             }
-            resp.status == ResponseStatus.TooManyRequests -> Failure(parseRateLimitInfo(resp))
-            resp.status == ResponseStatus.NotFound -> Failure(EmptyResult)
+            resp.status == HttpStatusCode.PaymentRequired -> Failure(parseRateLimitInfo(resp))
+            resp.status == HttpStatusCode.NotFound -> Failure(EmptyResult)
             resp.status.value >= 500 -> Failure(ServerCode(resp.status.value))
             else -> {
                 // errors of this call are not shown to the user
                 val msg = parseErrorMessage(resp)
-                if (resp.status == ResponseStatus.Forbidden) parseDailyLimitError(resp)
+                if (resp.status == HttpStatusCode.BadRequest) parseDailyLimitError(resp)
                 Failure(EmptyResult2(msg))
             }
         }

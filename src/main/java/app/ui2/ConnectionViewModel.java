@@ -11,20 +11,20 @@ import z8.E_2;
 public final class ConnectionViewModel extends ViewModel {
     public final String address;
     public final therapists.TherapistRemoteDataSource repository;
-    public final MutableStateFlow state;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<UiState> state;
+    public final MutableStateFlow<UiState> uiState;
 
     public ConnectionViewModel(String str, therapists.TherapistRemoteDataSource repository) {
         this.address = str;
         this.repository = repository;
-        MutableStateFlow flow = T_2.c(new ReservationUiState(false, null, null, 31));
+        MutableStateFlow<UiState> flow = T_2.c(new UiState());
         this.state = flow;
         // state and uiState are the same flow object, so updates show on both.
         this.uiState = flow;
         // A null address or one matching x0 never starts ReservationVerifyJob, and the state is
         // replaced once, right away.
         if (str == null || w8.l_2.x0(str)) {
-            flow.setValue(new ReservationUiState(false, null, null, 28));
+            flow.setValue(new UiState(false, false, "", false, null));
         } else {
             E_2.A(P_2.g(this), null, new ReservationVerifyJob(this, null), 3);
         }

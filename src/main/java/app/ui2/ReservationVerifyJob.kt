@@ -2,16 +2,21 @@ package app.ui2
 
 import app.auth2.Failure
 import app.auth2.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ReservationVerifyJob(
     private val viewModel: ConnectionViewModel,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Verifies with a fixed "OK" status; either outcome ends pending, and transportError is
         // true only on Failure.
         when (val outcome = viewModel.repository.verifyReservation(viewModel.address, "OK")) {
             is Success ->
-                viewModel.mutableState.value = UiState(
+                viewModel.state.value = UiState(
                     pending = false,
                     ok = outcome.value.status,
                     serverMessage = outcome.value.message,
@@ -19,7 +24,7 @@ internal class ReservationVerifyJob(
                     transportError = false,
                 )
             is Failure ->
-                viewModel.mutableState.value = UiState(
+                viewModel.state.value = UiState(
                     pending = false,
                     ok = false,
                     serverMessage = "",

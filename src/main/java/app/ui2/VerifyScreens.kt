@@ -136,7 +136,7 @@ fun PackageVerifyScreen(paymentId: String, onHome: () -> Unit, onRetry: () -> Un
     val viewModel = koinViewModel<PaymentVerifyViewModel>(key = "package-verify-$paymentId") {
         parametersOf(paymentId)
     }
-    val result by viewModel.state.collectAsState()
+    val result by viewModel.result.collectAsState()
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -237,7 +237,7 @@ fun ReservationVerifyScreen(
     // The key is built from a string template, so a null reservationKey becomes the text "null"
     // and every null key shares one ViewModel instance. A different non-null key gets its own
     // instance rather than the state cached for an earlier reservation.
-    val viewModel = koinViewModel<ReservationViewModel>(key = "res-verify-$reservationKey") {
+    val viewModel = koinViewModel<ConnectionViewModel>(key = "res-verify-$reservationKey") {
         parametersOf(reservationKey)
     }
     val state by viewModel.state.collectAsState()

@@ -1,5 +1,7 @@
 package app.voice
 
+import app.voice.session.AudioSender
+
 class CloseVoiceSessionJob(
     private val forced: Boolean, private val viewModel: VoiceViewModel
 ) {
@@ -7,7 +9,7 @@ class CloseVoiceSessionJob(
         viewModel.apply {
             // When forced, the close message is skipped; recorder.start runs either way.
             if (!forced) {
-                audioSender.sendText("{\"type\":\"close\"}")
+                (categoryRepository as AudioSender).sendText("{\"type\":\"close\"}")
             }
             recorder.start()
         }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 /**
  * Waits [delayMs], then hands [turn] to the player as a [ResumeSession] result.
  */
-private suspend fun postTurnEventAfterDelay(player: VoiceViewModel, delayMs: Long, turn: Int?) {
-    // Cancelling during the wait means no result is shown; a null turn is passed on as null.
+internal suspend fun postTurnEventAfterDelay(player: VoiceViewModel, delayMs: Long, turn: Int) {
+    // Cancelling during the wait means no result is shown.
     delay(delayMs)
     player.showResult(ResumeSession(turn))
 }

@@ -3,6 +3,6 @@ package app.voice
 /**
  * Drains the player's queued frames.
  */
-private suspend fun reconnectPlayer(player: VoiceViewModel) {
+internal suspend fun reconnectPlayer(player: VoiceViewModel) {
     player.drainFrameQueue()
 }

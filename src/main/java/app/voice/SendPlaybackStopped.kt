@@ -10,7 +10,7 @@ import kotlinx.serialization.json.put
 /**
  * Tells the server how much of [turn] was played before playback stopped.
  */
-private suspend fun sendPlaybackStopped(player: VoiceViewModel, turn: Interrupted, playedMs: Long) {
+internal suspend fun sendPlaybackStopped(player: VoiceViewModel, turn: Interrupted, playedMs: Long) {
     // Throws ClassCastException when the repository is not an AudioSender.
     val sender = player.categoryRepository as AudioSender
     val stopped = buildJsonObject {

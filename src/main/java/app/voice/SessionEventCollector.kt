@@ -78,7 +78,7 @@ class SessionEventCollector(private val session: VoiceViewModel, private val kin
                                     // countdown job runs at a time.
                                     session.stateJob?.cancel()
                                     session.stateJob = session.viewModelScope.launch {
-                                        countdownSuspend(session)
+                                        session.countdownSuspend()
                                     }
                                     session.viewModelScope.launch { reconnectPlayer(session) }
                                 }
@@ -147,7 +147,7 @@ class SessionEventCollector(private val session: VoiceViewModel, private val kin
                                         // exists, so repeated deltas never stack loops.
                                         val timerNotActive = session.timerJob?.isActive != true
                                         if (timerNotActive) session.timerJob = session.viewModelScope.launch {
-                                            voicePollingLoop(session)
+                                            VoicePollingLoop(session)()
                                         }
                                     }
                                 }
@@ -340,7 +340,7 @@ class SessionEventCollector(private val session: VoiceViewModel, private val kin
                                         session.isAnimating = true
                                         session.animationStep = 0
                                         session.pendingJob = session.viewModelScope.launch {
-                                            voiceStateResetJob(session)
+                                            VoiceStateResetJob(session)()
                                         }
                                         session.hintJob = session.viewModelScope.launch {
                                             disconnectAfterDelay(session)
@@ -360,8 +360,8 @@ class SessionEventCollector(private val session: VoiceViewModel, private val kin
                                     // reconnect attempt pending.
                                     session.progressJob = session.viewModelScope.launch {
                                         postTurnEventAfterDelay(
-                                            delay,
                                             session,
+                                            delay,
                                             sid
                                         )
                                     }
@@ -381,7 +381,7 @@ class SessionEventCollector(private val session: VoiceViewModel, private val kin
      */
     private suspend fun processFrame(frame: ShortArray) {
         if (session.isPlaying) {
-            val queue = session.audioQueue; val frames = queue.queue; val limit = queue.maxSize; frames.addLast(frame); queue.size += frame.size
+            val queue = session.audioQueue; val frames = queue.frames; val limit = queue.maxSize; frames.addLast(frame); queue.size += frame.size
             // The oldest frames are dropped until the total sample count fits maxSize, but the
             // newest frame always stays, even if it alone exceeds the limit. With maxSize 960 and
             // 480-sample frames, a third frame makes 1440, so the first is dropped, leaving 960.

@@ -2,7 +2,7 @@ package app.voice
 
 import kotlinx.coroutines.CoroutineScope
 
-private class VoiceCallLoadCoroutine(
+internal class VoiceCallLoadCoroutine(
     private val owner: VoiceViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -8,6 +8,6 @@ internal class VoicePassStateCollector(
      */
     suspend fun run() {
         viewModel.recorder.eventFlow
-            .collect(SessionEventCollector(viewModel))
+            .collect(SessionEventCollector(viewModel, 1))
     }
 }

@@ -5,11 +5,11 @@ class VoicePollingLoop(
 ) {
 
     /**
-     * Always waits at least 80 ms, and returns once isActive is false.
+     * Always waits at least 80 ms, and returns once updateTypewriter() gives false.
      */
     suspend operator fun invoke() {
         do {
             kotlinx.coroutines.delay(80L)
-        } while (viewModel.isActive())
+        } while (viewModel.updateTypewriter())
     }
 }

@@ -10,7 +10,7 @@ import app.voice.session.NewSession
 import app.voice.session.ResumeSession
 import app.voice.session.VoiceCommands
 import app.voice.session.VoicePassVerifier
-import app.voice.session.VoiceSessionClient
+import app.voice.session.AudioSender
 import app.features.common.AudioBuffer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -108,7 +108,7 @@ class VoiceViewModel(
             showResult(config)
             // The old collector is cancelled first, so only one runs.
             timeoutJob?.cancel()
-            timeoutJob = viewModelScope.launch { voicePassStateCollector() }
+            timeoutJob = viewModelScope.launch { VoicePassStateCollector(this@VoiceViewModel).run() }
         }
     }
 
@@ -117,7 +117,7 @@ class VoiceViewModel(
     suspend fun drainFrameQueue() {
         val session = categoryRepository
         // categoryRepository must be a VoiceSessionClient here, or the cast throws.
-        while (audioQueue.frames.size > 0 && (session as VoiceSessionClient).session != null &&
+        while (audioQueue.frames.size > 0 && (session as AudioSender).session != null &&
             session.lastActivityMillis.elapsedNow().inWholeMilliseconds < 4500L
         ) {
             val data = audioQueue.frames.removeFirstOrNull() ?: break
@@ -133,7 +133,7 @@ class VoiceViewModel(
     }
 
     suspend fun loadVoicePassOffer() {
-        when (val result = sessionRepository.fetchPassOffer()) {
+        when (val result = sessionRepository.fetchPassOffer(null)) {
             is ApiResult.Success -> uiState.update { it.copy(remainingSeconds = result.value.remainingSeconds) }
             is ApiResult.Failure -> Unit
         }
@@ -145,7 +145,7 @@ class VoiceViewModel(
     override fun onCleared() {
         val wasAlreadyClosed = uiState.value.phase == OrbPhase.Closed
         endSession(VoiceStopReason.User)
-        scope.launch { closeVoiceSession(wasAlreadyClosed) }
+        scope.launch { CloseVoiceSessionJob(wasAlreadyClosed, this@VoiceViewModel)() }
     }
 
     fun refreshUiState() {
@@ -175,13 +175,13 @@ class VoiceViewModel(
         timerJob?.cancel()
         timeoutJob?.cancel()
         showResultJob?.cancel()
-        scope.launch { closeSessionOnServer() }
+        scope.launch(block = VoiceCallLoadCoroutine(this))
     }
 
     fun showResult(config: ConnectionConfig) {
         // The previous attempt is cancelled so only one verification runs.
         showResultJob?.cancel()
-        showResultJob = viewModelScope.launch { verifyContinuation(config) }
+        showResultJob = viewModelScope.launch { ConnectionCollectJob(this@VoiceViewModel, config) }
     }
 
     fun cancelPendingJobs() {
@@ -236,7 +236,7 @@ class VoiceViewModel(
         timerJob?.cancel()
         timerJob = null
         timeline.segments.clear()
-        timeline.current = null
+        timeline.activeTurn = null
         estimatedDurationMs = 0L
         startedAtMs = 0L
         lastPositionMs = 0L

@@ -1,6 +1,7 @@
 package schedule.select
 
 import app.jalali.JalaliDate
+import com.cyvonix.app.features.therapists.data.dto.TherapistSlotDto
 
 /**
  * Groups slot selections under one dayKey and its date.
@@ -8,5 +9,5 @@ import app.jalali.JalaliDate
 data class SlotDayGroup(
     val dayKey: String,
     val date: JalaliDate,
-    val slots: List<SessionSelection>
+    val slots: List<TherapistSlotDto>
 )

@@ -4,7 +4,7 @@ import app.auth2.Failure
 import app.auth2.Success
 import kotlinx.coroutines.flow.update
 
-suspend fun FilterViewModel.loadCategories() {
+suspend fun ReportProblemViewModel.loadCategories() {
     // A failure leaves uiState untouched, so any previously loaded categories remain.
     when (val result = apiClient.getProblemCategories()) {
         is Success -> {

@@ -6,7 +6,7 @@ import app.flow.Toast
 import com.cyvonix.app.features.profile.data.ProblemReportRequest
 import kotlinx.coroutines.flow.update
 
-suspend fun FilterViewModel.submitReport(snapshot: UiState, categoryId: Int) {
+suspend fun ReportProblemViewModel.submitReport(snapshot: UiState, categoryId: Int) {
     // Whitespace is trimmed only in the request; uiState keeps the text as typed.
     val request = ProblemReportRequest(
         categoryId = categoryId,
@@ -16,7 +16,7 @@ suspend fun FilterViewModel.submitReport(snapshot: UiState, categoryId: Int) {
     val result = apiClient.submitProblemReport(request)
     when (result) {
         is Success -> {
-            toastHost.events.trySend(Toast("گزارش با موفقیت ثبت شد.", false))
+            toastHost.events.tryEmit(Toast("گزارش با موفقیت ثبت شد.", false))
             // The category selection is kept; only the text fields are cleared.
             uiState.update { state ->
                 state.copy(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -21,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.audio.UrlOpener
-import app.auth.ui.TopBar
+import app.ui.components.TopBar
 import app.resources.icons.about_image
 import app.resources.strings.Res
 import app.resources.strings.about_detail
@@ -86,7 +87,7 @@ fun AboutScreen(onBack: () -> Unit) {
                 Text(stringResource(Res.string.about_footer), color = LocalColors.current.textPrimary, style = LocalTypography.current.body)
             }
             // Null description marks the image as decorative for accessibility.
-            AppHelpers.AssetImage(Res.drawable.about_image, null, Modifier.size(85.dp).align(Alignment.CenterHorizontally))
+            AppHelpers.AssetImage(Res.drawable.about_image, null, Modifier.size(85.dp).align(Alignment.CenterHorizontally), null, null, null, currentComposer, 0, 0x28)
         }
     }
 }

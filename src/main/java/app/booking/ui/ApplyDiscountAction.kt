@@ -6,13 +6,14 @@ import app.auth2.Success
 import app.flow.Toast
 import kotlinx.coroutines.flow.update
 import w8.x0
+import C8.q
 
 internal class ApplyDiscountAction(
     private val viewModel: ReservationViewModel,
     private val code: String
 ) {
     suspend fun run() {
-        // Every branch clears isValidatingDiscount, so no outcome leaves the sheet stuck
+        // Every branch clears validating, so no outcome leaves the sheet stuck
         // validating.
         when (val result = viewModel.discountRepository.validate(code, "therapist_reservation", viewModel.therapistId)) {
             is Success -> {
@@ -22,9 +23,9 @@ internal class ApplyDiscountAction(
                         current.copy(
                             discountCode = data.code,
                             discountPercentage = data.discountPercentage,
-                            showDiscountSheet = false,
-                            discountMessage = null,
-                            isValidatingDiscount = false
+                            sheetOpen = false,
+                            sheetError = null,
+                            validating = false
                         )
                     }
                     // A success toast is sent only when x0() is false for the message.
@@ -35,14 +36,14 @@ internal class ApplyDiscountAction(
                     // A rejected code keeps the sheet open and leaves any earlier discount in
                     // place; only the message changes.
                     viewModel.state.update { current ->
-                        current.copy(discountMessage = data.message, isValidatingDiscount = false)
+                        current.copy(sheetError = data.message, validating = false)
                     }
                 }
             }
 
             is Failure -> {
                 viewModel.state.update { current ->
-                    current.copy(discountMessage = c_2.A(result.error), isValidatingDiscount = false)
+                    current.copy(sheetError = c_2.A(result.error), validating = false)
                 }
             }
         }

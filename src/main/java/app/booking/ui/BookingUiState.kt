@@ -3,13 +3,14 @@ package app.booking.ui
 import com.cyvonix.app.features.therapists.data.dto.TherapistDetailDto
 import com.cyvonix.app.features.therapists.data.dto.TherapistPackageDto
 import schedule.select.SessionSelection
+import schedule.select.SlotDayGroup
 
 data class BookingUiState(
     val packageId: Int,
     val loading: Boolean,
     val failed: Boolean,
     val detail: TherapistDetailDto?,
-    val dayGroups: List<Any>,
+    val dayGroups: List<SlotDayGroup>,
     val selections: List<SessionSelection>,
     val expandedIndex: Int,
     val reserving: Boolean,

@@ -3,13 +3,18 @@ package app.booking.ui
 import app.auth2.Failure
 import app.auth2.Success
 import com.cyvonix.app.features.therapists.data.dto.ReservationRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import w8.x0
 
 internal class CreateReservationAction(
     private val viewModel: ReservationViewModel,
-    private val state: BookingUiState
-) {
+    private val state: BookingUiState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Sessions without a picked slot are dropped, so the request can hold fewer ids than
         // sessions.
@@ -23,8 +28,8 @@ internal class CreateReservationAction(
         )
         when (val result = viewModel.api.createReservation(request)) {
             is Success -> {
-                // isReserving is cleared on both outcomes; a failure shows no message here.
-                viewModel.state.update { current -> current.copy(isReserving = false) }
+                // reserving is cleared on both outcomes; a failure shows no message here.
+                viewModel.state.update { current -> current.copy(reserving = false) }
                 val url = result.data.paymentUrl
                 // The payment page opens only when x0() is false for the URL.
                 if (!url.x0()) {
@@ -35,7 +40,7 @@ internal class CreateReservationAction(
             is Failure -> {
                 viewModel.state.update { current ->
                     current.copy(
-                        isReserving = false
+                        reserving = false
                     )
                 }
             }

@@ -40,7 +40,7 @@ public final class ItemClickCallback implements Function0 {
                 return Z7.A_2.a;
             case 0:
                 // The index must lie within the items of the page currently held in listState.
-                id = ((TherapistListItemDto)((ItemPage)this.listState.getValue()).items.get(this.index)).id;
+                id = ((TherapistListItemDto)((ItemPage)this.listState.getValue()).items.get(this.index)).getId();
                 this.onSelect.invoke(id);
                 return Z7.A_2.a;
         }

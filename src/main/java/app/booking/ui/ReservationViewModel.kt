@@ -8,7 +8,8 @@ import app.auth2.Success
 import app.discounts.remote.DiscountValidator
 import app.flow.FlowHolder
 import app.jalali.JalaliDate
-import app.jalali.parseLocalDateTime
+import app.jalali.JalaliFormat
+import K8.a
 import com.cyvonix.app.features.therapists.data.dto.TherapistSlotDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -18,7 +19,7 @@ import schedule.select.SlotDayGroup
 import therapists.TherapistRemoteDataSource
 import w8.B0
 
-class ReservationViewModel(
+internal class ReservationViewModel(
     val therapistId: Int,
     val packageId: Int,
     meetingTypeRaw: String,
@@ -34,7 +35,7 @@ class ReservationViewModel(
      */
     val meetingType = meetingTypeRaw.takeIf { it == "online" || it == "in_person" }
 
-    val state = MutableStateFlow(BookingUiState(packageId = packageId))
+    val state = MutableStateFlow(BookingUiState(packageId, false, false, null, emptyList(), emptyList(), 0, false, "", 0.0, false, "", null, false))
     /**
      * Same object as state, so updates through either are seen by both.
      */
@@ -44,7 +45,7 @@ class ReservationViewModel(
 
     fun loadTherapist() {
         // error is reset so a retry starts clean.
-        state.update { it.copy(isLoading = true, error = false) }
+        state.update { it.copy(loading = true, failed = false) }
         viewModelScope.launch {
             val detailResult = api.getTherapistDetail(therapistId)
             // The calls run one after the other. A failed slot call still lets the therapist load,
@@ -57,7 +58,7 @@ class ReservationViewModel(
                 val slotsByDay = LinkedHashMap<String, MutableList<TherapistSlotDto>>()
                 val dayDates = LinkedHashMap<String, JalaliDate>()
                 for (slot in slots) {
-                    val dateTime = parseLocalDateTime(slot.startsAt) ?: continue
+                    val dateTime = JalaliFormat.parse(slot.startsAt) ?: continue
                     val jalali = JalaliDate.fromGregorian(dateTime.a())
                     val month = B0(2, jalali.month.toString())
                     val day = B0(2, jalali.day.toString())
@@ -71,24 +72,24 @@ class ReservationViewModel(
                     slotsByDay.getOrPut(key) { ArrayList() }.add(slot)
                 }
                 val dayGroups = slotsByDay.map { (dayKey, daySlots) ->
-                    SlotDayGroup(dayKey = dayKey, dayDate = dayDates.getValue(dayKey), slots = daySlots)
+                    SlotDayGroup(dayKey = dayKey, date = dayDates.getValue(dayKey), slots = daySlots)
                 }
                 // An unknown packageId gives zero sessions and an empty selection list.
                 val meetingCount = therapist.packages.firstOrNull { it.id == packageId }?.meetingCount ?: 0
                 state.update {
                     val defaultDay = dayGroups.firstOrNull()?.dayKey
                     it.copy(
-                        isLoading = false,
-                        therapist = therapist,
+                        loading = false,
+                        detail = therapist,
                         dayGroups = dayGroups,
-                        selections = List(meetingCount) { SessionSelection(dayKey = defaultDay) },
-                        expandedSessionIndex = 0
+                        selections = List(meetingCount) { SessionSelection(slotId = null, dayKey = defaultDay) },
+                        expandedIndex = 0
                     )
                 }
             }
             // When details fail, the slot result is ignored.
             if (detailResult is Failure) {
-                state.update { it.copy(isLoading = false, error = true) }
+                state.update { it.copy(loading = false, failed = true) }
             }
         }
     }
@@ -134,11 +135,11 @@ class ReservationViewModel(
                     sessionIndex + 1
                 } else {
                     // On the last session, the expanded index stays unchanged.
-                    current.expandedSessionIndex
+                    current.expandedIndex
                 }
             current.copy(
                 selections = nextSelections,
-                expandedSessionIndex = nextExpanded
+                expandedIndex = nextExpanded
             )
         }
     }

@@ -652,7 +652,7 @@ fun showTherapistDetailScreen(
                     }
                     showSlotItem(
                         slot = slot,
-                        price = formatPrice(price),
+                        price = formatPrice(price.orEmpty()),
                         onBook = { onBook(null, state.value.meetingType) },
                     )
                 } else {
@@ -739,7 +739,7 @@ fun showInfoRow(
 
 @Composable
 fun showTherapistHeader(
-    avatarUrl: String,
+    avatarUrl: String?,
     name: String,
     degree: String,
     rating: String,

@@ -7,6 +7,7 @@ import com.cyvonix.app.features.packages.data.dto.PackageCancelRequest
 import com.cyvonix.app.features.packages.data.dto.PackageCancelResponse
 import com.cyvonix.app.features.packages.data.dto.PackageCompanionSelectResponse
 import com.cyvonix.app.features.packages.data.dto.PackageHabitPickerDto
+import com.cyvonix.app.features.packages.data.dto.PackageIntakeAnswerInput
 import com.cyvonix.app.features.packages.data.dto.PackageIntakeSubmitResponse
 import com.cyvonix.app.features.packages.data.dto.PackagePathDto
 import com.cyvonix.app.features.packages.data.dto.PackageVerifyResponse
@@ -43,14 +44,14 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
         val result = repository.getPackageStatus()
         if (result is Success) {
             // Only marks the active package when one exists. The refetch below runs either way.
-            packageState.value?.active?.let { applyUserPackage(it.copy(statusChecked = true)) }
+            packageState.value?.active?.let { applyUserPackage(it.copy(explanationSeen = true)) }
             runWithMutex()
         }
         return result is Success
     }
 
     suspend fun clearPackage() {
-        packageState.value?.active?.let { applyUserPackage(it.copy(skipped = true)) }
+        packageState.value?.active?.let { applyUserPackage(it.copy(intakeRequired = false)) }
         runWithMutex()
     }
 
@@ -92,7 +93,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
                 // A non-active update for the current active package clears the active slot and
                 // moves it to pendingCompletion. If completion was already seen, the existing
                 // pendingCompletion is kept instead.
-                current.active?.userPackageId == userPackage.userPackageId -> {
+                current.active?.id == userPackage.id -> {
                     MyPackageDto(
                         null,
                         if (userPackage.completionSeen) current.pendingCompletion else userPackage
@@ -100,7 +101,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
                 }
 
                 // An already pending package is updated, or dropped once its completion is seen.
-                current.pendingCompletion?.userPackageId == userPackage.userPackageId -> {
+                current.pendingCompletion?.id == userPackage.id -> {
                     current.copy(
                         pendingCompletion = if (userPackage.completionSeen) null else userPackage
                     )
@@ -127,7 +128,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
         val result = repository.selectCompanion(id)
         if (result is Success) {
             packageState.value?.active?.let {
-                applyUserPackage(it.copy(companion = result.value.companion, companionSelected = true))
+                applyUserPackage(it.copy(companion = result.value.companion, companionSelectionRequired = false))
             }
             runWithMutex()
         }
@@ -137,7 +138,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
     suspend fun selectHabitPicker(habitIds: List<Int>): ApiResult<PackageHabitPickerDto> {
         val result = repository.selectHabits(habitIds)
         if (result is Success) {
-            packageState.value?.active?.let { applyUserPackage(it.copy(habitsPicked = true)) }
+            packageState.value?.active?.let { applyUserPackage(it.copy(habitsSelectionRequired = false)) }
             runWithMutex()
         }
         return result
@@ -149,8 +150,8 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
             packageState.update { state ->
                 val pending = state?.pendingCompletion
                 // Only the pending package with the same id is marked. Nothing is refetched here.
-                if (state != null && pending != null && pending.userPackageId == userPackageId) {
-                    state.copy(pendingCompletion = pending.copy(habitsKept = true))
+                if (state != null && pending != null && pending.id == userPackageId) {
+                    state.copy(pendingCompletion = pending.copy(habitsKeepRequired = false))
                 } else {
                     state
                 }
@@ -169,7 +170,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
         return result
     }
 
-    suspend fun cancelPackage(request: PackageCancelRequest): PackageCancelResponse? {
+    internal suspend fun cancelPackage(request: PackageCancelRequest): PackageCancelResponse? {
         // A failed cancel returns null without refetching.
         val response = dataOrNull(repository.cancelPackage(request)) ?: return null
         runWithMutex()
@@ -180,7 +181,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
         val result = repository.markCompletionSeen(userPackageId)
         if (result is Success) {
             packageState.update { state ->
-                if (state != null && state.pendingCompletion?.userPackageId == userPackageId) {
+                if (state != null && state.pendingCompletion?.id == userPackageId) {
                     state.copy(pendingCompletion = null)
                 } else {
                     state
@@ -212,7 +213,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
         return result is Success
     }
 
-    suspend fun submitIntake(intakes: ArrayList<PackageIntakeItem>): ApiResult<PackageIntakeSubmitResponse> {
+    suspend fun submitIntake(intakes: ArrayList<PackageIntakeAnswerInput>): ApiResult<PackageIntakeSubmitResponse> {
         val result = repository.submit(intakes)
         if (result is Success) {
             // The package is applied locally only; no refetch follows.
@@ -224,7 +225,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
     suspend fun checkStatus(): Boolean {
         val result = repository.skipPackage()
         if (result is Success) {
-            // clearPackage marks the active package skipped, then refetches.
+            // clearPackage marks the active package as past its intake, then refetches.
             clearPackage()
         }
         return result is Success

@@ -152,8 +152,8 @@ class NavRouteContent(
                 // The same route value is wrapped as Email when isEmail is set, and as Phone
                 // otherwise. The flag alone decides how the value is interpreted.
                 val source: ValueSource = if (isEmail) Email(value) else Phone(value)
-                val verificationId = route.verificationId
-                val isRegistration = route.isRegistration
+                val verificationId = route.display
+                val isRegistration = route.isNameNull
                 // args is rebuilt on every call from the decoded route and is not remembered. Only
                 // the callbacks below are cached.
                 val args = AuthVerifyArgs(source, verificationId, isRegistration)

@@ -1,7 +1,7 @@
 package app.navigation.graph
 
 import app.account.AccountDestination
-import app.account.VerifyArgs
+import app.account.OtpArgs
 import app.auth3.Email
 import app.scoring.remote.ScoringTarget
 import authflow.AuthChangePasswordDestination
@@ -236,7 +236,7 @@ class NavigationCallback(
                 z_2.c(this.navigator, PackageDetailRoute(slug = slug))
             }
             28 -> {
-                val verifyArgs = target as VerifyArgs
+                val verifyArgs = target as OtpArgs
                 // isEmail is true only when valueSource is an Email. The route carries the
                 // unwrapped value and this flag separately.
                 z_2.c(

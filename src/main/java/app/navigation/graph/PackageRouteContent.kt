@@ -71,7 +71,7 @@ internal fun packagePathHistoryRouteContent(
 internal fun packageVerifyRouteContent(
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-    val code = entry.toRoute<PackageVerifyRoute>().code
+    val code = entry.toRoute<PackageVerifyRoute>().paymentId
     PackageVerifyScreen(
         code,
         remember(navController) { NavAction(navController, 19) },

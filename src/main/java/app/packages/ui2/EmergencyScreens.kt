@@ -55,15 +55,15 @@ import com.cyvonix.app.features.packages.data.dto.EmergencyContentDto
 import com.cyvonix.app.features.packages.data.dto.EmergencyIntensityLevelDto
 import com.cyvonix.app.features.packages.data.dto.EmergencySituationDto
 import com.cyvonix.app.features.packages.data.dto.EmergencyStepDto
-import components.ErrorState
-import components.ErrorType
-import components.LoadingState
-import components.PrimaryButton
-import components.SecondaryButton
-import components.TextActionButton
-import components.TopBar
-import icons.AppIcons
-import images.ResourceImage
+import app.ui.components.ErrorState
+import app.ui.components.ErrorType
+import app.ui.components.LoadingContent
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButton
+import app.ui.components.TextActionButton
+import app.ui.components.TopBar
+import app.ui.icons.AppIcons
+import androidx.compose.foundation.Image
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
@@ -101,10 +101,10 @@ private fun EmergencyBreathingActivity(breathing: EmergencyBreathingDto) {
     // Phases with no duration are skipped.
     val phases = remember(breathing) {
         listOf(
-            BreathingPhase.Inhale to breathing.inhaleSeconds,
-            BreathingPhase.Hold to breathing.holdSeconds,
-            BreathingPhase.Exhale to breathing.exhaleSeconds,
-            BreathingPhase.Rest to breathing.restSeconds,
+            BreathPhase.Inhale to breathing.inhaleSeconds,
+            BreathPhase.Hold to breathing.holdSeconds,
+            BreathPhase.Exhale to breathing.exhaleSeconds,
+            BreathPhase.Rest to breathing.holdAfterExhaleSeconds,
         ).filter { it.second > 0 }
     }
     // Coerced to at least 1 so the division below never divides by zero when every phase has no
@@ -112,7 +112,7 @@ private fun EmergencyBreathingActivity(breathing: EmergencyBreathingDto) {
     val cycleSeconds = phases.sumOf { it.second }.coerceAtLeast(1)
     // At least 1 so that rounds - 1 is never negative in the round clamp below, and the round
     // counter never reads "of 0".
-    val rounds = breathing.rounds.coerceAtLeast(1)
+    val rounds = breathing.cycles.coerceAtLeast(1)
 
     var running by rememberSaveable { mutableStateOf(false) }
     var finished by rememberSaveable { mutableStateOf(false) }
@@ -141,7 +141,7 @@ private fun EmergencyBreathingActivity(breathing: EmergencyBreathingDto) {
     var offset = elapsed - cycleSeconds * round
     // Defaults used when phases is empty or the offset is past the last phase. This happens on the
     // final tick of the last round.
-    var phase = phases.firstOrNull()?.first ?: BreathingPhase.Inhale
+    var phase = phases.firstOrNull()?.first ?: BreathPhase.Inhale
     var phaseSeconds = phases.firstOrNull()?.second ?: 1
     var remaining = 0
     // Subtracts each phase's length from the offset until it falls inside one. With inhale 4, hold
@@ -161,16 +161,16 @@ private fun EmergencyBreathingActivity(breathing: EmergencyBreathingDto) {
     // current phase, so a 4 second inhale grows over 4000 ms. Inhale to Hold keeps the same
     // target, so Hold does not animate again.
     val circleSize by animateDpAsState(
-        targetValue = if (running && (phase == BreathingPhase.Inhale || phase == BreathingPhase.Hold)) 210.dp else 120.dp,
+        targetValue = if (running && (phase == BreathPhase.Inhale || phase == BreathPhase.Hold)) 210.dp else 120.dp,
         animationSpec = tween(phaseSeconds * 1000),
     )
     // While idle the label always reads as the inhale prompt, whatever phase the elapsed time
     // points to.
-    val phaseLabel = when (if (running) phase else BreathingPhase.Inhale) {
-        BreathingPhase.Inhale -> Res.string.breathing_inhale
-        BreathingPhase.Hold -> Res.string.breathing_hold
-        BreathingPhase.Exhale -> Res.string.breathing_exhale
-        BreathingPhase.Rest -> Res.string.breathing_rest
+    val phaseLabel = when (if (running) phase else BreathPhase.Inhale) {
+        BreathPhase.Inhale -> Res.string.breathing_inhale
+        BreathPhase.Hold -> Res.string.breathing_hold
+        BreathPhase.Exhale -> Res.string.breathing_exhale
+        BreathPhase.Rest -> Res.string.breathing_rest
     }
 
     Column(
@@ -357,7 +357,7 @@ private fun IntensityImage(imageUrl: String?, fallback: DrawableResource) {
     val modifier = Modifier.size(32.dp)
     // No usable URL means no network load at all; the bundled drawable is shown directly.
     if (imageUrl == null || imageUrl.isBlank()) {
-        ResourceImage(fallback, contentDescription = null, modifier = modifier)
+        Image(painterResource(fallback), contentDescription = null, modifier = modifier)
         return
     }
     // The same bundled drawable serves as placeholder and error image, so the slot is never empty
@@ -401,7 +401,7 @@ private fun IntensityPicker(title: String, levels: List<EmergencyIntensityLevelD
             // matched by level number: levels outside 1 to 5 are ignored, and for duplicates the
             // first one wins.
             intensityLevels.forEach { (level, icon, fallbackLabel) ->
-                val dto = levels.firstOrNull { it.level == level }
+                val dto = levels.firstOrNull { it.value == level }
                 // A missing or whitespace-only server label falls back to the local string for
                 // that level.
                 var label = dto?.label?.trim() ?: ""
@@ -420,7 +420,7 @@ private fun IntensityPicker(title: String, levels: List<EmergencyIntensityLevelD
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    IntensityImage(dto?.imageUrl, icon)
+                    IntensityImage(dto?.image, icon)
                     Text(
                         localizeDigits(level.toString()),
                         color = LocalAppColors.current.textPrimary,
@@ -461,7 +461,7 @@ fun EmergencyScreen(
 
     // Intercepts system back only in the middle phases, so the view model can step backwards. In
     // List and Done, back goes to the default handling.
-    BackHandler(enabled = state.phase != EmergencyStep.List && state.phase != EmergencyStep.Done) {
+    BackHandler(enabled = state.phase != PackageStep.List && state.phase != PackageStep.Done) {
         vm.back(onExit = onBack)
     }
 
@@ -477,7 +477,7 @@ fun EmergencyScreen(
         // Loading wins over everything. Otherwise a failure or a missing box shows the error
         // state, whose retry reloads.
         when {
-            state.loading -> LoadingState()
+            state.loading -> LoadingContent()
             !state.failed && box != null -> {
                 Column(
                     modifier = Modifier
@@ -487,13 +487,13 @@ fun EmergencyScreen(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     when (state.phase) {
-                        EmergencyStep.List -> EmergencySituationListScreen(box.prompt, box.situations, vm::selectSituation)
-                        EmergencyStep.Before -> IntensityPicker(
+                        PackageStep.List -> EmergencySituationListScreen(box.prompt, box.situations, vm::selectSituation)
+                        PackageStep.Before -> IntensityPicker(
                             stringResource(Res.string.intensity_before_title),
-                            box.levels,
+                            box.intensityLevels,
                             vm::answerBefore,
                         )
-                        EmergencyStep.Steps -> {
+                        PackageStep.Steps -> {
                             // Nothing is drawn for this phase if no situation is selected or
                             // stepIndex is out of range. So whenever the situation screen is
                             // shown, it has at least one step.
@@ -504,9 +504,9 @@ fun EmergencyScreen(
                                     EmergencySituationScreen(situation, state.stepIndex, vm::previous, vm::next) {
                                         StepContent(
                                             step,
-                                            state.unsentSaved,
+                                            step.id in state.unsentSaved,
                                             state.unsentSaving,
-                                            state.unsentError,
+                                            state.unsentFailed,
                                             vm::saveUnsent,
                                             vm::editUnsent,
                                             { onOpenCompanion(step) },
@@ -517,14 +517,14 @@ fun EmergencyScreen(
                                 }
                             }
                         }
-                        EmergencyStep.After -> IntensityPicker(
+                        PackageStep.After -> IntensityPicker(
                             stringResource(Res.string.intensity_after_title),
-                            box.levels,
+                            box.intensityLevels,
                             vm::answerAfter,
                         )
                         // Close leaves the screen directly rather than going through the view
                         // model.
-                        EmergencyStep.Done -> EmergencyCompletion(onBack, vm::backToList)
+                        PackageStep.Done -> EmergencyCompletion(onBack, vm::backToList)
                     }
                 }
             }
@@ -538,8 +538,8 @@ fun EmergencyScreen(
 private fun SituationIcon(situation: EmergencySituationDto, size: Dp, fontSize: TextUnit) {
     // Reset whenever the URL changes, so a new URL gets a fresh attempt after an earlier one
     // failed.
-    var imageFailed by remember(situation.imageUrl) { mutableStateOf(false) }
-    val imageUrl = situation.imageUrl
+    var imageFailed by remember(situation.icon) { mutableStateOf(false) }
+    val imageUrl = situation.icon
     // A load error switches this slot to the emoji. If the emoji is blank too, nothing is drawn.
     if (imageUrl != null && !imageUrl.isBlank() && !imageFailed) {
         AsyncImage(
@@ -574,7 +574,7 @@ private fun EmergencySituationListScreen(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val imageUrl = situation.imageUrl
+            val imageUrl = situation.icon
             // && binds tighter than ||. The circle is shown when there is a non-blank URL or a
             // non-blank emoji.
             if (imageUrl != null && !imageUrl.isBlank() || !situation.emoji.isBlank()) {
@@ -623,8 +623,8 @@ private fun StepContent(
         StepHeader(step.title, if (type == "unsent_message") "" else step.body)
         when (type) {
             "breathing" -> step.breathing?.let { EmergencyBreathingActivity(it) }
-            "grounding" -> EmergencyGroundingActivity(step.items ?: emptyList())
-            "companion" -> ActionButton(step.actionLabel, onOpenCompanion)
+            "grounding" -> EmergencyGroundingActivity(step.groundingPrompts ?: emptyList())
+            "companion" -> ActionButton(step.buttonLabel, onOpenCompanion)
             "unsent_message" -> EmergencyUnsentMessageActivity(
                 step.body,
                 unsentSaved,
@@ -643,7 +643,7 @@ private fun StepContent(
                 if (appLink.type == "content" && content != null) {
                     ContentCard(content.title) { onOpenContent(content) }
                 } else {
-                    ActionButton(step.actionLabel) { onOpenLink(appLink) }
+                    ActionButton(step.buttonLabel) { onOpenLink(appLink) }
                 }
             }
             else -> Unit

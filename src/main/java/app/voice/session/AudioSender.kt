@@ -1,19 +1,21 @@
 package app.voice.session
 
 import app.auth2.TokenRefresher
+import io.ktor.client.HttpClient
+import io.ktor.websocket.send
 import kotlin.time.TimeSource
 
-internal class AudioSender(val channel: HttpClient, val listener: TokenRefresher) : VoiceCommands {
+class AudioSender(val channel: HttpClient, val listener: TokenRefresher) : VoiceCommands {
 
-    private var session: VoiceSocket? = null
-    private var lastActivity = TimeSource.Monotonic.markNow()
+    var session: VoiceSocket? = null
+    var lastActivityMillis = TimeSource.Monotonic.markNow()
 
-    override suspend fun sendPcm(pcm: ShortArray): Boolean {
+    suspend fun sendPcm(pcm: ShortArray): Boolean {
 
         val currentSession = session ?: return false
         // Frames are refused once IDLE_TIMEOUT_MILLIS (4500 ms) has passed since lastActivity, so
         // the caller gets false even with a session open.
-        if (lastActivity.elapsedNow().inWholeMilliseconds >= IDLE_TIMEOUT_MILLIS) {
+        if (lastActivityMillis.elapsedNow().inWholeMilliseconds >= IDLE_TIMEOUT_MILLIS) {
             return false
         }
 
@@ -28,20 +30,20 @@ internal class AudioSender(val channel: HttpClient, val listener: TokenRefresher
                 // bytes 0xFE, 0xFF.
                 bytes[i * 2 + 1] = (sample shr 8 and 0xff).toByte()
             }
-            currentSession.channel.send(io.ktor.websocket.o_2(bytes))
+            currentSession.channel.send(io.ktor.websocket.Frame.Binary(true, bytes))
         }.isSuccess
     }
 
-    override suspend fun sendText(text: String) {
+    suspend fun sendText(text: String) {
         val socket = session ?: return
         // Send failures are dropped without notice.
         runCatching {
-            sendTextFrame(socket, text)
+            socket.channel.send(text)
         }
     }
 
     // Close code reported by the socket, or null when none is available.
-    private suspend fun receiveSample(current: VoiceSocket): Short? {
+    internal suspend fun receiveSample(current: VoiceSocket): Short? {
         val code = runCatching {
             current.channel.closeReason.await()?.code
         }.getOrNull()
@@ -49,7 +51,7 @@ internal class AudioSender(val channel: HttpClient, val listener: TokenRefresher
         return code
     }
 
-    private fun setSession(socket: VoiceSocket) {
+    internal fun setSession(socket: VoiceSocket) {
         session = socket
     }
 

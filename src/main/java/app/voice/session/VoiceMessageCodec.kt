@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 object VoiceMessageCodec {
-    val terminalErrorCodes = setOf("not_allowed", "stt_unavailable", "tts_unavailable", "internal")
+    @JvmField val terminalErrorCodes = setOf("not_allowed", "stt_unavailable", "tts_unavailable", "internal")
 
     fun encodeSessionStart(voiceSessionId: Int): String = HttpClientFactory.json.encodeToString(JsonObject.serializer(), buildJsonObject {
         put("type", JsonPrimitive("start"))
@@ -43,57 +43,57 @@ object VoiceMessageCodec {
             val high = bytes[index * 2 + 5].toInt()
             samples[index] = ((high shl 8) or low).toShort()
         }
-        return VoiceAudioFrame(turn = turn, samples = samples)
+        return VoiceAudioFrame(turn, samples)
     }
 
-    fun parseMessage(raw: String): VoiceWsMessage? {
+    fun parseMessage(raw: String): ClientEvent? {
         // Text that is not JSON, or JSON that is not an object, gives null instead of throwing.
         val obj = runCatching { HttpClientFactory.json.parseToJsonElement(raw).jsonObject }.getOrNull() ?: return null
         // A missing or non-string "type" gives null. Apart from "ready" without a session id,
         // missing fields fall back to zero, empty or false.
         return when (obj.readString("type") ?: return null) {
-            "ready" -> VoiceWsReady(
-                voiceSessionId = obj.readInt("voice_session_id") ?: return null,
-                remainingSeconds = obj.readInt("remaining_seconds") ?: 0,
-                resumed = obj.readBoolean("resumed") ?: false,
+            "ready" -> Ready(
+                obj.readInt("voice_session_id") ?: return null,
+                obj.readInt("remaining_seconds") ?: 0,
+                obj.readBoolean("resumed") ?: false,
             )
-            "assistant_text" -> VoiceWsAssistantText(obj.readString("text").orEmpty())
-            "final_transcript" -> VoiceWsFinalTranscript(obj.readString("text").orEmpty())
-            "voice_changed" -> VoiceWsVoiceChanged(
+            "assistant_text" -> AssistantTextMessage(obj.readString("text").orEmpty())
+            "final_transcript" -> FinalTranscriptMessage(obj.readString("text").orEmpty())
+            "voice_changed" -> VoiceChangedMessage(
                 voice = obj.readString("voice").orEmpty(),
                 speed = runCatching { obj["speed"]?.jsonPrimitive?.content?.toFloat() }.getOrNull() ?: 1f,
             )
-            "time_warning" -> VoiceWsTimeWarning(
-                remainingSeconds = obj.readInt("remaining_seconds") ?: 0,
-                threshold = obj.readInt("threshold") ?: 0,
+            "time_warning" -> TimeWarning(
+                obj.readInt("remaining_seconds") ?: 0,
+                obj.readInt("threshold") ?: 0,
             )
-            "assistant_text_delta" -> VoiceWsAssistantTextDelta(
+            "assistant_text_delta" -> AssistantTextDeltaMessage(
                 turn = obj.readInt("turn") ?: 0,
                 text = obj.readString("text").orEmpty(),
                 startMs = obj.readInt("start_ms")?.toLong() ?: 0L,
-                endMs = obj.readInt("end_ms") ?: 0,
+                endMs = obj.readInt("end_ms")?.toLong() ?: 0L,
             )
-            "assistant_done" -> VoiceWsAssistantDone(
-                turn = obj.readInt("turn") ?: 0,
-                latencyMs = obj.readInt("latency_ms") ?: 0,
-                interrupted = obj.readBoolean("interrupted") ?: false,
+            "assistant_done" -> AssistantDone(
+                obj.readInt("turn") ?: 0,
+                obj.readInt("latency_ms") ?: 0,
+                obj.readBoolean("interrupted") ?: false,
             )
-            "interrupted" -> VoiceWsInterrupted(turn = obj.readInt("turn") ?: 0)
-            "partial_transcript" -> VoiceWsPartialTranscript(obj.readString("text").orEmpty())
-            "closed" -> VoiceWsClosed(
+            "interrupted" -> Interrupted(obj.readInt("turn") ?: 0)
+            "partial_transcript" -> PartialTranscriptMessage(obj.readString("text").orEmpty())
+            "closed" -> ClosedMessage(
                 reason = obj.readString("reason").orEmpty(),
                 remainingSeconds = obj.readInt("remaining_seconds") ?: 0,
             )
-            "emergency_time_granted" -> VoiceWsEmergencyTimeGranted(
-                grantedSeconds = obj.readInt("granted_seconds") ?: 0,
-                remainingSeconds = obj.readInt("remaining_seconds") ?: 0,
+            "emergency_time_granted" -> EmergencyTimeGranted(
+                obj.readInt("granted_seconds") ?: 0,
+                obj.readInt("remaining_seconds") ?: 0,
             )
-            "error" -> VoiceWsError(
+            "error" -> ErrorEvent(
                 code = obj.readString("code").orEmpty(),
-                detail = obj.readString("detail").orEmpty(),
+                message = obj.readString("detail").orEmpty(),
             )
-            "pong" -> VoiceWsPong
-            else -> VoiceWsUnknown(obj.readString("type").orEmpty())
+            "pong" -> ConnectingEvent
+            else -> IdleEvent(obj.readString("type").orEmpty())
         }
     }
 

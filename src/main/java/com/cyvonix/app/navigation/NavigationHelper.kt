@@ -284,7 +284,7 @@ fun NavigationHelper() {
         val dismissedBefore = remember(offerId) {
             // Read once per offer id. A dismissal later in this composition is not seen here, so
             // renewalDismissed is what hides the modal after closing it.
-            renewalDismissal.settings.getStringOrNull("renewalOfferModalDismissal") ==
+            renewalDismissal.preferences.getString("renewalOfferModalDismissal") ==
                 RenewalDismissal.dismissalValue(offerId)
         }
         if (!onSubscriptionScreen && !onChangePasswordScreen && !dismissedBefore) {

@@ -8,6 +8,12 @@ import com.cyvonix.app.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.notification.NotificationHelper
+import app.notification.PushTokenRegistrar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.json.JSONArray
 import java.net.URL
 
@@ -142,5 +148,8 @@ class CyvonixFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
+        // The registrar reads the current token itself and sends it unless this one was sent already.
+        val registrar = get<PushTokenRegistrar>()
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { registrar.registerPushToken() }
     }
 }

@@ -11,6 +11,6 @@ data class EmergencyBoxDto(
     val title: String = "",
     val prompt: String = "",
     @SerialName("companion_name") val companionName: String = "",
-    @SerialName("intensity_levels") val intensityLevels: List<IntensityLevelDto> = emptyList(),
-    val situations: List<SituationDto> = emptyList(),
+    @SerialName("intensity_levels") val intensityLevels: List<EmergencyIntensityLevelDto> = emptyList(),
+    val situations: List<EmergencySituationDto> = emptyList(),
 )

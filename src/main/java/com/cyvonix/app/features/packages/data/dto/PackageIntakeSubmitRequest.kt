@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PackageIntakeSubmitRequest(
-    val answers: List<QuestionAnswers>,
+    val answers: List<PackageIntakeAnswerInput>,
 )

@@ -1,0 +1,101 @@
+package app.packages
+
+import android.app.Application
+import app.auth2.Failure
+import app.auth2.Success
+import app.emergency.visit.PackageRemoteSource
+import app.emergency.visit.PackageViewModel
+import app.ui2.PaymentVerifyViewModel
+import com.cyvonix.app.features.packages.data.dto.PackageCancelRequest
+import com.cyvonix.app.features.packages.data.dto.PackageIntakeAnswerInput
+import com.cyvonix.app.features.packages.data.dto.PackageIntakeChoiceDto
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.StandInApp
+import testing.signIn
+import testing.startProgram
+
+/**
+ * Jobs 38 and 39 against the stand-in: the catalogue, a quote and an unpaid purchase through its payment return; a
+ * program (given by this test's own code) followed through intake, companion, habits, reminder and its days to
+ * completion; cancellation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProgramJobsTest {
+    @get:Rule
+    val app = StandInApp()
+
+    @Before
+    fun signIn() = app.signIn()
+
+    private val api get() = app.koin.get<PackageRemoteSource>()
+
+    @Test
+    fun aProgramIsQuotedAndItsUnpaidPaymentReturnsUnpaid() = runBlocking {
+        val list = (api.loadPackages() as Success).data
+        val detail = (api.fetchPackage(list.first { it.isRecommended }.slug) as Success).data
+        assertEquals(28, detail.daysCount)
+        val quote = (api.fetchQuote(detail.id, "PROGRAM30") as Success).data
+        assertEquals("3430000", quote.price)
+        assertTrue(api.fetchQuote(detail.id, "NOPE") is Failure)
+
+        val payment = (api.buyPackage(detail.id, "zibal", quote.discountCode) as Success).data
+        assertTrue(payment.paymentUrl.endsWith("/payments/gateway/${payment.paymentId}/"))
+        val verify = app.koin.get<PaymentVerifyViewModel> { parametersOf(payment.paymentId) }
+        app.waitFor { verify.result.value != null }
+        assertFalse(verify.result.value!!.ok)
+        assertNull((api.fetchMyPackage() as Success).data.active)
+    }
+
+    @Test
+    fun aProgramFollowedDayByDayCompletes() = runBlocking {
+        app.startProgram("three-day-reset", startedDaysAgo = 2)
+        val program = app.koin.get<PackageViewModel>()
+        assertTrue(program.fetchPackage()!!.active!!.intakeRequired)
+        val answers = arrayListOf(PackageIntakeAnswerInput(1, listOf(PackageIntakeChoiceDto(2))), PackageIntakeAnswerInput(2, text = "Calm"))
+        assertTrue(program.submitIntake(answers) is Success)
+        assertTrue(program.selectCompanion(1) is Success)
+        assertTrue(program.selectHabitPicker(listOf(1)) is Success)
+        assertTrue(program.setReminder(true, "21:30", true))
+        val active = program.runWithMutex()!!.active!!
+        assertEquals("Sara", active.companion!!.name)
+        assertEquals("21:30", active.reminder.time)
+
+        program.loadPathIfNeeded()
+        val path = program.pathFlow.value!!
+        assertEquals(3, path.todayDayNumber)
+        path.days.first().items.forEach { program.submitPackageAction(it.id) }
+        program.loadPathIfNeeded()
+        assertEquals("done", program.pathFlow.value!!.days.first().state)
+        assertEquals(1, program.pathFlow.value!!.daysDone)
+
+        path.days.drop(1).flatMap { it.items }.forEach { program.submitPackageAction(it.id) }
+        val pending = program.runWithMutex()!!.pendingCompletion!!
+        val completion = (api.fetchCompletions(pending.id, false) as Success).data
+        assertEquals(3, completion.stats.daysDone)
+        assertTrue(program.dismissPackage(pending.id))
+        assertNull(program.packageFlow.value!!.pendingCompletion)
+    }
+
+    @Test
+    fun aCancelledProgramEnds() = runBlocking {
+        app.startProgram("better-sleep")
+        val program = app.koin.get<PackageViewModel>()
+        assertNotNull(program.fetchPackage()!!.active)
+        assertEquals(14, (api.fetchCancelPreview() as Success).data.daysLeft + 1)
+        assertTrue(program.cancelPackage(PackageCancelRequest(reason = 1))!!.status)
+        assertNull(program.packageFlow.value!!.active)
+    }
+}
