@@ -6,6 +6,7 @@ import io.ktor.server.application.ApplicationCall
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 enum class OtpPurpose(val label: String) { SIGN_IN("sign-in"), DELETE_ACCOUNT("account deletion") }
@@ -34,7 +35,7 @@ class OtpDesk(private val state: BackendState) {
 
     fun issue(purpose: OtpPurpose, identifier: String): String {
         val ttl = state.config.otpTtl
-        val value = "%06d".format(random.nextInt(1_000_000))
+        val value = "%06d".format(Locale.ROOT, random.nextInt(1_000_000))
         codes[key(purpose, identifier)] = Code(value, state.now().plus(ttl))
         // StubLog.lastOtp reads this line.
         state.log.print("OTP for $identifier: $value (${purpose.label}, valid ${ttl.seconds} s)")

@@ -247,11 +247,15 @@ data class CompletionStatsReply(
 )
 
 @Serializable
+data class RunHabitReply(@SerialName("habit_id") val habitId: Int, val name: String, val description: String)
+
+@Serializable
 data class CompletionReply(
     @SerialName("user_package") val userPackage: UserProgramReply,
     val stats: CompletionStatsReply,
     @SerialName("analysis_status") val analysisStatus: String,
     val analysis: String,
+    val habits: List<RunHabitReply>,
 )
 
 @Serializable
@@ -342,6 +346,9 @@ class Program(val id: Int, val slug: String, val title: String, val tagline: Str
     }
 }
 
+/** A visit of the emergency box: its situation, the intensity before and what the updates told. */
+data class Visit(val userId: Int, val situation: Int, val intensityBefore: Int?, val update: VisitUpdateBody = VisitUpdateBody())
+
 /** An account's run of a program: its days' done items and its choices. */
 class UserProgram(val id: Int, val program: Program, val startedOn: LocalDate, val price: Long) {
     var status = "active"
@@ -377,7 +384,7 @@ class ProgramDesk(private val state: BackendState) {
     val codes = listOf(DiscountCode("PROGRAM30", 30.0, listOf("package")))
     val runs = ConcurrentHashMap<Int, MutableList<UserProgram>>()
     val nextRun = AtomicInteger(500)
-    val visits = ConcurrentHashMap<Int, Pair<Int, VisitUpdateBody>>()
+    val visits = ConcurrentHashMap<Int, Visit>()
     val nextVisit = AtomicInteger(1)
     val unsent = Collections.synchronizedList(mutableListOf<UnsentBody>())
 
@@ -686,13 +693,15 @@ fun Route.programRoutes(state: BackendState) {
 
     get("packages/completion/") {
         val user = call.requireUser(state) ?: return@get
-        val run = desk.run(user, call.request.queryParameters["user_package"]?.toIntOrNull()) ?: return@get call.noActive()
+        val id = call.request.queryParameters["user_package"]?.toIntOrNull()
+        val run = (if (id != null) desk.run(user, id) else desk.pending(user)) ?: return@get call.noActive()
         if (run.status != "completed") return@get call.fail(HttpStatusCode.BadRequest, "The program is not finished yet.", "not_completed")
         val byType = run.done.keys.mapNotNull { id -> (1..run.program.days).flatMap { run.program.itemsOf(it) }.firstOrNull { it.first == id }?.second }
             .groupingBy { it }.eachCount()
         call.respond(CompletionReply(desk.reply(user, run),
             CompletionStatsReply(run.program.days, desk.daysDone(run), desk.points(run), desk.streak(run), byType), "ready",
-            "You finished ${run.program.title}: ${desk.daysDone(run)} of ${run.program.days} days done."))
+            "You finished ${run.program.title}: ${desk.daysDone(run)} of ${run.program.days} days done.",
+            desk.habitOptions.filter { run.habits?.contains(it.habitId) == true }.map { RunHabitReply(it.habitId, it.name, it.description) }))
     }
 
     post("packages/completion/seen/") {
@@ -727,23 +736,24 @@ fun Route.programRoutes(state: BackendState) {
     }
 
     post("packages/emergency/visits/") {
-        call.requireUser(state) ?: return@post
+        val user = call.requireUser(state) ?: return@post
         val body = call.receiveJson<VisitBody>() ?: return@post
         if (desk.box.situations.none { it.id == body.situation }) {
             return@post call.fail(HttpStatusCode.BadRequest, "Choose a situation.", "invalid_situation")
         }
         val id = desk.nextVisit.getAndIncrement()
-        desk.visits[id] = body.situation!! to VisitUpdateBody()
+        desk.visits[id] = Visit(user.id, body.situation!!, body.intensityBefore)
         call.respond(VisitReply(id))
     }
 
     patch("packages/emergency/visits/{id}/") {
-        call.requireUser(state) ?: return@patch
+        val user = call.requireUser(state) ?: return@patch
         val id = call.parameters["id"]?.toIntOrNull() ?: -1
-        val visit = desk.visits[id] ?: return@patch call.fail(HttpStatusCode.NotFound, "Visit not found.", "not_found")
+        val visit = desk.visits[id]?.takeIf { it.userId == user.id }
+            ?: return@patch call.fail(HttpStatusCode.NotFound, "Visit not found.", "not_found")
         val body = call.receiveJson<VisitUpdateBody>() ?: return@patch
-        desk.visits[id] = visit.first to VisitUpdateBody(body.stepsSeen ?: visit.second.stepsSeen,
-            body.completed ?: visit.second.completed, body.intensityAfter ?: visit.second.intensityAfter)
+        desk.visits[id] = visit.copy(update = VisitUpdateBody(body.stepsSeen ?: visit.update.stepsSeen,
+            body.completed ?: visit.update.completed, body.intensityAfter ?: visit.update.intensityAfter))
         call.respond(VisitReply(id))
     }
 

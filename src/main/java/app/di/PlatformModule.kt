@@ -177,6 +177,9 @@ val platformModule = module {
     }
     // The problem report form (ReportBugRoute).
     viewModel { app.account.delete.ReportProblemViewModel(get(), get()) }
+    // CoreDefinitionFactory 27 and 29: the messaging-bot connection and its screen's view model.
+    single { app.session.TelegramClient(get(), get()) }
+    viewModel { app.session.SessionViewModel(get(), get()) }
     // The user/me and account/modify endpoints, behind Monitor.
     single { UserRemoteDataSource(get(), get()) }
     // DefinitionFactory 12
@@ -220,6 +223,8 @@ val platformModule = module {
     // The program payment's return (parameter: the payment id) and the pending payment it checks.
     single { app.emergency.visit.PackagePreferences(get()) }
     viewModel { params -> app.ui2.PaymentVerifyViewModel(params.get(), get(), get()) }
+    // e1.F_2 26: a finished program's page (parameter: the user's program id, or null for the one waiting).
+    viewModel { params -> app.packages.ui2.PackageCompletionViewModel(params.getOrNull(), get(), get()) }
     // AppLambda 3: the emergency box.
     viewModel { app.packages.ui2.EmergencyViewModel(get()) }
     // CoreDefinitionFactory 8, 10, 12, e1.F_2 20: the voice assistant's endpoints, the voice call's socket, the
@@ -229,6 +234,9 @@ val platformModule = module {
     single { app.voice.session.AudioClipLoader(get(Qualifiers.coroutineState)) }
     single { app.audio.AudioEngine(androidContext()) }
     viewModel { (typeId: Int, resumeSessionId: Int?) -> app.voice.VoiceViewModel(typeId, resumeSessionId, get(), get(), get(), get()) }
+    // The past voice sessions and one of them (parameter: its id); their factories are not in the tree.
+    viewModel { app.voice.VoiceSessionsViewModel(get()) }
+    viewModel { (sessionId: Int) -> app.voice.VoiceSessionViewModel(sessionId, get()) }
 }
 
 /*
@@ -239,9 +247,7 @@ val platformModule = module {
  * 9 S app.voice.session.VoiceSessionHolder,
  * 13 S VoiceClient,
  * 14 S app.voice.session.PendingPurchaseStore, 15 S PurchaseHandler,
- * 20 S app.settings.SettingsRepository,
- * 22 V app.cbt.ui.DashboardViewModel,
- * 27 S app.session.TelegramClient, 29 (else) V app.session.SessionViewModel.
+ * 22 V app.cbt.ui.DashboardViewModel.
  *
  * DefinitionFactory: 0 S AuthRepository2,
  * 11 V app.insights.ui.HabitViewModel (the Java VM; the weekly screen uses WeeklyReportViewModel),
@@ -252,8 +258,8 @@ val platformModule = module {
  * 27 S session.SessionRepository, 28 S BotRemoteDataSource, 29 (else) S JournalingRemoteSource.
  *
  * DefinitionFactory2: 0 S ClientWrapper, 2 S NotificationPermissionManager,
- * 3 V P app.cbt.ui.SettingsViewModel, 4 S InstallReportClient, 5 S InstallAttribution, 6 S CbtRemoteDataSource,
- * 7 S PackageRemoteSource, 8 S app.emergency.visit.PackageViewModel, 9 S app.emergency.visit.PackageCompletionViewModel,
+ * 3 V P app.cbt.ui.SettingsViewModel, 6 S CbtRemoteDataSource,
+ * 9 S app.emergency.visit.PackageCompletionViewModel,
  * 11 S app.emergency.visit.PendingPurchaseStore, 12 S PurchaseVerifier, 14 V ScreenViewModel,
  * 15 S ActionHelper, 16 S app.ixvarex.Database, 18 V P AuthViewModel, 19 V P OtpViewModel,
  * 21 V AccountViewModel, 22 S GeolocationService (client: Qualifiers.coroutineState),
@@ -263,7 +269,7 @@ val platformModule = module {
  *
  * AppLambda: 0 V ReminderTimeViewModel, 1 V app.packages.ui2.BotChatViewModel, 2 V PackageDetailViewModel3,
  * 3 V viewmodels.EmergencyVisitViewModel, 5 V app.packages.ui2.PackageDetailViewModel, 6 V P StatsViewModel,
- * 8 S EmptyHolder, 9 S app.attribution.Alert.
+ * 8 S EmptyHolder.
  *
  * e1.F_2: 18 S JournalRecorder, 19 S AnalyticsPlayerListener,
  * 23 S ContextHolder, 25 S NotificationPermissionChecker,

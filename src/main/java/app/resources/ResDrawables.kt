@@ -4,7 +4,9 @@
 
 package app.resources
 
+import app.navigation.graph.RouteFactory
 import app.resources.strings.ComposeDrawableSupplier
+import app.resources.strings.DrawableEntryProvider
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
@@ -61,6 +63,7 @@ object ResDrawables {
             setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_experience.xml", -1, -1)),
         )
     }
+    val ic_failpayments: DrawableResource by lazy { RouteFactory(22).invoke() as DrawableResource }
     val ic_gift: DrawableResource by lazy {
         DrawableResource("drawable:ic_gift", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_gift.xml", -1, -1)))
     }
@@ -126,6 +129,7 @@ object ResDrawables {
             setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_subscription.xml", -1, -1)),
         )
     }
+    val ic_successpayments: DrawableResource by lazy { DrawableEntryProvider(14).invoke() as DrawableResource }
     val ic_support: DrawableResource by lazy {
         DrawableResource("drawable:ic_support", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_support.xml", -1, -1)))
     }
@@ -259,6 +263,7 @@ val Res.drawable.ic_cbt: DrawableResource get() = ResDrawables.ic_cbt
 val Res.drawable.ic_companion: DrawableResource get() = ResDrawables.ic_companion
 val Res.drawable.ic_exercise: DrawableResource get() = ResDrawables.ic_exercise
 val Res.drawable.ic_experience: DrawableResource get() = ResDrawables.ic_experience
+val Res.drawable.ic_failpayments: DrawableResource get() = ResDrawables.ic_failpayments
 val Res.drawable.ic_gift: DrawableResource get() = ResDrawables.ic_gift
 val Res.drawable.ic_home: DrawableResource get() = ResDrawables.ic_home
 val Res.drawable.ic_home_selected: DrawableResource get() = ResDrawables.ic_home_selected
@@ -275,6 +280,7 @@ val Res.drawable.ic_settings: DrawableResource get() = ResDrawables.ic_settings
 val Res.drawable.ic_shield: DrawableResource get() = ResDrawables.ic_shield
 val Res.drawable.ic_star: DrawableResource get() = ResDrawables.ic_star
 val Res.drawable.ic_subscription: DrawableResource get() = ResDrawables.ic_subscription
+val Res.drawable.ic_successpayments: DrawableResource get() = ResDrawables.ic_successpayments
 val Res.drawable.ic_support: DrawableResource get() = ResDrawables.ic_support
 val Res.drawable.ic_task: DrawableResource get() = ResDrawables.ic_task
 val Res.drawable.ic_tests: DrawableResource get() = ResDrawables.ic_tests

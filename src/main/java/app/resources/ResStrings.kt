@@ -3504,179 +3504,215 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 76812, 28), ResourceItem(emptySet(), DEFAULT, 135230, 28)),
         )
     }
+    val telegram_connect: StringResource by lazy {
+        StringResource(
+            "string:telegram_connect", "telegram_connect",
+            setOf(ResourceItem(ENGLISH, EN, 76841, 48), ResourceItem(emptySet(), DEFAULT, 135259, 48)),
+        )
+    }
+    val telegram_daily: StringResource by lazy {
+        StringResource(
+            "string:telegram_daily", "telegram_daily",
+            setOf(ResourceItem(ENGLISH, EN, 76890, 42), ResourceItem(emptySet(), DEFAULT, 135308, 42)),
+        )
+    }
+    val telegram_disconnect: StringResource by lazy {
+        StringResource(
+            "string:telegram_disconnect", "telegram_disconnect",
+            setOf(ResourceItem(ENGLISH, EN, 76933, 55), ResourceItem(emptySet(), DEFAULT, 135351, 55)),
+        )
+    }
+    val telegram_error: StringResource by lazy {
+        StringResource(
+            "string:telegram_error", "telegram_error",
+            setOf(ResourceItem(ENGLISH, EN, 76989, 42), ResourceItem(emptySet(), DEFAULT, 135407, 42)),
+        )
+    }
+    val telegram_fixed_time: StringResource by lazy {
+        StringResource(
+            "string:telegram_fixed_time", "telegram_fixed_time",
+            setOf(ResourceItem(ENGLISH, EN, 77032, 55), ResourceItem(emptySet(), DEFAULT, 135450, 55)),
+        )
+    }
+    val telegram_save_time: StringResource by lazy {
+        StringResource(
+            "string:telegram_save_time", "telegram_save_time",
+            setOf(ResourceItem(ENGLISH, EN, 77088, 50), ResourceItem(emptySet(), DEFAULT, 135506, 50)),
+        )
+    }
     val terms: StringResource by lazy {
         StringResource(
             "string:terms", "terms",
-            setOf(ResourceItem(ENGLISH, EN, 76841, 21), ResourceItem(emptySet(), DEFAULT, 135259, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 77139, 21), ResourceItem(emptySet(), DEFAULT, 135557, 21)),
         )
     }
     val test_load_error: StringResource by lazy {
         StringResource(
             "string:test_load_error", "test_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 76863, 43), ResourceItem(emptySet(), DEFAULT, 135281, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77161, 43), ResourceItem(emptySet(), DEFAULT, 135579, 43)),
         )
     }
     val test_login_required: StringResource by lazy {
         StringResource(
             "string:test_login_required", "test_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 76907, 55), ResourceItem(emptySet(), DEFAULT, 135325, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77205, 55), ResourceItem(emptySet(), DEFAULT, 135623, 55)),
         )
     }
     val test_result_title: StringResource by lazy {
         StringResource(
             "string:test_result_title", "test_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 76963, 49), ResourceItem(emptySet(), DEFAULT, 135381, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77261, 49), ResourceItem(emptySet(), DEFAULT, 135679, 49)),
         )
     }
     val tests_intro_description: StringResource by lazy {
         StringResource(
             "string:tests_intro_description", "tests_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 77013, 63), ResourceItem(emptySet(), DEFAULT, 135431, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 77311, 63), ResourceItem(emptySet(), DEFAULT, 135729, 63)),
         )
     }
     val tests_intro_later: StringResource by lazy {
         StringResource(
             "string:tests_intro_later", "tests_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 77077, 49), ResourceItem(emptySet(), DEFAULT, 135495, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77375, 49), ResourceItem(emptySet(), DEFAULT, 135793, 49)),
         )
     }
     val tests_intro_point_1: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_1", "tests_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 77127, 55), ResourceItem(emptySet(), DEFAULT, 135545, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77425, 55), ResourceItem(emptySet(), DEFAULT, 135843, 55)),
         )
     }
     val tests_intro_point_2: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_2", "tests_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 77183, 55), ResourceItem(emptySet(), DEFAULT, 135601, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77481, 55), ResourceItem(emptySet(), DEFAULT, 135899, 55)),
         )
     }
     val tests_intro_point_3: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_3", "tests_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 77239, 55), ResourceItem(emptySet(), DEFAULT, 135657, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77537, 55), ResourceItem(emptySet(), DEFAULT, 135955, 55)),
         )
     }
     val tests_intro_start: StringResource by lazy {
         StringResource(
             "string:tests_intro_start", "tests_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 77295, 49), ResourceItem(emptySet(), DEFAULT, 135713, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77593, 49), ResourceItem(emptySet(), DEFAULT, 136011, 49)),
         )
     }
     val tests_title: StringResource by lazy { StringResourceFactory4(26).invoke() as StringResource }
     val text_button_off: StringResource by lazy {
         StringResource(
             "string:text_button_off", "text_button_off",
-            setOf(ResourceItem(ENGLISH, EN, 77345, 43), ResourceItem(emptySet(), DEFAULT, 135763, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77643, 43), ResourceItem(emptySet(), DEFAULT, 136061, 43)),
         )
     }
     val text_button_on: StringResource by lazy {
         StringResource(
             "string:text_button_on", "text_button_on",
-            setOf(ResourceItem(ENGLISH, EN, 77389, 42), ResourceItem(emptySet(), DEFAULT, 135807, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77687, 42), ResourceItem(emptySet(), DEFAULT, 136105, 42)),
         )
     }
     val text_sheet_title: StringResource by lazy {
         StringResource(
             "string:text_sheet_title", "text_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 77432, 48), ResourceItem(emptySet(), DEFAULT, 135850, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 77730, 48), ResourceItem(emptySet(), DEFAULT, 136148, 48)),
         )
     }
     val theme_dark: StringResource by lazy {
         StringResource(
             "string:theme_dark", "theme_dark",
-            setOf(ResourceItem(ENGLISH, EN, 77481, 34), ResourceItem(emptySet(), DEFAULT, 135899, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 77779, 34), ResourceItem(emptySet(), DEFAULT, 136197, 34)),
         )
     }
     val theme_light: StringResource by lazy {
         StringResource(
             "string:theme_light", "theme_light",
-            setOf(ResourceItem(ENGLISH, EN, 77516, 35), ResourceItem(emptySet(), DEFAULT, 135934, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 77814, 35), ResourceItem(emptySet(), DEFAULT, 136232, 35)),
         )
     }
     val therapist_book_package: StringResource by lazy {
         StringResource(
             "string:therapist_book_package", "therapist_book_package",
-            setOf(ResourceItem(ENGLISH, EN, 77552, 62), ResourceItem(emptySet(), DEFAULT, 135970, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77850, 62), ResourceItem(emptySet(), DEFAULT, 136268, 62)),
         )
     }
     val therapist_book_session: StringResource by lazy {
         StringResource(
             "string:therapist_book_session", "therapist_book_session",
-            setOf(ResourceItem(ENGLISH, EN, 77615, 62), ResourceItem(emptySet(), DEFAULT, 136033, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77913, 62), ResourceItem(emptySet(), DEFAULT, 136331, 62)),
         )
     }
     val therapist_degree_label: StringResource by lazy {
         StringResource(
             "string:therapist_degree_label", "therapist_degree_label",
-            setOf(ResourceItem(ENGLISH, EN, 77678, 62), ResourceItem(emptySet(), DEFAULT, 136096, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77976, 62), ResourceItem(emptySet(), DEFAULT, 136394, 62)),
         )
     }
     val therapist_detail_title: StringResource by lazy {
         StringResource(
             "string:therapist_detail_title", "therapist_detail_title",
-            setOf(ResourceItem(ENGLISH, EN, 77741, 62), ResourceItem(emptySet(), DEFAULT, 136159, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 78039, 62), ResourceItem(emptySet(), DEFAULT, 136457, 62)),
         )
     }
     val therapist_experience_label: StringResource by lazy {
         StringResource(
             "string:therapist_experience_label", "therapist_experience_label",
-            setOf(ResourceItem(ENGLISH, EN, 77804, 70), ResourceItem(emptySet(), DEFAULT, 136222, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 78102, 70), ResourceItem(emptySet(), DEFAULT, 136520, 70)),
         )
     }
     val therapist_experience_value: StringResource by lazy {
         StringResource(
             "string:therapist_experience_value", "therapist_experience_value",
-            setOf(ResourceItem(ENGLISH, EN, 77875, 78), ResourceItem(emptySet(), DEFAULT, 136293, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 78173, 78), ResourceItem(emptySet(), DEFAULT, 136591, 78)),
         )
     }
     val therapist_license_label: StringResource by lazy {
         StringResource(
             "string:therapist_license_label", "therapist_license_label",
-            setOf(ResourceItem(ENGLISH, EN, 77954, 63), ResourceItem(emptySet(), DEFAULT, 136372, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 78252, 63), ResourceItem(emptySet(), DEFAULT, 136670, 63)),
         )
     }
     val therapist_list_experience: StringResource by lazy {
         StringResource(
             "string:therapist_list_experience", "therapist_list_experience",
-            setOf(ResourceItem(ENGLISH, EN, 78018, 77), ResourceItem(emptySet(), DEFAULT, 136436, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 78316, 77), ResourceItem(emptySet(), DEFAULT, 136734, 77)),
         )
     }
     val therapist_list_price: StringResource by lazy {
         StringResource(
             "string:therapist_list_price", "therapist_list_price",
-            setOf(ResourceItem(ENGLISH, EN, 78096, 64), ResourceItem(emptySet(), DEFAULT, 136514, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78394, 64), ResourceItem(emptySet(), DEFAULT, 136812, 64)),
         )
     }
     val therapist_list_price_unknown: StringResource by lazy {
         StringResource(
             "string:therapist_list_price_unknown", "therapist_list_price_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 78161, 76), ResourceItem(emptySet(), DEFAULT, 136579, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 78459, 76), ResourceItem(emptySet(), DEFAULT, 136877, 76)),
         )
     }
     val therapist_no_available_slot: StringResource by lazy {
         StringResource(
             "string:therapist_no_available_slot", "therapist_no_available_slot",
-            setOf(ResourceItem(ENGLISH, EN, 78238, 71), ResourceItem(emptySet(), DEFAULT, 136656, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 78536, 71), ResourceItem(emptySet(), DEFAULT, 136954, 71)),
         )
     }
     val therapist_packages_title: StringResource by lazy {
         StringResource(
             "string:therapist_packages_title", "therapist_packages_title",
-            setOf(ResourceItem(ENGLISH, EN, 78310, 64), ResourceItem(emptySet(), DEFAULT, 136728, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78608, 64), ResourceItem(emptySet(), DEFAULT, 137026, 64)),
         )
     }
     val therapist_sessions_count: StringResource by lazy {
         StringResource(
             "string:therapist_sessions_count", "therapist_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 78375, 72), ResourceItem(emptySet(), DEFAULT, 136793, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 78673, 72), ResourceItem(emptySet(), DEFAULT, 137091, 72)),
         )
     }
     val therapist_show_all_categories: StringResource by lazy {
         StringResource(
             "string:therapist_show_all_categories", "therapist_show_all_categories",
-            setOf(ResourceItem(ENGLISH, EN, 78448, 77), ResourceItem(emptySet(), DEFAULT, 136866, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 78746, 77), ResourceItem(emptySet(), DEFAULT, 137164, 77)),
         )
     }
     val therapists_count: StringResource by lazy { StringResourceFactory4(22).invoke() as StringResource }
@@ -3684,7 +3720,7 @@ object ResStrings {
     val tracker_progress: StringResource by lazy {
         StringResource(
             "string:tracker_progress", "tracker_progress",
-            setOf(ResourceItem(ENGLISH, EN, 78526, 64), ResourceItem(emptySet(), DEFAULT, 136944, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 78824, 64), ResourceItem(emptySet(), DEFAULT, 137242, 64)),
         )
     }
     val tracker_skip: StringResource by lazy { StringResourceFactory5(21).invoke() as StringResource }
@@ -3692,414 +3728,414 @@ object ResStrings {
     val tracker_title: StringResource by lazy {
         StringResource(
             "string:tracker_title", "tracker_title",
-            setOf(ResourceItem(ENGLISH, EN, 78591, 41), ResourceItem(emptySet(), DEFAULT, 137009, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 78889, 41), ResourceItem(emptySet(), DEFAULT, 137307, 41)),
         )
     }
     val trend_decreased: StringResource by lazy {
         StringResource(
             "string:trend_decreased", "trend_decreased",
-            setOf(ResourceItem(ENGLISH, EN, 78633, 43), ResourceItem(emptySet(), DEFAULT, 137051, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 78931, 43), ResourceItem(emptySet(), DEFAULT, 137349, 43)),
         )
     }
     val trend_improved: StringResource by lazy {
         StringResource(
             "string:trend_improved", "trend_improved",
-            setOf(ResourceItem(ENGLISH, EN, 78677, 42), ResourceItem(emptySet(), DEFAULT, 137095, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78975, 42), ResourceItem(emptySet(), DEFAULT, 137393, 42)),
         )
     }
     val trend_increased: StringResource by lazy {
         StringResource(
             "string:trend_increased", "trend_increased",
-            setOf(ResourceItem(ENGLISH, EN, 78720, 43), ResourceItem(emptySet(), DEFAULT, 137138, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 79018, 43), ResourceItem(emptySet(), DEFAULT, 137436, 43)),
         )
     }
     val trend_stable: StringResource by lazy {
         StringResource(
             "string:trend_stable", "trend_stable",
-            setOf(ResourceItem(ENGLISH, EN, 78764, 36), ResourceItem(emptySet(), DEFAULT, 137182, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 79062, 36), ResourceItem(emptySet(), DEFAULT, 137480, 36)),
         )
     }
     val trend_worsened: StringResource by lazy {
         StringResource(
             "string:trend_worsened", "trend_worsened",
-            setOf(ResourceItem(ENGLISH, EN, 78801, 42), ResourceItem(emptySet(), DEFAULT, 137219, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79099, 42), ResourceItem(emptySet(), DEFAULT, 137517, 42)),
         )
     }
     val try_again: StringResource by lazy {
         StringResource(
             "string:try_again", "try_again",
-            setOf(ResourceItem(ENGLISH, EN, 78844, 29), ResourceItem(emptySet(), DEFAULT, 137262, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 79142, 29), ResourceItem(emptySet(), DEFAULT, 137560, 29)),
         )
     }
     val unsent_edit: StringResource by lazy {
         StringResource(
             "string:unsent_edit", "unsent_edit",
-            setOf(ResourceItem(ENGLISH, EN, 78874, 35), ResourceItem(emptySet(), DEFAULT, 137292, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 79172, 35), ResourceItem(emptySet(), DEFAULT, 137590, 35)),
         )
     }
     val unsent_private_note: StringResource by lazy {
         StringResource(
             "string:unsent_private_note", "unsent_private_note",
-            setOf(ResourceItem(ENGLISH, EN, 78910, 55), ResourceItem(emptySet(), DEFAULT, 137328, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 79208, 55), ResourceItem(emptySet(), DEFAULT, 137626, 55)),
         )
     }
     val unsent_save: StringResource by lazy {
         StringResource(
             "string:unsent_save", "unsent_save",
-            setOf(ResourceItem(ENGLISH, EN, 78966, 35), ResourceItem(emptySet(), DEFAULT, 137384, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 79264, 35), ResourceItem(emptySet(), DEFAULT, 137682, 35)),
         )
     }
     val unsent_save_failed: StringResource by lazy {
         StringResource(
             "string:unsent_save_failed", "unsent_save_failed",
-            setOf(ResourceItem(ENGLISH, EN, 79002, 50), ResourceItem(emptySet(), DEFAULT, 137420, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 79300, 50), ResourceItem(emptySet(), DEFAULT, 137718, 50)),
         )
     }
     val unsent_saved: StringResource by lazy {
         StringResource(
             "string:unsent_saved", "unsent_saved",
-            setOf(ResourceItem(ENGLISH, EN, 79053, 36), ResourceItem(emptySet(), DEFAULT, 137471, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 79351, 36), ResourceItem(emptySet(), DEFAULT, 137769, 36)),
         )
     }
     val upgrade_action: StringResource by lazy {
         StringResource(
             "string:upgrade_action", "upgrade_action",
-            setOf(ResourceItem(ENGLISH, EN, 79090, 42), ResourceItem(emptySet(), DEFAULT, 137508, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79388, 42), ResourceItem(emptySet(), DEFAULT, 137806, 42)),
         )
     }
     val user_package_subtitle: StringResource by lazy {
         StringResource(
             "string:user_package_subtitle", "user_package_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 79133, 57), ResourceItem(emptySet(), DEFAULT, 137551, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79431, 57), ResourceItem(emptySet(), DEFAULT, 137849, 57)),
         )
     }
     val user_package_title: StringResource by lazy {
         StringResource(
             "string:user_package_title", "user_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 79191, 58), ResourceItem(emptySet(), DEFAULT, 137609, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 79489, 58), ResourceItem(emptySet(), DEFAULT, 137907, 58)),
         )
     }
     val verify_failed: StringResource by lazy {
         StringResource(
             "string:verify_failed", "verify_failed",
-            setOf(ResourceItem(ENGLISH, EN, 79250, 41), ResourceItem(emptySet(), DEFAULT, 137668, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 79548, 41), ResourceItem(emptySet(), DEFAULT, 137966, 41)),
         )
     }
     val verify_missing_reference: StringResource by lazy {
         StringResource(
             "string:verify_missing_reference", "verify_missing_reference",
-            setOf(ResourceItem(ENGLISH, EN, 79292, 64), ResourceItem(emptySet(), DEFAULT, 137710, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 79590, 64), ResourceItem(emptySet(), DEFAULT, 138008, 64)),
         )
     }
     val verify_reference: StringResource by lazy {
         StringResource(
             "string:verify_reference", "verify_reference",
-            setOf(ResourceItem(ENGLISH, EN, 79357, 56), ResourceItem(emptySet(), DEFAULT, 137775, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 79655, 56), ResourceItem(emptySet(), DEFAULT, 138073, 56)),
         )
     }
     val verify_request_failed: StringResource by lazy {
         StringResource(
             "string:verify_request_failed", "verify_request_failed",
-            setOf(ResourceItem(ENGLISH, EN, 79414, 57), ResourceItem(emptySet(), DEFAULT, 137832, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79712, 57), ResourceItem(emptySet(), DEFAULT, 138130, 57)),
         )
     }
     val verify_success: StringResource by lazy {
         StringResource(
             "string:verify_success", "verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 79472, 42), ResourceItem(emptySet(), DEFAULT, 137890, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79770, 42), ResourceItem(emptySet(), DEFAULT, 138188, 42)),
         )
     }
     val view_reservation: StringResource by lazy {
         StringResource(
             "string:view_reservation", "view_reservation",
-            setOf(ResourceItem(ENGLISH, EN, 79515, 48), ResourceItem(emptySet(), DEFAULT, 137933, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 79813, 48), ResourceItem(emptySet(), DEFAULT, 138231, 48)),
         )
     }
     val view_result: StringResource by lazy {
         StringResource(
             "string:view_result", "view_result",
-            setOf(ResourceItem(ENGLISH, EN, 79564, 35), ResourceItem(emptySet(), DEFAULT, 137982, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 79862, 35), ResourceItem(emptySet(), DEFAULT, 138280, 35)),
         )
     }
     val voice_calls_limit: StringResource by lazy {
         StringResource(
             "string:voice_calls_limit", "voice_calls_limit",
-            setOf(ResourceItem(ENGLISH, EN, 79600, 57), ResourceItem(emptySet(), DEFAULT, 138018, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79898, 57), ResourceItem(emptySet(), DEFAULT, 138316, 57)),
         )
     }
     val voice_categories_title: StringResource by lazy {
         StringResource(
             "string:voice_categories_title", "voice_categories_title",
-            setOf(ResourceItem(ENGLISH, EN, 79658, 62), ResourceItem(emptySet(), DEFAULT, 138076, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 79956, 62), ResourceItem(emptySet(), DEFAULT, 138374, 62)),
         )
     }
     val voice_category_badge: StringResource by lazy {
         StringResource(
             "string:voice_category_badge", "voice_category_badge",
-            setOf(ResourceItem(ENGLISH, EN, 79721, 56), ResourceItem(emptySet(), DEFAULT, 138139, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 80019, 56), ResourceItem(emptySet(), DEFAULT, 138437, 56)),
         )
     }
     val voice_category_count: StringResource by lazy {
         StringResource(
             "string:voice_category_count", "voice_category_count",
-            setOf(ResourceItem(ENGLISH, EN, 79778, 64), ResourceItem(emptySet(), DEFAULT, 138196, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 80076, 64), ResourceItem(emptySet(), DEFAULT, 138494, 64)),
         )
     }
     val voice_default_badge: StringResource by lazy {
         StringResource(
             "string:voice_default_badge", "voice_default_badge",
-            setOf(ResourceItem(ENGLISH, EN, 79843, 55), ResourceItem(emptySet(), DEFAULT, 138261, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80141, 55), ResourceItem(emptySet(), DEFAULT, 138559, 55)),
         )
     }
     val voice_delete_session_message: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_message", "voice_delete_session_message",
-            setOf(ResourceItem(ENGLISH, EN, 79899, 76), ResourceItem(emptySet(), DEFAULT, 138317, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 80197, 76), ResourceItem(emptySet(), DEFAULT, 138615, 76)),
         )
     }
     val voice_delete_session_title: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_title", "voice_delete_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 79976, 70), ResourceItem(emptySet(), DEFAULT, 138394, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 80274, 70), ResourceItem(emptySet(), DEFAULT, 138692, 70)),
         )
     }
     val voice_discount_applied: StringResource by lazy { StringResourceProvider4(5).invoke() as StringResource }
     val voice_discount_apply: StringResource by lazy {
         StringResource(
             "string:voice_discount_apply", "voice_discount_apply",
-            setOf(ResourceItem(ENGLISH, EN, 80047, 56), ResourceItem(emptySet(), DEFAULT, 138465, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 80345, 56), ResourceItem(emptySet(), DEFAULT, 138763, 56)),
         )
     }
     val voice_discount_cancel: StringResource by lazy {
         StringResource(
             "string:voice_discount_cancel", "voice_discount_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 80104, 57), ResourceItem(emptySet(), DEFAULT, 138522, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 80402, 57), ResourceItem(emptySet(), DEFAULT, 138820, 57)),
         )
     }
     val voice_discount_code_hint: StringResource by lazy {
         StringResource(
             "string:voice_discount_code_hint", "voice_discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 80162, 64), ResourceItem(emptySet(), DEFAULT, 138580, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 80460, 64), ResourceItem(emptySet(), DEFAULT, 138878, 64)),
         )
     }
     val voice_discount_final_price: StringResource by lazy {
         StringResource(
             "string:voice_discount_final_price", "voice_discount_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 80227, 70), ResourceItem(emptySet(), DEFAULT, 138645, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 80525, 70), ResourceItem(emptySet(), DEFAULT, 138943, 70)),
         )
     }
     val voice_discount_free: StringResource by lazy { StringResourceProvider4(8).invoke() as StringResource }
     val voice_discount_open: StringResource by lazy {
         StringResource(
             "string:voice_discount_open", "voice_discount_open",
-            setOf(ResourceItem(ENGLISH, EN, 80298, 55), ResourceItem(emptySet(), DEFAULT, 138716, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80596, 55), ResourceItem(emptySet(), DEFAULT, 139014, 55)),
         )
     }
     val voice_discount_remove: StringResource by lazy { VoiceStringProvider(1).invoke() as StringResource }
     val voice_gender_female: StringResource by lazy {
         StringResource(
             "string:voice_gender_female", "voice_gender_female",
-            setOf(ResourceItem(ENGLISH, EN, 80354, 55), ResourceItem(emptySet(), DEFAULT, 138772, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80652, 55), ResourceItem(emptySet(), DEFAULT, 139070, 55)),
         )
     }
     val voice_gender_male: StringResource by lazy {
         StringResource(
             "string:voice_gender_male", "voice_gender_male",
-            setOf(ResourceItem(ENGLISH, EN, 80410, 49), ResourceItem(emptySet(), DEFAULT, 138828, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 80708, 49), ResourceItem(emptySet(), DEFAULT, 139126, 49)),
         )
     }
     val voice_get_pass: StringResource by lazy {
         StringResource(
             "string:voice_get_pass", "voice_get_pass",
-            setOf(ResourceItem(ENGLISH, EN, 80460, 42), ResourceItem(emptySet(), DEFAULT, 138878, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80758, 42), ResourceItem(emptySet(), DEFAULT, 139176, 42)),
         )
     }
     val voice_home_active_session: StringResource by lazy { StringResourceProvider4(9).invoke() as StringResource }
     val voice_no_time: StringResource by lazy {
         StringResource(
             "string:voice_no_time", "voice_no_time",
-            setOf(ResourceItem(ENGLISH, EN, 80503, 41), ResourceItem(emptySet(), DEFAULT, 138921, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 80801, 41), ResourceItem(emptySet(), DEFAULT, 139219, 41)),
         )
     }
     val voice_pass_buy: StringResource by lazy {
         StringResource(
             "string:voice_pass_buy", "voice_pass_buy",
-            setOf(ResourceItem(ENGLISH, EN, 80545, 42), ResourceItem(emptySet(), DEFAULT, 138963, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80843, 42), ResourceItem(emptySet(), DEFAULT, 139261, 42)),
         )
     }
     val voice_pass_cancel: StringResource by lazy {
         StringResource(
             "string:voice_pass_cancel", "voice_pass_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 80588, 49), ResourceItem(emptySet(), DEFAULT, 139006, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 80886, 49), ResourceItem(emptySet(), DEFAULT, 139304, 49)),
         )
     }
     val voice_pass_no_plans: StringResource by lazy {
         StringResource(
             "string:voice_pass_no_plans", "voice_pass_no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 80638, 55), ResourceItem(emptySet(), DEFAULT, 139056, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80936, 55), ResourceItem(emptySet(), DEFAULT, 139354, 55)),
         )
     }
     val voice_pass_plans_label: StringResource by lazy {
         StringResource(
             "string:voice_pass_plans_label", "voice_pass_plans_label",
-            setOf(ResourceItem(ENGLISH, EN, 80694, 62), ResourceItem(emptySet(), DEFAULT, 139112, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 80992, 62), ResourceItem(emptySet(), DEFAULT, 139410, 62)),
         )
     }
     val voice_pass_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_subtitle", "voice_pass_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 80757, 77), ResourceItem(emptySet(), DEFAULT, 139175, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 81055, 77), ResourceItem(emptySet(), DEFAULT, 139473, 77)),
         )
     }
     val voice_pass_sheet_title: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_title", "voice_pass_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 80835, 70), ResourceItem(emptySet(), DEFAULT, 139253, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 81133, 70), ResourceItem(emptySet(), DEFAULT, 139551, 70)),
         )
     }
     val voice_plan_duration: StringResource by lazy {
         StringResource(
             "string:voice_plan_duration", "voice_plan_duration",
-            setOf(ResourceItem(ENGLISH, EN, 80906, 63), ResourceItem(emptySet(), DEFAULT, 139324, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 81204, 63), ResourceItem(emptySet(), DEFAULT, 139622, 63)),
         )
     }
     val voice_plan_title: StringResource by lazy {
         StringResource(
             "string:voice_plan_title", "voice_plan_title",
-            setOf(ResourceItem(ENGLISH, EN, 80970, 56), ResourceItem(emptySet(), DEFAULT, 139388, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 81268, 56), ResourceItem(emptySet(), DEFAULT, 139686, 56)),
         )
     }
     val voice_preview_button: StringResource by lazy {
         StringResource(
             "string:voice_preview_button", "voice_preview_button",
-            setOf(ResourceItem(ENGLISH, EN, 81027, 56), ResourceItem(emptySet(), DEFAULT, 139445, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 81325, 56), ResourceItem(emptySet(), DEFAULT, 139743, 56)),
         )
     }
     val voice_preview_label: StringResource by lazy {
         StringResource(
             "string:voice_preview_label", "voice_preview_label",
-            setOf(ResourceItem(ENGLISH, EN, 81084, 55), ResourceItem(emptySet(), DEFAULT, 139502, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81382, 55), ResourceItem(emptySet(), DEFAULT, 139800, 55)),
         )
     }
     val voice_preview_play: StringResource by lazy {
         StringResource(
             "string:voice_preview_play", "voice_preview_play",
-            setOf(ResourceItem(ENGLISH, EN, 81140, 58), ResourceItem(emptySet(), DEFAULT, 139558, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 81438, 58), ResourceItem(emptySet(), DEFAULT, 139856, 58)),
         )
     }
     val voice_preview_stop: StringResource by lazy {
         StringResource(
             "string:voice_preview_stop", "voice_preview_stop",
-            setOf(ResourceItem(ENGLISH, EN, 81199, 50), ResourceItem(emptySet(), DEFAULT, 139617, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 81497, 50), ResourceItem(emptySet(), DEFAULT, 139915, 50)),
         )
     }
     val voice_preview_unavailable: StringResource by lazy {
         StringResource(
             "string:voice_preview_unavailable", "voice_preview_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 81250, 69), ResourceItem(emptySet(), DEFAULT, 139668, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 81548, 69), ResourceItem(emptySet(), DEFAULT, 139966, 69)),
         )
     }
     val voice_price_free: StringResource by lazy {
         StringResource(
             "string:voice_price_free", "voice_price_free",
-            setOf(ResourceItem(ENGLISH, EN, 81320, 48), ResourceItem(emptySet(), DEFAULT, 139738, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81618, 48), ResourceItem(emptySet(), DEFAULT, 140036, 48)),
         )
     }
     val voice_price_unit: StringResource by lazy {
         StringResource(
             "string:voice_price_unit", "voice_price_unit",
-            setOf(ResourceItem(ENGLISH, EN, 81369, 48), ResourceItem(emptySet(), DEFAULT, 139787, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81667, 48), ResourceItem(emptySet(), DEFAULT, 140085, 48)),
         )
     }
     val voice_resume_choice_title: StringResource by lazy {
         StringResource(
             "string:voice_resume_choice_title", "voice_resume_choice_title",
-            setOf(ResourceItem(ENGLISH, EN, 81418, 69), ResourceItem(emptySet(), DEFAULT, 139836, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 81716, 69), ResourceItem(emptySet(), DEFAULT, 140134, 69)),
         )
     }
     val voice_sale_discount_percent: StringResource by lazy {
         StringResource(
             "string:voice_sale_discount_percent", "voice_sale_discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 81488, 79), ResourceItem(emptySet(), DEFAULT, 139906, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 81786, 79), ResourceItem(emptySet(), DEFAULT, 140204, 79)),
         )
     }
     val voice_session_label: StringResource by lazy {
         StringResource(
             "string:voice_session_label", "voice_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 81568, 55), ResourceItem(emptySet(), DEFAULT, 139986, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81866, 55), ResourceItem(emptySet(), DEFAULT, 140284, 55)),
         )
     }
     val voice_session_title: StringResource by lazy {
         StringResource(
             "string:voice_session_title", "voice_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 81624, 55), ResourceItem(emptySet(), DEFAULT, 140042, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81922, 55), ResourceItem(emptySet(), DEFAULT, 140340, 55)),
         )
     }
     val voice_settings_no_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_no_voices", "voice_settings_no_voices",
-            setOf(ResourceItem(ENGLISH, EN, 81680, 64), ResourceItem(emptySet(), DEFAULT, 140098, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 81978, 64), ResourceItem(emptySet(), DEFAULT, 140396, 64)),
         )
     }
     val voice_settings_title: StringResource by lazy { StringResourceSupplier5(9).invoke() as StringResource }
     val voice_settings_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices", "voice_settings_voices",
-            setOf(ResourceItem(ENGLISH, EN, 81745, 57), ResourceItem(emptySet(), DEFAULT, 140163, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 82043, 57), ResourceItem(emptySet(), DEFAULT, 140461, 57)),
         )
     }
     val voice_settings_voices_hint: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices_hint", "voice_settings_voices_hint",
-            setOf(ResourceItem(ENGLISH, EN, 81803, 70), ResourceItem(emptySet(), DEFAULT, 140221, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 82101, 70), ResourceItem(emptySet(), DEFAULT, 140519, 70)),
         )
     }
     val voice_speed_title: StringResource by lazy {
         StringResource(
             "string:voice_speed_title", "voice_speed_title",
-            setOf(ResourceItem(ENGLISH, EN, 81874, 49), ResourceItem(emptySet(), DEFAULT, 140292, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 82172, 49), ResourceItem(emptySet(), DEFAULT, 140590, 49)),
         )
     }
     val voice_start_call: StringResource by lazy {
         StringResource(
             "string:voice_start_call", "voice_start_call",
-            setOf(ResourceItem(ENGLISH, EN, 81924, 48), ResourceItem(emptySet(), DEFAULT, 140342, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 82222, 48), ResourceItem(emptySet(), DEFAULT, 140640, 48)),
         )
     }
     val voice_status_off: StringResource by lazy {
         StringResource(
             "string:voice_status_off", "voice_status_off",
-            setOf(ResourceItem(ENGLISH, EN, 81973, 48), ResourceItem(emptySet(), DEFAULT, 140391, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 82271, 48), ResourceItem(emptySet(), DEFAULT, 140689, 48)),
         )
     }
     val voice_status_on: StringResource by lazy {
         StringResource(
             "string:voice_status_on", "voice_status_on",
-            setOf(ResourceItem(ENGLISH, EN, 82022, 43), ResourceItem(emptySet(), DEFAULT, 140440, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 82320, 43), ResourceItem(emptySet(), DEFAULT, 140738, 43)),
         )
     }
     val voice_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_subtitle", "voice_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 82066, 42), ResourceItem(emptySet(), DEFAULT, 140484, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 82364, 42), ResourceItem(emptySet(), DEFAULT, 140782, 42)),
         )
     }
     val voice_time_left: StringResource by lazy {
         StringResource(
             "string:voice_time_left", "voice_time_left",
-            setOf(ResourceItem(ENGLISH, EN, 82109, 51), ResourceItem(emptySet(), DEFAULT, 140527, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 82407, 51), ResourceItem(emptySet(), DEFAULT, 140825, 51)),
         )
     }
     val voice_title: StringResource by lazy {
         StringResource(
             "string:voice_title", "voice_title",
-            setOf(ResourceItem(ENGLISH, EN, 82161, 35), ResourceItem(emptySet(), DEFAULT, 140579, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 82459, 35), ResourceItem(emptySet(), DEFAULT, 140877, 35)),
         )
     }
     val whatsapp: StringResource by lazy {
         StringResource(
             "string:whatsapp", "whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 82197, 28), ResourceItem(emptySet(), DEFAULT, 140615, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 82495, 28), ResourceItem(emptySet(), DEFAULT, 140913, 28)),
         )
     }
 }
@@ -4735,6 +4771,12 @@ val Res.string.task_progress_format: StringResource get() = ResStrings.task_prog
 val Res.string.task_status_done: StringResource get() = ResStrings.task_status_done
 val Res.string.task_status_pending: StringResource get() = ResStrings.task_status_pending
 val Res.string.telegram: StringResource get() = ResStrings.telegram
+val Res.string.telegram_connect: StringResource get() = ResStrings.telegram_connect
+val Res.string.telegram_daily: StringResource get() = ResStrings.telegram_daily
+val Res.string.telegram_disconnect: StringResource get() = ResStrings.telegram_disconnect
+val Res.string.telegram_error: StringResource get() = ResStrings.telegram_error
+val Res.string.telegram_fixed_time: StringResource get() = ResStrings.telegram_fixed_time
+val Res.string.telegram_save_time: StringResource get() = ResStrings.telegram_save_time
 val Res.string.terms: StringResource get() = ResStrings.terms
 val Res.string.test_load_error: StringResource get() = ResStrings.test_load_error
 val Res.string.test_login_required: StringResource get() = ResStrings.test_login_required

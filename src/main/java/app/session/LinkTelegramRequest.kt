@@ -11,7 +11,7 @@ class LinkTelegramRequest(
         // On failure nothing is saved; the Boolean result suits RunWithBusyFlag bodies.
         return when (val result = controller.repository.getLink()) {
             is Success -> {
-                controller.tokenStore.save(result.value.url)
+                controller.tokenStore.openUrl(result.value.url)
                 true
             }
 

@@ -8,11 +8,12 @@ import kotlin.jvm.functions.Function1;
 import app.audio.UrlOpener;
 
 import kotlinx.coroutines.BuildersKt;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.MutableStateFlow;
-import app.ui.ObservableState;
-import app.ui.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the connection UI state. Work started through dispatch is skipped while busy is set.
@@ -21,43 +22,36 @@ public final class SessionViewModel extends ViewModel {
 
     public final TelegramClient repository;
     public final UrlOpener tokenStore;
-    public final MutableStateFlow uiState;
-    public final ObservableState uiStateFlow;
+    public final MutableStateFlow<State> uiState;
+    public final StateFlow<State> uiStateFlow;
 
     public SessionViewModel(TelegramClient repository, UrlOpener tokenStore) {
         this.repository = repository;
         this.tokenStore = tokenStore;
-        final ConnectionState emptyState = new ConnectionState(null, false, false);
-        this.uiState = StateFlows.createState(emptyState);
-        this.uiStateFlow = StateFlows.asObservable(this.uiState);
+        final State emptyState = new State(null, false, false);
+        this.uiState = StateFlowKt.MutableStateFlow(emptyState);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
     }
 
     // Marks the state busy and runs the action, unless one is already running
     public final void dispatch(Function1 action) {
-        MutableStateFlow stateFlow = this.uiState;
+        MutableStateFlow<State> stateFlow = this.uiState;
         // Early exit while busy.
-        if (((ConnectionState) stateFlow.getValue()).busy) {
+        if (stateFlow.getValue().getBusy()) {
             return;
         }
-        ConnectionState current;
+        State current;
         // Retries until busy is set on the latest state, so concurrent updates to the other fields
         // are not lost.
         do {
-            current = (ConnectionState) stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(current, ConnectionState.copy(current, null, true, false, 1)));
-        RunWithBusyFlag coroutine = new RunWithBusyFlag(action, this, null);
-        BuildersKt.launch(
-                ViewModelKt.getViewModelScope(this),
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                coroutine
-        );
+            current = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(current, current.copy(current.getConnection(), true, false)));
+        SessionLaunch.runWithBusyFlag(this, action);
     }
 
     public final void refresh() {
         // refresh is skipped while busy but does not set busy itself.
-        if (((ConnectionState) this.uiState.getValue()).busy) return;
-        CoroutineScope impl = ViewModelKt.getViewModelScope(this);
-        ConnectTelegramRequest gen = new ConnectTelegramRequest(this, null);
-        BuildersKt.launch(impl, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, gen);
+        if (this.uiState.getValue().getBusy()) return;
+        SessionLaunch.refresh(this);
     }
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.components.PrimaryButton
 import app.components.SecondaryButton
-import app.resources.strings.ComposeIcons
 import app.images.StatusImage
 import app.resources.*
 import app.theme.LocalAppColors
@@ -164,7 +163,7 @@ fun PackageVerifyScreen(paymentId: String, onHome: () -> Unit, onRetry: () -> Un
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 StatusImage(
-                    if (success) ComposeIcons.verified else ComposeIcons.failed,
+                    if (success) Res.drawable.ic_successpayments else Res.drawable.ic_failpayments,
                     contentDescription = null,
                     modifier = Modifier.size(120.dp),
                 )
@@ -230,7 +229,7 @@ fun PackageVerifyScreen(paymentId: String, onHome: () -> Unit, onRetry: () -> Un
 @Composable
 fun ReservationVerifyScreen(
     reservationKey: String?,
-    onViewReservation: (String) -> Unit,
+    onViewReservation: (Int?) -> Unit,
     onHome: () -> Unit,
     onRetry: () -> Unit,
 ) {
@@ -241,9 +240,9 @@ fun ReservationVerifyScreen(
         parametersOf(reservationKey)
     }
     val state by viewModel.state.collectAsState()
-    // Here state.ok means the result is not ready yet. While it is true only a spinner is
-    // composed, and the early return skips all the result UI below.
-    if (state.ok) {
+    // While the result is pending only a spinner is composed, and the early return skips all the
+    // result UI below.
+    if (state.pending) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -256,11 +255,11 @@ fun ReservationVerifyScreen(
         }
         return
     }
-    // The order sets precedence. A pending state wins even when the key is blank. A missing key is
+    // The order sets precedence. A verified payment wins even when the key is blank. A missing key is
     // reported before a transport error. A blank server message falls back to the generic failure
     // text.
     val text = when {
-        state.pending -> stringResource(Res.string.verify_success)
+        state.ok -> stringResource(Res.string.verify_success)
         reservationKey.isNullOrBlank() -> stringResource(Res.string.verify_missing_reference)
         state.transportError -> stringResource(Res.string.verify_request_failed)
         else -> state.serverMessage.ifBlank { stringResource(Res.string.verify_failed) }
@@ -274,16 +273,16 @@ fun ReservationVerifyScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // In this screen state.pending selects the success look: the verified icon, the
+            // state.ok selects the success look: the verified icon, the
             // success colour and the view-reservation button.
             StatusImage(
-                if (state.pending) ComposeIcons.verified else ComposeIcons.failed,
+                if (state.ok) Res.drawable.ic_successpayments else Res.drawable.ic_failpayments,
                 contentDescription = null,
                 modifier = Modifier.size(120.dp),
             )
             Text(
                 text = text,
-                color = if (state.pending) LocalAppColors.current.success.base else LocalAppColors.current.error.base,
+                color = if (state.ok) LocalAppColors.current.success.base else LocalAppColors.current.error.base,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
                 style = LocalAppTypography.current.title,
@@ -297,7 +296,7 @@ fun ReservationVerifyScreen(
             }
         }
         val buttonShape = RoundedCornerShape(12.dp)
-        if (state.pending) {
+        if (state.ok) {
             PrimaryButton(
                 onClick = { onViewReservation(state.reservationId) },
                 modifier = Modifier.fillMaxWidth().widthIn(max = 360.dp),
@@ -356,7 +355,7 @@ fun SubscriptionVerifyScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 StatusImage(
-                    if (success) ComposeIcons.verified else ComposeIcons.failed,
+                    if (success) Res.drawable.ic_successpayments else Res.drawable.ic_failpayments,
                     contentDescription = null,
                     modifier = Modifier.size(120.dp),
                 )

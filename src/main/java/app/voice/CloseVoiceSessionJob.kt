@@ -7,11 +7,11 @@ class CloseVoiceSessionJob(
 ) {
     suspend operator fun invoke() {
         viewModel.apply {
-            // When forced, the close message is skipped; recorder.start runs either way.
+            // When forced, the close message is skipped; the recorder stops either way.
             if (!forced) {
                 (categoryRepository as AudioSender).sendText("{\"type\":\"close\"}")
             }
-            recorder.start()
+            recorder.stop()
         }
         return
     }

@@ -4,7 +4,7 @@ import app.auth2.Success
 import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteSessionAction(
-    private val viewModel: CancelPreviewContinuation,
+    private val viewModel: VoiceSessionsViewModel,
     private val sessionId: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Either result clears loading; a failure keeps the previous session rather than clearing it.
  */
-internal suspend fun VoiceStateHolder.loadSessionSuspend() {
-    when (val result = repository.fetchSession(sessionId)) {
+internal suspend fun VoiceSessionViewModel.loadSessionSuspend() {
+    when (val result = repository.getSession(sessionId)) {
         is ApiResult.Success -> {
             state.update { it.copy(loading = false, failed = false, session = result.value) }
         }

@@ -6,11 +6,11 @@ import com.cyvonix.app.features.voice.data.dto.VoiceSessionDto
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadSessionsAction(
-    private val viewModel: CancelPreviewContinuation,
+    private val viewModel: VoiceSessionsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The fetch runs once; only the state write below is retried.
-        val result = viewModel.verifier.fetchSessions()
+        val result = viewModel.verifier.getVoiceSessions()
         when (result) {
             is Success -> {
                 val sessions = result.value as List<VoiceSessionDto>

@@ -78,16 +78,16 @@ import coil3.compose.AsyncImage
 import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
 import com.cyvonix.app.features.voice.data.dto.VoiceDiscountQuoteResponse
 import com.cyvonix.app.features.voice.data.dto.VoicePassPlanDto
-import components.ErrorKind
-import components.ErrorState
-import components.GhostButton
-import components.PrimaryButton
-import components.SecondaryButton
-import components.SelectionIndicator
-import components.SkeletonBox
+import app.ui.components.ErrorType
+import app.ui.components.ErrorState
+import app.ui.components.TextActionButton
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButton
+import app.ui.components.RadioIndicator
+import app.ui.components.SkeletonBar
 import components.VoiceIcon
 import designsystem.AppTheme
-import icons.AppIcons
+import app.ui.icons.AppIcons
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
@@ -189,13 +189,13 @@ fun PassPlanCard(
     // The accent colour marks both the selected border and the price text.
     val accent = AppTheme.colors.accent.main
     val borderColor = if (selected) accent else AppTheme.colors.outline
-    val title = stringResource(Res.string.voice_plan_title, dto.quota)
+    val title = stringResource(Res.string.voice_plan_title, dto.minutes)
     var price = dto.price
     // The quote's final price takes precedence over the plan's own price, which counts only if it
     // parses as a whole number. Example: price "4990" with no quote gives 4990, and a quote with
     // finalPrice 3990 gives 3990. A non-numeric price with no quoted final price leaves this null.
     val finalPrice: Long? = response?.finalPrice ?: price.toLongOrNull()
-    val onSale = dto.onSale
+    val onSale = dto.saleActive
     // Crossed-out price: the quote's original price, or the plan's regular price while on sale.
     val originalPrice: Long? = if (response != null) {
         // With a quote present, the plan's own sale fields are ignored, and the quote's original
@@ -207,7 +207,7 @@ fun PassPlanCard(
         // Both prices must parse, and the regular price must exceed the current one. Example:
         // regular "5990" with price "4990" strikes 5990. A regular price that is equal, lower,
         // missing or non-numeric shows nothing.
-        val regular = dto.regularPrice?.toLongOrNull()
+        val regular = dto.originalPrice?.toLongOrNull()
         val current = price.toLongOrNull()
         if (regular != null && current != null && regular > current) regular else null
     } else {
@@ -217,7 +217,7 @@ fun PassPlanCard(
     // is zero. With no quote, a plan priced "0" still goes through priceText, so a free label
     // appears only when a quote asks for it. Example: quote finalPrice 0 gives the free label; no
     // quote and price "0" gives priceText(0).
-    val priceLabel = if (response?.free != true && (response == null || finalPrice == null || finalPrice != 0L)) {
+    val priceLabel = if (response?.isFree != true && (response == null || finalPrice == null || finalPrice != 0L)) {
         if (finalPrice != null) {
             priceText(finalPrice)
         } else {
@@ -243,7 +243,7 @@ fun PassPlanCard(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        SelectionIndicator(selected = selected)
+        RadioIndicator(selected = selected)
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -260,7 +260,7 @@ fun PassPlanCard(
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.title,
                 )
-                val discountPercent = dto.discountPercent
+                val discountPercent = dto.salePercentage
                 // The discount badge needs the plan to be on sale and a percent above zero. A null
                 // or zero percent hides it.
                 if (onSale && discountPercent != null && discountPercent > 0) {
@@ -276,7 +276,7 @@ fun PassPlanCard(
                     style = AppTheme.typography.caption,
                 )
             }
-            val duration = dto.durationSeconds
+            val duration = dto.totalSeconds
             // A zero or negative duration hides the duration line.
             if (duration > 0) {
                 Text(
@@ -288,7 +288,7 @@ fun PassPlanCard(
             val saleEndsAt = dto.saleEndsAt
             // The countdown appears only for plans on sale with a known end time.
             if (onSale && saleEndsAt != null) {
-                SaleCountdown(saleEndsAt, onSaleEnded)
+                SessionCountdown(saleEndsAt, onSaleEnded)
             }
         }
         Column(horizontalAlignment = Alignment.End) {
@@ -433,9 +433,9 @@ fun AssistantCard(
                 )
                 // The avatar fills and clips to the 56 dp circle. Without a URL, the initial
                 // letter stays visible.
-                if (!dto.avatarUrl.isNullOrBlank()) {
+                if (!dto.icon.isNullOrBlank()) {
                     AsyncImage(
-                        model = dto.avatarUrl,
+                        model = dto.icon,
                         contentDescription = null,
                         modifier = Modifier
                             .fillMaxSize()
@@ -459,7 +459,7 @@ fun AssistantCard(
                 // A blank description falls back to the summary. If both are blank, the text is
                 // omitted.
                 val description = dto.description?.takeIf { !it.isBlank() }
-                    ?: dto.summary.takeIf { !it.isBlank() }
+                    ?: dto.description.takeIf { !it.isBlank() }
                 if (description != null) {
                     // minLines together with maxLines fixes the description at two lines. One-line
                     // descriptions then keep card heights equal.
@@ -509,7 +509,7 @@ fun AssistantCard(
 }
 
 @Composable
-fun CategoryCard(category: VoiceCategory, title: String, onClick: () -> Unit) {
+fun CategoryCard(category: VoiceCategoryItem, title: String, onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val pressed by interactionSource.collectIsPressedAsState()
     val scale by animateFloatAsState(
@@ -610,7 +610,7 @@ fun VoiceContent(
     if (state.isLoading) {
         SkeletonPlaceholder()
     } else if (state.isError) {
-        ErrorState(ErrorKind.Generic, onRetry = onRetry)
+        ErrorState(ErrorType.Generic, onRetry = onRetry)
     } else {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -718,10 +718,10 @@ fun SkeletonPlaceholder() {
     ) {
         VoiceHeader()
         Spacer(Modifier.height(4.dp))
-        SkeletonBox(Modifier.fillMaxWidth().height(56.dp))
+        SkeletonBar(Modifier.fillMaxWidth().height(56.dp))
         // Three card-shaped boxes below a header-height box hold the layout while loading.
         repeat(3) {
-            SkeletonBox(Modifier.fillMaxWidth().height(148.dp), shape = VoiceCardShape)
+            SkeletonBar(Modifier.fillMaxWidth().height(148.dp), shape = VoiceCardShape)
         }
     }
 }
@@ -840,7 +840,7 @@ fun PassPurchaseSheetContent(
                 val quotedPlanId = discount.planId
                 // An invalid quote, a missing quoted plan id, or a quote for another plan is
                 // dropped for this card.
-                if (quote == null || !quote.valid || quotedPlanId == null || quotedPlanId != dto.id) {
+                if (quote == null || !quote.isValid || quotedPlanId == null || quotedPlanId != dto.id) {
                     quote = null
                 }
                 // Only the selected card receives the quote. A valid quote for a plan that is not
@@ -882,7 +882,7 @@ fun PassPurchaseSheetContent(
         ) {
             Text(stringResource(Res.string.voice_pass_buy))
         }
-        GhostButton(
+        TextActionButton(
             onClick = onDismiss,
             modifier = Modifier.fillMaxWidth(),
         ) {

@@ -47,21 +47,21 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
 import com.cyvonix.app.features.voice.data.dto.VoiceOptionDto
 import com.cyvonix.app.features.voice.data.dto.VoiceSaleBannerDto
-import components.AppTextField
-import components.ConfirmDialog
-import components.EmptyView
-import components.ErrorKind
-import components.ErrorView
-import components.LoadingView
-import components.PrimaryButton
-import components.ScreenHeader
-import components.SecondaryButton
+import app.ui.components.AppTextField
+import app.ui.components.ConfirmDialog
+import app.core.ui.EmptyView
+import app.core.ui.ErrorType
+import app.core.ui.ErrorView
+import app.core.ui.LoadingView
+import app.ui.components.PrimaryButton
+import app.ui.components.ScreenTopBar
+import app.ui.components.SecondaryButton
 import components.ShimmerCard
 import components.StatusIndicator
-import components.TopBar
+import app.ui.components.TopBar
 import datetime.parseEndsAt
 import datetime.remainingSeconds
-import icons.AppIcons
+import app.ui.icons.AppIcons
 import kotlinx.coroutines.delay
 import kotlin.math.abs
 import kotlin.math.round
@@ -177,13 +177,13 @@ fun LoadingIndicator() {
 @Composable
 fun VoiceOptionItem(voice: VoiceOptionDto, playing: Boolean, onClick: () -> Unit) {
     // Without a preview URL the button cannot be clicked and is tinted as disabled.
-    val hasPreview = voice.previewUrl != null
+    val hasPreview = voice.sampleUrl != null
     val description = if (!hasPreview) {
         stringResource(Res.string.voice_preview_unavailable)
     } else if (playing) {
         stringResource(Res.string.voice_preview_stop)
     } else {
-        stringResource(Res.string.voice_preview_play, voice.name)
+        stringResource(Res.string.voice_preview_play, voice.label)
     }
     Box(
         modifier = Modifier
@@ -379,7 +379,7 @@ fun VoiceSessionScreen(onOpenSession: (Int, String) -> Unit) {
     LifecycleEventEffect(Lifecycle.Event.ON_START) { viewModel.load() }
     when {
         state.loading -> LoadingView()
-        state.failed -> ErrorView(ErrorKind.Generic, onRetry = viewModel::load)
+        state.failed -> ErrorView(ErrorType.Generic, onRetry = viewModel::load)
         state.sessions.isEmpty() -> EmptyView(stringResource(Res.string.bot_history_empty))
         else -> LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -391,7 +391,7 @@ fun VoiceSessionScreen(onOpenSession: (Int, String) -> Unit) {
                     session = session,
                     label = sessionLabel,
                     deleteLabel = deleteLabel,
-                    onOpen = { onOpenSession(session.id, session.title) },
+                    onOpen = { onOpenSession(session.id, session.name) },
                     onDelete = { pendingDeleteId = session.id },
                 )
             }
@@ -426,13 +426,13 @@ fun VoiceCategoryList(
         // While loading, shows the header over three shimmer placeholders instead of an empty
         // list.
         state.loading -> SectionHeader(title, onBack)
-        state.failed -> ErrorView(ErrorKind.Generic, onRetry = onRetry)
+        state.failed -> ErrorView(ErrorType.Generic, onRetry = onRetry)
         else -> LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 8.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            item { ScreenHeader(title, onBack = onBack) }
+            item { ScreenTopBar(title, onBack = onBack) }
             items(list) { type ->
                 VoiceAssistantTypeCard(type = type, state = state, onClick = { onPick(type) })
             }
@@ -478,7 +478,7 @@ fun SectionHeader(title: String, onBack: () -> Unit) {
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        ScreenHeader(title, onBack = onBack)
+        ScreenTopBar(title, onBack = onBack)
         repeat(3) {
             ShimmerCard(Modifier.fillMaxWidth().height(148.dp)) {}
         }
@@ -497,7 +497,7 @@ fun VoiceSessionCard(
 ) {
     val appliedCode = state.appliedCode
     // The quote only counts when it is valid and was made for this category.
-    val quote = state.quote?.takeIf { it.valid && categoryId != null && state.quotedCategoryId == categoryId }
+    val quote = state.quote?.takeIf { it.isValid && categoryId != null && state.quotedCategoryId == categoryId }
     // There are three layouts. The applied summary needs an applied code, a matching quote and no
     // error. Otherwise a closed card shows only the open button, and an open card shows the entry
     // form.
@@ -646,7 +646,7 @@ fun VoiceOptionRow(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    voice.name,
+                    voice.label,
                     color = LocalAppColors.current.textPrimary,
                     fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium,
                     style = LocalAppTypography.current.bodyMedium,
@@ -678,8 +678,8 @@ fun VoiceOptionRow(
 fun SaleBanner(banner: VoiceSaleBannerDto, onEnded: (String) -> Unit) {
     // A non-blank title wins. Otherwise the discount percent is shown, and if there is neither the
     // text is omitted.
-    val display = banner.title.ifBlank {
-        banner.discountPercent?.let {
+    val display = banner.text.ifBlank {
+        banner.maxPercentage?.let {
             stringResource(Res.string.voice_sale_discount_percent, formatNumber(it.toString()))
         } ?: ""
     }
@@ -726,14 +726,14 @@ fun VoiceSessionTopBar(id: Int, title: String, onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
     // Keyed on closed, so onBack runs once when the session becomes closed and not on later
     // recompositions.
-    LaunchedEffect(state.closed) {
-        if (state.closed) onBack()
+    LaunchedEffect(state.deleted) {
+        if (state.deleted) onBack()
     }
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(title.ifBlank { stringResource(Res.string.voice_session_title) }, onBack = onBack)
         when {
             state.loading -> LoadingView()
-            state.failed -> ErrorView(ErrorKind.Generic, onRetry = viewModel::load)
+            state.failed -> ErrorView(ErrorType.Generic, onRetry = viewModel::load)
             else -> {
                 val session = state.session
                 LazyColumn(
@@ -743,7 +743,7 @@ fun VoiceSessionTopBar(id: Int, title: String, onBack: () -> Unit) {
                 ) {
                     // A loaded state with no session shows an empty list under the top bar.
                     if (session != null) {
-                        item { LabeledRow(null, session.title) }
+                        item { LabeledRow(null, session.name) }
                     }
                 }
             }
@@ -774,7 +774,7 @@ fun VoiceSettingsSheet(
         ShowVoiceHeader(captionsEnabled, onToggleCaptions)
         // An empty voice list is treated as a failed load and offers a retry.
         if (uiState.voices.isEmpty()) {
-            ErrorView(ErrorKind.Generic, onRetry = onRetry)
+            ErrorView(ErrorType.Generic, onRetry = onRetry)
         } else {
             VoiceTypeSelector(uiState, onSelectVoice, onPreviewVoice)
         }

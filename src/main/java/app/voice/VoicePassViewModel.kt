@@ -3,8 +3,11 @@ package app.voice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.audio.UrlOpener
+import app.account.errorMessage
 import com.cyvonix.app.features.voice.data.dto.ResumableVoiceSessionDto
+import com.cyvonix.app.features.voice.data.dto.VoiceAssistantCategoryDto
 import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
+import com.cyvonix.app.features.voice.data.dto.VoiceDiscountQuoteRequest
 import com.cyvonix.app.features.voice.data.dto.VoicePassBuyResponse
 import com.cyvonix.app.features.voice.data.dto.VoicePassOfferDto
 import com.cyvonix.app.features.voice.data.dto.VoicePassPlanDto
@@ -19,7 +22,7 @@ import app.auth2.Failure
 import app.auth2.Success
 import app.voice.session.PurchaseHandler
 import app.voice.session.VoiceClient
-import voicedata.VoicePassSnapshot
+import app.voice.VoicePassSnapshot
 import app.voice.session.VoicePassVerifier
 import app.voice.session.VoiceSessionHolder
 
@@ -41,7 +44,7 @@ internal abstract class VoicePassViewModel(
         VoicePickerState(
             loading = true,
             types = emptyList<VoiceAssistantTypeDto>(),
-            categories = emptyList<Any>(),
+            categories = emptyList<VoiceAssistantCategoryDto>(),
             plans = emptyList<VoicePassPlanDto>(),
             offer = null,
             purchase = null,
@@ -105,9 +108,9 @@ internal abstract class VoicePassViewModel(
         // result is used.
         val (offerResult, typesResult, categoriesResult) = coroutineScope {
             Triple(
-                async { voicePassRepository.getOffer() },
-                async { voicePassRepository.getTypes() },
-                async { voicePassRepository.getCategories() },
+                async { voicePassRepository.fetchPassOffer(null) },
+                async { voicePassRepository.fetchVoiceTypes() },
+                async { voicePassRepository.fetchCategories() },
             ).let { (offer, types, categories) ->
                 Triple(offer.await(), types.await(), categories.await())
             }
@@ -128,7 +131,7 @@ internal abstract class VoicePassViewModel(
             if (current.plans.isNotEmpty()) {
                 current.plans
             } else {
-                val fetched = voicePassRepository.getPlans()
+                val fetched = voicePassRepository.fetchPassPlans()
                 if (fetched is Success) fetched.value else current.plans
             }
         }
@@ -187,7 +190,7 @@ internal abstract class VoicePassViewModel(
         loadJob = viewModelScope.launch {
             previousJob?.cancel()
             previousJob?.join()
-            pendingPaymentChecker?.process()
+            pendingPaymentChecker?.handlePendingPurchases()
             loadOffers(forceRefresh = true)
         }
     }
@@ -197,7 +200,7 @@ internal abstract class VoicePassViewModel(
      * the type is not among the loaded types.
      */
     suspend fun resumeSession(sessionId: Int?) {
-        val result = voicePassRepository.getResumableSession(sessionId)
+        val result = voicePassRepository.fetchResumableSession(sessionId)
         if (result !is Success) return
         val value = result.value
         val id = value.voiceSessionId ?: return
@@ -230,15 +233,15 @@ internal abstract class VoicePassViewModel(
                 discount = it.discount.copy(
                     input = code,
                     loading = true,
-                    remoteCode = null,
+                    quote = null,
                     error = null,
                 ),
             )
         }
         searchJob = viewModelScope.launch {
-            val result = voicePassRepository.quoteDiscount(code, planId, typeId)
+            val result = voicePassRepository.quoteDiscount(VoiceDiscountQuoteRequest(planId, typeId, code))
             val remoteCode = when (result) {
-                is Success -> result.value.discountCode
+                is Success -> result.value
                 is Failure -> null
             }
             state.update {
@@ -252,17 +255,15 @@ internal abstract class VoicePassViewModel(
                         is Success -> discount.copy(
                             quotedPlanId = quotedPlanId,
                             loading = false,
-                            amount = result.value.replacementCode ?: code,
-                            remoteCode = remoteCode,
-                            info = result.value.message.orEmpty(),
-                            error = "",
+                            input = result.value.code.ifBlank { code },
+                            quote = remoteCode,
+                            error = null,
                         )
 
                         is Failure -> discount.copy(
                             loading = false,
-                            remoteCode = null,
-                            info = "",
-                            error = result.error.message,
+                            quote = null,
+                            error = result.error.errorMessage(),
                         )
                     },
                 )
@@ -275,7 +276,7 @@ internal abstract class VoicePassViewModel(
      */
     suspend fun checkPendingPayment() {
         val checker = pendingPaymentChecker ?: return
-        val changed = checker.process()
+        val changed = checker.handlePendingPurchases()
         if (changed) {
             restartLoad()
         }
@@ -301,11 +302,11 @@ internal abstract class VoicePassViewModel(
         viewModelScope.launch { checkPendingPayment() }
         // A stored payment id from an earlier purchase is verified. Offers reload only if that
         // payment activated the pass.
-        val paymentId = preferences.transport["voicePassPendingPaymentId"]
+        val paymentId = preferences.transport.getString("voicePassPendingPaymentId")
         if (paymentId.isNullOrBlank()) return
         viewModelScope.launch {
-            val verification = voicePassRepository.verifyPass(paymentId, null)
-            if (verification is Success && verification.value.activated) {
+            val verification = voicePassRepository.verifyPass(paymentId)
+            if (verification is Success && verification.value.status) {
                 loadOffers(forceRefresh = true)
             }
         }
@@ -352,7 +353,7 @@ internal abstract class VoicePassViewModel(
                     return
                 }
                 // The id is stored before the payment page opens, so a later start can verify it.
-                preferences.transport["voicePassPendingPaymentId"] = response.paymentId
+                preferences.transport.setString("voicePassPendingPaymentId", response.paymentId)
                 paymentHandler.openUrl(response.paymentUrl)
                 state.update { it.copy(buying = false, purchase = null, discount = VoiceDiscountState()) }
             }

@@ -3,6 +3,7 @@ package app.voice
 import com.cyvonix.app.features.voice.data.dto.VoiceAssistantCategoryDto
 import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
 import com.cyvonix.app.features.voice.data.dto.VoicePassOfferDto
+import com.cyvonix.app.features.voice.data.dto.VoicePassPlanDto
 
 /**
  * State of the voice assistant picker.
@@ -19,7 +20,7 @@ data class VoicePickerState(
     val resumeChoice: VoiceResumeChoice?,
     val buying: Boolean,
     val pickingTypeId: Int?,
-    val launch: VoiceLaunch?,
+    val launch: VoiceKey?,
     val message: String?,
     val messageIsError: Boolean,
     val discount: VoiceDiscountState,
@@ -54,11 +55,11 @@ data class VoicePickerState(
         VoiceCategoryItem(
             category.id?.toString() ?: "others",
             category.id,
-            category.code,
-            category.displayName?.takeIf { it.isNotBlank() } ?: category.name.takeIf { it.isNotBlank() },
+            category.icon,
+            category.name.takeIf { it.isNotBlank() },
             category.subtitle?.takeIf { it.isNotBlank() },
             assistants.size,
-            assistants.any { it.credits > 0 },
+            assistants.any { it.remainingSeconds > 0 },
         )
     }
 }

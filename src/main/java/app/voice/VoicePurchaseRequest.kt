@@ -6,7 +6,7 @@ import com.cyvonix.app.features.voice.data.dto.VoicePassPlanDto
 /**
  * A null plan sends a null plan id and no discount code to buyPass.
  */
-internal data class VoicePurchaseRequest(
+data class VoicePurchaseRequest(
     val type: VoiceAssistantTypeDto,
     val plan: VoicePassPlanDto?,
 )

@@ -5,7 +5,7 @@ import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
 /**
  * Built only when the server reported a resumable session with an id and a known type.
  */
-internal data class VoiceResumeChoice(
+data class VoiceResumeChoice(
     val type: VoiceAssistantTypeDto,
     val sessionId: Int,
     val consumedSeconds: Int,

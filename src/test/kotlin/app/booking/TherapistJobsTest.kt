@@ -1,6 +1,7 @@
 package app.booking
 
 import android.app.Application
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -16,8 +17,10 @@ import app.booking.ui.ReservationViewModel
 import app.booking.ui.RevokeRecord
 import app.booking.ui.SessionListViewModel
 import app.booking.ui.TherapistDetailViewModel
+import app.booking.ui.showReportSharingScreen
 import app.booking.ui.showTherapistListScreen
-import app.ui2.ConnectionViewModel
+import app.reservations.ui.ReservationScreens
+import app.ui2.ReservationVerifyScreen
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -91,12 +94,17 @@ class TherapistJobsTest {
         assertEquals("pending_payment", awaitState(app.koin.get<DashboardViewModel>().state) { !it.loading }.reservations.single().meetingStatus)
 
         // The payment-return link's check reports it unpaid and frees its slot; no stand-in marks it paid.
-        val verify = app.koin.get<ConnectionViewModel> { parametersOf(paymentId) }
-        val result = awaitState(verify.state) { !it.pending }
-        assertEquals(false to "The payment was not completed.", result.ok to result.serverMessage)
+        val screen = mutableStateOf("verify")
+        compose.setContent {
+            if (screen.value == "verify") ReservationVerifyScreen(paymentId, onViewReservation = {}, onHome = {}, onRetry = {})
+            else ReservationScreens.ReservationsScreen(onBack = {}, onSelect = {})
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("The payment was not completed.")).fetchSemanticsNodes().isNotEmpty() }
         val api = app.koin.get<TherapistRemoteDataSource>()
         assertTrue(runBlocking { (api.getTherapistSlots(2, "online") as Success).data.any { it.id == slot.id } })
 
+        screen.value = "reservations"
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Reza Karimi")).fetchSemanticsNodes().isNotEmpty() }
         val mine = awaitState(app.koin.get<DashboardViewModel>().state) { !it.loading }.reservations.single()
         assertEquals("unpaid", mine.meetingStatus)
         val detail = awaitState(app.koin.get<ProfileViewModel> { parametersOf(mine.id) }.state) { !it.loading }.reservation!!
@@ -105,6 +113,8 @@ class TherapistJobsTest {
 
     @Test
     fun aSharingRequestIsAcceptedThenRevoked() {
+        compose.setContent { showReportSharingScreen(onBack = {}) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sara Ahmadi")).fetchSemanticsNodes().isNotEmpty() }
         val vm = app.koin.get<ReportSharingViewModel>()
         val pending = awaitState(vm.state) { !it.loading }.records.single()
         assertEquals("pending_consent", pending.status)

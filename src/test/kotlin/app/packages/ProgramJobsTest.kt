@@ -5,6 +5,7 @@ import app.auth2.Failure
 import app.auth2.Success
 import app.emergency.visit.PackageRemoteSource
 import app.emergency.visit.PackageViewModel
+import app.packages.ui2.PackageCompletionViewModel
 import app.ui2.PaymentVerifyViewModel
 import com.cyvonix.app.features.packages.data.dto.PackageCancelRequest
 import com.cyvonix.app.features.packages.data.dto.PackageIntakeAnswerInput
@@ -23,13 +24,14 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.StandInApp
+import testing.awaitState
 import testing.signIn
 import testing.startProgram
 
 /**
  * Jobs 38 and 39 against the stand-in: the catalogue, a quote and an unpaid purchase through its payment return; a
  * program (given by this test's own code) followed through intake, companion, habits, reminder and its days to
- * completion; cancellation.
+ * completion; a later day locked; cancellation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -83,17 +85,21 @@ class ProgramJobsTest {
 
         path.days.drop(1).flatMap { it.items }.forEach { program.submitPackageAction(it.id) }
         val pending = program.runWithMutex()!!.pendingCompletion!!
-        val completion = (api.fetchCompletions(pending.id, false) as Success).data
-        assertEquals(3, completion.stats.daysDone)
+        val page = app.koin.get<PackageCompletionViewModel> { parametersOf(pending.id) }
+        assertEquals(3, awaitState(page.state) { !it.loading }.completion!!.stats.daysDone)
+        assertEquals(setOf(1), page.state.value.keepIds)
         assertTrue(program.dismissPackage(pending.id))
         assertNull(program.packageFlow.value!!.pendingCompletion)
     }
 
     @Test
-    fun aCancelledProgramEnds() = runBlocking {
+    fun aLaterDayStaysLockedAndACancelledProgramEnds() = runBlocking {
         app.startProgram("better-sleep")
         val program = app.koin.get<PackageViewModel>()
         assertNotNull(program.fetchPackage()!!.active)
+        val tomorrow = (api.fetchPackagePath(null, false) as Success).data.days[1]
+        assertEquals("locked", tomorrow.state)
+        assertTrue(api.submitPackageAction(tomorrow.items.first().id) is Failure)
         assertEquals(14, (api.fetchCancelPreview() as Success).data.daysLeft + 1)
         assertTrue(program.cancelPackage(PackageCancelRequest(reason = 1))!!.status)
         assertNull(program.packageFlow.value!!.active)

@@ -1,6 +1,8 @@
 package app.subscription
 
 import android.app.Application
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.subscription.viewmodel.SubscriptionViewModel
 import app.subscription.viewmodel.applyDiscount
@@ -9,6 +11,7 @@ import app.subscription.viewmodel.openDiscountSheet
 import app.subscription.viewmodel.pay
 import app.subscription.viewmodel.restorePurchases
 import app.subscription.viewmodel.selectPlan
+import app.ui2.SubscriptionVerifyScreen
 import app.ui2.VerifyResult
 import app.user.remote.Monitor
 import app.audio.PurchaseRequestFactory
@@ -27,6 +30,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +48,11 @@ import testing.signIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionJobTest {
+    private val app = StandInApp()
+    private val compose = createComposeRule()
+
     @get:Rule
-    val app = StandInApp()
+    val rules: TestRule = RuleChain.outerRule(app).around(compose)
 
     @Test
     fun plansDiscountAndTheGatewayEndUnpaid() {
@@ -77,6 +85,8 @@ class SubscriptionJobTest {
         val verify = app.koin.get<app.ui2.SubscriptionViewModel> { parametersOf(vm.pendingToken, "NOK") }
         val result = awaitState(verify.state) { it != null }
         assertEquals(VerifyResult("The payment was not completed.", ok = false, requestFailed = false), result)
+        compose.setContent { SubscriptionVerifyScreen(vm.pendingToken!!, "NOK", onHome = {}, onRetry = {}) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("The payment was not completed.")).fetchSemanticsNodes().isNotEmpty() }
         val me = runBlocking { app.koin.get<Monitor>().refresh() }
         assertFalse((me as Success).data.subscription!!.isActive)
     }

@@ -3,8 +3,6 @@ package app.voice
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.auth2.Success
-import app.voice.session.VoicePassVerifier
 import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
@@ -29,8 +27,8 @@ import testing.signIn
 /**
  * Job 30 through the call's view model against the stand-in: with pass time the call connects,
  * sends a second of microphone audio (Robolectric's AudioRecord, fed a tone), shows the transcript
- * and the assistant's reply (played through Robolectric's AudioTrack), and ends on hang-up; the
- * session is then among the past sessions.
+ * and the assistant's reply (played through Robolectric's AudioTrack), and ends on hang-up. Job 31
+ * then: the session is among the past sessions, opens, and deletes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,7 +70,18 @@ class VoiceCallTest {
         runBlocking { CloseSocketJob(call) }
         assertEquals(OrbPhase.Closed, call.uiState.value.phase)
         assertEquals(VoiceStopReason.User, call.uiState.value.closeReason)
-        val verifier: VoicePassVerifier = app.koin.get()
-        app.waitFor { (runBlocking { verifier.getVoiceSessions() } as? Success)?.data?.size == 1 }
+
+        // Job 31: the call is among the past sessions, opens, and deletes.
+        val sessions: VoiceSessionsViewModel = app.koin.get()
+        sessions.load()
+        app.waitFor { !sessions.state.value.loading }
+        val id = checkNotNull(sessions.state.value.sessions.single().id)
+        val detail: VoiceSessionViewModel = app.koin.get { parametersOf(id) }
+        detail.load()
+        app.waitFor { detail.state.value.session != null }
+        assertEquals("Talk with Sara", detail.state.value.session?.name)
+        sessions.delete(id)
+        app.waitFor { sessions.state.value.deleting.isEmpty() }
+        assertTrue(sessions.state.value.sessions.isEmpty())
     }
 }

@@ -34,13 +34,13 @@ public final class ItemsContentLambda implements Function2 {
             		// The flags are always built from 1, and changedArg is not read, so the
             		// caller's flags are never forwarded.
             		int updatedFlags = q_2.I(1);
-                    CategoryChipsKt.showCategoryChips(this.items, this.expanded, this.callback, composer, updatedFlags);
+                    TherapistScreensKt.showCategoryChips(this.items, this.expanded, this.callback, composer, updatedFlags);
 
                     return Z7.A_2.a;
             default:
             	Composer composer2 = (Composer)composerArg;
         		int updatedFlags2 = q_2.I(1);
-                CategoryChipsKt.showCategoryChips(this.items, this.expanded, this.callback, composer2, updatedFlags2);
+                TherapistScreensKt.showCategoryChips(this.items, this.expanded, this.callback, composer2, updatedFlags2);
                 return Z7.A_2.a;
         }
    }

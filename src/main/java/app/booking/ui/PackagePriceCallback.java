@@ -35,11 +35,11 @@ public final class PackagePriceCallback implements Function0 {
         switch (this.kind) {
             default:
                 ui = (ReservationUiState)this.state.getValue();
-                packageId = ui.selectedPackageId;
+                packageId = ui.getSelectedPackageId();
                 // When no package is selected, nothing is sent.
                 if (packageId != null) {
                     int selected = packageId.intValue();
-                    String meetingType = ((ReservationUiState)this.state.getValue()).meetingType;
+                    String meetingType = ((ReservationUiState)this.state.getValue()).getMeetingType();
                     if (meetingType == null) {
                     	// The meeting type is read fresh from state on each call, and null becomes
                     	// "", so the callback never receives null.
@@ -51,10 +51,10 @@ public final class PackagePriceCallback implements Function0 {
             case 0:
             	ui = (ReservationUiState)this.state.getValue();
             	packageId = null;
-                TherapistDetailDto detail = ui.detail;
+                TherapistDetailDto detail = ui.getDetail();
                 // With no detail loaded, packageId stays null and no callback fires.
                 if (detail != null) {
-                	List packages = detail.packages;
+                	List packages = detail.getPackages();
                     
                     // Prefer the single-meeting package, else fall back to the first one.
                     Iterator iterator = packages.iterator();
@@ -67,7 +67,7 @@ public final class PackagePriceCallback implements Function0 {
                         
                         Object next = iterator.next();
                         // The first package with meetingCount 1 wins, even if several match.
-                        if (((TherapistPackageDto)next).meetingCount == 1) {
+                        if (((TherapistPackageDto)next).getMeetingCount() == 1) {
                             match = next;
                             break;
                         }
@@ -82,13 +82,13 @@ public final class PackagePriceCallback implements Function0 {
                     // If the fallback also yields null, packageId stays null and onPackageSelected
                     // is not called.
                     if (chosenPackage != null) {
-                        packageId = chosenPackage.id;
+                        packageId = chosenPackage.getId();
                     }
                 }
 
                 if (packageId != null) {
                     int selected = packageId.intValue();
-                    String meetingType = ((ReservationUiState)this.state.getValue()).meetingType;
+                    String meetingType = ((ReservationUiState)this.state.getValue()).getMeetingType();
                     if (meetingType == null) {
                     	meetingType = "";
                     }

@@ -1,3 +1,5 @@
+@file:JvmName("TherapistScreensKt")
+
 package app.booking.ui
 
 import androidx.compose.foundation.Image

@@ -153,10 +153,11 @@ class PackageRemoteSource(
     suspend fun requestReminder(enabled: Boolean?, time: String?, notify: Boolean): ApiResult<PackageReminderDto> =
         call { client.patch("packages/reminder/") { json(PackageReminderRequest(enabled, time)) } }
 
-    suspend fun fetchCompletions(userPackageId: Int, refresh: Boolean): ApiResult<PackageCompletionDto> =
+    /** The summary of a finished program: [userPackageId]'s, or the one waiting to be seen. */
+    suspend fun fetchCompletions(userPackageId: Int?, refresh: Boolean): ApiResult<PackageCompletionDto> =
         call {
             client.get("packages/completion/") {
-                parameter("user_package", userPackageId)
+                if (userPackageId != null) parameter("user_package", userPackageId)
                 if (refresh) parameter("refresh", true)
             }
         }

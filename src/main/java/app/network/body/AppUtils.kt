@@ -4,9 +4,12 @@ package app.network.body
 
 import A0.N_2
 import A0.Y
+import A0.b
 import A4.Q_2
 import C.N0_2
 import G.g0_2
+import H.e
+import H.g
 import I4.p_2
 import L.d0_2
 import N0.K_2
@@ -15,6 +18,13 @@ import N0.v_2
 import N8.q_2
 import P8.u_2
 import Q5.r_2
+import r.a
+import r.b
+import r.c
+import r.d
+import r.e
+import r.f
+import r8.b
 import U0.H_2
 import W.B_2
 import W.I_2
@@ -53,11 +63,15 @@ import kotlinx.serialization.KSerializer
 import locale.LocaleState
 import locale.LocaleViewModel
 import scales.ScaleItem
+import scales.key
+import scales.lines
+import scales.resultTitle
+import scales.severityCharts
+import scales.title
 import settings.AppSettings
 import t.f0_2
 import theme.AppColors
 import theme.ThemeLocals
-import u8.k
 import updategate.UpdateControllerHolder
 import updategate.UpdateGateway
 import updates.UpdateController
@@ -72,6 +86,16 @@ import D1.c
 import D1.d
 import F7.a
 import G0.e
+import G0.b
+import G0.m
+import G0.n
+import G0.o
+import G0.s
+import G0.t
+import G0.u
+import G0.v
+import G0.x
+import G0.B
 import K8.a
 import N0.a
 import N0.b
@@ -98,6 +122,7 @@ import e2.e
 import u8.a
 import u8.b
 import F7.A
+import F7.h
 
 abstract class AppUtils {
 
@@ -293,19 +318,7 @@ abstract class AppUtils {
                             throw ex
                         }
                         redirectsFollowed++
-                        val builder = dataSpec.a()
-                        builder.e = Uri.parse(retryUri)
-                        c2.a_2.j(builder.e, "The uri must be set.")
-                        dataSpec = m_2(
-                            builder.e as Uri,
-                            builder.a,
-                            builder.f as ByteArray?,
-                            builder.g as Map<String, String>,
-                            builder.b,
-                            builder.c,
-                            builder.h as String?,
-                            builder.d
-                        )
+                        dataSpec = dataSpec.buildUpon().setUri(Uri.parse(retryUri)).build()
                     } finally {
                         // The stream of each attempt is closed before a retry or return, and a
                         // failing close is ignored.
@@ -316,9 +329,7 @@ abstract class AppUtils {
                     }
                 }
             } catch (ioException: Exception) {
-                dataSource.c!!
-                dataSource.a.d()
-                throw z_2(ioException)
+                throw z_2(dataSpec, dataSource.lastOpenedUri!!, dataSource.responseHeaders, dataSource.bytesRead, ioException)
             }
         }
 
@@ -728,7 +739,7 @@ abstract class AppUtils {
         @JvmStatic
         fun findSerializer(
             module: R5.g_2,
-            type: k,
+            type: kotlin.reflect.KType,
             allowAbstracts: Boolean
         ): KSerializer<*>? {
             val rootClass = c0_2.h(type)
@@ -763,7 +774,7 @@ abstract class AppUtils {
             } else {
                 // If any argument has no serializer, the whole lookup returns null.
                 val argumentSerializers = X5.a_2.a0(module, typeArguments, allowAbstracts) ?: return null
-                X5.a_2.Q(rootClass, argumentSerializers, F7.J_2(1, typeArguments))
+                X5.a_2.Q(rootClass, argumentSerializers) { typeArguments[0].classifier }
                     ?: if (c0_2.g(rootClass)) U8.c_2(rootClass) else null
             }
             if (serializer != null) {
@@ -1022,7 +1033,7 @@ abstract class AppUtils {
                 // Forced prompts cannot be dismissed by back press or outside click.
                 P_2.a(
                     onDismiss,
-                    t1.x_2(!prompt.isForced(), !prompt.isForced(), false),
+                    t1.x_2(!prompt.isMandatory, !prompt.isMandatory, false),
                     n0.j_2.d(
                         -445128976,
                         P4.z_2(colors, prompt, mode, state, secondaryAction, primaryAction, onDismiss),
@@ -1200,8 +1211,8 @@ abstract class AppUtils {
                             // current versionCode. Any other parsed prompt is removed from
                             // settings. A string that fails to parse yields null and is left in
                             // place.
-                            if (prompt != null && prompt.isForced() && prompt.appliesTo(controller.gateway.versionCode)) {
-                                val restoredState = UpdateState(prompt, 4)
+                            if (prompt != null && prompt.isMandatory && prompt.isUpdateAvailable(controller.gateway.versionCode)) {
+                                val restoredState = UpdateState(checking = false, prompt = prompt)
                                 controller.stateFlow.k(null, restoredState)
                             } else if (prompt != null) {
                                 store.settings.remove("app_update.gate")
@@ -1216,14 +1227,14 @@ abstract class AppUtils {
                 val updateState = v9.z_2.z(controller.state, composer)
                 val prompt = (updateState.value as UpdateState).prompt
                 // Fallback content is shown unless a check is running or the prompt is forced.
-                if (!(updateState.value as UpdateState).isChecking && (prompt == null || !prompt.isForced())) {
+                if (!(updateState.value as UpdateState).checking && (prompt == null || !prompt.isMandatory)) {
                     composer.b0(-21403355)
                     B0.r_2.t(dirty shr 9 and 0xe, fallbackContent, composer, false)
                 } else {
                     composer.b0(-663495354)
                     composer.p(false)
                 }
-                if (!(updateState.value as UpdateState).isChecking && prompt == null) {
+                if (!(updateState.value as UpdateState).checking && prompt == null) {
                     // The early return skips the restart registration at the end, so this branch
                     // registers its own.
                     val scope = composer.t()
@@ -1479,8 +1490,8 @@ abstract class AppUtils {
             val updatedExtras = extraCharts.map { chart ->
                 val name = chart.scaleKey
                 // A chart item takes the lines of the main item with the same key, or none.
-                val lines = mainByName[name]?.lines ?: emptyList()
-                ScaleItem(name, chart.title, null, lines, chart)
+                val lines = mainByName[name]?.results ?: emptyList()
+                ScaleItem(name, chart.scaleName, null, lines, chart)
             }
             // Main items not named by any chart keep their order and come first, followed by one
             // item per chart in chart order. When main has duplicate keys, associateBy keeps the
@@ -1569,11 +1580,8 @@ abstract class AppUtils {
         fun setContentType(stream: A7.d_2, type: F7.g_2) {
             val value = type.toString()
             val headers = stream.c
-            headers.f0(value)
-            val values = headers.z("Content-Type")
             // Any earlier Content-Type values are replaced by this single one.
-            values.clear()
-            values.add(value)
+            headers.set("Content-Type", value)
         }
 
         @JvmStatic

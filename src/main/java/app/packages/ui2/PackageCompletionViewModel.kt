@@ -40,7 +40,7 @@ class PackageCompletionViewModel(
 
     init {
         load()
-        viewModelScope.launch { pollPendingCompletion() }
+        viewModelScope.launch { PendingCompletionPoller(this@PackageCompletionViewModel).run() }
     }
 
     fun load() {

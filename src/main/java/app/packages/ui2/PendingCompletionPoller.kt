@@ -10,7 +10,7 @@ internal class PendingCompletionPoller(private val viewModel: PackageCompletionV
             // when its coroutine is cancelled.
             delay(5_000)
             if (viewModel.state.value.completion?.analysisStatus == "pending") {
-                viewModel.load(false)
+                viewModel.load()
             }
         }
     }

@@ -4,6 +4,8 @@ import app.audio.ProductType
 import app.audio.PurchaseRequestFactory
 import app.audio.Store
 import app.audio.StorePurchase
+import app.auth2.EmptyResult
+import app.auth2.EmptyResult2
 import app.auth2.Failure
 import app.auth2.Success
 
@@ -41,18 +43,18 @@ internal class PurchaseHandler(
                 // not trigger a second verification of this purchase.
                 store.removePendingPurchase(purchase.purchaseToken)
                 consumeDiscountPurchase(billingStore, purchase, packageIdForPurchase = null)
-                PackageCompletionViewModel
+                PurchaseVerified
             }
 
             is Failure -> when (result.error) {
-                is PurchaseAlreadyUsed, is ReconcileRequired -> {
+                is EmptyResult2, is EmptyResult -> {
                     store.removePendingPurchase(purchase.purchaseToken)
-                    VerificationFailed(android.support.v4.media.session.c_2.A(result.error))
+                    Failed(android.support.v4.media.session.c_2.A(result.error))
                 }
 
-                else -> VerificationFailed(
+                else -> Failed(
                     "پرداخت شما انجام شد اما تأیید آن کامل نشد. زمان گفتگو به\u200Cزودی فعال می\u200Cشود.",
-                    retryable = true,
+                    pendingVerification = true,
                 )
             }
         }
@@ -75,7 +77,7 @@ internal class PurchaseHandler(
                 }
 
                 is Failure -> when (result.error) {
-                    is PurchaseAlreadyUsed, is ReconcileRequired -> {
+                    is EmptyResult2, is EmptyResult -> {
                         store.removePendingPurchase(purchase.purchaseToken)
                     }
                     else -> Unit
@@ -84,7 +86,7 @@ internal class PurchaseHandler(
         }
         val pendingTransactions = runCatching { emptyList<StorePurchase>() }.getOrDefault(emptyList())
         pendingTransactions.forEach { purchase ->
-            if (handlePurchase(billingStore, purchase) is PackageCompletionViewModel) {
+            if (handlePurchase(billingStore, purchase) is PurchaseVerified) {
                 verified = true
             }
         }

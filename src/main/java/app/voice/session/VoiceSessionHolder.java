@@ -4,5 +4,5 @@ public final class VoiceSessionHolder {
     /**
      * Stays null until something assigns it.
      */
-    public ForwardTarget state;
+    public app.voice.VoicePassSnapshot state;
 }

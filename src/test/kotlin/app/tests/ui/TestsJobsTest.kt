@@ -69,8 +69,11 @@ class TestsJobsTest {
 
         compose.onNode(hasSetTextAction()).performTextInput("sleep")
 
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Stress check")).fetchSemanticsNodes().isEmpty() }
-        compose.onNode(hasText("Sleep quality")).assertExists()
+        // While the search loads the list is briefly empty: wait for its result.
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText("Stress check")).fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodes(hasText("Sleep quality")).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test

@@ -14,5 +14,5 @@ data class PackageCompletionDto(
     @SerialName("analysis_status") val analysisStatus: String = "not_ready",
     val analysis: String = "",
     @SerialName("intake_comparison") val intakeComparison: List<String> = emptyList(),
-    val habits: List<String> = emptyList(),
+    val habits: List<PackageRunHabitDto> = emptyList(),
 )
