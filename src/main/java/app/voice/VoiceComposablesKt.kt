@@ -59,8 +59,8 @@ import app.ui.components.SecondaryButton
 import components.ShimmerCard
 import components.StatusIndicator
 import app.ui.components.TopBar
-import datetime.parseEndsAt
-import datetime.remainingSeconds
+import app.voice.parseEndsAt
+import app.voice.remainingSeconds
 import app.ui.icons.AppIcons
 import kotlinx.coroutines.delay
 import kotlin.math.abs
@@ -391,7 +391,7 @@ fun VoiceSessionScreen(onOpenSession: (Int, String) -> Unit) {
                     session = session,
                     label = sessionLabel,
                     deleteLabel = deleteLabel,
-                    onOpen = { onOpenSession(session.id, session.name) },
+                    onOpen = { session.id?.let { onOpenSession(it, session.name) } },
                     onDelete = { pendingDeleteId = session.id },
                 )
             }
@@ -495,9 +495,9 @@ fun VoiceSessionCard(
     onApply: () -> Unit,
     onRemove: () -> Unit,
 ) {
-    val appliedCode = state.appliedCode
+    val appliedCode = state.quoteCode
     // The quote only counts when it is valid and was made for this category.
-    val quote = state.quote?.takeIf { it.isValid && categoryId != null && state.quotedCategoryId == categoryId }
+    val quote = state.quote?.takeIf { it.isValid && categoryId != null && state.quotedPlanId == categoryId }
     // There are three layouts. The applied summary needs an applied code, a matching quote and no
     // error. Otherwise a closed card shows only the open button, and an open card shows the entry
     // form.
@@ -555,7 +555,7 @@ fun VoiceSessionCard(
                 )
             }
         }
-    } else if (!state.isOpen) {
+    } else if (!state.open) {
         SecondaryButton(onClick = onOpen, enabled = enabled) {
             Text(stringResource(Res.string.voice_discount_open))
         }
@@ -564,7 +564,7 @@ fun VoiceSessionCard(
             // The field is locked while a quote request is loading, so the code cannot change
             // under it.
             AppTextField(
-                value = state.code,
+                value = state.input,
                 onValueChange = onInputChange,
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = stringResource(Res.string.voice_discount_code_hint),
@@ -579,7 +579,7 @@ fun VoiceSessionCard(
                 PrimaryButton(
                     onClick = onApply,
                     modifier = Modifier.weight(1f),
-                    enabled = enabled && !state.code.isBlank() && categoryId != null,
+                    enabled = enabled && !state.input.isBlank() && categoryId != null,
                     loading = state.loading,
                     height = 42.dp,
                 ) {
@@ -609,7 +609,7 @@ fun VoiceTypeSelector(
             VoiceOptionRow(
                 voice = voice,
                 selected = voice.id == selectedId,
-                playing = voice.id == uiState.playingVoiceId,
+                playing = voice.id == uiState.previewingVoiceId,
                 onSelect = { onSelectVoice(voice.id) },
                 onPlay = { onPreviewVoice(voice) },
             )
