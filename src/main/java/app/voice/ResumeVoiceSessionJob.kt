@@ -5,7 +5,7 @@ import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
 import app.auth2.Success
 import kotlinx.coroutines.flow.update
 
-class ResumeVoiceSessionJob(
+internal class ResumeVoiceSessionJob(
     private val viewModel: VoicePassViewModel,
     private val dto: VoiceAssistantTypeDto
 ) {
@@ -14,15 +14,15 @@ class ResumeVoiceSessionJob(
         // The fetch runs before the quota check, so it happens even when the purchase prompt is
         // shown.
         val result =
-            viewModel.voicePassRepository.fetchResumableSession(assistantTypeId = dto.id)
+            viewModel.voicePassRepository.fetchResumableSession(voiceAssistantType = dto.id)
         // A failed fetch is treated like having no resumable session.
         val session = if (result is Success) result.data as ResumableVoiceSessionDto? else null
 
         // Nothing left to use and no active offer: show the purchase prompt instead
-        if (dto.remainingCount <= 0 && viewModel.state.value.offer?.active != true) {
+        if (dto.remainingSeconds <= 0 && viewModel.state.value.offer?.enabled != true) {
             viewModel.state.update { current ->
                 current.copy(
-                    purchasePrompt = VoicePassPrompt(dto, null),
+                    purchase = VoicePurchaseRequest(dto, null),
                     pickingTypeId = null,
                     discount = VoiceDiscountState()
                 )
@@ -30,16 +30,16 @@ class ResumeVoiceSessionJob(
             return
         }
 
-        val sessionId = session?.sessionId
+        val sessionId = session?.voiceSessionId
         // A resume choice needs a session that is resumable and has an id; otherwise a new session
         // of this type starts. A count of 0 with an active offer still reaches here.
-        if (session != null && session.resumable && sessionId != null) {
+        if (session != null && session.hasResumableSession && sessionId != null) {
             viewModel.state.update { current ->
                 current.copy(
                     resumeChoice = VoiceResumeChoice(
                         type = dto,
                         sessionId = sessionId,
-                        createdAt = session.createdAt
+                        consumedSeconds = session.consumedSeconds
                     ),
                     pickingTypeId = null
                 )
@@ -48,7 +48,7 @@ class ResumeVoiceSessionJob(
             viewModel.state.update { current ->
                 current.copy(
                     pickingTypeId = null,
-                    typeName = NewTypeKey(typeId = dto.id, topic = dto.title)
+                    launch = NewTypeKey(typeId = dto.id, name = dto.name)
                 )
             }
         }

@@ -31,7 +31,7 @@ import app.voice.session.VoiceSessionHolder
  * quotes, purchases and resuming a session.
  */
 internal abstract class VoicePassViewModel(
-    private val voicePassRepository: VoicePassVerifier,
+    internal val voicePassRepository: VoicePassVerifier,
     private val preferences: VoiceClient,
     private val paymentHandler: UrlOpener,
     private val pendingPaymentChecker: PurchaseHandler?,
@@ -40,7 +40,7 @@ internal abstract class VoicePassViewModel(
     /**
      * Starts in the loading state with nothing selected until the first load fills it in.
      */
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         VoicePickerState(
             loading = true,
             types = emptyList<VoiceAssistantTypeDto>(),
