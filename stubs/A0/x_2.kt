@@ -10,6 +10,9 @@ typealias x_2 = Color
 /** `new x_2(long)`: Color.box-impl, boxing a packed color value. */
 fun x_2(value: Long): Color = Color(value.toULong())
 
+/** `new x_2(long)` where the decompiled Kotlin already holds the boxed Color: the same Color. */
+fun x_2(value: Color): Color = value
+
 /** `new x_2(long)` for Java callers: `A0.x_2.box(value)` gives the boxed Color (Color.box-impl). */
 @JvmName("box")
 fun boxColor(value: Long): Color? = Color(value.toULong())

@@ -16,6 +16,26 @@ object r_2 {
         }
     }
 
+    /** outline of koinInject's remembered lookup: scope.get(clazz, qualifier, parameters), stored as the remembered value */
+    @JvmStatic fun h(
+        clazz: Class<*>,
+        scope: org.koin.core.scope.Scope,
+        qualifier: org.koin.core.qualifier.Qualifier?,
+        parameters: org.koin.core.parameter.ParametersDefinition?,
+        composer: androidx.compose.runtime.Composer,
+    ): Any {
+        val value: Any = scope.get(clazz.kotlin, qualifier, parameters)
+        composer.updateRememberedValue(value)
+        return value
+    }
+
+    /** outline: content(composer, changed); composer.end(isNode), closing the group around the call */
+    @JvmStatic fun t(changed: Int, content: Any, composer: androidx.compose.runtime.Composer, isNode: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
+
     /** outline: first + second */
     @JvmStatic fun l(first: String, second: String): String = first + second
 }

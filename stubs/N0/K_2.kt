@@ -9,3 +9,6 @@ typealias K_2 = AwaitPointerEventScope
 
 /** `scope.b(pass)`: AwaitPointerEventScope.awaitPointerEvent(pass) */
 suspend fun AwaitPointerEventScope.b(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
+
+/** `scope.e()`: AwaitPointerEventScope.viewConfiguration */
+fun AwaitPointerEventScope.e(): androidx.compose.ui.platform.ViewConfiguration = viewConfiguration

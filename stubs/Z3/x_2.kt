@@ -1,5 +1,5 @@
 // Stands for an R8-merged static bag: kotlin.collections.SetsKt (setOf, plus, minus), androidx.compose.ui.unit.TextUnitKt
-// (sp), io.ktor.http.HttpStatusCodeKt (isSuccess) and androidx.core.graphics.TypefaceCompatUtil.
+// (sp), io.ktor.http.HttpStatusCodeKt (isSuccess), androidx.core.graphics.TypefaceCompatUtil and Guava MathPreconditions.
 package Z3
 
 import android.content.Context
@@ -12,6 +12,10 @@ import io.ktor.http.isSuccess
 import java.io.File
 
 object x_2 {
+    /** Guava MathPreconditions.checkNonNegative(role, value) */
+    @JvmStatic
+    fun b(value: Long, role: String): Long = com.google.common.math.MathPreconditionsAccess.checkNonNegative(role, value)
+
     /** setOf(element) */
     @JvmStatic
     fun <T> T(element: T): Set<T> = setOf(element)

@@ -31,6 +31,10 @@ object h_2 {
      * shadow-s4CzXII$default: mask 4 leaves clip at its default (elevation > 0), 8 and 16 the ambient and spot colors;
      * R8 folded away the clip argument, which every caller that sets it passes as false.
      */
+    /** The same, as decompiled Kotlin calls it with a whole-dp elevation and boxed colors. */
+    fun k(modifier: Modifier, elevation: Int, shape: Shape, ambientColor: Color, spotColor: Color, mask: Int): Modifier =
+        k(modifier, elevation.toFloat(), shape, ambientColor.value.toLong(), spotColor.value.toLong(), mask)
+
     @JvmStatic fun k(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, mask: Int): Modifier =
         modifier.shadow(
             elevation = Dp(elevation),

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.update
 
 import android.net.NetworkCapabilities
@@ -8,21 +10,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import updategate.UpdateAvailability.*
 
 class UpdateChecker2(
-    private val scope: CoroutineScope,
-    private val gateway: ConnectivityGateway,
-    private val settings: PrefsHolder,
+    val scope: CoroutineScope,
+    val gateway: ConnectivityGateway,
+    val settings: PrefsHolder,
 ) {
-    private var started = false
-    private val mutableState = MutableStateFlow(UpdateState())
+    var started = false
+    val mutableState = MutableStateFlow(UpdateState())
     val state = mutableState.asStateFlow()
 
     /**
      * Returns null when offline, so no check was made; PromptResult(null) means a check ran and
      * nothing should be shown.
      */
-    private suspend fun resolvePrompt(): PromptResult? {
+    suspend fun resolvePrompt(): PromptResult? {
         // No check without a validated network connection
         val isOnline = runCatching {
             val manager = gateway.connectivityManager
@@ -39,12 +42,11 @@ class UpdateChecker2(
             // Only mandatory prompts that offer a non-blank secondary button can be downgraded;
             // everything else is dropped.
             if (!isMandatory) return null
-            if (secondaryButton.isNullOrBlank()) return null
+            if (laterButton.isNullOrBlank()) return null
             return copy(
-                type = "optional",
+                mode = "optional",
                 title = optionalTitle?.takeUnless { it.isBlank() } ?: title,
                 message = optionalMessage?.takeUnless { it.isBlank() } ?: message,
-                exitButton = "",
             )
         }
 
@@ -58,11 +60,11 @@ class UpdateChecker2(
 
         // Mandatory prompts ignore snoozing.
         if (!adjusted.isMandatory) {
-            val preferences = settings.store.preferences
+            val preferences = settings.prefs.prefs
             // A snooze applies only to the version code it was stored for; any other stored
             // version falls back to 0.
             val snoozeUntil =
-                if (preferences.getLong("app_update.snooze_version", 0L) == adjusted.versionCode) {
+                if (preferences.getLong("app_update.snooze_version", 0L) == adjusted.latestVersionCode) {
                     preferences.getLong("app_update.snooze_until", 0L)
                 } else {
                     0L

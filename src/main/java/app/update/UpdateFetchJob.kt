@@ -4,5 +4,5 @@ class UpdateFetchJob(private val model: UpdateChecker2) {
     /**
      * Delegates to UpdateChecker2.resolvePrompt for this model.
      */
-    suspend fun run(): PromptResult = UpdateChecker2.resolvePrompt(model)
+    suspend fun run(): PromptResult? = model.resolvePrompt()
 }

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.update
 
 import com.cyvonix.app.core.updates.UpdatePrompt
@@ -32,7 +34,7 @@ class UpdateGateJob(
         } else {
             // Only a mandatory prompt is persisted under "app_update.gate"; otherwise the key is
             // removed.
-            val activePrompt = result.prompt?.takeIf { it.isMandatory() }
+            val activePrompt = result.prompt?.takeIf { it.isMandatory }
             val prefs = model.settings.prefs
             if (activePrompt == null) {
                 prefs.remove2("app_update.gate")

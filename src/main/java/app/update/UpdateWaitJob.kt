@@ -23,7 +23,7 @@ class UpdateWaitJob(
             val state = model.mutableState
             // Applied only if the prompt is unchanged, so a newer prompt keeps its own status.
             if (state.value.prompt == expected.prompt) {
-                state.value = state.value.copy(autoUpdateStatus = autoUpdateStatus)
+                state.value = state.value.copy(autoUpdate = autoUpdateStatus)
             }
         } finally {
             // Cleared even on cancellation or failure.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 
 package app.network.body
 
@@ -70,6 +70,7 @@ import scales.severityCharts
 import scales.title
 import settings.AppSettings
 import t.f0_2
+import t0.b
 import theme.AppColors
 import theme.ThemeLocals
 import updategate.UpdateControllerHolder
@@ -97,8 +98,18 @@ import G0.v
 import G0.x
 import G0.B
 import K8.a
+import x8.a
+import x8.b
 import N0.a
 import N0.b
+import N0.c
+import N0.e
+import N0.i
+import L.a
+import L.d
+import L.e
+import z0.c
+import z0.d
 import d0.P
 import d0.S
 import d0.T
@@ -562,7 +573,7 @@ abstract class AppUtils {
         }
 
         private fun consumeMovedChanges(scope: K_2) {
-            val changes = scope.f.t.a as List<*>
+            val changes = scope.currentEvent.a as List<*>
             val size = changes.size
             for (index in 0 until size) {
                 val change = changes[index] as N0.w_2
@@ -912,7 +923,7 @@ abstract class AppUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readAllBytes(stream: Z6.d_2): ByteArray {
+        fun readAllBytes(stream: java.io.InputStream): ByteArray {
             val buffers = ArrayDeque<ByteArray>(20)
             // highestOneBit(0) is 0, so the first chunk is 128 bytes. Chunks then grow fourfold
             // below 4096 and double after that: 128, 512, 2048, 8192, 16384 and so on.
@@ -1056,7 +1067,7 @@ abstract class AppUtils {
         fun toLocalDateTime(instant: x8.e_2, timeZone: K8.w_2): K8.s_2 {
             try {
                 val nanos = instant.b
-                val javaInstant = Instant.ofEpochSecond(instant.a, nanos)
+                val javaInstant = Instant.ofEpochSecond(instant.a, nanos.toLong())
                 val time = LocalDateTime.ofInstant(javaInstant, timeZone.a)
                 return K8.s_2(time)
             } catch (e: DateTimeException) {
@@ -1202,7 +1213,7 @@ abstract class AppUtils {
                             val savedPrompt = settings.getString("app_update.gate")
                             val prompt: UpdatePrompt? = if (savedPrompt != null) {
                                 runCatching {
-                                    UpdatePromptStore.json.b(savedPrompt, UpdatePrompt.serializer()) as UpdatePrompt
+                                    UpdatePromptStore.json.decodeFromString(UpdatePrompt.serializer(), savedPrompt) as UpdatePrompt
                                 }.getOrNull()
                             } else {
                                 null
@@ -1213,9 +1224,9 @@ abstract class AppUtils {
                             // place.
                             if (prompt != null && prompt.isMandatory && prompt.isUpdateAvailable(controller.gateway.versionCode)) {
                                 val restoredState = UpdateState(checking = false, prompt = prompt)
-                                controller.stateFlow.k(null, restoredState)
+                                controller.mutableState.value = restoredState
                             } else if (prompt != null) {
-                                store.settings.remove("app_update.gate")
+                                store.prefs.remove2("app_update.gate")
                             }
                             E_2.A(controller.scope, null, e4.p_2(controller, null), 3)
                         }
@@ -1247,7 +1258,7 @@ abstract class AppUtils {
                 val effectChanged = composer.h(controller) or composer.h(lifecycleOwner)
                 var lifecycleEffect = composer.P()
                 if (effectChanged || lifecycleEffect === empty) {
-                    lifecycleEffect = b0.g0_2(20, lifecycleOwner, controller)
+                    lifecycleEffect = app.ui.actions.ActionHandler(20, lifecycleOwner, controller)
                     composer.l0(lifecycleEffect)
                 }
                 d0.q_2.c(lifecycleOwner, controller, lifecycleEffect as o8.c_2, composer)
