@@ -55,8 +55,12 @@ class SupportJobsTest {
         compose.onNodeWithText("Daily reminder").assertExists()
         compose.onNodeWithText("Welcome").performClick()
 
-        home.refresh()
-        app.waitFor { home.unreadNotificationCount.value == 0 }
+        // The mark-read request runs in the background: the badge drops on a refresh after it lands.
+        var polls = 0
+        app.waitFor {
+            if (polls++ % 50 == 0) home.refresh()
+            home.unreadNotificationCount.value == 0
+        }
     }
 
     @Test

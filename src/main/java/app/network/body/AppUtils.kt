@@ -7,17 +7,14 @@ import A0.Y
 import A0.b
 import A4.Q_2
 import C.N0_2
-import G.g0_2
 import H.e
 import H.g
-import I4.p_2
 import L.d0_2
 import N0.K_2
 import N0.n_2
 import N0.v_2
 import N8.q_2
 import P8.u_2
-import Q5.r_2
 import r.a
 import r.b
 import r.c
@@ -28,7 +25,6 @@ import r8.b
 import U0.H_2
 import W.B_2
 import W.I_2
-import W.i0_2
 import Y8.c0_2
 import Z3.P_2
 import Z3.x_2
@@ -58,7 +54,6 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.t_2
 import kotlinx.serialization.KSerializer
 import locale.LocaleState
 import locale.LocaleViewModel
@@ -103,6 +98,8 @@ import x8.b
 import N0.a
 import N0.b
 import N0.c
+import androidx.compose.foundation.text.selection.mouseSelection
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import N0.e
 import N0.i
 import L.a
@@ -110,6 +107,11 @@ import L.d
 import L.e
 import z0.c
 import z0.d
+import b1.a
+import b1.b
+import b1.d
+import r.g
+import v0.f
 import d0.P
 import d0.S
 import d0.T
@@ -484,92 +486,11 @@ abstract class AppUtils {
         @JvmStatic
         suspend fun mouseSelection(
             scope: K_2,
-            selectionObserver: r_2,
-            clickCounter: g0_2,
+            selectionObserver: androidx.compose.foundation.text.selection.MouseSelectionObserver,
+            clickCounter: androidx.compose.foundation.text.selection.ClicksCounter,
             downEvent: n_2
         ) {
-            val down = (downEvent.a as List<*>)[0] as N0.w_2
-            if ((downEvent.e and 1) != 0) {
-                val position = down.c
-                val manager = selectionObserver.d as i0_2
-                val layout = manager.d
-                val started: Boolean
-                if (layout != null && layout.d() != null && manager.k()) {
-                    manager.t = -1
-                    val magnifier = manager.l
-                    if (magnifier != null) {
-                        y0.s_2.a(magnifier)
-                    }
-                    selectionObserver.g(manager.n(), position, false, B_2.d)
-                    started = true
-                } else {
-                    started = false
-                }
-                if (!started) {
-                    return
-                }
-                try {
-                    down.a()
-                    val dragged = l0_2.e(scope, down.a, Q_2(28, selectionObserver)) as Boolean
-                    if (dragged) {
-                        consumeMovedChanges(scope)
-                    }
-                } finally {
-                    // Runs once a selection has started, whether the drag ends, fails or is
-                    // cancelled.
-                    selectionObserver.d()
-                }
-            } else {
-                val clicks = clickCounter.b
-                val none = B_2.d
-                // One click uses B_2.d, two clicks use B_2.e, and any other count uses B_2.f.
-                val adjustment = if (clicks != 1) {
-                    if (clicks != 2) B_2.f else B_2.e
-                } else {
-                    none
-                }
-                val position = down.c
-                val manager = selectionObserver.d as i0_2
-                var started = false
-                if (manager.k() && manager.n().a.b.length != 0) {
-                    val layout = manager.d
-                    if (layout != null && layout.d() != null) {
-                        val magnifier = manager.l
-                        if (magnifier != null) {
-                            y0.s_2.a(magnifier)
-                        }
-                        manager.o = position
-                        manager.t = -1
-                        started = true
-                        manager.h(true)
-                        val newSelection = selectionObserver.g(manager.n(), manager.o, true, adjustment)
-                        if (clicks >= 2) {
-                            selectionObserver.b = true
-                            selectionObserver.c = app.lambdas.Q_2(newSelection)
-                        }
-                    }
-                }
-                if (!started) {
-                    return
-                }
-                try {
-                    val adjustmentChanged = t_2()
-                    // The flag starts true only for counts other than one and is handed to the
-                    // drag callback. Moved changes are consumed only if a drag happened and the
-                    // flag is still set.
-                    adjustmentChanged.a = adjustment != none
-                    val dragged = l0_2.e(
-                        scope,
-                        down.a,
-                        A3.g_2(selectionObserver, adjustment, adjustmentChanged, 14)
-                    ) as Boolean
-                    if (dragged && adjustmentChanged.a) {
-                        consumeMovedChanges(scope)
-                    }
-                } finally {
-                    selectionObserver.d()
-                }
-            }
+            scope.mouseSelection(selectionObserver, clickCounter, downEvent)
         }
 
         private fun consumeMovedChanges(scope: K_2) {
@@ -965,47 +886,7 @@ abstract class AppUtils {
         @JvmStatic
         fun ProvideHolderLocal(modifier: t0.q_2, local: d0.t_2, content: n0.e_2, composer: G_2, changed: Int) {
             val defaultContent = Q.j_2.a
-            composer.c0(-714464401)
-            // Each parameter owns three bits of changed and dirty, starting at bit 1 and shifted
-            // by 3 per parameter: 4 means changed, 2 means unchanged. A slot the caller already
-            // filled is kept as is.
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(local)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(defaultContent)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(content)) 2048 else 1024)
-            }
-            // 0x493 selects bit 0 and the unchanged bit of each of the four slots. 1170 is that
-            // mask with only the unchanged bits set, so the body is skipped only when every
-            // parameter is unchanged and bit 0 is clear.
-            if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-                var remembered = composer.P()
-                if (remembered === d0.k.a) {
-                    val state = d0.i0_2(null, d0.d_2.d)
-                    composer.l0(state)
-                    remembered = state
-                }
-                val holderState = remembered as Z_2
-                // dirty shr 6 and 0xe moves the defaultContent slot (bits 7-9) into bits 1-3, the
-                // layout that rememberDisplayState reads.
-                val holder = rememberDisplayState(defaultContent, composer, dirty shr 6 and 0xe)
-                d0.q_2.a(
-                    local.a(holder),
-                    n0.j_2.d(274270255, p_2(modifier, holderState, content, holder), composer),
-                    composer,
-                    56
-                )
-            } else {
-                composer.V()
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = F4.q_2(changed, 11, modifier, local, content)
-            }
+            S.BasicTextContextMenuCalls.ProvideBasicTextContextMenu(modifier, local, defaultContent, content, composer, changed)
         }
 
         @JvmStatic
@@ -1047,7 +928,7 @@ abstract class AppUtils {
                     t1.x_2(!prompt.isMandatory, !prompt.isMandatory, false),
                     n0.j_2.d(
                         -445128976,
-                        P4.z_2(colors, prompt, mode, state, secondaryAction, primaryAction, onDismiss),
+                        app.packages.ui2.PackageDetailContent(colors, prompt, mode, state, secondaryAction, primaryAction, onDismiss),
                         composer
                     ),
                     composer,
@@ -1059,7 +940,7 @@ abstract class AppUtils {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = P4.q_2(prompt, mode, primaryAction, secondaryAction, onDismiss, changed, 10)
+                scope.d = app.packages.ui2.PathActionLambda(prompt, mode, primaryAction, secondaryAction, onDismiss, changed, 10)
             }
         }
 
@@ -1453,41 +1334,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun updateVelocityTracker(tracker: b7.c_2, event: N0.w_2, coordinator: Long) {
-            val positionTracker = tracker.a as H3.f_2
-            val changedToDown = v_2.b(event)
-            val yTracker = positionTracker.c as O0.d_2
-            val xTracker = positionTracker.b as O0.d_2
-            // A new press clears both axis trackers and the last sample time.
-            if (changedToDown) {
-                xTracker.d.fill(null)
-                xTracker.e = 0
-                yTracker.d.fill(null)
-                yTracker.e = 0
-                positionTracker.a = 0L
-            }
-            val changedToUp = v_2.d(event)
-            val uptime = event.b
-            // A release adds no sample. Otherwise the historical samples go in before the current
-            // position.
-            if (!changedToUp) {
-                val historical: List<*> = event.m ?: emptyList<Any>()
-                val size = historical.size
-                for (index in 0 until size) {
-                    val sample = historical[index] as N0.c_2
-                    positionTracker.a(sample.a, z0.a_2.e(sample.e, coordinator))
-                }
-                positionTracker.a(uptime, z0.a_2.e(event.n, coordinator))
-            }
-            // Samples older than 40 ms before the release are discarded.
-            if (v_2.d(event) && uptime - positionTracker.a > 40L) {
-                xTracker.d.fill(null)
-                xTracker.e = 0
-                yTracker.d.fill(null)
-                yTracker.e = 0
-                positionTracker.a = 0L
-            }
-            positionTracker.a = uptime
+        fun updateVelocityTracker(tracker: androidx.compose.ui.input.pointer.util.VelocityTracker, event: N0.w_2, coordinator: Long) {
+            tracker.addPointerInputChange(event, androidx.compose.ui.geometry.Offset(coordinator))
         }
 
         /** Replaces or adds the items named by the severity charts; other items keep their place first. */

@@ -17,7 +17,7 @@ import app.common.modifiers.StateUpdateLambda;
 import app.dialogs.WriteBuffer;
 import app.subscription.viewmodel.SubscriptionScreenKt;
 import app.update.AutoUpdateStatus;
-import app.update.ui.PromptUtils;
+import app.network.body.AppUtils;
 import app.voice.VoiceCallScreenKt;
 import com.cyvonix.app.core.updates.UpdatePrompt;
 
@@ -222,7 +222,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
             case 10: {
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                PromptUtils.UpdatePromptContent((UpdatePrompt) this.subject, (AutoUpdateStatus) this.extra, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, composer11, d0.q_2.I(1));
+                AppUtils.UpdatePromptDialog((UpdatePrompt) this.subject, (AutoUpdateStatus) this.extra, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, composer11, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
             default: {

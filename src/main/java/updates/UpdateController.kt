@@ -1,0 +1,4 @@
+package updates
+
+/** The update gate's controller, as AppUtils names it. */
+typealias UpdateController = app.update.UpdateChecker2
