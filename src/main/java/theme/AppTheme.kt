@@ -1,5 +1,7 @@
 package theme
 
+import androidx.compose.runtime.staticCompositionLocalOf
+
 // The names screens of this package use for the app's theme (app.theme, app.ui.theme).
 
 typealias AppColors = app.theme.AppColors
@@ -42,12 +44,15 @@ object AppThemeLocals {
   @JvmField val localAppColors = app.theme.LocalAppColors
 }
 
-/** The colours' local under the facade name the Java screens read it from. */
+/**
+ * The colours, as the Java screens read them ([ColorsHolder]), under the facade name they read them from. The app has
+ * one fixed palette, so the holder is made from it.
+ */
 object ColorsHolderKt {
-  @JvmField val LocalColors = app.theme.LocalAppColors
+  @JvmField val LocalColors = staticCompositionLocalOf { ColorsHolder(app.theme.AppColors()) }
 }
 
-/** The text styles' local under the facade name the Java screens read it from. */
+/** The text styles, as the Java screens read them ([TextStyleHolder]), under the facade name they read them from. */
 object TextStyleHolderKt {
-  @JvmField val LocalTextStyles = app.theme.LocalAppTypography
+  @JvmField val LocalTextStyles = staticCompositionLocalOf { TextStyleHolder(app.theme.AppTypography()) }
 }

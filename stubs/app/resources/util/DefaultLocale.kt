@@ -6,4 +6,8 @@ import org.jetbrains.compose.resources.Qualifier
 object DefaultLocale {
     @JvmField
     val locale: Set<Qualifier> = emptySet()
+
+    /** The empty set under the name the view models' initial states use (a raw Set to Java). */
+    @JvmField
+    val Empty: Set<Nothing> = emptySet()
 }

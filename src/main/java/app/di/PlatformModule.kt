@@ -138,6 +138,7 @@ val platformModule = module {
     // The share sheet's system share and its toast.
     single { ShareLauncher(androidContext()) }
     single { Toaster(androidContext()) }
+    single { app.ui.messages.MessageNotifier(get()) }
     // The player (e1.F_2 19 wraps it in AnalyticsPlayerListener, which is not in the build yet).
     single<AudioEngine2> { PlayerController(androidContext()) }
     // DefinitionFactory 26, 28, 29 (else), DefinitionFactory2 6: the advisor, bot, journaling and CBT endpoints.

@@ -34,7 +34,7 @@ import app.resources.home_menu_home
 import app.resources.home_menu_recommendation
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui.AssetImage
+import app.ui.helpers.AssetImage
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 

@@ -6,7 +6,7 @@ import settings.LegacyPlatformSetting;
 import settings.ModernPlatformSetting;
 import settings.PlatformSetting;
 
-import util.CollectionBuilders;
+import kotlin.collections.CollectionsKt;
 
 public final class SdkSettings implements SettingsSource {
 
@@ -15,7 +15,7 @@ public final class SdkSettings implements SettingsSource {
     public SdkSettings() {
         // API level 34 and above get the modern default; every older device gets the legacy one.
         this.platformSetting = Build.VERSION.SDK_INT >= 34 ? ModernPlatformSetting.DEFAULT : LegacyPlatformSetting.DEFAULT;
-        CollectionBuilders.collectionOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        CollectionsKt.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 
 }

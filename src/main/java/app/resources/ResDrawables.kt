@@ -7,6 +7,7 @@ package app.resources
 import app.navigation.graph.RouteFactory
 import app.resources.strings.ComposeDrawableSupplier
 import app.resources.strings.DrawableEntryProvider
+import app.resources.strings.MixedResourceProvider
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
@@ -39,21 +40,25 @@ object ResDrawables {
     val ic_advisor: DrawableResource by lazy {
         DrawableResource("drawable:ic_advisor", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_advisor.xml", -1, -1)))
     }
+    val ic_backward_5: DrawableResource by lazy { ComposeDrawableSupplier(18).invoke() as DrawableResource }
     val ic_badge: DrawableResource by lazy {
         DrawableResource("drawable:ic_badge", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_badge.xml", -1, -1)))
     }
+    val ic_bar_chart_4_bars: DrawableResource by lazy { ComposeDrawableSupplier(29).invoke() as DrawableResource }
     val ic_calendar: DrawableResource by lazy {
         DrawableResource("drawable:ic_calendar", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_calendar.xml", -1, -1)))
     }
     val ic_cbt: DrawableResource by lazy {
         DrawableResource("drawable:ic_cbt", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_cbt.xml", -1, -1)))
     }
+    val ic_celebration: DrawableResource by lazy { MixedResourceProvider(13).invoke() as DrawableResource }
     val ic_companion: DrawableResource by lazy {
         DrawableResource(
             "drawable:ic_companion",
             setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_companion.xml", -1, -1)),
         )
     }
+    val ic_content_copy: DrawableResource by lazy { RouteFactory(18).invoke() as DrawableResource }
     val ic_exercise: DrawableResource by lazy {
         DrawableResource("drawable:ic_exercise", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_exercise.xml", -1, -1)))
     }
@@ -64,6 +69,7 @@ object ResDrawables {
         )
     }
     val ic_failpayments: DrawableResource by lazy { RouteFactory(22).invoke() as DrawableResource }
+    val ic_forward_5: DrawableResource by lazy { RouteFactory(24).invoke() as DrawableResource }
     val ic_gift: DrawableResource by lazy {
         DrawableResource("drawable:ic_gift", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_gift.xml", -1, -1)))
     }
@@ -102,14 +108,20 @@ object ResDrawables {
             setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_notification.xml", -1, -1)),
         )
     }
+    val ic_overview: DrawableResource by lazy { ComposeDrawableSupplier(21).invoke() as DrawableResource }
+    val ic_play: DrawableResource by lazy { ComposeDrawableSupplier(24).invoke() as DrawableResource }
     val ic_podcast: DrawableResource by lazy {
         DrawableResource("drawable:ic_podcast", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_podcast.xml", -1, -1)))
     }
+    val ic_refresh: DrawableResource by lazy { ComposeDrawableSupplier(27).invoke() as DrawableResource }
     val ic_roadmap_placeholder: DrawableResource by lazy {
         DrawableResource(
             "drawable:ic_roadmap_placeholder",
             setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_roadmap_placeholder.xml", -1, -1)),
         )
+    }
+    val ic_rocket: DrawableResource by lazy {
+        DrawableResource("drawable:ic_rocket", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_rocket.xml", -1, -1)))
     }
     val ic_sessions: DrawableResource by lazy {
         DrawableResource("drawable:ic_sessions", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_sessions.xml", -1, -1)))
@@ -123,6 +135,9 @@ object ResDrawables {
     val ic_star: DrawableResource by lazy {
         DrawableResource("drawable:ic_star", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_star.xml", -1, -1)))
     }
+    val ic_streak_check: DrawableResource by lazy { DrawableEntryProvider(9).invoke() as DrawableResource }
+    val ic_streak_today: DrawableResource by lazy { DrawableEntryProvider(12).invoke() as DrawableResource }
+    val ic_streak_upcoming: DrawableResource by lazy { DrawableEntryProvider(13).invoke() as DrawableResource }
     val ic_subscription: DrawableResource by lazy {
         DrawableResource(
             "drawable:ic_subscription",
@@ -151,6 +166,10 @@ object ResDrawables {
             setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_therapists_selected.xml", -1, -1)),
         )
     }
+    val ic_thumb_down: DrawableResource by lazy { DrawableEntryProvider(15).invoke() as DrawableResource }
+    val ic_thumb_down_filled: DrawableResource by lazy { DrawableEntryProvider(16).invoke() as DrawableResource }
+    val ic_thumb_up: DrawableResource by lazy { DrawableEntryProvider(18).invoke() as DrawableResource }
+    val ic_thumb_up_filled: DrawableResource by lazy { DrawableEntryProvider(19).invoke() as DrawableResource }
     val ic_user: DrawableResource by lazy {
         DrawableResource("drawable:ic_user", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_user.xml", -1, -1)))
     }
@@ -174,6 +193,12 @@ object ResDrawables {
     }
     val ic_write: DrawableResource by lazy {
         DrawableResource("drawable:ic_write", setOf(ResourceItem(emptySet(), "$DRAWABLE/ic_write.xml", -1, -1)))
+    }
+    val img_home_menu_banner: DrawableResource by lazy {
+        DrawableResource(
+            "drawable:img_home_menu_banner",
+            setOf(ResourceItem(emptySet(), "$DRAWABLE/img_home_menu_banner.xml", -1, -1)),
+        )
     }
     val img_report_problem: DrawableResource by lazy {
         DrawableResource(
@@ -257,13 +282,18 @@ val Res.drawable.about_image: DrawableResource get() = ResDrawables.about_image
 val Res.drawable.bot_avatar: DrawableResource get() = ResDrawables.bot_avatar
 val Res.drawable.companion_card_image: DrawableResource get() = ResDrawables.companion_card_image
 val Res.drawable.ic_advisor: DrawableResource get() = ResDrawables.ic_advisor
+val Res.drawable.ic_backward_5: DrawableResource get() = ResDrawables.ic_backward_5
 val Res.drawable.ic_badge: DrawableResource get() = ResDrawables.ic_badge
+val Res.drawable.ic_bar_chart_4_bars: DrawableResource get() = ResDrawables.ic_bar_chart_4_bars
 val Res.drawable.ic_calendar: DrawableResource get() = ResDrawables.ic_calendar
 val Res.drawable.ic_cbt: DrawableResource get() = ResDrawables.ic_cbt
+val Res.drawable.ic_celebration: DrawableResource get() = ResDrawables.ic_celebration
 val Res.drawable.ic_companion: DrawableResource get() = ResDrawables.ic_companion
+val Res.drawable.ic_content_copy: DrawableResource get() = ResDrawables.ic_content_copy
 val Res.drawable.ic_exercise: DrawableResource get() = ResDrawables.ic_exercise
 val Res.drawable.ic_experience: DrawableResource get() = ResDrawables.ic_experience
 val Res.drawable.ic_failpayments: DrawableResource get() = ResDrawables.ic_failpayments
+val Res.drawable.ic_forward_5: DrawableResource get() = ResDrawables.ic_forward_5
 val Res.drawable.ic_gift: DrawableResource get() = ResDrawables.ic_gift
 val Res.drawable.ic_home: DrawableResource get() = ResDrawables.ic_home
 val Res.drawable.ic_home_selected: DrawableResource get() = ResDrawables.ic_home_selected
@@ -273,12 +303,19 @@ val Res.drawable.ic_journal_entry: DrawableResource get() = ResDrawables.ic_jour
 val Res.drawable.ic_journaling: DrawableResource get() = ResDrawables.ic_journaling
 val Res.drawable.ic_link: DrawableResource get() = ResDrawables.ic_link
 val Res.drawable.ic_notification: DrawableResource get() = ResDrawables.ic_notification
+val Res.drawable.ic_overview: DrawableResource get() = ResDrawables.ic_overview
+val Res.drawable.ic_play: DrawableResource get() = ResDrawables.ic_play
 val Res.drawable.ic_podcast: DrawableResource get() = ResDrawables.ic_podcast
+val Res.drawable.ic_refresh: DrawableResource get() = ResDrawables.ic_refresh
 val Res.drawable.ic_roadmap_placeholder: DrawableResource get() = ResDrawables.ic_roadmap_placeholder
+val Res.drawable.ic_rocket: DrawableResource get() = ResDrawables.ic_rocket
 val Res.drawable.ic_sessions: DrawableResource get() = ResDrawables.ic_sessions
 val Res.drawable.ic_settings: DrawableResource get() = ResDrawables.ic_settings
 val Res.drawable.ic_shield: DrawableResource get() = ResDrawables.ic_shield
 val Res.drawable.ic_star: DrawableResource get() = ResDrawables.ic_star
+val Res.drawable.ic_streak_check: DrawableResource get() = ResDrawables.ic_streak_check
+val Res.drawable.ic_streak_today: DrawableResource get() = ResDrawables.ic_streak_today
+val Res.drawable.ic_streak_upcoming: DrawableResource get() = ResDrawables.ic_streak_upcoming
 val Res.drawable.ic_subscription: DrawableResource get() = ResDrawables.ic_subscription
 val Res.drawable.ic_successpayments: DrawableResource get() = ResDrawables.ic_successpayments
 val Res.drawable.ic_support: DrawableResource get() = ResDrawables.ic_support
@@ -286,12 +323,17 @@ val Res.drawable.ic_task: DrawableResource get() = ResDrawables.ic_task
 val Res.drawable.ic_tests: DrawableResource get() = ResDrawables.ic_tests
 val Res.drawable.ic_therapists: DrawableResource get() = ResDrawables.ic_therapists
 val Res.drawable.ic_therapists_selected: DrawableResource get() = ResDrawables.ic_therapists_selected
+val Res.drawable.ic_thumb_down: DrawableResource get() = ResDrawables.ic_thumb_down
+val Res.drawable.ic_thumb_down_filled: DrawableResource get() = ResDrawables.ic_thumb_down_filled
+val Res.drawable.ic_thumb_up: DrawableResource get() = ResDrawables.ic_thumb_up
+val Res.drawable.ic_thumb_up_filled: DrawableResource get() = ResDrawables.ic_thumb_up_filled
 val Res.drawable.ic_user: DrawableResource get() = ResDrawables.ic_user
 val Res.drawable.ic_voice: DrawableResource get() = ResDrawables.ic_voice
 val Res.drawable.ic_voice_home: DrawableResource get() = ResDrawables.ic_voice_home
 val Res.drawable.ic_voice_home_selected: DrawableResource get() = ResDrawables.ic_voice_home_selected
 val Res.drawable.ic_wallet: DrawableResource get() = ResDrawables.ic_wallet
 val Res.drawable.ic_write: DrawableResource get() = ResDrawables.ic_write
+val Res.drawable.img_home_menu_banner: DrawableResource get() = ResDrawables.img_home_menu_banner
 val Res.drawable.img_report_problem: DrawableResource get() = ResDrawables.img_report_problem
 val Res.drawable.intensity_1: DrawableResource get() = ResDrawables.intensity_1
 val Res.drawable.intensity_2: DrawableResource get() = ResDrawables.intensity_2

@@ -7,6 +7,8 @@ package app.resources
 import app.resources.strings.HabitStringEntries
 import app.resources.strings.JournalingStringEntries
 import app.resources.strings.LoadPackageAction
+import app.resources.strings.LoadPackageActionB
+import app.resources.strings.PackageDayStringProvider
 import app.resources.strings.PackageStringFactory
 import app.resources.strings.PackageStringSupplierA
 import app.resources.strings.PackageStringSupplierB
@@ -16,6 +18,7 @@ import app.resources.strings.StringResourceFactory2
 import app.resources.strings.StringResourceFactory4
 import app.resources.strings.StringResourceFactory5
 import app.resources.strings.StringResourceFactory6
+import app.resources.strings.StringResourceFactory7
 import app.resources.strings.StringResourceProvider
 import app.resources.strings.StringResourceProvider3
 import app.resources.strings.StringResourceProvider4
@@ -153,155 +156,196 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 47294, 57), ResourceItem(emptySet(), DEFAULT, 105712, 57)),
         )
     }
+    val auth_change_password_logout: StringResource by lazy { StringResourceFactory6(9).invoke() as StringResource }
+    val auth_change_password_submit: StringResource by lazy { StringResourceFactory6(11).invoke() as StringResource }
+    val auth_change_password_subtitle: StringResource by lazy { StringResourceFactory6(12).invoke() as StringResource }
+    val auth_change_password_title: StringResource by lazy { StringResourceFactory6(13).invoke() as StringResource }
+    val auth_code_sent_to: StringResource by lazy { StringResourceFactory6(15).invoke() as StringResource }
+    val auth_confirm_password_label: StringResource by lazy { StringResourceFactory6(16).invoke() as StringResource }
+    val auth_confirm_password_mismatch: StringResource by lazy { StringResourceFactory6(17).invoke() as StringResource }
+    val auth_continue: StringResource by lazy { StringResourceFactory6(18).invoke() as StringResource }
+    val auth_current_password_label: StringResource by lazy { StringResourceFactory6(19).invoke() as StringResource }
+    val auth_current_password_required: StringResource by lazy { StringResourceFactory6(20).invoke() as StringResource }
+    val auth_email_subtitle: StringResource by lazy { StringResourceFactory6(28).invoke() as StringResource }
+    val auth_employee_login_link: StringResource by lazy { StringResourceFactory6(29).invoke() as StringResource }
+    val auth_employee_login_submit: StringResource by lazy { StringResourceFactory7(0).invoke() as StringResource }
+    val auth_employee_subtitle: StringResource by lazy { StringResourceFactory7(1).invoke() as StringResource }
+    val auth_login_with_email: StringResource by lazy { StringResourceFactory7(3).invoke() as StringResource }
+    val auth_login_with_mobile: StringResource by lazy { StringResourceFactory7(4).invoke() as StringResource }
+    val auth_mobile_subtitle: StringResource by lazy { StringResourceFactory7(9).invoke() as StringResource }
+    val auth_name_label: StringResource by lazy { StringResourceFactory7(10).invoke() as StringResource }
+    val auth_name_placeholder: StringResource by lazy { StringResourceFactory7(11).invoke() as StringResource }
+    val auth_name_required: StringResource by lazy { StringResourceFactory7(12).invoke() as StringResource }
+    val auth_new_password_label: StringResource by lazy { StringResourceFactory7(14).invoke() as StringResource }
+    val auth_new_password_same: StringResource by lazy { StringResourceFactory7(15).invoke() as StringResource }
+    val auth_password_hide: StringResource by lazy { StringResourceFactory7(16).invoke() as StringResource }
+    val auth_password_label: StringResource by lazy { StringResourceFactory7(17).invoke() as StringResource }
+    val auth_password_min_length: StringResource by lazy { StringResourceFactory7(18).invoke() as StringResource }
+    val auth_password_placeholder: StringResource by lazy { StringResourceFactory7(19).invoke() as StringResource }
+    val auth_password_required: StringResource by lazy {
+        StringResource(
+            "string:auth_password_required", "auth_password_required",
+            setOf(ResourceItem(ENGLISH, EN, 47352, 62), ResourceItem(emptySet(), DEFAULT, 105770, 62)),
+        )
+    }
+    val auth_password_show: StringResource by lazy { StringResourceFactory7(21).invoke() as StringResource }
+    val auth_register_submit: StringResource by lazy { StringResourceFactory7(22).invoke() as StringResource }
+    val auth_register_subtitle: StringResource by lazy { StringResourceFactory7(23).invoke() as StringResource }
+    val auth_resend: StringResource by lazy { StringResourceFactory7(25).invoke() as StringResource }
+    val auth_username_label: StringResource by lazy { StringResourceProvider3(1).invoke() as StringResource }
+    val auth_username_placeholder: StringResource by lazy { StringResourceProvider3(3).invoke() as StringResource }
+    val auth_username_required: StringResource by lazy { StringResourceProvider3(4).invoke() as StringResource }
+    val auth_verify: StringResource by lazy { StringResourceProvider3(6).invoke() as StringResource }
+    val auth_welcome: StringResource by lazy { StringResourceProvider3(7).invoke() as StringResource }
     val back: StringResource by lazy {
         StringResource(
             "string:back", "back",
-            setOf(ResourceItem(ENGLISH, EN, 47352, 20), ResourceItem(emptySet(), DEFAULT, 105770, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 47415, 20), ResourceItem(emptySet(), DEFAULT, 105833, 20)),
         )
     }
     val back_to_home: StringResource by lazy {
         StringResource(
             "string:back_to_home", "back_to_home",
-            setOf(ResourceItem(ENGLISH, EN, 47373, 36), ResourceItem(emptySet(), DEFAULT, 105791, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 47436, 36), ResourceItem(emptySet(), DEFAULT, 105854, 36)),
         )
     }
     val banner_action: StringResource by lazy {
         StringResource(
             "string:banner_action", "banner_action",
-            setOf(ResourceItem(ENGLISH, EN, 47410, 41), ResourceItem(emptySet(), DEFAULT, 105828, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 47473, 41), ResourceItem(emptySet(), DEFAULT, 105891, 41)),
         )
     }
     val bazaar_discount_note: StringResource by lazy {
         StringResource(
             "string:bazaar_discount_note", "bazaar_discount_note",
-            setOf(ResourceItem(ENGLISH, EN, 47452, 56), ResourceItem(emptySet(), DEFAULT, 105870, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47515, 56), ResourceItem(emptySet(), DEFAULT, 105933, 56)),
         )
     }
     val booking_add_discount: StringResource by lazy {
         StringResource(
             "string:booking_add_discount", "booking_add_discount",
-            setOf(ResourceItem(ENGLISH, EN, 47509, 56), ResourceItem(emptySet(), DEFAULT, 105927, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47572, 56), ResourceItem(emptySet(), DEFAULT, 105990, 56)),
         )
     }
     val booking_choose_day: StringResource by lazy {
         StringResource(
             "string:booking_choose_day", "booking_choose_day",
-            setOf(ResourceItem(ENGLISH, EN, 47566, 50), ResourceItem(emptySet(), DEFAULT, 105984, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 47629, 50), ResourceItem(emptySet(), DEFAULT, 106047, 50)),
         )
     }
     val booking_choose_time: StringResource by lazy {
         StringResource(
             "string:booking_choose_time", "booking_choose_time",
-            setOf(ResourceItem(ENGLISH, EN, 47617, 55), ResourceItem(emptySet(), DEFAULT, 106035, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 47680, 55), ResourceItem(emptySet(), DEFAULT, 106098, 55)),
         )
     }
     val booking_confirm_and_pay: StringResource by lazy {
         StringResource(
             "string:booking_confirm_and_pay", "booking_confirm_and_pay",
-            setOf(ResourceItem(ENGLISH, EN, 47673, 63), ResourceItem(emptySet(), DEFAULT, 106091, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 47736, 63), ResourceItem(emptySet(), DEFAULT, 106154, 63)),
         )
     }
     val booking_discount_code: StringResource by lazy {
         StringResource(
             "string:booking_discount_code", "booking_discount_code",
-            setOf(ResourceItem(ENGLISH, EN, 47737, 57), ResourceItem(emptySet(), DEFAULT, 106155, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 47800, 57), ResourceItem(emptySet(), DEFAULT, 106218, 57)),
         )
     }
     val booking_discount_label: StringResource by lazy {
         StringResource(
             "string:booking_discount_label", "booking_discount_label",
-            setOf(ResourceItem(ENGLISH, EN, 47795, 62), ResourceItem(emptySet(), DEFAULT, 106213, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 47858, 62), ResourceItem(emptySet(), DEFAULT, 106276, 62)),
         )
     }
     val booking_no_slots: StringResource by lazy {
         StringResource(
             "string:booking_no_slots", "booking_no_slots",
-            setOf(ResourceItem(ENGLISH, EN, 47858, 48), ResourceItem(emptySet(), DEFAULT, 106276, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 47921, 48), ResourceItem(emptySet(), DEFAULT, 106339, 48)),
         )
     }
     val booking_not_selected: StringResource by lazy {
         StringResource(
             "string:booking_not_selected", "booking_not_selected",
-            setOf(ResourceItem(ENGLISH, EN, 47907, 56), ResourceItem(emptySet(), DEFAULT, 106325, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47970, 56), ResourceItem(emptySet(), DEFAULT, 106388, 56)),
         )
     }
     val booking_payable_label: StringResource by lazy {
         StringResource(
             "string:booking_payable_label", "booking_payable_label",
-            setOf(ResourceItem(ENGLISH, EN, 47964, 57), ResourceItem(emptySet(), DEFAULT, 106382, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48027, 57), ResourceItem(emptySet(), DEFAULT, 106445, 57)),
         )
     }
     val booking_price_label: StringResource by lazy {
         StringResource(
             "string:booking_price_label", "booking_price_label",
-            setOf(ResourceItem(ENGLISH, EN, 48022, 55), ResourceItem(emptySet(), DEFAULT, 106440, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48085, 55), ResourceItem(emptySet(), DEFAULT, 106503, 55)),
         )
     }
     val booking_remove_discount: StringResource by lazy {
         StringResource(
             "string:booking_remove_discount", "booking_remove_discount",
-            setOf(ResourceItem(ENGLISH, EN, 48078, 63), ResourceItem(emptySet(), DEFAULT, 106496, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 48141, 63), ResourceItem(emptySet(), DEFAULT, 106559, 63)),
         )
     }
     val booking_session_label: StringResource by lazy {
         StringResource(
             "string:booking_session_label", "booking_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 48142, 57), ResourceItem(emptySet(), DEFAULT, 106560, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48205, 57), ResourceItem(emptySet(), DEFAULT, 106623, 57)),
         )
     }
     val booking_title: StringResource by lazy {
         StringResource(
             "string:booking_title", "booking_title",
-            setOf(ResourceItem(ENGLISH, EN, 48200, 41), ResourceItem(emptySet(), DEFAULT, 106618, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 48263, 41), ResourceItem(emptySet(), DEFAULT, 106681, 41)),
         )
     }
     val booking_unavailable: StringResource by lazy {
         StringResource(
             "string:booking_unavailable", "booking_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 48242, 55), ResourceItem(emptySet(), DEFAULT, 106660, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48305, 55), ResourceItem(emptySet(), DEFAULT, 106723, 55)),
         )
     }
     val bot_chat_closed: StringResource by lazy { StringResourceProvider3(28).invoke() as StringResource }
     val bot_dislike_comment: StringResource by lazy {
         StringResource(
             "string:bot_dislike_comment", "bot_dislike_comment",
-            setOf(ResourceItem(ENGLISH, EN, 48298, 55), ResourceItem(emptySet(), DEFAULT, 106716, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48361, 55), ResourceItem(emptySet(), DEFAULT, 106779, 55)),
         )
     }
     val bot_dislike_submit: StringResource by lazy {
         StringResource(
             "string:bot_dislike_submit", "bot_dislike_submit",
-            setOf(ResourceItem(ENGLISH, EN, 48354, 50), ResourceItem(emptySet(), DEFAULT, 106772, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 48417, 50), ResourceItem(emptySet(), DEFAULT, 106835, 50)),
         )
     }
     val bot_dislike_title: StringResource by lazy {
         StringResource(
             "string:bot_dislike_title", "bot_dislike_title",
-            setOf(ResourceItem(ENGLISH, EN, 48405, 49), ResourceItem(emptySet(), DEFAULT, 106823, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48468, 49), ResourceItem(emptySet(), DEFAULT, 106886, 49)),
         )
     }
     val bot_feedback_sent: StringResource by lazy {
         StringResource(
             "string:bot_feedback_sent", "bot_feedback_sent",
-            setOf(ResourceItem(ENGLISH, EN, 48455, 49), ResourceItem(emptySet(), DEFAULT, 106873, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48518, 49), ResourceItem(emptySet(), DEFAULT, 106936, 49)),
         )
     }
     val bot_history_delete_confirm: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_confirm", "bot_history_delete_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 48505, 70), ResourceItem(emptySet(), DEFAULT, 106923, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 48568, 70), ResourceItem(emptySet(), DEFAULT, 106986, 70)),
         )
     }
     val bot_history_delete_message: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_message", "bot_history_delete_message",
-            setOf(ResourceItem(ENGLISH, EN, 48576, 70), ResourceItem(emptySet(), DEFAULT, 106994, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 48639, 70), ResourceItem(emptySet(), DEFAULT, 107057, 70)),
         )
     }
     val bot_history_delete_title: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_title", "bot_history_delete_title",
-            setOf(ResourceItem(ENGLISH, EN, 48647, 64), ResourceItem(emptySet(), DEFAULT, 107065, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 48710, 64), ResourceItem(emptySet(), DEFAULT, 107128, 64)),
         )
     }
     val bot_history_empty: StringResource by lazy { StringResourceSupplier4(0).invoke() as StringResource }
@@ -309,496 +353,550 @@ object ResStrings {
     val bot_history_untitled: StringResource by lazy {
         StringResource(
             "string:bot_history_untitled", "bot_history_untitled",
-            setOf(ResourceItem(ENGLISH, EN, 48712, 56), ResourceItem(emptySet(), DEFAULT, 107130, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 48775, 56), ResourceItem(emptySet(), DEFAULT, 107193, 56)),
         )
     }
     val bot_input_placeholder: StringResource by lazy {
         StringResource(
             "string:bot_input_placeholder", "bot_input_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 48769, 57), ResourceItem(emptySet(), DEFAULT, 107187, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48832, 57), ResourceItem(emptySet(), DEFAULT, 107250, 57)),
         )
     }
     val bot_limit_reached: StringResource by lazy {
         StringResource(
             "string:bot_limit_reached", "bot_limit_reached",
-            setOf(ResourceItem(ENGLISH, EN, 48827, 49), ResourceItem(emptySet(), DEFAULT, 107245, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48890, 49), ResourceItem(emptySet(), DEFAULT, 107308, 49)),
         )
     }
     val bot_limit_resets_in: StringResource by lazy {
         StringResource(
             "string:bot_limit_resets_in", "bot_limit_resets_in",
-            setOf(ResourceItem(ENGLISH, EN, 48877, 63), ResourceItem(emptySet(), DEFAULT, 107295, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 48940, 63), ResourceItem(emptySet(), DEFAULT, 107358, 63)),
         )
     }
     val bot_limit_title: StringResource by lazy {
         StringResource(
             "string:bot_limit_title", "bot_limit_title",
-            setOf(ResourceItem(ENGLISH, EN, 48941, 43), ResourceItem(emptySet(), DEFAULT, 107359, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 49004, 43), ResourceItem(emptySet(), DEFAULT, 107422, 43)),
         )
     }
     val bot_message_copied: StringResource by lazy {
         StringResource(
             "string:bot_message_copied", "bot_message_copied",
-            setOf(ResourceItem(ENGLISH, EN, 48985, 50), ResourceItem(emptySet(), DEFAULT, 107403, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49048, 50), ResourceItem(emptySet(), DEFAULT, 107466, 50)),
         )
     }
     val bot_new_chat: StringResource by lazy {
         StringResource(
             "string:bot_new_chat", "bot_new_chat",
-            setOf(ResourceItem(ENGLISH, EN, 49036, 36), ResourceItem(emptySet(), DEFAULT, 107454, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 49099, 36), ResourceItem(emptySet(), DEFAULT, 107517, 36)),
         )
     }
     val bot_recommend_advisor: StringResource by lazy {
         StringResource(
             "string:bot_recommend_advisor", "bot_recommend_advisor",
-            setOf(ResourceItem(ENGLISH, EN, 49073, 57), ResourceItem(emptySet(), DEFAULT, 107491, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49136, 57), ResourceItem(emptySet(), DEFAULT, 107554, 57)),
         )
     }
     val bot_recommend_cbt: StringResource by lazy {
         StringResource(
             "string:bot_recommend_cbt", "bot_recommend_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 49131, 49), ResourceItem(emptySet(), DEFAULT, 107549, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 49194, 49), ResourceItem(emptySet(), DEFAULT, 107612, 49)),
         )
     }
     val bot_recommend_exercise: StringResource by lazy {
         StringResource(
             "string:bot_recommend_exercise", "bot_recommend_exercise",
-            setOf(ResourceItem(ENGLISH, EN, 49181, 62), ResourceItem(emptySet(), DEFAULT, 107599, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 49244, 62), ResourceItem(emptySet(), DEFAULT, 107662, 62)),
         )
     }
     val bot_recommend_journaling: StringResource by lazy {
         StringResource(
             "string:bot_recommend_journaling", "bot_recommend_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 49244, 64), ResourceItem(emptySet(), DEFAULT, 107662, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 49307, 64), ResourceItem(emptySet(), DEFAULT, 107725, 64)),
         )
     }
     val bot_recommend_podcast: StringResource by lazy {
         StringResource(
             "string:bot_recommend_podcast", "bot_recommend_podcast",
-            setOf(ResourceItem(ENGLISH, EN, 49309, 57), ResourceItem(emptySet(), DEFAULT, 107727, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49372, 57), ResourceItem(emptySet(), DEFAULT, 107790, 57)),
         )
     }
     val bot_recommend_subscription: StringResource by lazy {
         StringResource(
             "string:bot_recommend_subscription", "bot_recommend_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 49367, 70), ResourceItem(emptySet(), DEFAULT, 107785, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 49430, 70), ResourceItem(emptySet(), DEFAULT, 107848, 70)),
         )
     }
     val bot_recommend_test: StringResource by lazy {
         StringResource(
             "string:bot_recommend_test", "bot_recommend_test",
-            setOf(ResourceItem(ENGLISH, EN, 49438, 50), ResourceItem(emptySet(), DEFAULT, 107856, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49501, 50), ResourceItem(emptySet(), DEFAULT, 107919, 50)),
         )
     }
     val bot_recommend_text_content: StringResource by lazy {
         StringResource(
             "string:bot_recommend_text_content", "bot_recommend_text_content",
-            setOf(ResourceItem(ENGLISH, EN, 49489, 70), ResourceItem(emptySet(), DEFAULT, 107907, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 49552, 70), ResourceItem(emptySet(), DEFAULT, 107970, 70)),
         )
     }
     val bot_subscribe: StringResource by lazy {
         StringResource(
             "string:bot_subscribe", "bot_subscribe",
-            setOf(ResourceItem(ENGLISH, EN, 49560, 41), ResourceItem(emptySet(), DEFAULT, 107978, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 49623, 41), ResourceItem(emptySet(), DEFAULT, 108041, 41)),
         )
     }
     val bot_title: StringResource by lazy { StringResourceSupplier6(13).invoke() as StringResource }
     val bot_welcome: StringResource by lazy {
         StringResource(
             "string:bot_welcome", "bot_welcome",
-            setOf(ResourceItem(ENGLISH, EN, 49602, 35), ResourceItem(emptySet(), DEFAULT, 108020, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 49665, 35), ResourceItem(emptySet(), DEFAULT, 108083, 35)),
         )
     }
     val breathing_again: StringResource by lazy {
         StringResource(
             "string:breathing_again", "breathing_again",
-            setOf(ResourceItem(ENGLISH, EN, 49638, 43), ResourceItem(emptySet(), DEFAULT, 108056, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 49701, 43), ResourceItem(emptySet(), DEFAULT, 108119, 43)),
         )
     }
     val breathing_exhale: StringResource by lazy {
         StringResource(
             "string:breathing_exhale", "breathing_exhale",
-            setOf(ResourceItem(ENGLISH, EN, 49682, 48), ResourceItem(emptySet(), DEFAULT, 108100, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 49745, 48), ResourceItem(emptySet(), DEFAULT, 108163, 48)),
         )
     }
     val breathing_finished: StringResource by lazy {
         StringResource(
             "string:breathing_finished", "breathing_finished",
-            setOf(ResourceItem(ENGLISH, EN, 49731, 50), ResourceItem(emptySet(), DEFAULT, 108149, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49794, 50), ResourceItem(emptySet(), DEFAULT, 108212, 50)),
         )
     }
     val breathing_hold: StringResource by lazy {
         StringResource(
             "string:breathing_hold", "breathing_hold",
-            setOf(ResourceItem(ENGLISH, EN, 49782, 42), ResourceItem(emptySet(), DEFAULT, 108200, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 49845, 42), ResourceItem(emptySet(), DEFAULT, 108263, 42)),
         )
     }
     val breathing_inhale: StringResource by lazy {
         StringResource(
             "string:breathing_inhale", "breathing_inhale",
-            setOf(ResourceItem(ENGLISH, EN, 49825, 48), ResourceItem(emptySet(), DEFAULT, 108243, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 49888, 48), ResourceItem(emptySet(), DEFAULT, 108306, 48)),
         )
     }
     val breathing_rest: StringResource by lazy {
         StringResource(
             "string:breathing_rest", "breathing_rest",
-            setOf(ResourceItem(ENGLISH, EN, 49874, 42), ResourceItem(emptySet(), DEFAULT, 108292, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 49937, 42), ResourceItem(emptySet(), DEFAULT, 108355, 42)),
         )
     }
     val breathing_round: StringResource by lazy {
         StringResource(
             "string:breathing_round", "breathing_round",
-            setOf(ResourceItem(ENGLISH, EN, 49917, 59), ResourceItem(emptySet(), DEFAULT, 108335, 59)),
+            setOf(ResourceItem(ENGLISH, EN, 49980, 59), ResourceItem(emptySet(), DEFAULT, 108398, 59)),
         )
     }
     val breathing_start: StringResource by lazy {
         StringResource(
             "string:breathing_start", "breathing_start",
-            setOf(ResourceItem(ENGLISH, EN, 49977, 43), ResourceItem(emptySet(), DEFAULT, 108395, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50040, 43), ResourceItem(emptySet(), DEFAULT, 108458, 43)),
         )
     }
     val browse_contents: StringResource by lazy {
         StringResource(
             "string:browse_contents", "browse_contents",
-            setOf(ResourceItem(ENGLISH, EN, 50021, 43), ResourceItem(emptySet(), DEFAULT, 108439, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50084, 43), ResourceItem(emptySet(), DEFAULT, 108502, 43)),
         )
     }
     val button_off: StringResource by lazy {
         StringResource(
             "string:button_off", "button_off",
-            setOf(ResourceItem(ENGLISH, EN, 50065, 34), ResourceItem(emptySet(), DEFAULT, 108483, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 50128, 34), ResourceItem(emptySet(), DEFAULT, 108546, 34)),
         )
     }
     val button_on: StringResource by lazy {
         StringResource(
             "string:button_on", "button_on",
-            setOf(ResourceItem(ENGLISH, EN, 50100, 29), ResourceItem(emptySet(), DEFAULT, 108518, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 50163, 29), ResourceItem(emptySet(), DEFAULT, 108581, 29)),
         )
     }
     val cancel: StringResource by lazy {
         StringResource(
             "string:cancel", "cancel",
-            setOf(ResourceItem(ENGLISH, EN, 50130, 22), ResourceItem(emptySet(), DEFAULT, 108548, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 50193, 22), ResourceItem(emptySet(), DEFAULT, 108611, 22)),
         )
     }
     val cancel_package_confirm: StringResource by lazy {
         StringResource(
             "string:cancel_package_confirm", "cancel_package_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 50153, 62), ResourceItem(emptySet(), DEFAULT, 108571, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50216, 62), ResourceItem(emptySet(), DEFAULT, 108634, 62)),
         )
     }
     val cancel_package_confirm_message: StringResource by lazy {
         StringResource(
             "string:cancel_package_confirm_message", "cancel_package_confirm_message",
-            setOf(ResourceItem(ENGLISH, EN, 50216, 78), ResourceItem(emptySet(), DEFAULT, 108634, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 50279, 78), ResourceItem(emptySet(), DEFAULT, 108697, 78)),
         )
     }
     val cancel_package_dismiss: StringResource by lazy {
         StringResource(
             "string:cancel_package_dismiss", "cancel_package_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 50295, 62), ResourceItem(emptySet(), DEFAULT, 108713, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50358, 62), ResourceItem(emptySet(), DEFAULT, 108776, 62)),
         )
     }
     val cancel_package_done: StringResource by lazy {
         StringResource(
             "string:cancel_package_done", "cancel_package_done",
-            setOf(ResourceItem(ENGLISH, EN, 50358, 55), ResourceItem(emptySet(), DEFAULT, 108776, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 50421, 55), ResourceItem(emptySet(), DEFAULT, 108839, 55)),
         )
     }
     val cancel_package_message: StringResource by lazy {
         StringResource(
             "string:cancel_package_message", "cancel_package_message",
-            setOf(ResourceItem(ENGLISH, EN, 50414, 62), ResourceItem(emptySet(), DEFAULT, 108832, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50477, 62), ResourceItem(emptySet(), DEFAULT, 108895, 62)),
         )
     }
     val cancel_package_name: StringResource by lazy {
         StringResource(
             "string:cancel_package_name", "cancel_package_name",
-            setOf(ResourceItem(ENGLISH, EN, 50477, 63), ResourceItem(emptySet(), DEFAULT, 108895, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 50540, 63), ResourceItem(emptySet(), DEFAULT, 108958, 63)),
         )
     }
     val cancel_package_title: StringResource by lazy {
         StringResource(
             "string:cancel_package_title", "cancel_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 50541, 56), ResourceItem(emptySet(), DEFAULT, 108959, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 50604, 56), ResourceItem(emptySet(), DEFAULT, 109022, 56)),
+        )
+    }
+    val cancel_preview_consumed: StringResource by lazy {
+        StringResource(
+            "string:cancel_preview_consumed", "cancel_preview_consumed",
+            setOf(ResourceItem(ENGLISH, EN, 50661, 71), ResourceItem(emptySet(), DEFAULT, 109079, 71)),
+        )
+    }
+    val cancel_preview_note_first: StringResource by lazy {
+        StringResource(
+            "string:cancel_preview_note_first", "cancel_preview_note_first",
+            setOf(ResourceItem(ENGLISH, EN, 50733, 69), ResourceItem(emptySet(), DEFAULT, 109151, 69)),
+        )
+    }
+    val cancel_preview_note_second: StringResource by lazy {
+        StringResource(
+            "string:cancel_preview_note_second", "cancel_preview_note_second",
+            setOf(ResourceItem(ENGLISH, EN, 50803, 70), ResourceItem(emptySet(), DEFAULT, 109221, 70)),
+        )
+    }
+    val cancel_preview_notice: StringResource by lazy {
+        StringResource(
+            "string:cancel_preview_notice", "cancel_preview_notice",
+            setOf(ResourceItem(ENGLISH, EN, 50874, 57), ResourceItem(emptySet(), DEFAULT, 109292, 57)),
+        )
+    }
+    val cancel_preview_remaining: StringResource by lazy {
+        StringResource(
+            "string:cancel_preview_remaining", "cancel_preview_remaining",
+            setOf(ResourceItem(ENGLISH, EN, 50932, 72), ResourceItem(emptySet(), DEFAULT, 109350, 72)),
+        )
+    }
+    val cancel_preview_requested: StringResource by lazy {
+        StringResource(
+            "string:cancel_preview_requested", "cancel_preview_requested",
+            setOf(ResourceItem(ENGLISH, EN, 51005, 72), ResourceItem(emptySet(), DEFAULT, 109423, 72)),
+        )
+    }
+    val cancel_preview_total: StringResource by lazy {
+        StringResource(
+            "string:cancel_preview_total", "cancel_preview_total",
+            setOf(ResourceItem(ENGLISH, EN, 51078, 80), ResourceItem(emptySet(), DEFAULT, 109496, 80)),
         )
     }
     val cbt_delete: StringResource by lazy {
         StringResource(
             "string:cbt_delete", "cbt_delete",
-            setOf(ResourceItem(ENGLISH, EN, 50598, 34), ResourceItem(emptySet(), DEFAULT, 109016, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 51159, 34), ResourceItem(emptySet(), DEFAULT, 109577, 34)),
         )
     }
     val cbt_history_empty: StringResource by lazy {
         StringResource(
             "string:cbt_history_empty", "cbt_history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 50633, 49), ResourceItem(emptySet(), DEFAULT, 109051, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51194, 49), ResourceItem(emptySet(), DEFAULT, 109612, 49)),
         )
     }
     val cbt_history_title: StringResource by lazy { StringResourceProvider4(18).invoke() as StringResource }
     val cbt_intro_description: StringResource by lazy {
         StringResource(
             "string:cbt_intro_description", "cbt_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 50683, 57), ResourceItem(emptySet(), DEFAULT, 109101, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 51244, 57), ResourceItem(emptySet(), DEFAULT, 109662, 57)),
         )
     }
     val cbt_intro_later: StringResource by lazy {
         StringResource(
             "string:cbt_intro_later", "cbt_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 50741, 43), ResourceItem(emptySet(), DEFAULT, 109159, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 51302, 43), ResourceItem(emptySet(), DEFAULT, 109720, 43)),
         )
     }
     val cbt_intro_point_1: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_1", "cbt_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 50785, 49), ResourceItem(emptySet(), DEFAULT, 109203, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51346, 49), ResourceItem(emptySet(), DEFAULT, 109764, 49)),
         )
     }
     val cbt_intro_point_2: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_2", "cbt_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 50835, 49), ResourceItem(emptySet(), DEFAULT, 109253, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51396, 49), ResourceItem(emptySet(), DEFAULT, 109814, 49)),
         )
     }
     val cbt_intro_point_3: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_3", "cbt_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 50885, 49), ResourceItem(emptySet(), DEFAULT, 109303, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51446, 49), ResourceItem(emptySet(), DEFAULT, 109864, 49)),
         )
     }
     val cbt_intro_start: StringResource by lazy {
         StringResource(
             "string:cbt_intro_start", "cbt_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 50935, 43), ResourceItem(emptySet(), DEFAULT, 109353, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 51496, 43), ResourceItem(emptySet(), DEFAULT, 109914, 43)),
         )
     }
     val cbt_locked: StringResource by lazy {
         StringResource(
             "string:cbt_locked", "cbt_locked",
-            setOf(ResourceItem(ENGLISH, EN, 50979, 34), ResourceItem(emptySet(), DEFAULT, 109397, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 51540, 34), ResourceItem(emptySet(), DEFAULT, 109958, 34)),
         )
     }
     val cbt_title: StringResource by lazy { StringResourceProvider4(23).invoke() as StringResource }
     val cbt_trend: StringResource by lazy {
         StringResource(
             "string:cbt_trend", "cbt_trend",
-            setOf(ResourceItem(ENGLISH, EN, 51014, 29), ResourceItem(emptySet(), DEFAULT, 109432, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 51575, 29), ResourceItem(emptySet(), DEFAULT, 109993, 29)),
         )
     }
+    val cbt_trend_ai_changes: StringResource by lazy { StringResourceProvider4(25).invoke() as StringResource }
+    val cbt_trend_ai_footer: StringResource by lazy { StringResourceProvider4(26).invoke() as StringResource }
+    val cbt_trend_ai_generate: StringResource by lazy { StringResourceProvider4(27).invoke() as StringResource }
+    val cbt_trend_ai_locked: StringResource by lazy { StringResourceSupplier6(0).invoke() as StringResource }
+    val cbt_trend_ai_patterns: StringResource by lazy { StringResourceSupplier6(3).invoke() as StringResource }
+    val cbt_trend_ai_suggestions: StringResource by lazy { StringResourceSupplier6(4).invoke() as StringResource }
+    val cbt_trend_ai_summary: StringResource by lazy { StringResourceSupplier6(5).invoke() as StringResource }
+    val cbt_trend_count: StringResource by lazy { StringResourceSupplier6(8).invoke() as StringResource }
+    val cbt_trend_do_exercise: StringResource by lazy { StringResourceSupplier6(9).invoke() as StringResource }
+    val cbt_trend_empty_description: StringResource by lazy { StringResourceSupplier6(10).invoke() as StringResource }
+    val cbt_trend_empty_title: StringResource by lazy { StringResourceSupplier6(11).invoke() as StringResource }
+    val cbt_trend_title: StringResource by lazy { StringResourceSupplier6(15).invoke() as StringResource }
     val change_email: StringResource by lazy {
         StringResource(
             "string:change_email", "change_email",
-            setOf(ResourceItem(ENGLISH, EN, 51044, 40), ResourceItem(emptySet(), DEFAULT, 109462, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 51605, 40), ResourceItem(emptySet(), DEFAULT, 110023, 40)),
         )
     }
     val change_phone: StringResource by lazy {
         StringResource(
             "string:change_phone", "change_phone",
-            setOf(ResourceItem(ENGLISH, EN, 51085, 36), ResourceItem(emptySet(), DEFAULT, 109503, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 51646, 36), ResourceItem(emptySet(), DEFAULT, 110064, 36)),
         )
     }
     val close: StringResource by lazy {
         StringResource(
             "string:close", "close",
-            setOf(ResourceItem(ENGLISH, EN, 51122, 21), ResourceItem(emptySet(), DEFAULT, 109540, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 51683, 21), ResourceItem(emptySet(), DEFAULT, 110101, 21)),
         )
     }
     val companion_card_subtitle: StringResource by lazy {
         StringResource(
             "string:companion_card_subtitle", "companion_card_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 51144, 63), ResourceItem(emptySet(), DEFAULT, 109562, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 51705, 63), ResourceItem(emptySet(), DEFAULT, 110123, 63)),
         )
     }
     val companion_card_title: StringResource by lazy {
         StringResource(
             "string:companion_card_title", "companion_card_title",
-            setOf(ResourceItem(ENGLISH, EN, 51208, 56), ResourceItem(emptySet(), DEFAULT, 109626, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 51769, 56), ResourceItem(emptySet(), DEFAULT, 110187, 56)),
         )
     }
     val companion_default: StringResource by lazy {
         StringResource(
             "string:companion_default", "companion_default",
-            setOf(ResourceItem(ENGLISH, EN, 51265, 49), ResourceItem(emptySet(), DEFAULT, 109683, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51826, 49), ResourceItem(emptySet(), DEFAULT, 110244, 49)),
         )
     }
     val companion_name_format: StringResource by lazy {
         StringResource(
             "string:companion_name_format", "companion_name_format",
-            setOf(ResourceItem(ENGLISH, EN, 51315, 65), ResourceItem(emptySet(), DEFAULT, 109733, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 51876, 65), ResourceItem(emptySet(), DEFAULT, 110294, 65)),
         )
     }
     val companion_picker_heading: StringResource by lazy {
         StringResource(
             "string:companion_picker_heading", "companion_picker_heading",
-            setOf(ResourceItem(ENGLISH, EN, 51381, 64), ResourceItem(emptySet(), DEFAULT, 109799, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 51942, 64), ResourceItem(emptySet(), DEFAULT, 110360, 64)),
         )
     }
     val companion_picker_subheading: StringResource by lazy {
         StringResource(
             "string:companion_picker_subheading", "companion_picker_subheading",
-            setOf(ResourceItem(ENGLISH, EN, 51446, 71), ResourceItem(emptySet(), DEFAULT, 109864, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 52007, 71), ResourceItem(emptySet(), DEFAULT, 110425, 71)),
         )
     }
     val companion_picker_title: StringResource by lazy {
         StringResource(
             "string:companion_picker_title", "companion_picker_title",
-            setOf(ResourceItem(ENGLISH, EN, 51518, 62), ResourceItem(emptySet(), DEFAULT, 109936, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 52079, 62), ResourceItem(emptySet(), DEFAULT, 110497, 62)),
         )
     }
     val complete_profile: StringResource by lazy {
         StringResource(
             "string:complete_profile", "complete_profile",
-            setOf(ResourceItem(ENGLISH, EN, 51581, 48), ResourceItem(emptySet(), DEFAULT, 109999, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 52142, 48), ResourceItem(emptySet(), DEFAULT, 110560, 48)),
         )
     }
     val confirm_delete: StringResource by lazy {
         StringResource(
             "string:confirm_delete", "confirm_delete",
-            setOf(ResourceItem(ENGLISH, EN, 51630, 42), ResourceItem(emptySet(), DEFAULT, 110048, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 52191, 42), ResourceItem(emptySet(), DEFAULT, 110609, 42)),
         )
     }
     val consent_accept: StringResource by lazy {
         StringResource(
             "string:consent_accept", "consent_accept",
-            setOf(ResourceItem(ENGLISH, EN, 51673, 42), ResourceItem(emptySet(), DEFAULT, 110091, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 52234, 42), ResourceItem(emptySet(), DEFAULT, 110652, 42)),
         )
     }
     val consent_body: StringResource by lazy {
         StringResource(
             "string:consent_body", "consent_body",
-            setOf(ResourceItem(ENGLISH, EN, 51716, 36), ResourceItem(emptySet(), DEFAULT, 110134, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 52277, 36), ResourceItem(emptySet(), DEFAULT, 110695, 36)),
         )
     }
     val consent_decline: StringResource by lazy {
         StringResource(
             "string:consent_decline", "consent_decline",
-            setOf(ResourceItem(ENGLISH, EN, 51753, 43), ResourceItem(emptySet(), DEFAULT, 110171, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 52314, 43), ResourceItem(emptySet(), DEFAULT, 110732, 43)),
         )
     }
     val consent_title: StringResource by lazy {
         StringResource(
             "string:consent_title", "consent_title",
-            setOf(ResourceItem(ENGLISH, EN, 51797, 41), ResourceItem(emptySet(), DEFAULT, 110215, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 52358, 41), ResourceItem(emptySet(), DEFAULT, 110776, 41)),
         )
     }
     val contact_bale: StringResource by lazy {
         StringResource(
             "string:contact_bale", "contact_bale",
-            setOf(ResourceItem(ENGLISH, EN, 51839, 36), ResourceItem(emptySet(), DEFAULT, 110257, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 52400, 36), ResourceItem(emptySet(), DEFAULT, 110818, 36)),
         )
     }
     val contact_instagram: StringResource by lazy {
         StringResource(
             "string:contact_instagram", "contact_instagram",
-            setOf(ResourceItem(ENGLISH, EN, 51876, 49), ResourceItem(emptySet(), DEFAULT, 110294, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 52437, 49), ResourceItem(emptySet(), DEFAULT, 110855, 49)),
         )
     }
     val contact_telegram: StringResource by lazy {
         StringResource(
             "string:contact_telegram", "contact_telegram",
-            setOf(ResourceItem(ENGLISH, EN, 51926, 48), ResourceItem(emptySet(), DEFAULT, 110344, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 52487, 48), ResourceItem(emptySet(), DEFAULT, 110905, 48)),
         )
     }
     val contact_title: StringResource by lazy {
         StringResource(
             "string:contact_title", "contact_title",
-            setOf(ResourceItem(ENGLISH, EN, 51975, 41), ResourceItem(emptySet(), DEFAULT, 110393, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 52536, 41), ResourceItem(emptySet(), DEFAULT, 110954, 41)),
         )
     }
     val contact_whatsapp: StringResource by lazy {
         StringResource(
             "string:contact_whatsapp", "contact_whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 52017, 48), ResourceItem(emptySet(), DEFAULT, 110435, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 52578, 48), ResourceItem(emptySet(), DEFAULT, 110996, 48)),
         )
     }
     val content_open: StringResource by lazy {
         StringResource(
             "string:content_open", "content_open",
-            setOf(ResourceItem(ENGLISH, EN, 52066, 36), ResourceItem(emptySet(), DEFAULT, 110484, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 52627, 36), ResourceItem(emptySet(), DEFAULT, 111045, 36)),
         )
     }
     val content_package_badge: StringResource by lazy {
         StringResource(
             "string:content_package_badge", "content_package_badge",
-            setOf(ResourceItem(ENGLISH, EN, 52103, 65), ResourceItem(emptySet(), DEFAULT, 110521, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 52664, 65), ResourceItem(emptySet(), DEFAULT, 111082, 65)),
         )
     }
     val content_playing: StringResource by lazy {
         StringResource(
             "string:content_playing", "content_playing",
-            setOf(ResourceItem(ENGLISH, EN, 52169, 43), ResourceItem(emptySet(), DEFAULT, 110587, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 52730, 43), ResourceItem(emptySet(), DEFAULT, 111148, 43)),
         )
     }
     val contents: StringResource by lazy {
         StringResource(
             "string:contents", "contents",
-            setOf(ResourceItem(ENGLISH, EN, 52213, 28), ResourceItem(emptySet(), DEFAULT, 110631, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 52774, 28), ResourceItem(emptySet(), DEFAULT, 111192, 28)),
         )
     }
     val contents_empty: StringResource by lazy {
         StringResource(
             "string:contents_empty", "contents_empty",
-            setOf(ResourceItem(ENGLISH, EN, 52242, 42), ResourceItem(emptySet(), DEFAULT, 110660, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 52803, 42), ResourceItem(emptySet(), DEFAULT, 111221, 42)),
         )
     }
     val contents_filter_all: StringResource by lazy {
         StringResource(
             "string:contents_filter_all", "contents_filter_all",
-            setOf(ResourceItem(ENGLISH, EN, 52285, 55), ResourceItem(emptySet(), DEFAULT, 110703, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 52846, 55), ResourceItem(emptySet(), DEFAULT, 111264, 55)),
         )
     }
     val contents_filter_articles: StringResource by lazy {
         StringResource(
             "string:contents_filter_articles", "contents_filter_articles",
-            setOf(ResourceItem(ENGLISH, EN, 52341, 64), ResourceItem(emptySet(), DEFAULT, 110759, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 52902, 64), ResourceItem(emptySet(), DEFAULT, 111320, 64)),
         )
     }
     val contents_filter_music: StringResource by lazy {
         StringResource(
             "string:contents_filter_music", "contents_filter_music",
-            setOf(ResourceItem(ENGLISH, EN, 52406, 57), ResourceItem(emptySet(), DEFAULT, 110824, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 52967, 57), ResourceItem(emptySet(), DEFAULT, 111385, 57)),
         )
     }
     val contents_filter_podcasts: StringResource by lazy {
         StringResource(
             "string:contents_filter_podcasts", "contents_filter_podcasts",
-            setOf(ResourceItem(ENGLISH, EN, 52464, 64), ResourceItem(emptySet(), DEFAULT, 110882, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53025, 64), ResourceItem(emptySet(), DEFAULT, 111443, 64)),
         )
     }
     val contents_filter_toggle: StringResource by lazy {
         StringResource(
             "string:contents_filter_toggle", "contents_filter_toggle",
-            setOf(ResourceItem(ENGLISH, EN, 52529, 62), ResourceItem(emptySet(), DEFAULT, 110947, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 53090, 62), ResourceItem(emptySet(), DEFAULT, 111508, 62)),
         )
     }
     val contents_menu: StringResource by lazy {
         StringResource(
             "string:contents_menu", "contents_menu",
-            setOf(ResourceItem(ENGLISH, EN, 52592, 41), ResourceItem(emptySet(), DEFAULT, 111010, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 53153, 41), ResourceItem(emptySet(), DEFAULT, 111571, 41)),
         )
     }
     val contents_ordering_label: StringResource by lazy {
         StringResource(
             "string:contents_ordering_label", "contents_ordering_label",
-            setOf(ResourceItem(ENGLISH, EN, 52634, 63), ResourceItem(emptySet(), DEFAULT, 111052, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53195, 63), ResourceItem(emptySet(), DEFAULT, 111613, 63)),
         )
     }
     val contents_ordering_most_played: StringResource by lazy {
         StringResource(
             "string:contents_ordering_most_played", "contents_ordering_most_played",
-            setOf(ResourceItem(ENGLISH, EN, 52698, 77), ResourceItem(emptySet(), DEFAULT, 111116, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 53259, 77), ResourceItem(emptySet(), DEFAULT, 111677, 77)),
         )
     }
     val contents_ordering_recent: StringResource by lazy {
         StringResource(
             "string:contents_ordering_recent", "contents_ordering_recent",
-            setOf(ResourceItem(ENGLISH, EN, 52776, 64), ResourceItem(emptySet(), DEFAULT, 111194, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53337, 64), ResourceItem(emptySet(), DEFAULT, 111755, 64)),
         )
     }
     val contents_ordering_unplayed: StringResource by lazy {
         StringResource(
             "string:contents_ordering_unplayed", "contents_ordering_unplayed",
-            setOf(ResourceItem(ENGLISH, EN, 52841, 70), ResourceItem(emptySet(), DEFAULT, 111259, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 53402, 70), ResourceItem(emptySet(), DEFAULT, 111820, 70)),
         )
     }
     val contents_search_empty: StringResource by lazy { StringResourceSupplier7(10).invoke() as StringResource }
@@ -806,292 +904,293 @@ object ResStrings {
     val contents_search_hint: StringResource by lazy {
         StringResource(
             "string:contents_search_hint", "contents_search_hint",
-            setOf(ResourceItem(ENGLISH, EN, 52912, 56), ResourceItem(emptySet(), DEFAULT, 111330, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 53473, 56), ResourceItem(emptySet(), DEFAULT, 111891, 56)),
         )
     }
     val contents_title: StringResource by lazy { StringResourceSupplier7(22).invoke() as StringResource }
     val contents_title_articles: StringResource by lazy {
         StringResource(
             "string:contents_title_articles", "contents_title_articles",
-            setOf(ResourceItem(ENGLISH, EN, 52969, 63), ResourceItem(emptySet(), DEFAULT, 111387, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53530, 63), ResourceItem(emptySet(), DEFAULT, 111948, 63)),
         )
     }
     val contents_title_exercises: StringResource by lazy {
         StringResource(
             "string:contents_title_exercises", "contents_title_exercises",
-            setOf(ResourceItem(ENGLISH, EN, 53033, 64), ResourceItem(emptySet(), DEFAULT, 111451, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53594, 64), ResourceItem(emptySet(), DEFAULT, 112012, 64)),
         )
     }
     val contents_title_music: StringResource by lazy {
         StringResource(
             "string:contents_title_music", "contents_title_music",
-            setOf(ResourceItem(ENGLISH, EN, 53098, 56), ResourceItem(emptySet(), DEFAULT, 111516, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 53659, 56), ResourceItem(emptySet(), DEFAULT, 112077, 56)),
         )
     }
     val contents_title_podcasts: StringResource by lazy {
         StringResource(
             "string:contents_title_podcasts", "contents_title_podcasts",
-            setOf(ResourceItem(ENGLISH, EN, 53155, 63), ResourceItem(emptySet(), DEFAULT, 111573, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53716, 63), ResourceItem(emptySet(), DEFAULT, 112134, 63)),
         )
     }
     val continueAction: StringResource by lazy {
         StringResource(
             "string:continueAction", "continueAction",
-            setOf(ResourceItem(ENGLISH, EN, 53219, 42), ResourceItem(emptySet(), DEFAULT, 111637, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 53780, 42), ResourceItem(emptySet(), DEFAULT, 112198, 42)),
         )
     }
     val continuity_today_partial: StringResource by lazy { StringResourceProvider5(12).invoke() as StringResource }
     val copy_link: StringResource by lazy {
         StringResource(
             "string:copy_link", "copy_link",
-            setOf(ResourceItem(ENGLISH, EN, 53262, 29), ResourceItem(emptySet(), DEFAULT, 111680, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 53823, 29), ResourceItem(emptySet(), DEFAULT, 112241, 29)),
         )
     }
     val count_badge: StringResource by lazy {
         StringResource(
             "string:count_badge", "count_badge",
-            setOf(ResourceItem(ENGLISH, EN, 53292, 43), ResourceItem(emptySet(), DEFAULT, 111710, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 53853, 43), ResourceItem(emptySet(), DEFAULT, 112271, 43)),
         )
     }
     val currency: StringResource by lazy {
         StringResource(
             "string:currency", "currency",
-            setOf(ResourceItem(ENGLISH, EN, 53336, 28), ResourceItem(emptySet(), DEFAULT, 111754, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 53897, 28), ResourceItem(emptySet(), DEFAULT, 112315, 28)),
         )
     }
     val currency_unit: StringResource by lazy {
         StringResource(
             "string:currency_unit", "currency_unit",
-            setOf(ResourceItem(ENGLISH, EN, 53365, 41), ResourceItem(emptySet(), DEFAULT, 111783, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 53926, 41), ResourceItem(emptySet(), DEFAULT, 112344, 41)),
         )
     }
     val daily_tasks_title: StringResource by lazy {
         StringResource(
             "string:daily_tasks_title", "daily_tasks_title",
-            setOf(ResourceItem(ENGLISH, EN, 53407, 49), ResourceItem(emptySet(), DEFAULT, 111825, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 53968, 49), ResourceItem(emptySet(), DEFAULT, 112386, 49)),
         )
     }
     val data_saved_requires_account: StringResource by lazy {
         StringResource(
             "string:data_saved_requires_account", "data_saved_requires_account",
-            setOf(ResourceItem(ENGLISH, EN, 53457, 71), ResourceItem(emptySet(), DEFAULT, 111875, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 54018, 71), ResourceItem(emptySet(), DEFAULT, 112436, 71)),
         )
     }
     val degree_bachelor: StringResource by lazy {
         StringResource(
             "string:degree_bachelor", "degree_bachelor",
-            setOf(ResourceItem(ENGLISH, EN, 53529, 43), ResourceItem(emptySet(), DEFAULT, 111947, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 54090, 43), ResourceItem(emptySet(), DEFAULT, 112508, 43)),
         )
     }
     val degree_master: StringResource by lazy {
         StringResource(
             "string:degree_master", "degree_master",
-            setOf(ResourceItem(ENGLISH, EN, 53573, 41), ResourceItem(emptySet(), DEFAULT, 111991, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54134, 41), ResourceItem(emptySet(), DEFAULT, 112552, 41)),
         )
     }
     val degree_phd: StringResource by lazy {
         StringResource(
             "string:degree_phd", "degree_phd",
-            setOf(ResourceItem(ENGLISH, EN, 53615, 34), ResourceItem(emptySet(), DEFAULT, 112033, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 54176, 34), ResourceItem(emptySet(), DEFAULT, 112594, 34)),
         )
     }
     val delete: StringResource by lazy {
         StringResource(
             "string:delete", "delete",
-            setOf(ResourceItem(ENGLISH, EN, 53650, 22), ResourceItem(emptySet(), DEFAULT, 112068, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 54211, 22), ResourceItem(emptySet(), DEFAULT, 112629, 22)),
         )
     }
     val delete_account_code_title: StringResource by lazy {
         StringResource(
             "string:delete_account_code_title", "delete_account_code_title",
-            setOf(ResourceItem(ENGLISH, EN, 53673, 69), ResourceItem(emptySet(), DEFAULT, 112091, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 54234, 69), ResourceItem(emptySet(), DEFAULT, 112652, 69)),
         )
     }
     val delete_account_confirm: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm", "delete_account_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 53743, 62), ResourceItem(emptySet(), DEFAULT, 112161, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 54304, 62), ResourceItem(emptySet(), DEFAULT, 112722, 62)),
         )
     }
     val delete_account_confirm_message: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm_message", "delete_account_confirm_message",
-            setOf(ResourceItem(ENGLISH, EN, 53806, 78), ResourceItem(emptySet(), DEFAULT, 112224, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 54367, 78), ResourceItem(emptySet(), DEFAULT, 112785, 78)),
         )
     }
     val delete_account_confirm_title: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm_title", "delete_account_confirm_title",
-            setOf(ResourceItem(ENGLISH, EN, 53885, 76), ResourceItem(emptySet(), DEFAULT, 112303, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 54446, 76), ResourceItem(emptySet(), DEFAULT, 112864, 76)),
         )
     }
     val delete_account_submit: StringResource by lazy {
         StringResource(
             "string:delete_account_submit", "delete_account_submit",
-            setOf(ResourceItem(ENGLISH, EN, 53962, 57), ResourceItem(emptySet(), DEFAULT, 112380, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 54523, 57), ResourceItem(emptySet(), DEFAULT, 112941, 57)),
         )
     }
     val dialogConfirm: StringResource by lazy {
         StringResource(
             "string:dialogConfirm", "dialogConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 54020, 41), ResourceItem(emptySet(), DEFAULT, 112438, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54581, 41), ResourceItem(emptySet(), DEFAULT, 112999, 41)),
         )
     }
     val dialogDismiss: StringResource by lazy {
         StringResource(
             "string:dialogDismiss", "dialogDismiss",
-            setOf(ResourceItem(ENGLISH, EN, 54062, 41), ResourceItem(emptySet(), DEFAULT, 112480, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54623, 41), ResourceItem(emptySet(), DEFAULT, 113041, 41)),
         )
     }
     val discount_code_hint: StringResource by lazy {
         StringResource(
             "string:discount_code_hint", "discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 54104, 50), ResourceItem(emptySet(), DEFAULT, 112522, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 54665, 50), ResourceItem(emptySet(), DEFAULT, 113083, 50)),
         )
     }
     val discount_code_label: StringResource by lazy {
         StringResource(
             "string:discount_code_label", "discount_code_label",
-            setOf(ResourceItem(ENGLISH, EN, 54155, 55), ResourceItem(emptySet(), DEFAULT, 112573, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 54716, 55), ResourceItem(emptySet(), DEFAULT, 113134, 55)),
         )
     }
     val discount_percent: StringResource by lazy {
         StringResource(
             "string:discount_percent", "discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 54211, 56), ResourceItem(emptySet(), DEFAULT, 112629, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 54772, 56), ResourceItem(emptySet(), DEFAULT, 113190, 56)),
         )
     }
     val discount_unsupported_message: StringResource by lazy {
         StringResource(
             "string:discount_unsupported_message", "discount_unsupported_message",
-            setOf(ResourceItem(ENGLISH, EN, 54268, 76), ResourceItem(emptySet(), DEFAULT, 112686, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 54829, 76), ResourceItem(emptySet(), DEFAULT, 113247, 76)),
         )
     }
     val discount_unsupported_title: StringResource by lazy {
         StringResource(
             "string:discount_unsupported_title", "discount_unsupported_title",
-            setOf(ResourceItem(ENGLISH, EN, 54345, 70), ResourceItem(emptySet(), DEFAULT, 112763, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 54906, 70), ResourceItem(emptySet(), DEFAULT, 113324, 70)),
         )
     }
     val done_back_to_list: StringResource by lazy {
         StringResource(
             "string:done_back_to_list", "done_back_to_list",
-            setOf(ResourceItem(ENGLISH, EN, 54416, 49), ResourceItem(emptySet(), DEFAULT, 112834, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 54977, 49), ResourceItem(emptySet(), DEFAULT, 113395, 49)),
         )
     }
     val done_body: StringResource by lazy {
         StringResource(
             "string:done_body", "done_body",
-            setOf(ResourceItem(ENGLISH, EN, 54466, 29), ResourceItem(emptySet(), DEFAULT, 112884, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 55027, 29), ResourceItem(emptySet(), DEFAULT, 113445, 29)),
         )
     }
     val done_close: StringResource by lazy {
         StringResource(
             "string:done_close", "done_close",
-            setOf(ResourceItem(ENGLISH, EN, 54496, 34), ResourceItem(emptySet(), DEFAULT, 112914, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 55057, 34), ResourceItem(emptySet(), DEFAULT, 113475, 34)),
         )
     }
     val done_title: StringResource by lazy {
         StringResource(
             "string:done_title", "done_title",
-            setOf(ResourceItem(ENGLISH, EN, 54531, 34), ResourceItem(emptySet(), DEFAULT, 112949, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 55092, 34), ResourceItem(emptySet(), DEFAULT, 113510, 34)),
         )
     }
     val drawer_action_primary: StringResource by lazy {
         StringResource(
             "string:drawer_action_primary", "drawer_action_primary",
-            setOf(ResourceItem(ENGLISH, EN, 54566, 57), ResourceItem(emptySet(), DEFAULT, 112984, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 55127, 57), ResourceItem(emptySet(), DEFAULT, 113545, 57)),
         )
     }
     val drawer_action_secondary: StringResource by lazy {
         StringResource(
             "string:drawer_action_secondary", "drawer_action_secondary",
-            setOf(ResourceItem(ENGLISH, EN, 54624, 63), ResourceItem(emptySet(), DEFAULT, 113042, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 55185, 63), ResourceItem(emptySet(), DEFAULT, 113603, 63)),
         )
     }
     val email_invalid: StringResource by lazy {
         StringResource(
             "string:email_invalid", "email_invalid",
-            setOf(ResourceItem(ENGLISH, EN, 54688, 41), ResourceItem(emptySet(), DEFAULT, 113106, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55249, 41), ResourceItem(emptySet(), DEFAULT, 113667, 41)),
         )
     }
     val email_label: StringResource by lazy {
         StringResource(
             "string:email_label", "email_label",
-            setOf(ResourceItem(ENGLISH, EN, 54730, 35), ResourceItem(emptySet(), DEFAULT, 113148, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 55291, 35), ResourceItem(emptySet(), DEFAULT, 113709, 35)),
         )
     }
     val email_placeholder: StringResource by lazy {
         StringResource(
             "string:email_placeholder", "email_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 54766, 49), ResourceItem(emptySet(), DEFAULT, 113184, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 55327, 49), ResourceItem(emptySet(), DEFAULT, 113745, 49)),
         )
     }
     val emotion_anger: StringResource by lazy {
         StringResource(
             "string:emotion_anger", "emotion_anger",
-            setOf(ResourceItem(ENGLISH, EN, 54816, 41), ResourceItem(emptySet(), DEFAULT, 113234, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55377, 41), ResourceItem(emptySet(), DEFAULT, 113795, 41)),
         )
     }
     val emotion_fear: StringResource by lazy {
         StringResource(
             "string:emotion_fear", "emotion_fear",
-            setOf(ResourceItem(ENGLISH, EN, 54858, 36), ResourceItem(emptySet(), DEFAULT, 113276, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55419, 36), ResourceItem(emptySet(), DEFAULT, 113837, 36)),
         )
     }
     val emotion_joy: StringResource by lazy {
         StringResource(
             "string:emotion_joy", "emotion_joy",
-            setOf(ResourceItem(ENGLISH, EN, 54895, 35), ResourceItem(emptySet(), DEFAULT, 113313, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 55456, 35), ResourceItem(emptySet(), DEFAULT, 113874, 35)),
         )
     }
     val emotion_neutral: StringResource by lazy {
         StringResource(
             "string:emotion_neutral", "emotion_neutral",
-            setOf(ResourceItem(ENGLISH, EN, 54931, 43), ResourceItem(emptySet(), DEFAULT, 113349, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 55492, 43), ResourceItem(emptySet(), DEFAULT, 113910, 43)),
         )
     }
     val emotion_sadness: StringResource by lazy {
         StringResource(
             "string:emotion_sadness", "emotion_sadness",
-            setOf(ResourceItem(ENGLISH, EN, 54975, 43), ResourceItem(emptySet(), DEFAULT, 113393, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 55536, 43), ResourceItem(emptySet(), DEFAULT, 113954, 43)),
         )
     }
     val error_generic: StringResource by lazy { StringResourceProvider5(17).invoke() as StringResource }
+    val error_no_connection: StringResource by lazy { StringResourceProvider5(20).invoke() as StringResource }
     val faq_content: StringResource by lazy {
         StringResource(
             "string:faq_content", "faq_content",
-            setOf(ResourceItem(ENGLISH, EN, 55019, 35), ResourceItem(emptySet(), DEFAULT, 113437, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 55580, 35), ResourceItem(emptySet(), DEFAULT, 113998, 35)),
         )
     }
     val faq_title: StringResource by lazy {
         StringResource(
             "string:faq_title", "faq_title",
-            setOf(ResourceItem(ENGLISH, EN, 55055, 29), ResourceItem(emptySet(), DEFAULT, 113473, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 55616, 29), ResourceItem(emptySet(), DEFAULT, 114034, 29)),
         )
     }
     val field_required: StringResource by lazy {
         StringResource(
             "string:field_required", "field_required",
-            setOf(ResourceItem(ENGLISH, EN, 55085, 42), ResourceItem(emptySet(), DEFAULT, 113503, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55646, 42), ResourceItem(emptySet(), DEFAULT, 114064, 42)),
         )
     }
     val filter_apply: StringResource by lazy {
         StringResource(
             "string:filter_apply", "filter_apply",
-            setOf(ResourceItem(ENGLISH, EN, 55128, 36), ResourceItem(emptySet(), DEFAULT, 113546, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55689, 36), ResourceItem(emptySet(), DEFAULT, 114107, 36)),
         )
     }
     val filter_clear: StringResource by lazy {
         StringResource(
             "string:filter_clear", "filter_clear",
-            setOf(ResourceItem(ENGLISH, EN, 55165, 36), ResourceItem(emptySet(), DEFAULT, 113583, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55726, 36), ResourceItem(emptySet(), DEFAULT, 114144, 36)),
         )
     }
     val go_home: StringResource by lazy {
         StringResource(
             "string:go_home", "go_home",
-            setOf(ResourceItem(ENGLISH, EN, 55202, 27), ResourceItem(emptySet(), DEFAULT, 113620, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 55763, 27), ResourceItem(emptySet(), DEFAULT, 114181, 27)),
         )
     }
     val greeting_afternoon: StringResource by lazy { HabitStringEntries(28).invoke() as StringResource }
@@ -1101,452 +1200,452 @@ object ResStrings {
     val grounding_done: StringResource by lazy {
         StringResource(
             "string:grounding_done", "grounding_done",
-            setOf(ResourceItem(ENGLISH, EN, 55230, 42), ResourceItem(emptySet(), DEFAULT, 113648, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55791, 42), ResourceItem(emptySet(), DEFAULT, 114209, 42)),
         )
     }
     val grounding_hint: StringResource by lazy {
         StringResource(
             "string:grounding_hint", "grounding_hint",
-            setOf(ResourceItem(ENGLISH, EN, 55273, 42), ResourceItem(emptySet(), DEFAULT, 113691, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 55834, 42), ResourceItem(emptySet(), DEFAULT, 114252, 42)),
         )
     }
     val habit_report_empty: StringResource by lazy {
         StringResource(
             "string:habit_report_empty", "habit_report_empty",
-            setOf(ResourceItem(ENGLISH, EN, 55316, 50), ResourceItem(emptySet(), DEFAULT, 113734, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55877, 50), ResourceItem(emptySet(), DEFAULT, 114295, 50)),
         )
     }
     val habit_report_select_label: StringResource by lazy {
         StringResource(
             "string:habit_report_select_label", "habit_report_select_label",
-            setOf(ResourceItem(ENGLISH, EN, 55367, 69), ResourceItem(emptySet(), DEFAULT, 113785, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 55928, 69), ResourceItem(emptySet(), DEFAULT, 114346, 69)),
         )
     }
     val habit_report_title: StringResource by lazy {
         StringResource(
             "string:habit_report_title", "habit_report_title",
-            setOf(ResourceItem(ENGLISH, EN, 55437, 50), ResourceItem(emptySet(), DEFAULT, 113855, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55998, 50), ResourceItem(emptySet(), DEFAULT, 114416, 50)),
         )
     }
     val habit_status_done: StringResource by lazy {
         StringResource(
             "string:habit_status_done", "habit_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 55488, 49), ResourceItem(emptySet(), DEFAULT, 113906, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 56049, 49), ResourceItem(emptySet(), DEFAULT, 114467, 49)),
         )
     }
     val habit_status_missed: StringResource by lazy {
         StringResource(
             "string:habit_status_missed", "habit_status_missed",
-            setOf(ResourceItem(ENGLISH, EN, 55538, 55), ResourceItem(emptySet(), DEFAULT, 113956, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 56099, 55), ResourceItem(emptySet(), DEFAULT, 114517, 55)),
         )
     }
     val habit_status_not_started: StringResource by lazy {
         StringResource(
             "string:habit_status_not_started", "habit_status_not_started",
-            setOf(ResourceItem(ENGLISH, EN, 55594, 64), ResourceItem(emptySet(), DEFAULT, 114012, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56155, 64), ResourceItem(emptySet(), DEFAULT, 114573, 64)),
         )
     }
     val habit_status_today: StringResource by lazy {
         StringResource(
             "string:habit_status_today", "habit_status_today",
-            setOf(ResourceItem(ENGLISH, EN, 55659, 50), ResourceItem(emptySet(), DEFAULT, 114077, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 56220, 50), ResourceItem(emptySet(), DEFAULT, 114638, 50)),
         )
     }
     val history_empty: StringResource by lazy {
         StringResource(
             "string:history_empty", "history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 55710, 41), ResourceItem(emptySet(), DEFAULT, 114128, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 56271, 41), ResourceItem(emptySet(), DEFAULT, 114689, 41)),
         )
     }
     val history_note: StringResource by lazy {
         StringResource(
             "string:history_note", "history_note",
-            setOf(ResourceItem(ENGLISH, EN, 55752, 36), ResourceItem(emptySet(), DEFAULT, 114170, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 56313, 36), ResourceItem(emptySet(), DEFAULT, 114731, 36)),
         )
     }
     val history_overall_score: StringResource by lazy {
         StringResource(
             "string:history_overall_score", "history_overall_score",
-            setOf(ResourceItem(ENGLISH, EN, 55789, 57), ResourceItem(emptySet(), DEFAULT, 114207, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56350, 57), ResourceItem(emptySet(), DEFAULT, 114768, 57)),
         )
     }
     val history_previous_value: StringResource by lazy {
         StringResource(
             "string:history_previous_value", "history_previous_value",
-            setOf(ResourceItem(ENGLISH, EN, 55847, 70), ResourceItem(emptySet(), DEFAULT, 114265, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 56408, 70), ResourceItem(emptySet(), DEFAULT, 114826, 70)),
         )
     }
     val history_result_count: StringResource by lazy {
         StringResource(
             "string:history_result_count", "history_result_count",
-            setOf(ResourceItem(ENGLISH, EN, 55918, 64), ResourceItem(emptySet(), DEFAULT, 114336, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56479, 64), ResourceItem(emptySet(), DEFAULT, 114897, 64)),
         )
     }
     val history_title: StringResource by lazy {
         StringResource(
             "string:history_title", "history_title",
-            setOf(ResourceItem(ENGLISH, EN, 55983, 41), ResourceItem(emptySet(), DEFAULT, 114401, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 56544, 41), ResourceItem(emptySet(), DEFAULT, 114962, 41)),
         )
     }
     val home_menu_banner_description: StringResource by lazy {
         StringResource(
             "string:home_menu_banner_description", "home_menu_banner_description",
-            setOf(ResourceItem(ENGLISH, EN, 56025, 76), ResourceItem(emptySet(), DEFAULT, 114443, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 56586, 76), ResourceItem(emptySet(), DEFAULT, 115004, 76)),
         )
     }
     val home_menu_bot_recommendation: StringResource by lazy {
         StringResource(
             "string:home_menu_bot_recommendation", "home_menu_bot_recommendation",
-            setOf(ResourceItem(ENGLISH, EN, 56102, 76), ResourceItem(emptySet(), DEFAULT, 114520, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 56663, 76), ResourceItem(emptySet(), DEFAULT, 115081, 76)),
         )
     }
     val home_menu_description: StringResource by lazy {
         StringResource(
             "string:home_menu_description", "home_menu_description",
-            setOf(ResourceItem(ENGLISH, EN, 56179, 57), ResourceItem(emptySet(), DEFAULT, 114597, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56740, 57), ResourceItem(emptySet(), DEFAULT, 115158, 57)),
         )
     }
     val home_menu_home: StringResource by lazy {
         StringResource(
             "string:home_menu_home", "home_menu_home",
-            setOf(ResourceItem(ENGLISH, EN, 56237, 42), ResourceItem(emptySet(), DEFAULT, 114655, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 56798, 42), ResourceItem(emptySet(), DEFAULT, 115216, 42)),
         )
     }
     val home_menu_recommendation: StringResource by lazy {
         StringResource(
             "string:home_menu_recommendation", "home_menu_recommendation",
-            setOf(ResourceItem(ENGLISH, EN, 56280, 64), ResourceItem(emptySet(), DEFAULT, 114698, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56841, 64), ResourceItem(emptySet(), DEFAULT, 115259, 64)),
         )
     }
     val home_section_title: StringResource by lazy {
         StringResource(
             "string:home_section_title", "home_section_title",
-            setOf(ResourceItem(ENGLISH, EN, 56345, 50), ResourceItem(emptySet(), DEFAULT, 114763, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 56906, 50), ResourceItem(emptySet(), DEFAULT, 115324, 50)),
         )
     }
     val input_placeholder: StringResource by lazy {
         StringResource(
             "string:input_placeholder", "input_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 56396, 49), ResourceItem(emptySet(), DEFAULT, 114814, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 56957, 49), ResourceItem(emptySet(), DEFAULT, 115375, 49)),
         )
     }
     val intake_action: StringResource by lazy {
         StringResource(
             "string:intake_action", "intake_action",
-            setOf(ResourceItem(ENGLISH, EN, 56446, 41), ResourceItem(emptySet(), DEFAULT, 114864, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 57007, 41), ResourceItem(emptySet(), DEFAULT, 115425, 41)),
         )
     }
     val intake_comparison_after: StringResource by lazy {
         StringResource(
             "string:intake_comparison_after", "intake_comparison_after",
-            setOf(ResourceItem(ENGLISH, EN, 56488, 63), ResourceItem(emptySet(), DEFAULT, 114906, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 57049, 63), ResourceItem(emptySet(), DEFAULT, 115467, 63)),
         )
     }
     val intake_comparison_before: StringResource by lazy {
         StringResource(
             "string:intake_comparison_before", "intake_comparison_before",
-            setOf(ResourceItem(ENGLISH, EN, 56552, 64), ResourceItem(emptySet(), DEFAULT, 114970, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 57113, 64), ResourceItem(emptySet(), DEFAULT, 115531, 64)),
         )
     }
     val intake_comparison_title: StringResource by lazy {
         StringResource(
             "string:intake_comparison_title", "intake_comparison_title",
-            setOf(ResourceItem(ENGLISH, EN, 56617, 63), ResourceItem(emptySet(), DEFAULT, 115035, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 57178, 63), ResourceItem(emptySet(), DEFAULT, 115596, 63)),
         )
     }
     val intake_hint: StringResource by lazy {
         StringResource(
             "string:intake_hint", "intake_hint",
-            setOf(ResourceItem(ENGLISH, EN, 56681, 35), ResourceItem(emptySet(), DEFAULT, 115099, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 57242, 35), ResourceItem(emptySet(), DEFAULT, 115660, 35)),
         )
     }
     val intake_note: StringResource by lazy {
         StringResource(
             "string:intake_note", "intake_note",
-            setOf(ResourceItem(ENGLISH, EN, 56717, 35), ResourceItem(emptySet(), DEFAULT, 115135, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 57278, 35), ResourceItem(emptySet(), DEFAULT, 115696, 35)),
         )
     }
     val intake_primary_button: StringResource by lazy {
         StringResource(
             "string:intake_primary_button", "intake_primary_button",
-            setOf(ResourceItem(ENGLISH, EN, 56753, 57), ResourceItem(emptySet(), DEFAULT, 115171, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 57314, 57), ResourceItem(emptySet(), DEFAULT, 115732, 57)),
         )
     }
     val intake_secondary_button: StringResource by lazy {
         StringResource(
             "string:intake_secondary_button", "intake_secondary_button",
-            setOf(ResourceItem(ENGLISH, EN, 56811, 63), ResourceItem(emptySet(), DEFAULT, 115229, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 57372, 63), ResourceItem(emptySet(), DEFAULT, 115790, 63)),
         )
     }
     val intensity_after_title: StringResource by lazy {
         StringResource(
             "string:intensity_after_title", "intensity_after_title",
-            setOf(ResourceItem(ENGLISH, EN, 56875, 57), ResourceItem(emptySet(), DEFAULT, 115293, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 57436, 57), ResourceItem(emptySet(), DEFAULT, 115854, 57)),
         )
     }
     val intensity_before_title: StringResource by lazy {
         StringResource(
             "string:intensity_before_title", "intensity_before_title",
-            setOf(ResourceItem(ENGLISH, EN, 56933, 62), ResourceItem(emptySet(), DEFAULT, 115351, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 57494, 62), ResourceItem(emptySet(), DEFAULT, 115912, 62)),
         )
     }
     val intensity_level_1: StringResource by lazy {
         StringResource(
             "string:intensity_level_1", "intensity_level_1",
-            setOf(ResourceItem(ENGLISH, EN, 56996, 49), ResourceItem(emptySet(), DEFAULT, 115414, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57557, 49), ResourceItem(emptySet(), DEFAULT, 115975, 49)),
         )
     }
     val intensity_level_2: StringResource by lazy {
         StringResource(
             "string:intensity_level_2", "intensity_level_2",
-            setOf(ResourceItem(ENGLISH, EN, 57046, 49), ResourceItem(emptySet(), DEFAULT, 115464, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57607, 49), ResourceItem(emptySet(), DEFAULT, 116025, 49)),
         )
     }
     val intensity_level_3: StringResource by lazy {
         StringResource(
             "string:intensity_level_3", "intensity_level_3",
-            setOf(ResourceItem(ENGLISH, EN, 57096, 49), ResourceItem(emptySet(), DEFAULT, 115514, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57657, 49), ResourceItem(emptySet(), DEFAULT, 116075, 49)),
         )
     }
     val intensity_level_4: StringResource by lazy {
         StringResource(
             "string:intensity_level_4", "intensity_level_4",
-            setOf(ResourceItem(ENGLISH, EN, 57146, 49), ResourceItem(emptySet(), DEFAULT, 115564, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57707, 49), ResourceItem(emptySet(), DEFAULT, 116125, 49)),
         )
     }
     val intensity_level_5: StringResource by lazy {
         StringResource(
             "string:intensity_level_5", "intensity_level_5",
-            setOf(ResourceItem(ENGLISH, EN, 57196, 49), ResourceItem(emptySet(), DEFAULT, 115614, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57757, 49), ResourceItem(emptySet(), DEFAULT, 116175, 49)),
         )
     }
     val intensity_skip: StringResource by lazy {
         StringResource(
             "string:intensity_skip", "intensity_skip",
-            setOf(ResourceItem(ENGLISH, EN, 57246, 42), ResourceItem(emptySet(), DEFAULT, 115664, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 57807, 42), ResourceItem(emptySet(), DEFAULT, 116225, 42)),
         )
     }
     val intensity_subtitle: StringResource by lazy {
         StringResource(
             "string:intensity_subtitle", "intensity_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 57289, 50), ResourceItem(emptySet(), DEFAULT, 115707, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 57850, 50), ResourceItem(emptySet(), DEFAULT, 116268, 50)),
         )
     }
     val items_open: StringResource by lazy {
         StringResource(
             "string:items_open", "items_open",
-            setOf(ResourceItem(ENGLISH, EN, 57340, 34), ResourceItem(emptySet(), DEFAULT, 115758, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 57901, 34), ResourceItem(emptySet(), DEFAULT, 116319, 34)),
         )
     }
     val items_replay: StringResource by lazy {
         StringResource(
             "string:items_replay", "items_replay",
-            setOf(ResourceItem(ENGLISH, EN, 57375, 36), ResourceItem(emptySet(), DEFAULT, 115793, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 57936, 36), ResourceItem(emptySet(), DEFAULT, 116354, 36)),
         )
     }
     val items_rewrite: StringResource by lazy {
         StringResource(
             "string:items_rewrite", "items_rewrite",
-            setOf(ResourceItem(ENGLISH, EN, 57412, 41), ResourceItem(emptySet(), DEFAULT, 115830, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 57973, 41), ResourceItem(emptySet(), DEFAULT, 116391, 41)),
         )
     }
     val items_type_cbt: StringResource by lazy {
         StringResource(
             "string:items_type_cbt", "items_type_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 57454, 42), ResourceItem(emptySet(), DEFAULT, 115872, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 58015, 42), ResourceItem(emptySet(), DEFAULT, 116433, 42)),
         )
     }
     val items_type_content: StringResource by lazy {
         StringResource(
             "string:items_type_content", "items_type_content",
-            setOf(ResourceItem(ENGLISH, EN, 57497, 50), ResourceItem(emptySet(), DEFAULT, 115915, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 58058, 50), ResourceItem(emptySet(), DEFAULT, 116476, 50)),
         )
     }
     val items_type_journaling: StringResource by lazy {
         StringResource(
             "string:items_type_journaling", "items_type_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 57548, 57), ResourceItem(emptySet(), DEFAULT, 115966, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 58109, 57), ResourceItem(emptySet(), DEFAULT, 116527, 57)),
         )
     }
     val items_type_test: StringResource by lazy {
         StringResource(
             "string:items_type_test", "items_type_test",
-            setOf(ResourceItem(ENGLISH, EN, 57606, 43), ResourceItem(emptySet(), DEFAULT, 116024, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 58167, 43), ResourceItem(emptySet(), DEFAULT, 116585, 43)),
         )
     }
     val items_type_tracker: StringResource by lazy {
         StringResource(
             "string:items_type_tracker", "items_type_tracker",
-            setOf(ResourceItem(ENGLISH, EN, 57650, 50), ResourceItem(emptySet(), DEFAULT, 116068, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 58211, 50), ResourceItem(emptySet(), DEFAULT, 116629, 50)),
         )
     }
     val journal_trend_analysis_footer: StringResource by lazy {
         StringResource(
             "string:journal_trend_analysis_footer", "journal_trend_analysis_footer",
-            setOf(ResourceItem(ENGLISH, EN, 57701, 93), ResourceItem(emptySet(), DEFAULT, 116119, 93)),
+            setOf(ResourceItem(ENGLISH, EN, 58262, 93), ResourceItem(emptySet(), DEFAULT, 116680, 93)),
         )
     }
     val journal_trend_current_value: StringResource by lazy {
         StringResource(
             "string:journal_trend_current_value", "journal_trend_current_value",
-            setOf(ResourceItem(ENGLISH, EN, 57795, 79), ResourceItem(emptySet(), DEFAULT, 116213, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 58356, 79), ResourceItem(emptySet(), DEFAULT, 116774, 79)),
         )
     }
     val journal_trend_empty_message: StringResource by lazy {
         StringResource(
             "string:journal_trend_empty_message", "journal_trend_empty_message",
-            setOf(ResourceItem(ENGLISH, EN, 57875, 79), ResourceItem(emptySet(), DEFAULT, 116293, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 58436, 79), ResourceItem(emptySet(), DEFAULT, 116854, 79)),
         )
     }
     val journal_trend_empty_title: StringResource by lazy {
         StringResource(
             "string:journal_trend_empty_title", "journal_trend_empty_title",
-            setOf(ResourceItem(ENGLISH, EN, 57955, 69), ResourceItem(emptySet(), DEFAULT, 116373, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 58516, 69), ResourceItem(emptySet(), DEFAULT, 116934, 69)),
         )
     }
     val journal_trend_faded_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_faded_themes", "journal_trend_faded_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58025, 70), ResourceItem(emptySet(), DEFAULT, 116443, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 58586, 70), ResourceItem(emptySet(), DEFAULT, 117004, 70)),
         )
     }
     val journal_trend_generate: StringResource by lazy {
         StringResource(
             "string:journal_trend_generate", "journal_trend_generate",
-            setOf(ResourceItem(ENGLISH, EN, 58096, 62), ResourceItem(emptySet(), DEFAULT, 116514, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 58657, 62), ResourceItem(emptySet(), DEFAULT, 117075, 62)),
         )
     }
     val journal_trend_header: StringResource by lazy {
         StringResource(
             "string:journal_trend_header", "journal_trend_header",
-            setOf(ResourceItem(ENGLISH, EN, 58159, 72), ResourceItem(emptySet(), DEFAULT, 116577, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 58720, 72), ResourceItem(emptySet(), DEFAULT, 117138, 72)),
         )
     }
     val journal_trend_missing_data: StringResource by lazy {
         StringResource(
             "string:journal_trend_missing_data", "journal_trend_missing_data",
-            setOf(ResourceItem(ENGLISH, EN, 58232, 70), ResourceItem(emptySet(), DEFAULT, 116650, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 58793, 70), ResourceItem(emptySet(), DEFAULT, 117211, 70)),
         )
     }
     val journal_trend_new_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_new_themes", "journal_trend_new_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58303, 64), ResourceItem(emptySet(), DEFAULT, 116721, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 58864, 64), ResourceItem(emptySet(), DEFAULT, 117282, 64)),
         )
     }
     val journal_trend_period_months: StringResource by lazy {
         StringResource(
             "string:journal_trend_period_months", "journal_trend_period_months",
-            setOf(ResourceItem(ENGLISH, EN, 58368, 79), ResourceItem(emptySet(), DEFAULT, 116786, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 58929, 79), ResourceItem(emptySet(), DEFAULT, 117347, 79)),
         )
     }
     val journal_trend_recurring_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_recurring_themes", "journal_trend_recurring_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58448, 78), ResourceItem(emptySet(), DEFAULT, 116866, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 59009, 78), ResourceItem(emptySet(), DEFAULT, 117427, 78)),
         )
     }
     val journal_trend_strengths: StringResource by lazy {
         StringResource(
             "string:journal_trend_strengths", "journal_trend_strengths",
-            setOf(ResourceItem(ENGLISH, EN, 58527, 63), ResourceItem(emptySet(), DEFAULT, 116945, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 59088, 63), ResourceItem(emptySet(), DEFAULT, 117506, 63)),
         )
     }
     val journal_trend_subscribe: StringResource by lazy {
         StringResource(
             "string:journal_trend_subscribe", "journal_trend_subscribe",
-            setOf(ResourceItem(ENGLISH, EN, 58591, 63), ResourceItem(emptySet(), DEFAULT, 117009, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 59152, 63), ResourceItem(emptySet(), DEFAULT, 117570, 63)),
         )
     }
     val journal_trend_suggestions: StringResource by lazy {
         StringResource(
             "string:journal_trend_suggestions", "journal_trend_suggestions",
-            setOf(ResourceItem(ENGLISH, EN, 58655, 69), ResourceItem(emptySet(), DEFAULT, 117073, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 59216, 69), ResourceItem(emptySet(), DEFAULT, 117634, 69)),
         )
     }
     val journal_trend_summary: StringResource by lazy {
         StringResource(
             "string:journal_trend_summary", "journal_trend_summary",
-            setOf(ResourceItem(ENGLISH, EN, 58725, 57), ResourceItem(emptySet(), DEFAULT, 117143, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 59286, 57), ResourceItem(emptySet(), DEFAULT, 117704, 57)),
         )
     }
     val journal_trend_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_themes", "journal_trend_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58783, 56), ResourceItem(emptySet(), DEFAULT, 117201, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59344, 56), ResourceItem(emptySet(), DEFAULT, 117762, 56)),
         )
     }
     val journal_trend_title: StringResource by lazy {
         StringResource(
             "string:journal_trend_title", "journal_trend_title",
-            setOf(ResourceItem(ENGLISH, EN, 58840, 55), ResourceItem(emptySet(), DEFAULT, 117258, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 59401, 55), ResourceItem(emptySet(), DEFAULT, 117819, 55)),
         )
     }
     val journal_trend_write: StringResource by lazy {
         StringResource(
             "string:journal_trend_write", "journal_trend_write",
-            setOf(ResourceItem(ENGLISH, EN, 58896, 55), ResourceItem(emptySet(), DEFAULT, 117314, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 59457, 55), ResourceItem(emptySet(), DEFAULT, 117875, 55)),
         )
     }
     val journaling_daily_limit: StringResource by lazy { JournalingStringEntries(12).invoke() as StringResource }
     val journaling_feature_1: StringResource by lazy {
         StringResource(
             "string:journaling_feature_1", "journaling_feature_1",
-            setOf(ResourceItem(ENGLISH, EN, 58952, 56), ResourceItem(emptySet(), DEFAULT, 117370, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59513, 56), ResourceItem(emptySet(), DEFAULT, 117931, 56)),
         )
     }
     val journaling_feature_2: StringResource by lazy {
         StringResource(
             "string:journaling_feature_2", "journaling_feature_2",
-            setOf(ResourceItem(ENGLISH, EN, 59009, 56), ResourceItem(emptySet(), DEFAULT, 117427, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59570, 56), ResourceItem(emptySet(), DEFAULT, 117988, 56)),
         )
     }
     val journaling_feature_3: StringResource by lazy {
         StringResource(
             "string:journaling_feature_3", "journaling_feature_3",
-            setOf(ResourceItem(ENGLISH, EN, 59066, 56), ResourceItem(emptySet(), DEFAULT, 117484, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59627, 56), ResourceItem(emptySet(), DEFAULT, 118045, 56)),
         )
     }
     val journaling_free_prompt_available: StringResource by lazy {
         StringResource(
             "string:journaling_free_prompt_available", "journaling_free_prompt_available",
-            setOf(ResourceItem(ENGLISH, EN, 59123, 84), ResourceItem(emptySet(), DEFAULT, 117541, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 59684, 84), ResourceItem(emptySet(), DEFAULT, 118102, 84)),
         )
     }
     val journaling_free_prompt_used: StringResource by lazy {
         StringResource(
             "string:journaling_free_prompt_used", "journaling_free_prompt_used",
-            setOf(ResourceItem(ENGLISH, EN, 59208, 71), ResourceItem(emptySet(), DEFAULT, 117626, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 59769, 71), ResourceItem(emptySet(), DEFAULT, 118187, 71)),
         )
     }
     val journaling_free_trial: StringResource by lazy {
         StringResource(
             "string:journaling_free_trial", "journaling_free_trial",
-            setOf(ResourceItem(ENGLISH, EN, 59280, 57), ResourceItem(emptySet(), DEFAULT, 117698, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 59841, 57), ResourceItem(emptySet(), DEFAULT, 118259, 57)),
         )
     }
     val journaling_headline: StringResource by lazy {
         StringResource(
             "string:journaling_headline", "journaling_headline",
-            setOf(ResourceItem(ENGLISH, EN, 59338, 55), ResourceItem(emptySet(), DEFAULT, 117756, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 59899, 55), ResourceItem(emptySet(), DEFAULT, 118317, 55)),
         )
     }
     val journaling_hint: StringResource by lazy {
         StringResource(
             "string:journaling_hint", "journaling_hint",
-            setOf(ResourceItem(ENGLISH, EN, 59394, 43), ResourceItem(emptySet(), DEFAULT, 117812, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 59955, 43), ResourceItem(emptySet(), DEFAULT, 118373, 43)),
         )
     }
     val journaling_history_button: StringResource by lazy {
         StringResource(
             "string:journaling_history_button", "journaling_history_button",
-            setOf(ResourceItem(ENGLISH, EN, 59438, 69), ResourceItem(emptySet(), DEFAULT, 117856, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 59999, 69), ResourceItem(emptySet(), DEFAULT, 118417, 69)),
         )
     }
     val journaling_history_empty: StringResource by lazy {
         StringResource(
             "string:journaling_history_empty", "journaling_history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 59508, 64), ResourceItem(emptySet(), DEFAULT, 117926, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60069, 64), ResourceItem(emptySet(), DEFAULT, 118487, 64)),
         )
     }
     val journaling_history_title: StringResource by lazy { StringResourceProvider6(2).invoke() as StringResource }
@@ -1554,50 +1653,50 @@ object ResStrings {
     val journaling_intro_description: StringResource by lazy {
         StringResource(
             "string:journaling_intro_description", "journaling_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 59573, 76), ResourceItem(emptySet(), DEFAULT, 117991, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 60134, 76), ResourceItem(emptySet(), DEFAULT, 118552, 76)),
         )
     }
     val journaling_intro_later: StringResource by lazy {
         StringResource(
             "string:journaling_intro_later", "journaling_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 59650, 62), ResourceItem(emptySet(), DEFAULT, 118068, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 60211, 62), ResourceItem(emptySet(), DEFAULT, 118629, 62)),
         )
     }
     val journaling_intro_point_1: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_1", "journaling_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 59713, 64), ResourceItem(emptySet(), DEFAULT, 118131, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60274, 64), ResourceItem(emptySet(), DEFAULT, 118692, 64)),
         )
     }
     val journaling_intro_point_2: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_2", "journaling_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 59778, 64), ResourceItem(emptySet(), DEFAULT, 118196, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60339, 64), ResourceItem(emptySet(), DEFAULT, 118757, 64)),
         )
     }
     val journaling_intro_point_3: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_3", "journaling_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 59843, 64), ResourceItem(emptySet(), DEFAULT, 118261, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60404, 64), ResourceItem(emptySet(), DEFAULT, 118822, 64)),
         )
     }
     val journaling_intro_start: StringResource by lazy {
         StringResource(
             "string:journaling_intro_start", "journaling_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 59908, 62), ResourceItem(emptySet(), DEFAULT, 118326, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 60469, 62), ResourceItem(emptySet(), DEFAULT, 118887, 62)),
         )
     }
     val journaling_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_subtitle", "journaling_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 59971, 55), ResourceItem(emptySet(), DEFAULT, 118389, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 60532, 55), ResourceItem(emptySet(), DEFAULT, 118950, 55)),
         )
     }
     val journaling_teaser_course: StringResource by lazy { VerifyContinuation(2).invoke() as StringResource }
     val journaling_teasers_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_teasers_subtitle", "journaling_teasers_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 60027, 71), ResourceItem(emptySet(), DEFAULT, 118445, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 60588, 71), ResourceItem(emptySet(), DEFAULT, 119006, 71)),
         )
     }
     val journaling_teasers_title: StringResource by lazy { VerifyContinuation(26).invoke() as StringResource }
@@ -1605,315 +1704,341 @@ object ResStrings {
     val journaling_todays_prompt: StringResource by lazy {
         StringResource(
             "string:journaling_todays_prompt", "journaling_todays_prompt",
-            setOf(ResourceItem(ENGLISH, EN, 60099, 64), ResourceItem(emptySet(), DEFAULT, 118517, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60660, 64), ResourceItem(emptySet(), DEFAULT, 119078, 64)),
         )
     }
     val journaling_trend: StringResource by lazy {
         StringResource(
             "string:journaling_trend", "journaling_trend",
-            setOf(ResourceItem(ENGLISH, EN, 60164, 48), ResourceItem(emptySet(), DEFAULT, 118582, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60725, 48), ResourceItem(emptySet(), DEFAULT, 119143, 48)),
         )
     }
+    val journaling_trend_ai_faded: StringResource by lazy { LoadPackageActionB(2).invoke() as StringResource }
+    val journaling_trend_ai_generate: StringResource by lazy { LoadPackageActionB(26).invoke() as StringResource }
+    val journaling_trend_ai_insufficient: StringResource by lazy {
+        StringResource(
+            "string:journaling_trend_ai_insufficient", "journaling_trend_ai_insufficient",
+            setOf(ResourceItem(ENGLISH, EN, 60774, 84), ResourceItem(emptySet(), DEFAULT, 119192, 84)),
+        )
+    }
+    val journaling_trend_ai_intro: StringResource by lazy { VerifyContinuation(11).invoke() as StringResource }
+    val journaling_trend_ai_locked: StringResource by lazy { VerifyContinuation(22).invoke() as StringResource }
+    val journaling_trend_ai_new: StringResource by lazy { LoadPackageAction(3).invoke() as StringResource }
+    val journaling_trend_ai_outdated: StringResource by lazy { LoadPackageAction(14).invoke() as StringResource }
+    val journaling_trend_ai_recurring: StringResource by lazy { LoadPackageAction(25).invoke() as StringResource }
+    val journaling_trend_ai_regenerate: StringResource by lazy { LoadPackageActionB(6).invoke() as StringResource }
+    val journaling_trend_ai_strengths: StringResource by lazy { LoadPackageActionB(17).invoke() as StringResource }
+    val journaling_trend_ai_subscribe: StringResource by lazy { LoadPackageActionB(28).invoke() as StringResource }
+    val journaling_trend_ai_title: StringResource by lazy { VerifyContinuation(3).invoke() as StringResource }
+    val journaling_trend_chart_title: StringResource by lazy { VerifyContinuation(8).invoke() as StringResource }
+    val journaling_trend_count: StringResource by lazy { VerifyContinuation(12).invoke() as StringResource }
+    val journaling_trend_period_days: StringResource by lazy { VerifyContinuation(17).invoke() as StringResource }
     val journaling_unlock_analysis: StringResource by lazy {
         StringResource(
             "string:journaling_unlock_analysis", "journaling_unlock_analysis",
-            setOf(ResourceItem(ENGLISH, EN, 60213, 70), ResourceItem(emptySet(), DEFAULT, 118631, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 60859, 70), ResourceItem(emptySet(), DEFAULT, 119277, 70)),
         )
     }
     val journaling_view_trend: StringResource by lazy {
         StringResource(
             "string:journaling_view_trend", "journaling_view_trend",
-            setOf(ResourceItem(ENGLISH, EN, 60284, 57), ResourceItem(emptySet(), DEFAULT, 118702, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 60930, 57), ResourceItem(emptySet(), DEFAULT, 119348, 57)),
         )
     }
     val journaling_voice: StringResource by lazy {
         StringResource(
             "string:journaling_voice", "journaling_voice",
-            setOf(ResourceItem(ENGLISH, EN, 60342, 48), ResourceItem(emptySet(), DEFAULT, 118760, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 60988, 48), ResourceItem(emptySet(), DEFAULT, 119406, 48)),
         )
     }
     val journaling_write: StringResource by lazy {
         StringResource(
             "string:journaling_write", "journaling_write",
-            setOf(ResourceItem(ENGLISH, EN, 60391, 48), ResourceItem(emptySet(), DEFAULT, 118809, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 61037, 48), ResourceItem(emptySet(), DEFAULT, 119455, 48)),
         )
     }
     val journaling_write_heading: StringResource by lazy {
         StringResource(
             "string:journaling_write_heading", "journaling_write_heading",
-            setOf(ResourceItem(ENGLISH, EN, 60440, 64), ResourceItem(emptySet(), DEFAULT, 118858, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 61086, 64), ResourceItem(emptySet(), DEFAULT, 119504, 64)),
         )
     }
     val journaling_write_placeholder: StringResource by lazy { LoadPackageAction(1).invoke() as StringResource }
     val journaling_write_title: StringResource by lazy {
         StringResource(
             "string:journaling_write_title", "journaling_write_title",
-            setOf(ResourceItem(ENGLISH, EN, 60505, 62), ResourceItem(emptySet(), DEFAULT, 118923, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 61151, 62), ResourceItem(emptySet(), DEFAULT, 119569, 62)),
         )
     }
     val learn_more: StringResource by lazy {
         StringResource(
             "string:learn_more", "learn_more",
-            setOf(ResourceItem(ENGLISH, EN, 60568, 34), ResourceItem(emptySet(), DEFAULT, 118986, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 61214, 34), ResourceItem(emptySet(), DEFAULT, 119632, 34)),
         )
     }
     val limit_body_cbt: StringResource by lazy {
         StringResource(
             "string:limit_body_cbt", "limit_body_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 60603, 50), ResourceItem(emptySet(), DEFAULT, 119021, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 61249, 50), ResourceItem(emptySet(), DEFAULT, 119667, 50)),
         )
     }
     val limit_body_default: StringResource by lazy {
         StringResource(
             "string:limit_body_default", "limit_body_default",
-            setOf(ResourceItem(ENGLISH, EN, 60654, 50), ResourceItem(emptySet(), DEFAULT, 119072, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 61300, 50), ResourceItem(emptySet(), DEFAULT, 119718, 50)),
         )
     }
     val limit_body_journaling: StringResource by lazy {
         StringResource(
             "string:limit_body_journaling", "limit_body_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 60705, 65), ResourceItem(emptySet(), DEFAULT, 119123, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 61351, 65), ResourceItem(emptySet(), DEFAULT, 119769, 65)),
         )
     }
     val limit_body_test: StringResource by lazy {
         StringResource(
             "string:limit_body_test", "limit_body_test",
-            setOf(ResourceItem(ENGLISH, EN, 60771, 51), ResourceItem(emptySet(), DEFAULT, 119189, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 61417, 51), ResourceItem(emptySet(), DEFAULT, 119835, 51)),
         )
     }
     val limit_title_cbt: StringResource by lazy {
         StringResource(
             "string:limit_title_cbt", "limit_title_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 60823, 43), ResourceItem(emptySet(), DEFAULT, 119241, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 61469, 43), ResourceItem(emptySet(), DEFAULT, 119887, 43)),
         )
     }
     val limit_title_default: StringResource by lazy {
         StringResource(
             "string:limit_title_default", "limit_title_default",
-            setOf(ResourceItem(ENGLISH, EN, 60867, 55), ResourceItem(emptySet(), DEFAULT, 119285, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 61513, 55), ResourceItem(emptySet(), DEFAULT, 119931, 55)),
         )
     }
     val limit_title_journaling: StringResource by lazy {
         StringResource(
             "string:limit_title_journaling", "limit_title_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 60923, 62), ResourceItem(emptySet(), DEFAULT, 119341, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 61569, 62), ResourceItem(emptySet(), DEFAULT, 119987, 62)),
         )
     }
     val limit_title_test: StringResource by lazy {
         StringResource(
             "string:limit_title_test", "limit_title_test",
-            setOf(ResourceItem(ENGLISH, EN, 60986, 48), ResourceItem(emptySet(), DEFAULT, 119404, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 61632, 48), ResourceItem(emptySet(), DEFAULT, 120050, 48)),
         )
     }
     val links: StringResource by lazy {
         StringResource(
             "string:links", "links",
-            setOf(ResourceItem(ENGLISH, EN, 61035, 21), ResourceItem(emptySet(), DEFAULT, 119453, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 61681, 21), ResourceItem(emptySet(), DEFAULT, 120099, 21)),
         )
     }
     val links_empty: StringResource by lazy {
         StringResource(
             "string:links_empty", "links_empty",
-            setOf(ResourceItem(ENGLISH, EN, 61057, 35), ResourceItem(emptySet(), DEFAULT, 119475, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 61703, 35), ResourceItem(emptySet(), DEFAULT, 120121, 35)),
         )
     }
     val logout: StringResource by lazy {
         StringResource(
             "string:logout", "logout",
-            setOf(ResourceItem(ENGLISH, EN, 61093, 22), ResourceItem(emptySet(), DEFAULT, 119511, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 61739, 22), ResourceItem(emptySet(), DEFAULT, 120157, 22)),
         )
     }
     val logout_confirm: StringResource by lazy {
         StringResource(
             "string:logout_confirm", "logout_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 61116, 42), ResourceItem(emptySet(), DEFAULT, 119534, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 61762, 42), ResourceItem(emptySet(), DEFAULT, 120180, 42)),
         )
     }
     val logout_message: StringResource by lazy {
         StringResource(
             "string:logout_message", "logout_message",
-            setOf(ResourceItem(ENGLISH, EN, 61159, 42), ResourceItem(emptySet(), DEFAULT, 119577, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 61805, 42), ResourceItem(emptySet(), DEFAULT, 120223, 42)),
         )
     }
     val logout_title: StringResource by lazy {
         StringResource(
             "string:logout_title", "logout_title",
-            setOf(ResourceItem(ENGLISH, EN, 61202, 36), ResourceItem(emptySet(), DEFAULT, 119620, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 61848, 36), ResourceItem(emptySet(), DEFAULT, 120266, 36)),
+        )
+    }
+    val main_button_label: StringResource by lazy {
+        StringResource(
+            "string:main_button_label", "main_button_label",
+            setOf(ResourceItem(ENGLISH, EN, 61885, 49), ResourceItem(emptySet(), DEFAULT, 120303, 49)),
         )
     }
     val meeting_ordinal_1: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_1", "meeting_ordinal_1",
-            setOf(ResourceItem(ENGLISH, EN, 61239, 49), ResourceItem(emptySet(), DEFAULT, 119657, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 61935, 49), ResourceItem(emptySet(), DEFAULT, 120353, 49)),
         )
     }
     val meeting_ordinal_10: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_10", "meeting_ordinal_10",
-            setOf(ResourceItem(ENGLISH, EN, 61289, 50), ResourceItem(emptySet(), DEFAULT, 119707, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 61985, 50), ResourceItem(emptySet(), DEFAULT, 120403, 50)),
         )
     }
     val meeting_ordinal_2: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_2", "meeting_ordinal_2",
-            setOf(ResourceItem(ENGLISH, EN, 61340, 49), ResourceItem(emptySet(), DEFAULT, 119758, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62036, 49), ResourceItem(emptySet(), DEFAULT, 120454, 49)),
         )
     }
     val meeting_ordinal_3: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_3", "meeting_ordinal_3",
-            setOf(ResourceItem(ENGLISH, EN, 61390, 49), ResourceItem(emptySet(), DEFAULT, 119808, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62086, 49), ResourceItem(emptySet(), DEFAULT, 120504, 49)),
         )
     }
     val meeting_ordinal_4: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_4", "meeting_ordinal_4",
-            setOf(ResourceItem(ENGLISH, EN, 61440, 49), ResourceItem(emptySet(), DEFAULT, 119858, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62136, 49), ResourceItem(emptySet(), DEFAULT, 120554, 49)),
         )
     }
     val meeting_ordinal_5: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_5", "meeting_ordinal_5",
-            setOf(ResourceItem(ENGLISH, EN, 61490, 49), ResourceItem(emptySet(), DEFAULT, 119908, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62186, 49), ResourceItem(emptySet(), DEFAULT, 120604, 49)),
         )
     }
     val meeting_ordinal_6: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_6", "meeting_ordinal_6",
-            setOf(ResourceItem(ENGLISH, EN, 61540, 49), ResourceItem(emptySet(), DEFAULT, 119958, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62236, 49), ResourceItem(emptySet(), DEFAULT, 120654, 49)),
         )
     }
     val meeting_ordinal_7: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_7", "meeting_ordinal_7",
-            setOf(ResourceItem(ENGLISH, EN, 61590, 49), ResourceItem(emptySet(), DEFAULT, 120008, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62286, 49), ResourceItem(emptySet(), DEFAULT, 120704, 49)),
         )
     }
     val meeting_ordinal_8: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_8", "meeting_ordinal_8",
-            setOf(ResourceItem(ENGLISH, EN, 61640, 49), ResourceItem(emptySet(), DEFAULT, 120058, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62336, 49), ResourceItem(emptySet(), DEFAULT, 120754, 49)),
         )
     }
     val meeting_ordinal_9: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_9", "meeting_ordinal_9",
-            setOf(ResourceItem(ENGLISH, EN, 61690, 49), ResourceItem(emptySet(), DEFAULT, 120108, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62386, 49), ResourceItem(emptySet(), DEFAULT, 120804, 49)),
         )
     }
     val meeting_ordinal_n: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_n", "meeting_ordinal_n",
-            setOf(ResourceItem(ENGLISH, EN, 61740, 57), ResourceItem(emptySet(), DEFAULT, 120158, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62436, 57), ResourceItem(emptySet(), DEFAULT, 120854, 57)),
         )
     }
     val meeting_type_in_person: StringResource by lazy {
         StringResource(
             "string:meeting_type_in_person", "meeting_type_in_person",
-            setOf(ResourceItem(ENGLISH, EN, 61798, 62), ResourceItem(emptySet(), DEFAULT, 120216, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 62494, 62), ResourceItem(emptySet(), DEFAULT, 120912, 62)),
         )
     }
     val meeting_type_online: StringResource by lazy {
         StringResource(
             "string:meeting_type_online", "meeting_type_online",
-            setOf(ResourceItem(ENGLISH, EN, 61861, 55), ResourceItem(emptySet(), DEFAULT, 120279, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 62557, 55), ResourceItem(emptySet(), DEFAULT, 120975, 55)),
         )
     }
     val message_placeholder: StringResource by lazy {
         StringResource(
             "string:message_placeholder", "message_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 61917, 55), ResourceItem(emptySet(), DEFAULT, 120335, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 62613, 55), ResourceItem(emptySet(), DEFAULT, 121031, 55)),
         )
     }
     val message_us: StringResource by lazy {
         StringResource(
             "string:message_us", "message_us",
-            setOf(ResourceItem(ENGLISH, EN, 61973, 34), ResourceItem(emptySet(), DEFAULT, 120391, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 62669, 34), ResourceItem(emptySet(), DEFAULT, 121087, 34)),
         )
     }
     val more: StringResource by lazy {
         StringResource(
             "string:more", "more",
-            setOf(ResourceItem(ENGLISH, EN, 62008, 20), ResourceItem(emptySet(), DEFAULT, 120426, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 62704, 20), ResourceItem(emptySet(), DEFAULT, 121122, 20)),
         )
     }
     val more_packages_count: StringResource by lazy {
         StringResource(
             "string:more_packages_count", "more_packages_count",
-            setOf(ResourceItem(ENGLISH, EN, 62029, 63), ResourceItem(emptySet(), DEFAULT, 120447, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 62725, 63), ResourceItem(emptySet(), DEFAULT, 121143, 63)),
         )
     }
     val my_packages: StringResource by lazy {
         StringResource(
             "string:my_packages", "my_packages",
-            setOf(ResourceItem(ENGLISH, EN, 62093, 35), ResourceItem(emptySet(), DEFAULT, 120511, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 62789, 35), ResourceItem(emptySet(), DEFAULT, 121207, 35)),
         )
     }
     val my_reservations_empty: StringResource by lazy {
         StringResource(
             "string:my_reservations_empty", "my_reservations_empty",
-            setOf(ResourceItem(ENGLISH, EN, 62129, 57), ResourceItem(emptySet(), DEFAULT, 120547, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62825, 57), ResourceItem(emptySet(), DEFAULT, 121243, 57)),
         )
     }
     val my_reservations_title: StringResource by lazy {
         StringResource(
             "string:my_reservations_title", "my_reservations_title",
-            setOf(ResourceItem(ENGLISH, EN, 62187, 57), ResourceItem(emptySet(), DEFAULT, 120605, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 62883, 57), ResourceItem(emptySet(), DEFAULT, 121301, 57)),
         )
     }
     val my_subscription: StringResource by lazy {
         StringResource(
             "string:my_subscription", "my_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 62245, 43), ResourceItem(emptySet(), DEFAULT, 120663, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 62941, 43), ResourceItem(emptySet(), DEFAULT, 121359, 43)),
         )
     }
     val next_question: StringResource by lazy {
         StringResource(
             "string:next_question", "next_question",
-            setOf(ResourceItem(ENGLISH, EN, 62289, 41), ResourceItem(emptySet(), DEFAULT, 120707, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 62985, 41), ResourceItem(emptySet(), DEFAULT, 121403, 41)),
         )
     }
     val no_packages: StringResource by lazy {
         StringResource(
             "string:no_packages", "no_packages",
-            setOf(ResourceItem(ENGLISH, EN, 62331, 35), ResourceItem(emptySet(), DEFAULT, 120749, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 63027, 35), ResourceItem(emptySet(), DEFAULT, 121445, 35)),
         )
     }
     val no_plans: StringResource by lazy {
         StringResource(
             "string:no_plans", "no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 62367, 28), ResourceItem(emptySet(), DEFAULT, 120785, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 63063, 28), ResourceItem(emptySet(), DEFAULT, 121481, 28)),
         )
     }
     val no_subscription: StringResource by lazy {
         StringResource(
             "string:no_subscription", "no_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 62396, 43), ResourceItem(emptySet(), DEFAULT, 120814, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 63092, 43), ResourceItem(emptySet(), DEFAULT, 121510, 43)),
         )
     }
     val not_now: StringResource by lazy {
         StringResource(
             "string:not_now", "not_now",
-            setOf(ResourceItem(ENGLISH, EN, 62440, 27), ResourceItem(emptySet(), DEFAULT, 120858, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 63136, 27), ResourceItem(emptySet(), DEFAULT, 121554, 27)),
         )
     }
     val notification_achievement: StringResource by lazy {
         StringResource(
             "string:notification_achievement", "notification_achievement",
-            setOf(ResourceItem(ENGLISH, EN, 62468, 64), ResourceItem(emptySet(), DEFAULT, 120886, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 63164, 64), ResourceItem(emptySet(), DEFAULT, 121582, 64)),
         )
     }
     val notification_action_default: StringResource by lazy { LoadPackageAction(6).invoke() as StringResource }
     val notification_feature: StringResource by lazy {
         StringResource(
             "string:notification_feature", "notification_feature",
-            setOf(ResourceItem(ENGLISH, EN, 62533, 56), ResourceItem(emptySet(), DEFAULT, 120951, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 63229, 56), ResourceItem(emptySet(), DEFAULT, 121647, 56)),
         )
     }
     val notification_general: StringResource by lazy {
         StringResource(
             "string:notification_general", "notification_general",
-            setOf(ResourceItem(ENGLISH, EN, 62590, 56), ResourceItem(emptySet(), DEFAULT, 121008, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 63286, 56), ResourceItem(emptySet(), DEFAULT, 121704, 56)),
         )
     }
     val notification_prompt_accept: StringResource by lazy { LoadPackageAction(7).invoke() as StringResource }
@@ -1925,166 +2050,207 @@ object ResStrings {
     val notification_reminder: StringResource by lazy {
         StringResource(
             "string:notification_reminder", "notification_reminder",
-            setOf(ResourceItem(ENGLISH, EN, 62647, 57), ResourceItem(emptySet(), DEFAULT, 121065, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 63343, 57), ResourceItem(emptySet(), DEFAULT, 121761, 57)),
         )
     }
     val notification_subscription: StringResource by lazy {
         StringResource(
             "string:notification_subscription", "notification_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 62705, 69), ResourceItem(emptySet(), DEFAULT, 121123, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 63401, 69), ResourceItem(emptySet(), DEFAULT, 121819, 69)),
         )
     }
     val notifications: StringResource by lazy {
         StringResource(
             "string:notifications", "notifications",
-            setOf(ResourceItem(ENGLISH, EN, 62775, 41), ResourceItem(emptySet(), DEFAULT, 121193, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 63471, 41), ResourceItem(emptySet(), DEFAULT, 121889, 41)),
         )
     }
     val notifications_empty: StringResource by lazy { LoadPackageAction(22).invoke() as StringResource }
     val ok: StringResource by lazy {
         StringResource(
             "string:ok", "ok",
-            setOf(ResourceItem(ENGLISH, EN, 62817, 14), ResourceItem(emptySet(), DEFAULT, 121235, 14)),
+            setOf(ResourceItem(ENGLISH, EN, 63513, 14), ResourceItem(emptySet(), DEFAULT, 121931, 14)),
         )
     }
     val options_sheet_comment_hint: StringResource by lazy {
         StringResource(
             "string:options_sheet_comment_hint", "options_sheet_comment_hint",
-            setOf(ResourceItem(ENGLISH, EN, 62832, 70), ResourceItem(emptySet(), DEFAULT, 121250, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 63528, 70), ResourceItem(emptySet(), DEFAULT, 121946, 70)),
         )
     }
     val options_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:options_sheet_subtitle", "options_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 62903, 62), ResourceItem(emptySet(), DEFAULT, 121321, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 63599, 62), ResourceItem(emptySet(), DEFAULT, 122017, 62)),
         )
     }
     val options_sheet_title: StringResource by lazy {
         StringResource(
             "string:options_sheet_title", "options_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 62966, 55), ResourceItem(emptySet(), DEFAULT, 121384, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 63662, 55), ResourceItem(emptySet(), DEFAULT, 122080, 55)),
+        )
+    }
+    val outlined_action_label: StringResource by lazy {
+        StringResource(
+            "string:outlined_action_label", "outlined_action_label",
+            setOf(ResourceItem(ENGLISH, EN, 63718, 57), ResourceItem(emptySet(), DEFAULT, 122136, 57)),
         )
     }
     val package_activate: StringResource by lazy {
         StringResource(
             "string:package_activate", "package_activate",
-            setOf(ResourceItem(ENGLISH, EN, 63022, 48), ResourceItem(emptySet(), DEFAULT, 121440, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 63776, 48), ResourceItem(emptySet(), DEFAULT, 122194, 48)),
         )
     }
     val package_already_active: StringResource by lazy {
         StringResource(
             "string:package_already_active", "package_already_active",
-            setOf(ResourceItem(ENGLISH, EN, 63071, 62), ResourceItem(emptySet(), DEFAULT, 121489, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 63825, 62), ResourceItem(emptySet(), DEFAULT, 122243, 62)),
         )
     }
     val package_badge: StringResource by lazy {
         StringResource(
             "string:package_badge", "package_badge",
-            setOf(ResourceItem(ENGLISH, EN, 63134, 49), ResourceItem(emptySet(), DEFAULT, 121552, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 63888, 49), ResourceItem(emptySet(), DEFAULT, 122306, 49)),
         )
     }
     val package_buy: StringResource by lazy {
         StringResource(
             "string:package_buy", "package_buy",
-            setOf(ResourceItem(ENGLISH, EN, 63184, 35), ResourceItem(emptySet(), DEFAULT, 121602, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 63938, 35), ResourceItem(emptySet(), DEFAULT, 122356, 35)),
         )
     }
     val package_cancel_confirm: StringResource by lazy {
         StringResource(
             "string:package_cancel_confirm", "package_cancel_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 63220, 62), ResourceItem(emptySet(), DEFAULT, 121638, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 63974, 62), ResourceItem(emptySet(), DEFAULT, 122392, 62)),
+        )
+    }
+    val package_cancel_habit_done_days: StringResource by lazy { LoadPackageActionB(5).invoke() as StringResource }
+    val package_cancel_habits_heading: StringResource by lazy { LoadPackageActionB(7).invoke() as StringResource }
+    val package_cancel_habits_intro: StringResource by lazy { LoadPackageActionB(8).invoke() as StringResource }
+    val package_cancel_habits_select_title: StringResource by lazy {
+        StringResource(
+            "string:package_cancel_habits_select_title", "package_cancel_habits_select_title",
+            setOf(ResourceItem(ENGLISH, EN, 64037, 90), ResourceItem(emptySet(), DEFAULT, 122455, 90)),
         )
     }
     val package_cancel_keep: StringResource by lazy {
         StringResource(
             "string:package_cancel_keep", "package_cancel_keep",
-            setOf(ResourceItem(ENGLISH, EN, 63283, 55), ResourceItem(emptySet(), DEFAULT, 121701, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64128, 55), ResourceItem(emptySet(), DEFAULT, 122546, 55)),
         )
     }
     val package_cancel_note: StringResource by lazy {
         StringResource(
             "string:package_cancel_note", "package_cancel_note",
-            setOf(ResourceItem(ENGLISH, EN, 63339, 63), ResourceItem(emptySet(), DEFAULT, 121757, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 64184, 63), ResourceItem(emptySet(), DEFAULT, 122602, 63)),
         )
     }
+    val package_cancel_reason_heading: StringResource by lazy { LoadPackageActionB(19).invoke() as StringResource }
+    val package_cancel_reason_intro: StringResource by lazy { LoadPackageActionB(20).invoke() as StringResource }
+    val package_cancel_reason_placeholder: StringResource by lazy { LoadPackageActionB(21).invoke() as StringResource }
     val package_cancel_subtitle: StringResource by lazy {
         StringResource(
             "string:package_cancel_subtitle", "package_cancel_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 63403, 71), ResourceItem(emptySet(), DEFAULT, 121821, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 64248, 71), ResourceItem(emptySet(), DEFAULT, 122666, 71)),
         )
     }
+    val package_cancel_text_required: StringResource by lazy { LoadPackageActionB(29).invoke() as StringResource }
     val package_cancel_title: StringResource by lazy {
         StringResource(
             "string:package_cancel_title", "package_cancel_title",
-            setOf(ResourceItem(ENGLISH, EN, 63475, 56), ResourceItem(emptySet(), DEFAULT, 121893, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 64320, 56), ResourceItem(emptySet(), DEFAULT, 122738, 56)),
         )
     }
     val package_completed: StringResource by lazy {
         StringResource(
             "string:package_completed", "package_completed",
-            setOf(ResourceItem(ENGLISH, EN, 63532, 49), ResourceItem(emptySet(), DEFAULT, 121950, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 64377, 49), ResourceItem(emptySet(), DEFAULT, 122795, 49)),
         )
     }
     val package_completion_failed: StringResource by lazy {
         StringResource(
             "string:package_completion_failed", "package_completion_failed",
-            setOf(ResourceItem(ENGLISH, EN, 63582, 69), ResourceItem(emptySet(), DEFAULT, 122000, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 64427, 69), ResourceItem(emptySet(), DEFAULT, 122845, 69)),
         )
     }
     val package_completion_message: StringResource by lazy {
         StringResource(
             "string:package_completion_message", "package_completion_message",
-            setOf(ResourceItem(ENGLISH, EN, 63652, 78), ResourceItem(emptySet(), DEFAULT, 122070, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 64497, 78), ResourceItem(emptySet(), DEFAULT, 122915, 78)),
         )
     }
     val package_completion_pending: StringResource by lazy {
         StringResource(
             "string:package_completion_pending", "package_completion_pending",
-            setOf(ResourceItem(ENGLISH, EN, 63731, 70), ResourceItem(emptySet(), DEFAULT, 122149, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 64576, 70), ResourceItem(emptySet(), DEFAULT, 122994, 70)),
         )
     }
     val package_completion_title: StringResource by lazy {
         StringResource(
             "string:package_completion_title", "package_completion_title",
-            setOf(ResourceItem(ENGLISH, EN, 63802, 64), ResourceItem(emptySet(), DEFAULT, 122220, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 64647, 64), ResourceItem(emptySet(), DEFAULT, 123065, 64)),
         )
     }
     val package_completion_unknown: StringResource by lazy {
         StringResource(
             "string:package_completion_unknown", "package_completion_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 63867, 70), ResourceItem(emptySet(), DEFAULT, 122285, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 64712, 70), ResourceItem(emptySet(), DEFAULT, 123130, 70)),
         )
     }
     val package_count_label: StringResource by lazy {
         StringResource(
             "string:package_count_label", "package_count_label",
-            setOf(ResourceItem(ENGLISH, EN, 63938, 63), ResourceItem(emptySet(), DEFAULT, 122356, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 64783, 63), ResourceItem(emptySet(), DEFAULT, 123201, 63)),
         )
     }
     val package_day_node_label: StringResource by lazy {
         StringResource(
             "string:package_day_node_label", "package_day_node_label",
-            setOf(ResourceItem(ENGLISH, EN, 64002, 78), ResourceItem(emptySet(), DEFAULT, 122420, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 64847, 78), ResourceItem(emptySet(), DEFAULT, 123265, 78)),
         )
     }
+    val package_day_streak_kept_hint: StringResource by lazy { PackageDayStringProvider(9).invoke() as StringResource }
+    val package_day_title: StringResource by lazy { PackageDayStringProvider(10).invoke() as StringResource }
+    val package_description: StringResource by lazy {
+        StringResource(
+            "string:package_description", "package_description",
+            setOf(ResourceItem(ENGLISH, EN, 64926, 55), ResourceItem(emptySet(), DEFAULT, 123344, 55)),
+        )
+    }
+    val package_detail_weeks_title: StringResource by lazy { PackageDayStringProvider(26).invoke() as StringResource }
     val package_final_price: StringResource by lazy {
         StringResource(
             "string:package_final_price", "package_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 64081, 55), ResourceItem(emptySet(), DEFAULT, 122499, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64982, 55), ResourceItem(emptySet(), DEFAULT, 123400, 55)),
         )
     }
+    val package_footer_message: StringResource by lazy {
+        StringResource(
+            "string:package_footer_message", "package_footer_message",
+            setOf(ResourceItem(ENGLISH, EN, 65038, 62), ResourceItem(emptySet(), DEFAULT, 123456, 62)),
+        )
+    }
+    val package_gate_intake_title: StringResource by lazy { PackageStringSupplierB(28).invoke() as StringResource }
+    val package_habits_core_badge: StringResource by lazy { PackageStringSupplierA(4).invoke() as StringResource }
+    val package_habits_core_toast: StringResource by lazy { PackageStringSupplierA(15).invoke() as StringResource }
+    val package_habits_final_cap: StringResource by lazy { PackageStringSupplierB(7).invoke() as StringResource }
+    val package_habits_heading: StringResource by lazy { PackageStringSupplierB(18).invoke() as StringResource }
+    val package_habits_intro: StringResource by lazy { PackageStringSupplierB(29).invoke() as StringResource }
+    val package_habits_title: StringResource by lazy { PackageStringFactory(3).invoke() as StringResource }
     val package_intake_next: StringResource by lazy { PackageStringFactory(6).invoke() as StringResource }
     val package_intake_optional: StringResource by lazy { PackageStringFactory(7).invoke() as StringResource }
     val package_intake_previous: StringResource by lazy {
         StringResource(
             "string:package_intake_previous", "package_intake_previous",
-            setOf(ResourceItem(ENGLISH, EN, 64137, 63), ResourceItem(emptySet(), DEFAULT, 122555, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 65101, 63), ResourceItem(emptySet(), DEFAULT, 123519, 63)),
         )
     }
     val package_intake_progress: StringResource by lazy {
         StringResource(
             "string:package_intake_progress", "package_intake_progress",
-            setOf(ResourceItem(ENGLISH, EN, 64201, 79), ResourceItem(emptySet(), DEFAULT, 122619, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 65165, 79), ResourceItem(emptySet(), DEFAULT, 123583, 79)),
         )
     }
     val package_intake_required_error: StringResource by lazy { PackageStringFactory(10).invoke() as StringResource }
@@ -2093,301 +2259,333 @@ object ResStrings {
     val package_intake_submit_message: StringResource by lazy {
         StringResource(
             "string:package_intake_submit_message", "package_intake_submit_message",
-            setOf(ResourceItem(ENGLISH, EN, 64281, 77), ResourceItem(emptySet(), DEFAULT, 122699, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 65245, 77), ResourceItem(emptySet(), DEFAULT, 123663, 77)),
         )
     }
     val package_intake_text_placeholder: StringResource by lazy { PackageStringFactory(14).invoke() as StringResource }
     val package_intake_title: StringResource by lazy { PackageStringFactory(15).invoke() as StringResource }
+    val package_past_day_note: StringResource by lazy {
+        StringResource(
+            "string:package_past_day_note", "package_past_day_note",
+            setOf(ResourceItem(ENGLISH, EN, 65323, 57), ResourceItem(emptySet(), DEFAULT, 123741, 57)),
+        )
+    }
     val package_path_current_day: StringResource by lazy {
         StringResource(
             "string:package_path_current_day", "package_path_current_day",
-            setOf(ResourceItem(ENGLISH, EN, 64359, 64), ResourceItem(emptySet(), DEFAULT, 122777, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 65381, 64), ResourceItem(emptySet(), DEFAULT, 123799, 64)),
         )
     }
     val package_path_days: StringResource by lazy {
         StringResource(
             "string:package_path_days", "package_path_days",
-            setOf(ResourceItem(ENGLISH, EN, 64424, 49), ResourceItem(emptySet(), DEFAULT, 122842, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 65446, 49), ResourceItem(emptySet(), DEFAULT, 123864, 49)),
         )
     }
     val package_path_expand: StringResource by lazy {
         StringResource(
             "string:package_path_expand", "package_path_expand",
-            setOf(ResourceItem(ENGLISH, EN, 64474, 55), ResourceItem(emptySet(), DEFAULT, 122892, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 65496, 55), ResourceItem(emptySet(), DEFAULT, 123914, 55)),
         )
     }
     val package_path_jump_to_today: StringResource by lazy {
         StringResource(
             "string:package_path_jump_to_today", "package_path_jump_to_today",
-            setOf(ResourceItem(ENGLISH, EN, 64530, 70), ResourceItem(emptySet(), DEFAULT, 122948, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 65552, 70), ResourceItem(emptySet(), DEFAULT, 123970, 70)),
         )
     }
     val package_path_progress: StringResource by lazy {
         StringResource(
             "string:package_path_progress", "package_path_progress",
-            setOf(ResourceItem(ENGLISH, EN, 64601, 73), ResourceItem(emptySet(), DEFAULT, 123019, 73)),
+            setOf(ResourceItem(ENGLISH, EN, 65623, 73), ResourceItem(emptySet(), DEFAULT, 124041, 73)),
         )
     }
+    val package_path_result: StringResource by lazy { PackageStringSupplierA(9).invoke() as StringResource }
+    val package_path_title: StringResource by lazy { PackageStringSupplierA(11).invoke() as StringResource }
     val package_path_week: StringResource by lazy {
         StringResource(
             "string:package_path_week", "package_path_week",
-            setOf(ResourceItem(ENGLISH, EN, 64675, 57), ResourceItem(emptySet(), DEFAULT, 123093, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 65697, 57), ResourceItem(emptySet(), DEFAULT, 124115, 57)),
         )
     }
     val package_path_week_days: StringResource by lazy {
         StringResource(
             "string:package_path_week_days", "package_path_week_days",
-            setOf(ResourceItem(ENGLISH, EN, 64733, 78), ResourceItem(emptySet(), DEFAULT, 123151, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 65755, 78), ResourceItem(emptySet(), DEFAULT, 124173, 78)),
         )
     }
     val package_price: StringResource by lazy {
         StringResource(
             "string:package_price", "package_price",
-            setOf(ResourceItem(ENGLISH, EN, 64812, 41), ResourceItem(emptySet(), DEFAULT, 123230, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 65834, 41), ResourceItem(emptySet(), DEFAULT, 124252, 41)),
         )
     }
     val package_recommended: StringResource by lazy {
         StringResource(
             "string:package_recommended", "package_recommended",
-            setOf(ResourceItem(ENGLISH, EN, 64854, 55), ResourceItem(emptySet(), DEFAULT, 123272, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 65876, 55), ResourceItem(emptySet(), DEFAULT, 124294, 55)),
         )
     }
+    val package_recommended_later: StringResource by lazy { PackageStringSupplierA(16).invoke() as StringResource }
+    val package_recommended_modal_title: StringResource by lazy { PackageStringSupplierA(17).invoke() as StringResource }
+    val package_recommended_view: StringResource by lazy { PackageStringSupplierA(18).invoke() as StringResource }
     val package_remarks_title: StringResource by lazy {
         StringResource(
             "string:package_remarks_title", "package_remarks_title",
-            setOf(ResourceItem(ENGLISH, EN, 64910, 57), ResourceItem(emptySet(), DEFAULT, 123328, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 65932, 57), ResourceItem(emptySet(), DEFAULT, 124350, 57)),
         )
     }
+    val package_reminder_time_label: StringResource by lazy { PackageStringSupplierA(27).invoke() as StringResource }
     val package_secondary_action: StringResource by lazy {
         StringResource(
             "string:package_secondary_action", "package_secondary_action",
-            setOf(ResourceItem(ENGLISH, EN, 64968, 64), ResourceItem(emptySet(), DEFAULT, 123386, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 65990, 64), ResourceItem(emptySet(), DEFAULT, 124408, 64)),
         )
     }
     val package_sessions_count: StringResource by lazy {
         StringResource(
             "string:package_sessions_count", "package_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 65033, 70), ResourceItem(emptySet(), DEFAULT, 123451, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 66055, 70), ResourceItem(emptySet(), DEFAULT, 124473, 70)),
         )
     }
     val package_state_active: StringResource by lazy {
         StringResource(
             "string:package_state_active", "package_state_active",
-            setOf(ResourceItem(ENGLISH, EN, 65104, 56), ResourceItem(emptySet(), DEFAULT, 123522, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 66126, 56), ResourceItem(emptySet(), DEFAULT, 124544, 56)),
         )
     }
     val package_state_completed: StringResource by lazy {
         StringResource(
             "string:package_state_completed", "package_state_completed",
-            setOf(ResourceItem(ENGLISH, EN, 65161, 63), ResourceItem(emptySet(), DEFAULT, 123579, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 66183, 63), ResourceItem(emptySet(), DEFAULT, 124601, 63)),
         )
     }
     val package_streak_days: StringResource by lazy { PackageStringSupplierA(29).invoke() as StringResource }
     val package_streak_frozen: StringResource by lazy { PackageStringSupplierB(0).invoke() as StringResource }
+    val package_title: StringResource by lazy {
+        StringResource(
+            "string:package_title", "package_title",
+            setOf(ResourceItem(ENGLISH, EN, 66247, 41), ResourceItem(emptySet(), DEFAULT, 124665, 41)),
+        )
+    }
+    val package_today_empty: StringResource by lazy { PackageStringSupplierB(5).invoke() as StringResource }
+    val package_toggle_message: StringResource by lazy {
+        StringResource(
+            "string:package_toggle_message", "package_toggle_message",
+            setOf(ResourceItem(ENGLISH, EN, 66289, 62), ResourceItem(emptySet(), DEFAULT, 124707, 62)),
+        )
+    }
+    val packages_duration_days: StringResource by lazy { PackageStringSupplierB(17).invoke() as StringResource }
     val pageNext: StringResource by lazy {
         StringResource(
             "string:pageNext", "pageNext",
-            setOf(ResourceItem(ENGLISH, EN, 65225, 28), ResourceItem(emptySet(), DEFAULT, 123643, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 66352, 28), ResourceItem(emptySet(), DEFAULT, 124770, 28)),
         )
     }
     val pagePrevious: StringResource by lazy {
         StringResource(
             "string:pagePrevious", "pagePrevious",
-            setOf(ResourceItem(ENGLISH, EN, 65254, 40), ResourceItem(emptySet(), DEFAULT, 123672, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 66381, 40), ResourceItem(emptySet(), DEFAULT, 124799, 40)),
         )
     }
     val pay: StringResource by lazy {
         StringResource(
             "string:pay", "pay",
-            setOf(ResourceItem(ENGLISH, EN, 65295, 15), ResourceItem(emptySet(), DEFAULT, 123713, 15)),
+            setOf(ResourceItem(ENGLISH, EN, 66422, 15), ResourceItem(emptySet(), DEFAULT, 124840, 15)),
         )
     }
     val paymentPrimaryAction: StringResource by lazy {
         StringResource(
             "string:paymentPrimaryAction", "paymentPrimaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 65311, 60), ResourceItem(emptySet(), DEFAULT, 123729, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 66438, 60), ResourceItem(emptySet(), DEFAULT, 124856, 60)),
         )
     }
     val paymentRetry: StringResource by lazy { StringResourceFactory(8).invoke() as StringResource }
     val paymentSecondaryAction: StringResource by lazy {
         StringResource(
             "string:paymentSecondaryAction", "paymentSecondaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 65372, 62), ResourceItem(emptySet(), DEFAULT, 123790, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 66499, 62), ResourceItem(emptySet(), DEFAULT, 124917, 62)),
         )
     }
     val payment_verify_success: StringResource by lazy {
         StringResource(
             "string:payment_verify_success", "payment_verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 65435, 62), ResourceItem(emptySet(), DEFAULT, 123853, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 66562, 62), ResourceItem(emptySet(), DEFAULT, 124980, 62)),
         )
     }
     val payment_verify_success_hint: StringResource by lazy {
         StringResource(
             "string:payment_verify_success_hint", "payment_verify_success_hint",
-            setOf(ResourceItem(ENGLISH, EN, 65498, 71), ResourceItem(emptySet(), DEFAULT, 123916, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 66625, 71), ResourceItem(emptySet(), DEFAULT, 125043, 71)),
         )
     }
     val payments: StringResource by lazy {
         StringResource(
             "string:payments", "payments",
-            setOf(ResourceItem(ENGLISH, EN, 65570, 28), ResourceItem(emptySet(), DEFAULT, 123988, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 66697, 28), ResourceItem(emptySet(), DEFAULT, 125115, 28)),
         )
     }
     val period_month: StringResource by lazy {
         StringResource(
             "string:period_month", "period_month",
-            setOf(ResourceItem(ENGLISH, EN, 65599, 36), ResourceItem(emptySet(), DEFAULT, 124017, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 66726, 36), ResourceItem(emptySet(), DEFAULT, 125144, 36)),
         )
     }
     val period_week: StringResource by lazy {
         StringResource(
             "string:period_week", "period_week",
-            setOf(ResourceItem(ENGLISH, EN, 65636, 35), ResourceItem(emptySet(), DEFAULT, 124054, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 66763, 35), ResourceItem(emptySet(), DEFAULT, 125181, 35)),
         )
     }
     val phone_invalid: StringResource by lazy {
         StringResource(
             "string:phone_invalid", "phone_invalid",
-            setOf(ResourceItem(ENGLISH, EN, 65672, 41), ResourceItem(emptySet(), DEFAULT, 124090, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 66799, 41), ResourceItem(emptySet(), DEFAULT, 125217, 41)),
         )
     }
     val phone_label: StringResource by lazy {
         StringResource(
             "string:phone_label", "phone_label",
-            setOf(ResourceItem(ENGLISH, EN, 65714, 35), ResourceItem(emptySet(), DEFAULT, 124132, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 66841, 35), ResourceItem(emptySet(), DEFAULT, 125259, 35)),
         )
     }
     val phone_placeholder: StringResource by lazy {
         StringResource(
             "string:phone_placeholder", "phone_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 65750, 49), ResourceItem(emptySet(), DEFAULT, 124168, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 66877, 49), ResourceItem(emptySet(), DEFAULT, 125295, 49)),
         )
     }
     val player_cover: StringResource by lazy {
         StringResource(
             "string:player_cover", "player_cover",
-            setOf(ResourceItem(ENGLISH, EN, 65800, 36), ResourceItem(emptySet(), DEFAULT, 124218, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 66927, 36), ResourceItem(emptySet(), DEFAULT, 125345, 36)),
         )
     }
     val post_package_intake_title: StringResource by lazy {
         StringResource(
             "string:post_package_intake_title", "post_package_intake_title",
-            setOf(ResourceItem(ENGLISH, EN, 65837, 69), ResourceItem(emptySet(), DEFAULT, 124255, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 66964, 69), ResourceItem(emptySet(), DEFAULT, 125382, 69)),
         )
     }
     val previous_question: StringResource by lazy {
         StringResource(
             "string:previous_question", "previous_question",
-            setOf(ResourceItem(ENGLISH, EN, 65907, 49), ResourceItem(emptySet(), DEFAULT, 124325, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 67034, 49), ResourceItem(emptySet(), DEFAULT, 125452, 49)),
         )
     }
     val price_free: StringResource by lazy {
         StringResource(
             "string:price_free", "price_free",
-            setOf(ResourceItem(ENGLISH, EN, 65957, 34), ResourceItem(emptySet(), DEFAULT, 124375, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 67084, 34), ResourceItem(emptySet(), DEFAULT, 125502, 34)),
+        )
+    }
+    val primary_action_label: StringResource by lazy {
+        StringResource(
+            "string:primary_action_label", "primary_action_label",
+            setOf(ResourceItem(ENGLISH, EN, 67119, 56), ResourceItem(emptySet(), DEFAULT, 125537, 56)),
         )
     }
     val privacy: StringResource by lazy {
         StringResource(
             "string:privacy", "privacy",
-            setOf(ResourceItem(ENGLISH, EN, 65992, 27), ResourceItem(emptySet(), DEFAULT, 124410, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 67176, 27), ResourceItem(emptySet(), DEFAULT, 125594, 27)),
         )
     }
     val problem_category: StringResource by lazy {
         StringResource(
             "string:problem_category", "problem_category",
-            setOf(ResourceItem(ENGLISH, EN, 66020, 48), ResourceItem(emptySet(), DEFAULT, 124438, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 67204, 48), ResourceItem(emptySet(), DEFAULT, 125622, 48)),
         )
     }
     val problem_description: StringResource by lazy {
         StringResource(
             "string:problem_description", "problem_description",
-            setOf(ResourceItem(ENGLISH, EN, 66069, 55), ResourceItem(emptySet(), DEFAULT, 124487, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 67253, 55), ResourceItem(emptySet(), DEFAULT, 125671, 55)),
         )
     }
     val problem_title: StringResource by lazy {
         StringResource(
             "string:problem_title", "problem_title",
-            setOf(ResourceItem(ENGLISH, EN, 66125, 41), ResourceItem(emptySet(), DEFAULT, 124543, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 67309, 41), ResourceItem(emptySet(), DEFAULT, 125727, 41)),
         )
     }
     val profileCancel: StringResource by lazy { StringResourceFactory(9).invoke() as StringResource }
     val profileConfirm: StringResource by lazy {
         StringResource(
             "string:profileConfirm", "profileConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 66167, 42), ResourceItem(emptySet(), DEFAULT, 124585, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 67351, 42), ResourceItem(emptySet(), DEFAULT, 125769, 42)),
         )
     }
     val question_count: StringResource by lazy {
         StringResource(
             "string:question_count", "question_count",
-            setOf(ResourceItem(ENGLISH, EN, 66210, 50), ResourceItem(emptySet(), DEFAULT, 124628, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 67394, 50), ResourceItem(emptySet(), DEFAULT, 125812, 50)),
         )
     }
     val question_progress: StringResource by lazy {
         StringResource(
             "string:question_progress", "question_progress",
-            setOf(ResourceItem(ENGLISH, EN, 66261, 65), ResourceItem(emptySet(), DEFAULT, 124679, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 67445, 65), ResourceItem(emptySet(), DEFAULT, 125863, 65)),
         )
     }
     val quick_action_advisor: StringResource by lazy {
         StringResource(
             "string:quick_action_advisor", "quick_action_advisor",
-            setOf(ResourceItem(ENGLISH, EN, 66327, 56), ResourceItem(emptySet(), DEFAULT, 124745, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 67511, 56), ResourceItem(emptySet(), DEFAULT, 125929, 56)),
         )
     }
     val quick_action_cbt: StringResource by lazy {
         StringResource(
             "string:quick_action_cbt", "quick_action_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 66384, 48), ResourceItem(emptySet(), DEFAULT, 124802, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 67568, 48), ResourceItem(emptySet(), DEFAULT, 125986, 48)),
         )
     }
     val quick_action_exercise: StringResource by lazy {
         StringResource(
             "string:quick_action_exercise", "quick_action_exercise",
-            setOf(ResourceItem(ENGLISH, EN, 66433, 57), ResourceItem(emptySet(), DEFAULT, 124851, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 67617, 57), ResourceItem(emptySet(), DEFAULT, 126035, 57)),
         )
     }
     val quick_action_journaling: StringResource by lazy {
         StringResource(
             "string:quick_action_journaling", "quick_action_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 66491, 63), ResourceItem(emptySet(), DEFAULT, 124909, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 67675, 63), ResourceItem(emptySet(), DEFAULT, 126093, 63)),
         )
     }
     val quick_action_podcast: StringResource by lazy {
         StringResource(
             "string:quick_action_podcast", "quick_action_podcast",
-            setOf(ResourceItem(ENGLISH, EN, 66555, 56), ResourceItem(emptySet(), DEFAULT, 124973, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 67739, 56), ResourceItem(emptySet(), DEFAULT, 126157, 56)),
         )
     }
     val quick_action_tests: StringResource by lazy {
         StringResource(
             "string:quick_action_tests", "quick_action_tests",
-            setOf(ResourceItem(ENGLISH, EN, 66612, 50), ResourceItem(emptySet(), DEFAULT, 125030, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 67796, 50), ResourceItem(emptySet(), DEFAULT, 126214, 50)),
         )
     }
     val quote_add_code: StringResource by lazy {
         StringResource(
             "string:quote_add_code", "quote_add_code",
-            setOf(ResourceItem(ENGLISH, EN, 66663, 42), ResourceItem(emptySet(), DEFAULT, 125081, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 67847, 42), ResourceItem(emptySet(), DEFAULT, 126265, 42)),
         )
     }
     val quote_apply: StringResource by lazy {
         StringResource(
             "string:quote_apply", "quote_apply",
-            setOf(ResourceItem(ENGLISH, EN, 66706, 35), ResourceItem(emptySet(), DEFAULT, 125124, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 67890, 35), ResourceItem(emptySet(), DEFAULT, 126308, 35)),
         )
     }
     val quote_code_applied: StringResource by lazy {
         StringResource(
             "string:quote_code_applied", "quote_code_applied",
-            setOf(ResourceItem(ENGLISH, EN, 66742, 58), ResourceItem(emptySet(), DEFAULT, 125160, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 67926, 58), ResourceItem(emptySet(), DEFAULT, 126344, 58)),
         )
     }
     val quote_remove_code: StringResource by lazy {
         StringResource(
             "string:quote_remove_code", "quote_remove_code",
-            setOf(ResourceItem(ENGLISH, EN, 66801, 49), ResourceItem(emptySet(), DEFAULT, 125219, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 67985, 49), ResourceItem(emptySet(), DEFAULT, 126403, 49)),
         )
     }
     val rating_body: StringResource by lazy { RatingStringEntries(18).invoke() as StringResource }
@@ -2397,73 +2595,73 @@ object ResStrings {
     val recommended_package_title: StringResource by lazy {
         StringResource(
             "string:recommended_package_title", "recommended_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 66851, 77), ResourceItem(emptySet(), DEFAULT, 125269, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 68035, 77), ResourceItem(emptySet(), DEFAULT, 126453, 77)),
         )
     }
     val reminder_off: StringResource by lazy {
         StringResource(
             "string:reminder_off", "reminder_off",
-            setOf(ResourceItem(ENGLISH, EN, 66929, 36), ResourceItem(emptySet(), DEFAULT, 125347, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 68113, 36), ResourceItem(emptySet(), DEFAULT, 126531, 36)),
         )
     }
     val reminder_on: StringResource by lazy {
         StringResource(
             "string:reminder_on", "reminder_on",
-            setOf(ResourceItem(ENGLISH, EN, 66966, 35), ResourceItem(emptySet(), DEFAULT, 125384, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 68150, 35), ResourceItem(emptySet(), DEFAULT, 126568, 35)),
         )
     }
     val reminder_time: StringResource by lazy {
         StringResource(
             "string:reminder_time", "reminder_time",
-            setOf(ResourceItem(ENGLISH, EN, 67002, 41), ResourceItem(emptySet(), DEFAULT, 125420, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 68186, 41), ResourceItem(emptySet(), DEFAULT, 126604, 41)),
         )
     }
     val reminder_title: StringResource by lazy {
         StringResource(
             "string:reminder_title", "reminder_title",
-            setOf(ResourceItem(ENGLISH, EN, 67044, 42), ResourceItem(emptySet(), DEFAULT, 125462, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 68228, 42), ResourceItem(emptySet(), DEFAULT, 126646, 42)),
         )
     }
     val remove_confirm: StringResource by lazy {
         StringResource(
             "string:remove_confirm", "remove_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 67087, 42), ResourceItem(emptySet(), DEFAULT, 125505, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 68271, 42), ResourceItem(emptySet(), DEFAULT, 126689, 42)),
         )
     }
     val remove_discount: StringResource by lazy {
         StringResource(
             "string:remove_discount", "remove_discount",
-            setOf(ResourceItem(ENGLISH, EN, 67130, 43), ResourceItem(emptySet(), DEFAULT, 125548, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 68314, 43), ResourceItem(emptySet(), DEFAULT, 126732, 43)),
         )
     }
     val remove_message: StringResource by lazy {
         StringResource(
             "string:remove_message", "remove_message",
-            setOf(ResourceItem(ENGLISH, EN, 67174, 58), ResourceItem(emptySet(), DEFAULT, 125592, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 68358, 58), ResourceItem(emptySet(), DEFAULT, 126776, 58)),
         )
     }
     val remove_title: StringResource by lazy {
         StringResource(
             "string:remove_title", "remove_title",
-            setOf(ResourceItem(ENGLISH, EN, 67233, 36), ResourceItem(emptySet(), DEFAULT, 125651, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 68417, 36), ResourceItem(emptySet(), DEFAULT, 126835, 36)),
         )
     }
     val reportDetailsAction: StringResource by lazy {
         StringResource(
             "string:reportDetailsAction", "reportDetailsAction",
-            setOf(ResourceItem(ENGLISH, EN, 67270, 55), ResourceItem(emptySet(), DEFAULT, 125688, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 68454, 55), ResourceItem(emptySet(), DEFAULT, 126872, 55)),
         )
     }
     val reportOutlinedAction: StringResource by lazy {
         StringResource(
             "string:reportOutlinedAction", "reportOutlinedAction",
-            setOf(ResourceItem(ENGLISH, EN, 67326, 60), ResourceItem(emptySet(), DEFAULT, 125744, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 68510, 60), ResourceItem(emptySet(), DEFAULT, 126928, 60)),
         )
     }
     val reportPrimaryAction: StringResource by lazy {
         StringResource(
             "string:reportPrimaryAction", "reportPrimaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 67387, 55), ResourceItem(emptySet(), DEFAULT, 125805, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 68571, 55), ResourceItem(emptySet(), DEFAULT, 126989, 55)),
         )
     }
     val reportWeekNext: StringResource by lazy { StringResourceSupplier(24).invoke() as StringResource }
@@ -2472,488 +2670,488 @@ object ResStrings {
     val report_buy_credit: StringResource by lazy {
         StringResource(
             "string:report_buy_credit", "report_buy_credit",
-            setOf(ResourceItem(ENGLISH, EN, 67443, 49), ResourceItem(emptySet(), DEFAULT, 125861, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 68627, 49), ResourceItem(emptySet(), DEFAULT, 127045, 49)),
         )
     }
     val report_cooldown: StringResource by lazy {
         StringResource(
             "string:report_cooldown", "report_cooldown",
-            setOf(ResourceItem(ENGLISH, EN, 67493, 59), ResourceItem(emptySet(), DEFAULT, 125911, 59)),
+            setOf(ResourceItem(ENGLISH, EN, 68677, 59), ResourceItem(emptySet(), DEFAULT, 127095, 59)),
         )
     }
     val report_empty_message: StringResource by lazy {
         StringResource(
             "string:report_empty_message", "report_empty_message",
-            setOf(ResourceItem(ENGLISH, EN, 67553, 56), ResourceItem(emptySet(), DEFAULT, 125971, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 68737, 56), ResourceItem(emptySet(), DEFAULT, 127155, 56)),
         )
     }
     val report_empty_title: StringResource by lazy {
         StringResource(
             "string:report_empty_title", "report_empty_title",
-            setOf(ResourceItem(ENGLISH, EN, 67610, 58), ResourceItem(emptySet(), DEFAULT, 126028, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 68794, 58), ResourceItem(emptySet(), DEFAULT, 127212, 58)),
         )
     }
     val report_generate: StringResource by lazy {
         StringResource(
             "string:report_generate", "report_generate",
-            setOf(ResourceItem(ENGLISH, EN, 67669, 51), ResourceItem(emptySet(), DEFAULT, 126087, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 68853, 51), ResourceItem(emptySet(), DEFAULT, 127271, 51)),
         )
     }
     val report_generation_cost: StringResource by lazy {
         StringResource(
             "string:report_generation_cost", "report_generation_cost",
-            setOf(ResourceItem(ENGLISH, EN, 67721, 70), ResourceItem(emptySet(), DEFAULT, 126139, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68905, 70), ResourceItem(emptySet(), DEFAULT, 127323, 70)),
         )
     }
     val report_insufficient_credit: StringResource by lazy {
         StringResource(
             "string:report_insufficient_credit", "report_insufficient_credit",
-            setOf(ResourceItem(ENGLISH, EN, 67792, 70), ResourceItem(emptySet(), DEFAULT, 126210, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 68976, 70), ResourceItem(emptySet(), DEFAULT, 127394, 70)),
         )
     }
     val report_insufficient_data: StringResource by lazy {
         StringResource(
             "string:report_insufficient_data", "report_insufficient_data",
-            setOf(ResourceItem(ENGLISH, EN, 67863, 72), ResourceItem(emptySet(), DEFAULT, 126281, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 69047, 72), ResourceItem(emptySet(), DEFAULT, 127465, 72)),
         )
     }
     val report_interval_label: StringResource by lazy {
         StringResource(
             "string:report_interval_label", "report_interval_label",
-            setOf(ResourceItem(ENGLISH, EN, 67936, 57), ResourceItem(emptySet(), DEFAULT, 126354, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 69120, 57), ResourceItem(emptySet(), DEFAULT, 127538, 57)),
         )
     }
     val report_interval_option: StringResource by lazy {
         StringResource(
             "string:report_interval_option", "report_interval_option",
-            setOf(ResourceItem(ENGLISH, EN, 67994, 70), ResourceItem(emptySet(), DEFAULT, 126412, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 69178, 70), ResourceItem(emptySet(), DEFAULT, 127596, 70)),
         )
     }
     val report_intro_confirm: StringResource by lazy {
         StringResource(
             "string:report_intro_confirm", "report_intro_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 68065, 56), ResourceItem(emptySet(), DEFAULT, 126483, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69249, 56), ResourceItem(emptySet(), DEFAULT, 127667, 56)),
         )
     }
     val report_intro_dismiss: StringResource by lazy {
         StringResource(
             "string:report_intro_dismiss", "report_intro_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 68122, 56), ResourceItem(emptySet(), DEFAULT, 126540, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69306, 56), ResourceItem(emptySet(), DEFAULT, 127724, 56)),
         )
     }
     val report_intro_message: StringResource by lazy {
         StringResource(
             "string:report_intro_message", "report_intro_message",
-            setOf(ResourceItem(ENGLISH, EN, 68179, 56), ResourceItem(emptySet(), DEFAULT, 126597, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69363, 56), ResourceItem(emptySet(), DEFAULT, 127781, 56)),
         )
     }
     val report_intro_point_one: StringResource by lazy {
         StringResource(
             "string:report_intro_point_one", "report_intro_point_one",
-            setOf(ResourceItem(ENGLISH, EN, 68236, 62), ResourceItem(emptySet(), DEFAULT, 126654, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 69420, 62), ResourceItem(emptySet(), DEFAULT, 127838, 62)),
         )
     }
     val report_intro_point_three: StringResource by lazy {
         StringResource(
             "string:report_intro_point_three", "report_intro_point_three",
-            setOf(ResourceItem(ENGLISH, EN, 68299, 64), ResourceItem(emptySet(), DEFAULT, 126717, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 69483, 64), ResourceItem(emptySet(), DEFAULT, 127901, 64)),
         )
     }
     val report_intro_point_two: StringResource by lazy {
         StringResource(
             "string:report_intro_point_two", "report_intro_point_two",
-            setOf(ResourceItem(ENGLISH, EN, 68364, 62), ResourceItem(emptySet(), DEFAULT, 126782, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 69548, 62), ResourceItem(emptySet(), DEFAULT, 127966, 62)),
         )
     }
     val report_no_trackers: StringResource by lazy {
         StringResource(
             "string:report_no_trackers", "report_no_trackers",
-            setOf(ResourceItem(ENGLISH, EN, 68427, 50), ResourceItem(emptySet(), DEFAULT, 126845, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 69611, 50), ResourceItem(emptySet(), DEFAULT, 128029, 50)),
         )
     }
     val report_open_primary_link: StringResource by lazy {
         StringResource(
             "string:report_open_primary_link", "report_open_primary_link",
-            setOf(ResourceItem(ENGLISH, EN, 68478, 64), ResourceItem(emptySet(), DEFAULT, 126896, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 69662, 64), ResourceItem(emptySet(), DEFAULT, 128080, 64)),
         )
     }
     val report_open_secondary_link: StringResource by lazy {
         StringResource(
             "string:report_open_secondary_link", "report_open_secondary_link",
-            setOf(ResourceItem(ENGLISH, EN, 68543, 70), ResourceItem(emptySet(), DEFAULT, 126961, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 69727, 70), ResourceItem(emptySet(), DEFAULT, 128145, 70)),
         )
     }
     val report_period_range: StringResource by lazy {
         StringResource(
             "string:report_period_range", "report_period_range",
-            setOf(ResourceItem(ENGLISH, EN, 68614, 71), ResourceItem(emptySet(), DEFAULT, 127032, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 69798, 71), ResourceItem(emptySet(), DEFAULT, 128216, 71)),
         )
     }
     val report_period_title: StringResource by lazy {
         StringResource(
             "string:report_period_title", "report_period_title",
-            setOf(ResourceItem(ENGLISH, EN, 68686, 63), ResourceItem(emptySet(), DEFAULT, 127104, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 69870, 63), ResourceItem(emptySet(), DEFAULT, 128288, 63)),
         )
     }
     val report_primary_items_title: StringResource by lazy {
         StringResource(
             "string:report_primary_items_title", "report_primary_items_title",
-            setOf(ResourceItem(ENGLISH, EN, 68750, 70), ResourceItem(emptySet(), DEFAULT, 127168, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 69934, 70), ResourceItem(emptySet(), DEFAULT, 128352, 70)),
         )
     }
     val report_problem: StringResource by lazy {
         StringResource(
             "string:report_problem", "report_problem",
-            setOf(ResourceItem(ENGLISH, EN, 68821, 42), ResourceItem(emptySet(), DEFAULT, 127239, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 70005, 42), ResourceItem(emptySet(), DEFAULT, 128423, 42)),
         )
     }
     val report_problem_description: StringResource by lazy {
         StringResource(
             "string:report_problem_description", "report_problem_description",
-            setOf(ResourceItem(ENGLISH, EN, 68864, 70), ResourceItem(emptySet(), DEFAULT, 127282, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 70048, 70), ResourceItem(emptySet(), DEFAULT, 128466, 70)),
         )
     }
     val report_problem_header: StringResource by lazy {
         StringResource(
             "string:report_problem_header", "report_problem_header",
-            setOf(ResourceItem(ENGLISH, EN, 68935, 57), ResourceItem(emptySet(), DEFAULT, 127353, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 70119, 57), ResourceItem(emptySet(), DEFAULT, 128537, 57)),
         )
     }
     val report_secondary_items_title: StringResource by lazy {
         StringResource(
             "string:report_secondary_items_title", "report_secondary_items_title",
-            setOf(ResourceItem(ENGLISH, EN, 68993, 76), ResourceItem(emptySet(), DEFAULT, 127411, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 70177, 76), ResourceItem(emptySet(), DEFAULT, 128595, 76)),
         )
     }
     val report_section_fifth: StringResource by lazy {
         StringResource(
             "string:report_section_fifth", "report_section_fifth",
-            setOf(ResourceItem(ENGLISH, EN, 69070, 56), ResourceItem(emptySet(), DEFAULT, 127488, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70254, 56), ResourceItem(emptySet(), DEFAULT, 128672, 56)),
         )
     }
     val report_section_first: StringResource by lazy {
         StringResource(
             "string:report_section_first", "report_section_first",
-            setOf(ResourceItem(ENGLISH, EN, 69127, 56), ResourceItem(emptySet(), DEFAULT, 127545, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70311, 56), ResourceItem(emptySet(), DEFAULT, 128729, 56)),
         )
     }
     val report_section_fourth: StringResource by lazy {
         StringResource(
             "string:report_section_fourth", "report_section_fourth",
-            setOf(ResourceItem(ENGLISH, EN, 69184, 57), ResourceItem(emptySet(), DEFAULT, 127602, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 70368, 57), ResourceItem(emptySet(), DEFAULT, 128786, 57)),
         )
     }
     val report_section_second: StringResource by lazy {
         StringResource(
             "string:report_section_second", "report_section_second",
-            setOf(ResourceItem(ENGLISH, EN, 69242, 57), ResourceItem(emptySet(), DEFAULT, 127660, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 70426, 57), ResourceItem(emptySet(), DEFAULT, 128844, 57)),
         )
     }
     val report_section_sixth: StringResource by lazy {
         StringResource(
             "string:report_section_sixth", "report_section_sixth",
-            setOf(ResourceItem(ENGLISH, EN, 69300, 56), ResourceItem(emptySet(), DEFAULT, 127718, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70484, 56), ResourceItem(emptySet(), DEFAULT, 128902, 56)),
         )
     }
     val report_section_third: StringResource by lazy {
         StringResource(
             "string:report_section_third", "report_section_third",
-            setOf(ResourceItem(ENGLISH, EN, 69357, 56), ResourceItem(emptySet(), DEFAULT, 127775, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70541, 56), ResourceItem(emptySet(), DEFAULT, 128959, 56)),
         )
     }
     val report_sharing_accept_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_confirm", "report_sharing_accept_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 69414, 77), ResourceItem(emptySet(), DEFAULT, 127832, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 70598, 77), ResourceItem(emptySet(), DEFAULT, 129016, 77)),
         )
     }
     val report_sharing_accept_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_message", "report_sharing_accept_message",
-            setOf(ResourceItem(ENGLISH, EN, 69492, 85), ResourceItem(emptySet(), DEFAULT, 127910, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 70676, 85), ResourceItem(emptySet(), DEFAULT, 129094, 85)),
         )
     }
     val report_sharing_accept_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_title", "report_sharing_accept_title",
-            setOf(ResourceItem(ENGLISH, EN, 69578, 71), ResourceItem(emptySet(), DEFAULT, 127996, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 70762, 71), ResourceItem(emptySet(), DEFAULT, 129180, 71)),
         )
     }
     val report_sharing_empty: StringResource by lazy {
         StringResource(
             "string:report_sharing_empty", "report_sharing_empty",
-            setOf(ResourceItem(ENGLISH, EN, 69650, 56), ResourceItem(emptySet(), DEFAULT, 128068, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70834, 56), ResourceItem(emptySet(), DEFAULT, 129252, 56)),
         )
     }
     val report_sharing_reject_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_confirm", "report_sharing_reject_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 69707, 77), ResourceItem(emptySet(), DEFAULT, 128125, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 70891, 77), ResourceItem(emptySet(), DEFAULT, 129309, 77)),
         )
     }
     val report_sharing_reject_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_message", "report_sharing_reject_message",
-            setOf(ResourceItem(ENGLISH, EN, 69785, 85), ResourceItem(emptySet(), DEFAULT, 128203, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 70969, 85), ResourceItem(emptySet(), DEFAULT, 129387, 85)),
         )
     }
     val report_sharing_reject_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_title", "report_sharing_reject_title",
-            setOf(ResourceItem(ENGLISH, EN, 69871, 71), ResourceItem(emptySet(), DEFAULT, 128289, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 71055, 71), ResourceItem(emptySet(), DEFAULT, 129473, 71)),
         )
     }
     val report_sharing_revoke_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_confirm", "report_sharing_revoke_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 69943, 77), ResourceItem(emptySet(), DEFAULT, 128361, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 71127, 77), ResourceItem(emptySet(), DEFAULT, 129545, 77)),
         )
     }
     val report_sharing_revoke_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_message", "report_sharing_revoke_message",
-            setOf(ResourceItem(ENGLISH, EN, 70021, 85), ResourceItem(emptySet(), DEFAULT, 128439, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 71205, 85), ResourceItem(emptySet(), DEFAULT, 129623, 85)),
         )
     }
     val report_sharing_revoke_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_title", "report_sharing_revoke_title",
-            setOf(ResourceItem(ENGLISH, EN, 70107, 71), ResourceItem(emptySet(), DEFAULT, 128525, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 71291, 71), ResourceItem(emptySet(), DEFAULT, 129709, 71)),
         )
     }
     val report_sharing_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_title", "report_sharing_title",
-            setOf(ResourceItem(ENGLISH, EN, 70179, 56), ResourceItem(emptySet(), DEFAULT, 128597, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 71363, 56), ResourceItem(emptySet(), DEFAULT, 129781, 56)),
         )
     }
     val report_sharing_weekday: StringResource by lazy {
         StringResource(
             "string:report_sharing_weekday", "report_sharing_weekday",
-            setOf(ResourceItem(ENGLISH, EN, 70236, 70), ResourceItem(emptySet(), DEFAULT, 128654, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 71420, 70), ResourceItem(emptySet(), DEFAULT, 129838, 70)),
         )
     }
     val report_subtitle: StringResource by lazy {
         StringResource(
             "string:report_subtitle", "report_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 70307, 43), ResourceItem(emptySet(), DEFAULT, 128725, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 71491, 43), ResourceItem(emptySet(), DEFAULT, 129909, 43)),
         )
     }
     val report_tab_one: StringResource by lazy {
         StringResource(
             "string:report_tab_one", "report_tab_one",
-            setOf(ResourceItem(ENGLISH, EN, 70351, 42), ResourceItem(emptySet(), DEFAULT, 128769, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 71535, 42), ResourceItem(emptySet(), DEFAULT, 129953, 42)),
         )
     }
     val report_tab_three: StringResource by lazy {
         StringResource(
             "string:report_tab_three", "report_tab_three",
-            setOf(ResourceItem(ENGLISH, EN, 70394, 48), ResourceItem(emptySet(), DEFAULT, 128812, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 71578, 48), ResourceItem(emptySet(), DEFAULT, 129996, 48)),
         )
     }
     val report_tab_two: StringResource by lazy {
         StringResource(
             "string:report_tab_two", "report_tab_two",
-            setOf(ResourceItem(ENGLISH, EN, 70443, 42), ResourceItem(emptySet(), DEFAULT, 128861, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 71627, 42), ResourceItem(emptySet(), DEFAULT, 130045, 42)),
         )
     }
     val report_title: StringResource by lazy { StringResourceFactory(6).invoke() as StringResource }
     val report_tracker_fallback: StringResource by lazy {
         StringResource(
             "string:report_tracker_fallback", "report_tracker_fallback",
-            setOf(ResourceItem(ENGLISH, EN, 70486, 71), ResourceItem(emptySet(), DEFAULT, 128904, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 71670, 71), ResourceItem(emptySet(), DEFAULT, 130088, 71)),
         )
     }
     val report_tracker_label: StringResource by lazy {
         StringResource(
             "string:report_tracker_label", "report_tracker_label",
-            setOf(ResourceItem(ENGLISH, EN, 70558, 56), ResourceItem(emptySet(), DEFAULT, 128976, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 71742, 56), ResourceItem(emptySet(), DEFAULT, 130160, 56)),
         )
     }
     val report_view_latest: StringResource by lazy {
         StringResource(
             "string:report_view_latest", "report_view_latest",
-            setOf(ResourceItem(ENGLISH, EN, 70615, 58), ResourceItem(emptySet(), DEFAULT, 129033, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 71799, 58), ResourceItem(emptySet(), DEFAULT, 130217, 58)),
         )
     }
     val request_package: StringResource by lazy {
         StringResource(
             "string:request_package", "request_package",
-            setOf(ResourceItem(ENGLISH, EN, 70674, 43), ResourceItem(emptySet(), DEFAULT, 129092, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 71858, 43), ResourceItem(emptySet(), DEFAULT, 130276, 43)),
         )
     }
     val resend_countdown: StringResource by lazy {
         StringResource(
             "string:resend_countdown", "resend_countdown",
-            setOf(ResourceItem(ENGLISH, EN, 70718, 56), ResourceItem(emptySet(), DEFAULT, 129136, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 71902, 56), ResourceItem(emptySet(), DEFAULT, 130320, 56)),
         )
     }
     val reservation_detail_title: StringResource by lazy { StringResourceFactory(13).invoke() as StringResource }
     val reservation_total_price: StringResource by lazy {
         StringResource(
             "string:reservation_total_price", "reservation_total_price",
-            setOf(ResourceItem(ENGLISH, EN, 70775, 63), ResourceItem(emptySet(), DEFAULT, 129193, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 71959, 63), ResourceItem(emptySet(), DEFAULT, 130377, 63)),
         )
     }
     val restore_purchases: StringResource by lazy {
         StringResource(
             "string:restore_purchases", "restore_purchases",
-            setOf(ResourceItem(ENGLISH, EN, 70839, 49), ResourceItem(emptySet(), DEFAULT, 129257, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 72023, 49), ResourceItem(emptySet(), DEFAULT, 130441, 49)),
         )
     }
     val result_load_error: StringResource by lazy {
         StringResource(
             "string:result_load_error", "result_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 70889, 49), ResourceItem(emptySet(), DEFAULT, 129307, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 72073, 49), ResourceItem(emptySet(), DEFAULT, 130491, 49)),
         )
     }
     val result_login_required: StringResource by lazy {
         StringResource(
             "string:result_login_required", "result_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 70939, 57), ResourceItem(emptySet(), DEFAULT, 129357, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 72123, 57), ResourceItem(emptySet(), DEFAULT, 130541, 57)),
         )
     }
     val retry: StringResource by lazy { StringResourceFactory(14).invoke() as StringResource }
     val roadmap_step_days_left: StringResource by lazy {
         StringResource(
             "string:roadmap_step_days_left", "roadmap_step_days_left",
-            setOf(ResourceItem(ENGLISH, EN, 70997, 70), ResourceItem(emptySet(), DEFAULT, 129415, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 72181, 70), ResourceItem(emptySet(), DEFAULT, 130599, 70)),
         )
     }
     val roadmap_step_done_today: StringResource by lazy {
         StringResource(
             "string:roadmap_step_done_today", "roadmap_step_done_today",
-            setOf(ResourceItem(ENGLISH, EN, 71068, 63), ResourceItem(emptySet(), DEFAULT, 129486, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 72252, 63), ResourceItem(emptySet(), DEFAULT, 130670, 63)),
         )
     }
     val roadmap_step_header: StringResource by lazy {
         StringResource(
             "string:roadmap_step_header", "roadmap_step_header",
-            setOf(ResourceItem(ENGLISH, EN, 71132, 55), ResourceItem(emptySet(), DEFAULT, 129550, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 72316, 55), ResourceItem(emptySet(), DEFAULT, 130734, 55)),
         )
     }
     val roadmap_step_in_progress: StringResource by lazy {
         StringResource(
             "string:roadmap_step_in_progress", "roadmap_step_in_progress",
-            setOf(ResourceItem(ENGLISH, EN, 71188, 64), ResourceItem(emptySet(), DEFAULT, 129606, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 72372, 64), ResourceItem(emptySet(), DEFAULT, 130790, 64)),
         )
     }
     val save: StringResource by lazy {
         StringResource(
             "string:save", "save",
-            setOf(ResourceItem(ENGLISH, EN, 71253, 20), ResourceItem(emptySet(), DEFAULT, 129671, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 72437, 20), ResourceItem(emptySet(), DEFAULT, 130855, 20)),
         )
     }
     val save_summary: StringResource by lazy {
         StringResource(
             "string:save_summary", "save_summary",
-            setOf(ResourceItem(ENGLISH, EN, 71274, 44), ResourceItem(emptySet(), DEFAULT, 129692, 44)),
+            setOf(ResourceItem(ENGLISH, EN, 72458, 44), ResourceItem(emptySet(), DEFAULT, 130876, 44)),
         )
     }
     val scale_default_title: StringResource by lazy {
         StringResource(
             "string:scale_default_title", "scale_default_title",
-            setOf(ResourceItem(ENGLISH, EN, 71319, 63), ResourceItem(emptySet(), DEFAULT, 129737, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 72503, 63), ResourceItem(emptySet(), DEFAULT, 130921, 63)),
         )
     }
     val scoringDetailsAction: StringResource by lazy {
         StringResource(
             "string:scoringDetailsAction", "scoringDetailsAction",
-            setOf(ResourceItem(ENGLISH, EN, 71383, 60), ResourceItem(emptySet(), DEFAULT, 129801, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 72567, 60), ResourceItem(emptySet(), DEFAULT, 130985, 60)),
         )
     }
     val scoringIconAction: StringResource by lazy {
         StringResource(
             "string:scoringIconAction", "scoringIconAction",
-            setOf(ResourceItem(ENGLISH, EN, 71444, 53), ResourceItem(emptySet(), DEFAULT, 129862, 53)),
+            setOf(ResourceItem(ENGLISH, EN, 72628, 53), ResourceItem(emptySet(), DEFAULT, 131046, 53)),
         )
     }
     val scoringOutlinedAction: StringResource by lazy {
         StringResource(
             "string:scoringOutlinedAction", "scoringOutlinedAction",
-            setOf(ResourceItem(ENGLISH, EN, 71498, 61), ResourceItem(emptySet(), DEFAULT, 129916, 61)),
+            setOf(ResourceItem(ENGLISH, EN, 72682, 61), ResourceItem(emptySet(), DEFAULT, 131100, 61)),
         )
     }
     val scoringTextAction: StringResource by lazy {
         StringResource(
             "string:scoringTextAction", "scoringTextAction",
-            setOf(ResourceItem(ENGLISH, EN, 71560, 53), ResourceItem(emptySet(), DEFAULT, 129978, 53)),
+            setOf(ResourceItem(ENGLISH, EN, 72744, 53), ResourceItem(emptySet(), DEFAULT, 131162, 53)),
         )
     }
     val scoring_balance_label: StringResource by lazy {
         StringResource(
             "string:scoring_balance_label", "scoring_balance_label",
-            setOf(ResourceItem(ENGLISH, EN, 71614, 57), ResourceItem(emptySet(), DEFAULT, 130032, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 72798, 57), ResourceItem(emptySet(), DEFAULT, 131216, 57)),
         )
     }
     val scoring_close: StringResource by lazy {
         StringResource(
             "string:scoring_close", "scoring_close",
-            setOf(ResourceItem(ENGLISH, EN, 71672, 41), ResourceItem(emptySet(), DEFAULT, 130090, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 72856, 41), ResourceItem(emptySet(), DEFAULT, 131274, 41)),
         )
     }
     val scoring_code_copied: StringResource by lazy {
         StringResource(
             "string:scoring_code_copied", "scoring_code_copied",
-            setOf(ResourceItem(ENGLISH, EN, 71714, 55), ResourceItem(emptySet(), DEFAULT, 130132, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 72898, 55), ResourceItem(emptySet(), DEFAULT, 131316, 55)),
         )
     }
     val scoring_code_copy_label: StringResource by lazy {
         StringResource(
             "string:scoring_code_copy_label", "scoring_code_copy_label",
-            setOf(ResourceItem(ENGLISH, EN, 71770, 63), ResourceItem(emptySet(), DEFAULT, 130188, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 72954, 63), ResourceItem(emptySet(), DEFAULT, 131372, 63)),
         )
     }
     val scoring_code_title: StringResource by lazy {
         StringResource(
             "string:scoring_code_title", "scoring_code_title",
-            setOf(ResourceItem(ENGLISH, EN, 71834, 50), ResourceItem(emptySet(), DEFAULT, 130252, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 73018, 50), ResourceItem(emptySet(), DEFAULT, 131436, 50)),
         )
     }
     val scoring_copy_code: StringResource by lazy { StringResourceFactory(19).invoke() as StringResource }
     val scoring_gift_exhausted: StringResource by lazy {
         StringResource(
             "string:scoring_gift_exhausted", "scoring_gift_exhausted",
-            setOf(ResourceItem(ENGLISH, EN, 71885, 62), ResourceItem(emptySet(), DEFAULT, 130303, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 73069, 62), ResourceItem(emptySet(), DEFAULT, 131487, 62)),
         )
     }
     val scoring_gift_insufficient_points: StringResource by lazy {
         StringResource(
             "string:scoring_gift_insufficient_points", "scoring_gift_insufficient_points",
-            setOf(ResourceItem(ENGLISH, EN, 71948, 84), ResourceItem(emptySet(), DEFAULT, 130366, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 73132, 84), ResourceItem(emptySet(), DEFAULT, 131550, 84)),
         )
     }
     val scoring_gift_remaining: StringResource by lazy {
         StringResource(
             "string:scoring_gift_remaining", "scoring_gift_remaining",
-            setOf(ResourceItem(ENGLISH, EN, 72033, 70), ResourceItem(emptySet(), DEFAULT, 130451, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 73217, 70), ResourceItem(emptySet(), DEFAULT, 131635, 70)),
         )
     }
     val scoring_gifts_empty: StringResource by lazy { StringResourceProvider(1).invoke() as StringResource }
     val scoring_gifts_section: StringResource by lazy {
         StringResource(
             "string:scoring_gifts_section", "scoring_gifts_section",
-            setOf(ResourceItem(ENGLISH, EN, 72104, 57), ResourceItem(emptySet(), DEFAULT, 130522, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73288, 57), ResourceItem(emptySet(), DEFAULT, 131706, 57)),
         )
     }
     val scoring_guide_empty: StringResource by lazy { StringResourceProvider(8).invoke() as StringResource }
     val scoring_guide_header: StringResource by lazy {
         StringResource(
             "string:scoring_guide_header", "scoring_guide_header",
-            setOf(ResourceItem(ENGLISH, EN, 72162, 56), ResourceItem(emptySet(), DEFAULT, 130580, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 73346, 56), ResourceItem(emptySet(), DEFAULT, 131764, 56)),
         )
     }
     val scoring_guide_section: StringResource by lazy { StringResourceProvider(10).invoke() as StringResource }
     val scoring_info_body: StringResource by lazy {
         StringResource(
             "string:scoring_info_body", "scoring_info_body",
-            setOf(ResourceItem(ENGLISH, EN, 72219, 49), ResourceItem(emptySet(), DEFAULT, 130637, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 73403, 49), ResourceItem(emptySet(), DEFAULT, 131821, 49)),
         )
     }
     val scoring_info_title: StringResource by lazy {
         StringResource(
             "string:scoring_info_title", "scoring_info_title",
-            setOf(ResourceItem(ENGLISH, EN, 72269, 50), ResourceItem(emptySet(), DEFAULT, 130687, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 73453, 50), ResourceItem(emptySet(), DEFAULT, 131871, 50)),
         )
     }
     val scoring_platform_cyvonix: StringResource by lazy { StringResourceProvider(16).invoke() as StringResource }
@@ -2963,756 +3161,782 @@ object ResStrings {
     val scoring_points_chip: StringResource by lazy {
         StringResource(
             "string:scoring_points_chip", "scoring_points_chip",
-            setOf(ResourceItem(ENGLISH, EN, 72320, 63), ResourceItem(emptySet(), DEFAULT, 130738, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 73504, 63), ResourceItem(emptySet(), DEFAULT, 131922, 63)),
         )
     }
     val scoring_points_unit: StringResource by lazy {
         StringResource(
             "string:scoring_points_unit", "scoring_points_unit",
-            setOf(ResourceItem(ENGLISH, EN, 72384, 55), ResourceItem(emptySet(), DEFAULT, 130802, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 73568, 55), ResourceItem(emptySet(), DEFAULT, 131986, 55)),
         )
     }
     val scoring_redeem: StringResource by lazy {
         StringResource(
             "string:scoring_redeem", "scoring_redeem",
-            setOf(ResourceItem(ENGLISH, EN, 72440, 42), ResourceItem(emptySet(), DEFAULT, 130858, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 73624, 42), ResourceItem(emptySet(), DEFAULT, 132042, 42)),
         )
     }
     val scoring_redemption_details: StringResource by lazy {
         StringResource(
             "string:scoring_redemption_details", "scoring_redemption_details",
-            setOf(ResourceItem(ENGLISH, EN, 72483, 86), ResourceItem(emptySet(), DEFAULT, 130901, 86)),
+            setOf(ResourceItem(ENGLISH, EN, 73667, 86), ResourceItem(emptySet(), DEFAULT, 132085, 86)),
         )
     }
     val scoring_redemptions_empty: StringResource by lazy {
         StringResource(
             "string:scoring_redemptions_empty", "scoring_redemptions_empty",
-            setOf(ResourceItem(ENGLISH, EN, 72570, 69), ResourceItem(emptySet(), DEFAULT, 130988, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 73754, 69), ResourceItem(emptySet(), DEFAULT, 132172, 69)),
         )
     }
     val scoring_redemptions_section: StringResource by lazy {
         StringResource(
             "string:scoring_redemptions_section", "scoring_redemptions_section",
-            setOf(ResourceItem(ENGLISH, EN, 72640, 71), ResourceItem(emptySet(), DEFAULT, 131058, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 73824, 71), ResourceItem(emptySet(), DEFAULT, 132242, 71)),
         )
     }
     val scoring_tab_gifts: StringResource by lazy {
         StringResource(
             "string:scoring_tab_gifts", "scoring_tab_gifts",
-            setOf(ResourceItem(ENGLISH, EN, 72712, 49), ResourceItem(emptySet(), DEFAULT, 131130, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 73896, 49), ResourceItem(emptySet(), DEFAULT, 132314, 49)),
         )
     }
     val scoring_tab_guide: StringResource by lazy { StringResourceProvider(27).invoke() as StringResource }
     val scoring_tab_points: StringResource by lazy {
         StringResource(
             "string:scoring_tab_points", "scoring_tab_points",
-            setOf(ResourceItem(ENGLISH, EN, 72762, 50), ResourceItem(emptySet(), DEFAULT, 131180, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 73946, 50), ResourceItem(emptySet(), DEFAULT, 132364, 50)),
         )
     }
     val scoring_tabs_description: StringResource by lazy {
         StringResource(
             "string:scoring_tabs_description", "scoring_tabs_description",
-            setOf(ResourceItem(ENGLISH, EN, 72813, 64), ResourceItem(emptySet(), DEFAULT, 131231, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 73997, 64), ResourceItem(emptySet(), DEFAULT, 132415, 64)),
         )
     }
     val scoring_task_points: StringResource by lazy {
         StringResource(
             "string:scoring_task_points", "scoring_task_points",
-            setOf(ResourceItem(ENGLISH, EN, 72878, 63), ResourceItem(emptySet(), DEFAULT, 131296, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74062, 63), ResourceItem(emptySet(), DEFAULT, 132480, 63)),
         )
     }
     val scoring_tasks_completed: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_completed", "scoring_tasks_completed",
-            setOf(ResourceItem(ENGLISH, EN, 72942, 63), ResourceItem(emptySet(), DEFAULT, 131360, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74126, 63), ResourceItem(emptySet(), DEFAULT, 132544, 63)),
         )
     }
     val scoring_tasks_empty: StringResource by lazy { StringResourceSupplier(1).invoke() as StringResource }
     val scoring_tasks_pending: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_pending", "scoring_tasks_pending",
-            setOf(ResourceItem(ENGLISH, EN, 73006, 57), ResourceItem(emptySet(), DEFAULT, 131424, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74190, 57), ResourceItem(emptySet(), DEFAULT, 132608, 57)),
         )
     }
     val scoring_tasks_section: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_section", "scoring_tasks_section",
-            setOf(ResourceItem(ENGLISH, EN, 73064, 57), ResourceItem(emptySet(), DEFAULT, 131482, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74248, 57), ResourceItem(emptySet(), DEFAULT, 132666, 57)),
         )
     }
     val scoring_title: StringResource by lazy { StringResourceSupplier(2).invoke() as StringResource }
     val scoring_today_progress: StringResource by lazy {
         StringResource(
             "string:scoring_today_progress", "scoring_today_progress",
-            setOf(ResourceItem(ENGLISH, EN, 73122, 78), ResourceItem(emptySet(), DEFAULT, 131540, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 74306, 78), ResourceItem(emptySet(), DEFAULT, 132724, 78)),
         )
     }
     val scoring_total_description: StringResource by lazy {
         StringResource(
             "string:scoring_total_description", "scoring_total_description",
-            setOf(ResourceItem(ENGLISH, EN, 73201, 69), ResourceItem(emptySet(), DEFAULT, 131619, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 74385, 69), ResourceItem(emptySet(), DEFAULT, 132803, 69)),
         )
     }
     val scoring_total_label: StringResource by lazy {
         StringResource(
             "string:scoring_total_label", "scoring_total_label",
-            setOf(ResourceItem(ENGLISH, EN, 73271, 55), ResourceItem(emptySet(), DEFAULT, 131689, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 74455, 55), ResourceItem(emptySet(), DEFAULT, 132873, 55)),
         )
     }
     val scoring_weekly_report: StringResource by lazy {
         StringResource(
             "string:scoring_weekly_report", "scoring_weekly_report",
-            setOf(ResourceItem(ENGLISH, EN, 73327, 57), ResourceItem(emptySet(), DEFAULT, 131745, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74511, 57), ResourceItem(emptySet(), DEFAULT, 132929, 57)),
         )
     }
     val search_tests_hint: StringResource by lazy {
         StringResource(
             "string:search_tests_hint", "search_tests_hint",
-            setOf(ResourceItem(ENGLISH, EN, 73385, 49), ResourceItem(emptySet(), DEFAULT, 131803, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 74569, 49), ResourceItem(emptySet(), DEFAULT, 132987, 49)),
         )
     }
     val secondaryTextAction: StringResource by lazy {
         StringResource(
             "string:secondaryTextAction", "secondaryTextAction",
-            setOf(ResourceItem(ENGLISH, EN, 73435, 55), ResourceItem(emptySet(), DEFAULT, 131853, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 74619, 55), ResourceItem(emptySet(), DEFAULT, 133037, 55)),
+        )
+    }
+    val secondary_action_label: StringResource by lazy {
+        StringResource(
+            "string:secondary_action_label", "secondary_action_label",
+            setOf(ResourceItem(ENGLISH, EN, 74675, 62), ResourceItem(emptySet(), DEFAULT, 133093, 62)),
         )
     }
     val see_all: StringResource by lazy {
         StringResource(
             "string:see_all", "see_all",
-            setOf(ResourceItem(ENGLISH, EN, 73491, 27), ResourceItem(emptySet(), DEFAULT, 131909, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 74738, 27), ResourceItem(emptySet(), DEFAULT, 133156, 27)),
         )
     }
     val session_action: StringResource by lazy {
         StringResource(
             "string:session_action", "session_action",
-            setOf(ResourceItem(ENGLISH, EN, 73519, 42), ResourceItem(emptySet(), DEFAULT, 131937, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 74766, 42), ResourceItem(emptySet(), DEFAULT, 133184, 42)),
         )
     }
     val session_expired_login: StringResource by lazy {
         StringResource(
             "string:session_expired_login", "session_expired_login",
-            setOf(ResourceItem(ENGLISH, EN, 73562, 57), ResourceItem(emptySet(), DEFAULT, 131980, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74809, 57), ResourceItem(emptySet(), DEFAULT, 133227, 57)),
         )
     }
     val session_expired_message: StringResource by lazy {
         StringResource(
             "string:session_expired_message", "session_expired_message",
-            setOf(ResourceItem(ENGLISH, EN, 73620, 63), ResourceItem(emptySet(), DEFAULT, 132038, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74867, 63), ResourceItem(emptySet(), DEFAULT, 133285, 63)),
         )
     }
     val session_expired_title: StringResource by lazy {
         StringResource(
             "string:session_expired_title", "session_expired_title",
-            setOf(ResourceItem(ENGLISH, EN, 73684, 57), ResourceItem(emptySet(), DEFAULT, 132102, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74931, 57), ResourceItem(emptySet(), DEFAULT, 133349, 57)),
         )
     }
     val settings: StringResource by lazy {
         StringResource(
             "string:settings", "settings",
-            setOf(ResourceItem(ENGLISH, EN, 73742, 28), ResourceItem(emptySet(), DEFAULT, 132160, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 74989, 28), ResourceItem(emptySet(), DEFAULT, 133407, 28)),
         )
     }
     val settings_language: StringResource by lazy {
         StringResource(
             "string:settings_language", "settings_language",
-            setOf(ResourceItem(ENGLISH, EN, 73771, 49), ResourceItem(emptySet(), DEFAULT, 132189, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75018, 49), ResourceItem(emptySet(), DEFAULT, 133436, 49)),
         )
     }
     val settings_theme: StringResource by lazy {
         StringResource(
             "string:settings_theme", "settings_theme",
-            setOf(ResourceItem(ENGLISH, EN, 73821, 42), ResourceItem(emptySet(), DEFAULT, 132239, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 75068, 42), ResourceItem(emptySet(), DEFAULT, 133486, 42)),
         )
     }
     val share_button: StringResource by lazy {
         StringResource(
             "string:share_button", "share_button",
-            setOf(ResourceItem(ENGLISH, EN, 73864, 36), ResourceItem(emptySet(), DEFAULT, 132282, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 75111, 36), ResourceItem(emptySet(), DEFAULT, 133529, 36)),
         )
     }
     val share_copy_link: StringResource by lazy {
         StringResource(
             "string:share_copy_link", "share_copy_link",
-            setOf(ResourceItem(ENGLISH, EN, 73901, 43), ResourceItem(emptySet(), DEFAULT, 132319, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 75148, 43), ResourceItem(emptySet(), DEFAULT, 133566, 43)),
         )
     }
     val share_description: StringResource by lazy {
         StringResource(
             "string:share_description", "share_description",
-            setOf(ResourceItem(ENGLISH, EN, 73945, 49), ResourceItem(emptySet(), DEFAULT, 132363, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75192, 49), ResourceItem(emptySet(), DEFAULT, 133610, 49)),
         )
     }
     val share_link: StringResource by lazy {
         StringResource(
             "string:share_link", "share_link",
-            setOf(ResourceItem(ENGLISH, EN, 73995, 34), ResourceItem(emptySet(), DEFAULT, 132413, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 75242, 34), ResourceItem(emptySet(), DEFAULT, 133660, 34)),
         )
     }
     val share_link_copied: StringResource by lazy {
         StringResource(
             "string:share_link_copied", "share_link_copied",
-            setOf(ResourceItem(ENGLISH, EN, 74030, 49), ResourceItem(emptySet(), DEFAULT, 132448, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75277, 49), ResourceItem(emptySet(), DEFAULT, 133695, 49)),
         )
     }
     val share_result: StringResource by lazy {
         StringResource(
             "string:share_result", "share_result",
-            setOf(ResourceItem(ENGLISH, EN, 74080, 36), ResourceItem(emptySet(), DEFAULT, 132498, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 75327, 36), ResourceItem(emptySet(), DEFAULT, 133745, 36)),
         )
     }
     val share_title: StringResource by lazy {
         StringResource(
             "string:share_title", "share_title",
-            setOf(ResourceItem(ENGLISH, EN, 74117, 35), ResourceItem(emptySet(), DEFAULT, 132535, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 75364, 35), ResourceItem(emptySet(), DEFAULT, 133782, 35)),
+        )
+    }
+    val shared_action_label: StringResource by lazy {
+        StringResource(
+            "string:shared_action_label", "shared_action_label",
+            setOf(ResourceItem(ENGLISH, EN, 75400, 55), ResourceItem(emptySet(), DEFAULT, 133818, 55)),
         )
     }
     val shared_result_empty: StringResource by lazy {
         StringResource(
             "string:shared_result_empty", "shared_result_empty",
-            setOf(ResourceItem(ENGLISH, EN, 74153, 55), ResourceItem(emptySet(), DEFAULT, 132571, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 75456, 55), ResourceItem(emptySet(), DEFAULT, 133874, 55)),
         )
     }
     val shared_result_subtitle: StringResource by lazy {
         StringResource(
             "string:shared_result_subtitle", "shared_result_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 74209, 62), ResourceItem(emptySet(), DEFAULT, 132627, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 75512, 62), ResourceItem(emptySet(), DEFAULT, 133930, 62)),
         )
     }
     val shared_result_title: StringResource by lazy {
         StringResource(
             "string:shared_result_title", "shared_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 74272, 55), ResourceItem(emptySet(), DEFAULT, 132690, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 75575, 55), ResourceItem(emptySet(), DEFAULT, 133993, 55)),
         )
     }
     val sharing_status_active: StringResource by lazy {
         StringResource(
             "string:sharing_status_active", "sharing_status_active",
-            setOf(ResourceItem(ENGLISH, EN, 74328, 57), ResourceItem(emptySet(), DEFAULT, 132746, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 75631, 57), ResourceItem(emptySet(), DEFAULT, 134049, 57)),
         )
     }
     val sharing_status_expired: StringResource by lazy {
         StringResource(
             "string:sharing_status_expired", "sharing_status_expired",
-            setOf(ResourceItem(ENGLISH, EN, 74386, 62), ResourceItem(emptySet(), DEFAULT, 132804, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 75689, 62), ResourceItem(emptySet(), DEFAULT, 134107, 62)),
         )
     }
     val sharing_status_pending: StringResource by lazy {
         StringResource(
             "string:sharing_status_pending", "sharing_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 74449, 62), ResourceItem(emptySet(), DEFAULT, 132867, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 75752, 62), ResourceItem(emptySet(), DEFAULT, 134170, 62)),
         )
     }
     val sharing_status_rejected: StringResource by lazy {
         StringResource(
             "string:sharing_status_rejected", "sharing_status_rejected",
-            setOf(ResourceItem(ENGLISH, EN, 74512, 63), ResourceItem(emptySet(), DEFAULT, 132930, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 75815, 63), ResourceItem(emptySet(), DEFAULT, 134233, 63)),
         )
     }
     val sharing_status_revoked: StringResource by lazy {
         StringResource(
             "string:sharing_status_revoked", "sharing_status_revoked",
-            setOf(ResourceItem(ENGLISH, EN, 74576, 62), ResourceItem(emptySet(), DEFAULT, 132994, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 75879, 62), ResourceItem(emptySet(), DEFAULT, 134297, 62)),
         )
     }
     val sheetConfirm: StringResource by lazy {
         StringResource(
             "string:sheetConfirm", "sheetConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 74639, 40), ResourceItem(emptySet(), DEFAULT, 133057, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 75942, 40), ResourceItem(emptySet(), DEFAULT, 134360, 40)),
         )
     }
     val sheetDismiss: StringResource by lazy {
         StringResource(
             "string:sheetDismiss", "sheetDismiss",
-            setOf(ResourceItem(ENGLISH, EN, 74680, 40), ResourceItem(emptySet(), DEFAULT, 133098, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 75983, 40), ResourceItem(emptySet(), DEFAULT, 134401, 40)),
         )
     }
     val sheet_description: StringResource by lazy {
         StringResource(
             "string:sheet_description", "sheet_description",
-            setOf(ResourceItem(ENGLISH, EN, 74721, 49), ResourceItem(emptySet(), DEFAULT, 133139, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76024, 49), ResourceItem(emptySet(), DEFAULT, 134442, 49)),
         )
     }
     val sheet_dismiss: StringResource by lazy {
         StringResource(
             "string:sheet_dismiss", "sheet_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 74771, 41), ResourceItem(emptySet(), DEFAULT, 133189, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 76074, 41), ResourceItem(emptySet(), DEFAULT, 134492, 41)),
         )
     }
     val sheet_message_default: StringResource by lazy {
         StringResource(
             "string:sheet_message_default", "sheet_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 74813, 57), ResourceItem(emptySet(), DEFAULT, 133231, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76116, 57), ResourceItem(emptySet(), DEFAULT, 134534, 57)),
         )
     }
     val sheet_message_named: StringResource by lazy {
         StringResource(
             "string:sheet_message_named", "sheet_message_named",
-            setOf(ResourceItem(ENGLISH, EN, 74871, 63), ResourceItem(emptySet(), DEFAULT, 133289, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 76174, 63), ResourceItem(emptySet(), DEFAULT, 134592, 63)),
         )
     }
     val sheet_primary_action: StringResource by lazy {
         StringResource(
             "string:sheet_primary_action", "sheet_primary_action",
-            setOf(ResourceItem(ENGLISH, EN, 74935, 56), ResourceItem(emptySet(), DEFAULT, 133353, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 76238, 56), ResourceItem(emptySet(), DEFAULT, 134656, 56)),
         )
     }
     val sheet_secondary_action: StringResource by lazy {
         StringResource(
             "string:sheet_secondary_action", "sheet_secondary_action",
-            setOf(ResourceItem(ENGLISH, EN, 74992, 62), ResourceItem(emptySet(), DEFAULT, 133410, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 76295, 62), ResourceItem(emptySet(), DEFAULT, 134713, 62)),
         )
     }
     val sheet_single_action: StringResource by lazy {
         StringResource(
             "string:sheet_single_action", "sheet_single_action",
-            setOf(ResourceItem(ENGLISH, EN, 75055, 55), ResourceItem(emptySet(), DEFAULT, 133473, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76358, 55), ResourceItem(emptySet(), DEFAULT, 134776, 55)),
         )
     }
     val sheet_title: StringResource by lazy {
         StringResource(
             "string:sheet_title", "sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 75111, 35), ResourceItem(emptySet(), DEFAULT, 133529, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 76414, 35), ResourceItem(emptySet(), DEFAULT, 134832, 35)),
         )
     }
     val slot_next_label: StringResource by lazy {
         StringResource(
             "string:slot_next_label", "slot_next_label",
-            setOf(ResourceItem(ENGLISH, EN, 75147, 43), ResourceItem(emptySet(), DEFAULT, 133565, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 76450, 43), ResourceItem(emptySet(), DEFAULT, 134868, 43)),
         )
     }
     val slot_session_label: StringResource by lazy {
         StringResource(
             "string:slot_session_label", "slot_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 75191, 50), ResourceItem(emptySet(), DEFAULT, 133609, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 76494, 50), ResourceItem(emptySet(), DEFAULT, 134912, 50)),
         )
     }
     val slot_session_note: StringResource by lazy {
         StringResource(
             "string:slot_session_note", "slot_session_note",
-            setOf(ResourceItem(ENGLISH, EN, 75242, 49), ResourceItem(emptySet(), DEFAULT, 133660, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76545, 49), ResourceItem(emptySet(), DEFAULT, 134963, 49)),
         )
     }
+    val start_action_home: StringResource by lazy { StringResourceFactory2(4).invoke() as StringResource }
+    val start_greeting: StringResource by lazy { StringResourceFactory2(11).invoke() as StringResource }
     val start_test: StringResource by lazy {
         StringResource(
             "string:start_test", "start_test",
-            setOf(ResourceItem(ENGLISH, EN, 75292, 34), ResourceItem(emptySet(), DEFAULT, 133710, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 76595, 34), ResourceItem(emptySet(), DEFAULT, 135013, 34)),
         )
     }
     val start_test_short: StringResource by lazy {
         StringResource(
             "string:start_test_short", "start_test_short",
-            setOf(ResourceItem(ENGLISH, EN, 75327, 48), ResourceItem(emptySet(), DEFAULT, 133745, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 76630, 48), ResourceItem(emptySet(), DEFAULT, 135048, 48)),
         )
     }
     val startup_message: StringResource by lazy {
         StringResource(
             "string:startup_message", "startup_message",
-            setOf(ResourceItem(ENGLISH, EN, 75376, 43), ResourceItem(emptySet(), DEFAULT, 133794, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 76679, 43), ResourceItem(emptySet(), DEFAULT, 135097, 43)),
+        )
+    }
+    val status_icon_description: StringResource by lazy {
+        StringResource(
+            "string:status_icon_description", "status_icon_description",
+            setOf(ResourceItem(ENGLISH, EN, 76723, 63), ResourceItem(emptySet(), DEFAULT, 135141, 63)),
         )
     }
     val step_finish: StringResource by lazy {
         StringResource(
             "string:step_finish", "step_finish",
-            setOf(ResourceItem(ENGLISH, EN, 75420, 35), ResourceItem(emptySet(), DEFAULT, 133838, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 76787, 35), ResourceItem(emptySet(), DEFAULT, 135205, 35)),
         )
     }
     val step_next: StringResource by lazy {
         StringResource(
             "string:step_next", "step_next",
-            setOf(ResourceItem(ENGLISH, EN, 75456, 29), ResourceItem(emptySet(), DEFAULT, 133874, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 76823, 29), ResourceItem(emptySet(), DEFAULT, 135241, 29)),
         )
     }
     val step_previous: StringResource by lazy {
         StringResource(
             "string:step_previous", "step_previous",
-            setOf(ResourceItem(ENGLISH, EN, 75486, 41), ResourceItem(emptySet(), DEFAULT, 133904, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 76853, 41), ResourceItem(emptySet(), DEFAULT, 135271, 41)),
         )
     }
     val step_progress: StringResource by lazy {
         StringResource(
             "string:step_progress", "step_progress",
-            setOf(ResourceItem(ENGLISH, EN, 75528, 57), ResourceItem(emptySet(), DEFAULT, 133946, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76895, 57), ResourceItem(emptySet(), DEFAULT, 135313, 57)),
         )
     }
     val store_message: StringResource by lazy {
         StringResource(
             "string:store_message", "store_message",
-            setOf(ResourceItem(ENGLISH, EN, 75586, 49), ResourceItem(emptySet(), DEFAULT, 134004, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76953, 49), ResourceItem(emptySet(), DEFAULT, 135371, 49)),
         )
     }
     val store_message_default: StringResource by lazy {
         StringResource(
             "string:store_message_default", "store_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 75636, 57), ResourceItem(emptySet(), DEFAULT, 134054, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 77003, 57), ResourceItem(emptySet(), DEFAULT, 135421, 57)),
         )
     }
     val store_notice: StringResource by lazy {
         StringResource(
             "string:store_notice", "store_notice",
-            setOf(ResourceItem(ENGLISH, EN, 75694, 36), ResourceItem(emptySet(), DEFAULT, 134112, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 77061, 36), ResourceItem(emptySet(), DEFAULT, 135479, 36)),
         )
     }
     val store_warning: StringResource by lazy {
         StringResource(
             "string:store_warning", "store_warning",
-            setOf(ResourceItem(ENGLISH, EN, 75731, 41), ResourceItem(emptySet(), DEFAULT, 134149, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 77098, 41), ResourceItem(emptySet(), DEFAULT, 135516, 41)),
         )
     }
     val styledAction: StringResource by lazy {
         StringResource(
             "string:styledAction", "styledAction",
-            setOf(ResourceItem(ENGLISH, EN, 75773, 40), ResourceItem(emptySet(), DEFAULT, 134191, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 77140, 40), ResourceItem(emptySet(), DEFAULT, 135558, 40)),
         )
     }
     val submit: StringResource by lazy {
         StringResource(
             "string:submit", "submit",
-            setOf(ResourceItem(ENGLISH, EN, 75814, 22), ResourceItem(emptySet(), DEFAULT, 134232, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 77181, 22), ResourceItem(emptySet(), DEFAULT, 135599, 22)),
         )
     }
     val submit_error: StringResource by lazy {
         StringResource(
             "string:submit_error", "submit_error",
-            setOf(ResourceItem(ENGLISH, EN, 75837, 36), ResourceItem(emptySet(), DEFAULT, 134255, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 77204, 36), ResourceItem(emptySet(), DEFAULT, 135622, 36)),
         )
     }
     val submit_test: StringResource by lazy {
         StringResource(
             "string:submit_test", "submit_test",
-            setOf(ResourceItem(ENGLISH, EN, 75874, 35), ResourceItem(emptySet(), DEFAULT, 134292, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 77241, 35), ResourceItem(emptySet(), DEFAULT, 135659, 35)),
         )
     }
     val subscribe_action: StringResource by lazy {
         StringResource(
             "string:subscribe_action", "subscribe_action",
-            setOf(ResourceItem(ENGLISH, EN, 75910, 48), ResourceItem(emptySet(), DEFAULT, 134328, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 77277, 48), ResourceItem(emptySet(), DEFAULT, 135695, 48)),
         )
     }
     val subscribe_body: StringResource by lazy {
         StringResource(
             "string:subscribe_body", "subscribe_body",
-            setOf(ResourceItem(ENGLISH, EN, 75959, 42), ResourceItem(emptySet(), DEFAULT, 134377, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77326, 42), ResourceItem(emptySet(), DEFAULT, 135744, 42)),
         )
     }
     val subscribe_title: StringResource by lazy {
         StringResource(
             "string:subscribe_title", "subscribe_title",
-            setOf(ResourceItem(ENGLISH, EN, 76002, 43), ResourceItem(emptySet(), DEFAULT, 134420, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77369, 43), ResourceItem(emptySet(), DEFAULT, 135787, 43)),
         )
     }
     val subscription: StringResource by lazy {
         StringResource(
             "string:subscription", "subscription",
-            setOf(ResourceItem(ENGLISH, EN, 76046, 36), ResourceItem(emptySet(), DEFAULT, 134464, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 77413, 36), ResourceItem(emptySet(), DEFAULT, 135831, 36)),
         )
     }
     val subscription_active: StringResource by lazy {
         StringResource(
             "string:subscription_active", "subscription_active",
-            setOf(ResourceItem(ENGLISH, EN, 76083, 55), ResourceItem(emptySet(), DEFAULT, 134501, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77450, 55), ResourceItem(emptySet(), DEFAULT, 135868, 55)),
         )
     }
     val subscription_expires: StringResource by lazy {
         StringResource(
             "string:subscription_expires", "subscription_expires",
-            setOf(ResourceItem(ENGLISH, EN, 76139, 64), ResourceItem(emptySet(), DEFAULT, 134557, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 77506, 64), ResourceItem(emptySet(), DEFAULT, 135924, 64)),
         )
     }
     val subscription_header: StringResource by lazy {
         StringResource(
             "string:subscription_header", "subscription_header",
-            setOf(ResourceItem(ENGLISH, EN, 76204, 55), ResourceItem(emptySet(), DEFAULT, 134622, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77571, 55), ResourceItem(emptySet(), DEFAULT, 135989, 55)),
         )
     }
     val subscription_subtitle: StringResource by lazy {
         StringResource(
             "string:subscription_subtitle", "subscription_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 76260, 57), ResourceItem(emptySet(), DEFAULT, 134678, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 77627, 57), ResourceItem(emptySet(), DEFAULT, 136045, 57)),
         )
     }
     val subscription_title: StringResource by lazy { StringResourceSupplier2(3).invoke() as StringResource }
     val tab_home: StringResource by lazy {
         StringResource(
             "string:tab_home", "tab_home",
-            setOf(ResourceItem(ENGLISH, EN, 76318, 28), ResourceItem(emptySet(), DEFAULT, 134736, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 77685, 28), ResourceItem(emptySet(), DEFAULT, 136103, 28)),
         )
     }
     val tab_therapists: StringResource by lazy {
         StringResource(
             "string:tab_therapists", "tab_therapists",
-            setOf(ResourceItem(ENGLISH, EN, 76347, 42), ResourceItem(emptySet(), DEFAULT, 134765, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77714, 42), ResourceItem(emptySet(), DEFAULT, 136132, 42)),
         )
     }
     val tab_voice_home: StringResource by lazy {
         StringResource(
             "string:tab_voice_home", "tab_voice_home",
-            setOf(ResourceItem(ENGLISH, EN, 76390, 42), ResourceItem(emptySet(), DEFAULT, 134808, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77757, 42), ResourceItem(emptySet(), DEFAULT, 136175, 42)),
         )
     }
     val take_test_error: StringResource by lazy {
         StringResource(
             "string:take_test_error", "take_test_error",
-            setOf(ResourceItem(ENGLISH, EN, 76433, 43), ResourceItem(emptySet(), DEFAULT, 134851, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77800, 43), ResourceItem(emptySet(), DEFAULT, 136218, 43)),
         )
     }
     val take_tests: StringResource by lazy {
         StringResource(
             "string:take_tests", "take_tests",
-            setOf(ResourceItem(ENGLISH, EN, 76477, 34), ResourceItem(emptySet(), DEFAULT, 134895, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 77844, 34), ResourceItem(emptySet(), DEFAULT, 136262, 34)),
         )
     }
     val talk_to_bot: StringResource by lazy {
         StringResource(
             "string:talk_to_bot", "talk_to_bot",
-            setOf(ResourceItem(ENGLISH, EN, 76512, 35), ResourceItem(emptySet(), DEFAULT, 134930, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 77879, 35), ResourceItem(emptySet(), DEFAULT, 136297, 35)),
         )
     }
     val task_open: StringResource by lazy {
         StringResource(
             "string:task_open", "task_open",
-            setOf(ResourceItem(ENGLISH, EN, 76548, 29), ResourceItem(emptySet(), DEFAULT, 134966, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 77915, 29), ResourceItem(emptySet(), DEFAULT, 136333, 29)),
         )
     }
     val task_optional_label: StringResource by lazy {
         StringResource(
             "string:task_optional_label", "task_optional_label",
-            setOf(ResourceItem(ENGLISH, EN, 76578, 55), ResourceItem(emptySet(), DEFAULT, 134996, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77945, 55), ResourceItem(emptySet(), DEFAULT, 136363, 55)),
         )
     }
     val task_progress_format: StringResource by lazy {
         StringResource(
             "string:task_progress_format", "task_progress_format",
-            setOf(ResourceItem(ENGLISH, EN, 76634, 72), ResourceItem(emptySet(), DEFAULT, 135052, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 78001, 72), ResourceItem(emptySet(), DEFAULT, 136419, 72)),
         )
     }
     val task_status_done: StringResource by lazy {
         StringResource(
             "string:task_status_done", "task_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 76707, 48), ResourceItem(emptySet(), DEFAULT, 135125, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 78074, 48), ResourceItem(emptySet(), DEFAULT, 136492, 48)),
         )
     }
     val task_status_pending: StringResource by lazy {
         StringResource(
             "string:task_status_pending", "task_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 76756, 55), ResourceItem(emptySet(), DEFAULT, 135174, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78123, 55), ResourceItem(emptySet(), DEFAULT, 136541, 55)),
         )
     }
     val telegram: StringResource by lazy {
         StringResource(
             "string:telegram", "telegram",
-            setOf(ResourceItem(ENGLISH, EN, 76812, 28), ResourceItem(emptySet(), DEFAULT, 135230, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 78179, 28), ResourceItem(emptySet(), DEFAULT, 136597, 28)),
         )
     }
     val telegram_connect: StringResource by lazy {
         StringResource(
             "string:telegram_connect", "telegram_connect",
-            setOf(ResourceItem(ENGLISH, EN, 76841, 48), ResourceItem(emptySet(), DEFAULT, 135259, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 78208, 48), ResourceItem(emptySet(), DEFAULT, 136626, 48)),
         )
     }
     val telegram_daily: StringResource by lazy {
         StringResource(
             "string:telegram_daily", "telegram_daily",
-            setOf(ResourceItem(ENGLISH, EN, 76890, 42), ResourceItem(emptySet(), DEFAULT, 135308, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78257, 42), ResourceItem(emptySet(), DEFAULT, 136675, 42)),
         )
     }
     val telegram_disconnect: StringResource by lazy {
         StringResource(
             "string:telegram_disconnect", "telegram_disconnect",
-            setOf(ResourceItem(ENGLISH, EN, 76933, 55), ResourceItem(emptySet(), DEFAULT, 135351, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78300, 55), ResourceItem(emptySet(), DEFAULT, 136718, 55)),
         )
     }
     val telegram_error: StringResource by lazy {
         StringResource(
             "string:telegram_error", "telegram_error",
-            setOf(ResourceItem(ENGLISH, EN, 76989, 42), ResourceItem(emptySet(), DEFAULT, 135407, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 78356, 42), ResourceItem(emptySet(), DEFAULT, 136774, 42)),
         )
     }
     val telegram_fixed_time: StringResource by lazy {
         StringResource(
             "string:telegram_fixed_time", "telegram_fixed_time",
-            setOf(ResourceItem(ENGLISH, EN, 77032, 55), ResourceItem(emptySet(), DEFAULT, 135450, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78399, 55), ResourceItem(emptySet(), DEFAULT, 136817, 55)),
         )
     }
     val telegram_save_time: StringResource by lazy {
         StringResource(
             "string:telegram_save_time", "telegram_save_time",
-            setOf(ResourceItem(ENGLISH, EN, 77088, 50), ResourceItem(emptySet(), DEFAULT, 135506, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 78455, 50), ResourceItem(emptySet(), DEFAULT, 136873, 50)),
         )
     }
     val terms: StringResource by lazy {
         StringResource(
             "string:terms", "terms",
-            setOf(ResourceItem(ENGLISH, EN, 77139, 21), ResourceItem(emptySet(), DEFAULT, 135557, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 78506, 21), ResourceItem(emptySet(), DEFAULT, 136924, 21)),
         )
     }
     val test_load_error: StringResource by lazy {
         StringResource(
             "string:test_load_error", "test_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 77161, 43), ResourceItem(emptySet(), DEFAULT, 135579, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 78528, 43), ResourceItem(emptySet(), DEFAULT, 136946, 43)),
         )
     }
     val test_login_required: StringResource by lazy {
         StringResource(
             "string:test_login_required", "test_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 77205, 55), ResourceItem(emptySet(), DEFAULT, 135623, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78572, 55), ResourceItem(emptySet(), DEFAULT, 136990, 55)),
         )
     }
     val test_result_title: StringResource by lazy {
         StringResource(
             "string:test_result_title", "test_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 77261, 49), ResourceItem(emptySet(), DEFAULT, 135679, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 78628, 49), ResourceItem(emptySet(), DEFAULT, 137046, 49)),
         )
     }
     val tests_intro_description: StringResource by lazy {
         StringResource(
             "string:tests_intro_description", "tests_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 77311, 63), ResourceItem(emptySet(), DEFAULT, 135729, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 78678, 63), ResourceItem(emptySet(), DEFAULT, 137096, 63)),
         )
     }
     val tests_intro_later: StringResource by lazy {
         StringResource(
             "string:tests_intro_later", "tests_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 77375, 49), ResourceItem(emptySet(), DEFAULT, 135793, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 78742, 49), ResourceItem(emptySet(), DEFAULT, 137160, 49)),
         )
     }
     val tests_intro_point_1: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_1", "tests_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 77425, 55), ResourceItem(emptySet(), DEFAULT, 135843, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78792, 55), ResourceItem(emptySet(), DEFAULT, 137210, 55)),
         )
     }
     val tests_intro_point_2: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_2", "tests_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 77481, 55), ResourceItem(emptySet(), DEFAULT, 135899, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78848, 55), ResourceItem(emptySet(), DEFAULT, 137266, 55)),
         )
     }
     val tests_intro_point_3: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_3", "tests_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 77537, 55), ResourceItem(emptySet(), DEFAULT, 135955, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78904, 55), ResourceItem(emptySet(), DEFAULT, 137322, 55)),
         )
     }
     val tests_intro_start: StringResource by lazy {
         StringResource(
             "string:tests_intro_start", "tests_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 77593, 49), ResourceItem(emptySet(), DEFAULT, 136011, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 78960, 49), ResourceItem(emptySet(), DEFAULT, 137378, 49)),
         )
     }
     val tests_title: StringResource by lazy { StringResourceFactory4(26).invoke() as StringResource }
+    val text_action_label: StringResource by lazy {
+        StringResource(
+            "string:text_action_label", "text_action_label",
+            setOf(ResourceItem(ENGLISH, EN, 79010, 49), ResourceItem(emptySet(), DEFAULT, 137428, 49)),
+        )
+    }
     val text_button_off: StringResource by lazy {
         StringResource(
             "string:text_button_off", "text_button_off",
-            setOf(ResourceItem(ENGLISH, EN, 77643, 43), ResourceItem(emptySet(), DEFAULT, 136061, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 79060, 43), ResourceItem(emptySet(), DEFAULT, 137478, 43)),
         )
     }
     val text_button_on: StringResource by lazy {
         StringResource(
             "string:text_button_on", "text_button_on",
-            setOf(ResourceItem(ENGLISH, EN, 77687, 42), ResourceItem(emptySet(), DEFAULT, 136105, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79104, 42), ResourceItem(emptySet(), DEFAULT, 137522, 42)),
         )
     }
     val text_sheet_title: StringResource by lazy {
         StringResource(
             "string:text_sheet_title", "text_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 77730, 48), ResourceItem(emptySet(), DEFAULT, 136148, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 79147, 48), ResourceItem(emptySet(), DEFAULT, 137565, 48)),
         )
     }
     val theme_dark: StringResource by lazy {
         StringResource(
             "string:theme_dark", "theme_dark",
-            setOf(ResourceItem(ENGLISH, EN, 77779, 34), ResourceItem(emptySet(), DEFAULT, 136197, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 79196, 34), ResourceItem(emptySet(), DEFAULT, 137614, 34)),
         )
     }
     val theme_light: StringResource by lazy {
         StringResource(
             "string:theme_light", "theme_light",
-            setOf(ResourceItem(ENGLISH, EN, 77814, 35), ResourceItem(emptySet(), DEFAULT, 136232, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 79231, 35), ResourceItem(emptySet(), DEFAULT, 137649, 35)),
         )
     }
     val therapist_book_package: StringResource by lazy {
         StringResource(
             "string:therapist_book_package", "therapist_book_package",
-            setOf(ResourceItem(ENGLISH, EN, 77850, 62), ResourceItem(emptySet(), DEFAULT, 136268, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 79267, 62), ResourceItem(emptySet(), DEFAULT, 137685, 62)),
         )
     }
     val therapist_book_session: StringResource by lazy {
         StringResource(
             "string:therapist_book_session", "therapist_book_session",
-            setOf(ResourceItem(ENGLISH, EN, 77913, 62), ResourceItem(emptySet(), DEFAULT, 136331, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 79330, 62), ResourceItem(emptySet(), DEFAULT, 137748, 62)),
         )
     }
     val therapist_degree_label: StringResource by lazy {
         StringResource(
             "string:therapist_degree_label", "therapist_degree_label",
-            setOf(ResourceItem(ENGLISH, EN, 77976, 62), ResourceItem(emptySet(), DEFAULT, 136394, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 79393, 62), ResourceItem(emptySet(), DEFAULT, 137811, 62)),
         )
     }
     val therapist_detail_title: StringResource by lazy {
         StringResource(
             "string:therapist_detail_title", "therapist_detail_title",
-            setOf(ResourceItem(ENGLISH, EN, 78039, 62), ResourceItem(emptySet(), DEFAULT, 136457, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 79456, 62), ResourceItem(emptySet(), DEFAULT, 137874, 62)),
         )
     }
     val therapist_experience_label: StringResource by lazy {
         StringResource(
             "string:therapist_experience_label", "therapist_experience_label",
-            setOf(ResourceItem(ENGLISH, EN, 78102, 70), ResourceItem(emptySet(), DEFAULT, 136520, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 79519, 70), ResourceItem(emptySet(), DEFAULT, 137937, 70)),
         )
     }
     val therapist_experience_value: StringResource by lazy {
         StringResource(
             "string:therapist_experience_value", "therapist_experience_value",
-            setOf(ResourceItem(ENGLISH, EN, 78173, 78), ResourceItem(emptySet(), DEFAULT, 136591, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 79590, 78), ResourceItem(emptySet(), DEFAULT, 138008, 78)),
         )
     }
     val therapist_license_label: StringResource by lazy {
         StringResource(
             "string:therapist_license_label", "therapist_license_label",
-            setOf(ResourceItem(ENGLISH, EN, 78252, 63), ResourceItem(emptySet(), DEFAULT, 136670, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 79669, 63), ResourceItem(emptySet(), DEFAULT, 138087, 63)),
         )
     }
     val therapist_list_experience: StringResource by lazy {
         StringResource(
             "string:therapist_list_experience", "therapist_list_experience",
-            setOf(ResourceItem(ENGLISH, EN, 78316, 77), ResourceItem(emptySet(), DEFAULT, 136734, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 79733, 77), ResourceItem(emptySet(), DEFAULT, 138151, 77)),
         )
     }
     val therapist_list_price: StringResource by lazy {
         StringResource(
             "string:therapist_list_price", "therapist_list_price",
-            setOf(ResourceItem(ENGLISH, EN, 78394, 64), ResourceItem(emptySet(), DEFAULT, 136812, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 79811, 64), ResourceItem(emptySet(), DEFAULT, 138229, 64)),
         )
     }
     val therapist_list_price_unknown: StringResource by lazy {
         StringResource(
             "string:therapist_list_price_unknown", "therapist_list_price_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 78459, 76), ResourceItem(emptySet(), DEFAULT, 136877, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 79876, 76), ResourceItem(emptySet(), DEFAULT, 138294, 76)),
         )
     }
     val therapist_no_available_slot: StringResource by lazy {
         StringResource(
             "string:therapist_no_available_slot", "therapist_no_available_slot",
-            setOf(ResourceItem(ENGLISH, EN, 78536, 71), ResourceItem(emptySet(), DEFAULT, 136954, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 79953, 71), ResourceItem(emptySet(), DEFAULT, 138371, 71)),
         )
     }
     val therapist_packages_title: StringResource by lazy {
         StringResource(
             "string:therapist_packages_title", "therapist_packages_title",
-            setOf(ResourceItem(ENGLISH, EN, 78608, 64), ResourceItem(emptySet(), DEFAULT, 137026, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 80025, 64), ResourceItem(emptySet(), DEFAULT, 138443, 64)),
         )
     }
     val therapist_sessions_count: StringResource by lazy {
         StringResource(
             "string:therapist_sessions_count", "therapist_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 78673, 72), ResourceItem(emptySet(), DEFAULT, 137091, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 80090, 72), ResourceItem(emptySet(), DEFAULT, 138508, 72)),
         )
     }
     val therapist_show_all_categories: StringResource by lazy {
         StringResource(
             "string:therapist_show_all_categories", "therapist_show_all_categories",
-            setOf(ResourceItem(ENGLISH, EN, 78746, 77), ResourceItem(emptySet(), DEFAULT, 137164, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 80163, 77), ResourceItem(emptySet(), DEFAULT, 138581, 77)),
         )
     }
     val therapists_count: StringResource by lazy { StringResourceFactory4(22).invoke() as StringResource }
@@ -3720,7 +3944,7 @@ object ResStrings {
     val tracker_progress: StringResource by lazy {
         StringResource(
             "string:tracker_progress", "tracker_progress",
-            setOf(ResourceItem(ENGLISH, EN, 78824, 64), ResourceItem(emptySet(), DEFAULT, 137242, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 80241, 64), ResourceItem(emptySet(), DEFAULT, 138659, 64)),
         )
     }
     val tracker_skip: StringResource by lazy { StringResourceFactory5(21).invoke() as StringResource }
@@ -3728,414 +3952,414 @@ object ResStrings {
     val tracker_title: StringResource by lazy {
         StringResource(
             "string:tracker_title", "tracker_title",
-            setOf(ResourceItem(ENGLISH, EN, 78889, 41), ResourceItem(emptySet(), DEFAULT, 137307, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 80306, 41), ResourceItem(emptySet(), DEFAULT, 138724, 41)),
         )
     }
     val trend_decreased: StringResource by lazy {
         StringResource(
             "string:trend_decreased", "trend_decreased",
-            setOf(ResourceItem(ENGLISH, EN, 78931, 43), ResourceItem(emptySet(), DEFAULT, 137349, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 80348, 43), ResourceItem(emptySet(), DEFAULT, 138766, 43)),
         )
     }
     val trend_improved: StringResource by lazy {
         StringResource(
             "string:trend_improved", "trend_improved",
-            setOf(ResourceItem(ENGLISH, EN, 78975, 42), ResourceItem(emptySet(), DEFAULT, 137393, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80392, 42), ResourceItem(emptySet(), DEFAULT, 138810, 42)),
         )
     }
     val trend_increased: StringResource by lazy {
         StringResource(
             "string:trend_increased", "trend_increased",
-            setOf(ResourceItem(ENGLISH, EN, 79018, 43), ResourceItem(emptySet(), DEFAULT, 137436, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 80435, 43), ResourceItem(emptySet(), DEFAULT, 138853, 43)),
         )
     }
     val trend_stable: StringResource by lazy {
         StringResource(
             "string:trend_stable", "trend_stable",
-            setOf(ResourceItem(ENGLISH, EN, 79062, 36), ResourceItem(emptySet(), DEFAULT, 137480, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 80479, 36), ResourceItem(emptySet(), DEFAULT, 138897, 36)),
         )
     }
     val trend_worsened: StringResource by lazy {
         StringResource(
             "string:trend_worsened", "trend_worsened",
-            setOf(ResourceItem(ENGLISH, EN, 79099, 42), ResourceItem(emptySet(), DEFAULT, 137517, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80516, 42), ResourceItem(emptySet(), DEFAULT, 138934, 42)),
         )
     }
     val try_again: StringResource by lazy {
         StringResource(
             "string:try_again", "try_again",
-            setOf(ResourceItem(ENGLISH, EN, 79142, 29), ResourceItem(emptySet(), DEFAULT, 137560, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 80559, 29), ResourceItem(emptySet(), DEFAULT, 138977, 29)),
         )
     }
     val unsent_edit: StringResource by lazy {
         StringResource(
             "string:unsent_edit", "unsent_edit",
-            setOf(ResourceItem(ENGLISH, EN, 79172, 35), ResourceItem(emptySet(), DEFAULT, 137590, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 80589, 35), ResourceItem(emptySet(), DEFAULT, 139007, 35)),
         )
     }
     val unsent_private_note: StringResource by lazy {
         StringResource(
             "string:unsent_private_note", "unsent_private_note",
-            setOf(ResourceItem(ENGLISH, EN, 79208, 55), ResourceItem(emptySet(), DEFAULT, 137626, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80625, 55), ResourceItem(emptySet(), DEFAULT, 139043, 55)),
         )
     }
     val unsent_save: StringResource by lazy {
         StringResource(
             "string:unsent_save", "unsent_save",
-            setOf(ResourceItem(ENGLISH, EN, 79264, 35), ResourceItem(emptySet(), DEFAULT, 137682, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 80681, 35), ResourceItem(emptySet(), DEFAULT, 139099, 35)),
         )
     }
     val unsent_save_failed: StringResource by lazy {
         StringResource(
             "string:unsent_save_failed", "unsent_save_failed",
-            setOf(ResourceItem(ENGLISH, EN, 79300, 50), ResourceItem(emptySet(), DEFAULT, 137718, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 80717, 50), ResourceItem(emptySet(), DEFAULT, 139135, 50)),
         )
     }
     val unsent_saved: StringResource by lazy {
         StringResource(
             "string:unsent_saved", "unsent_saved",
-            setOf(ResourceItem(ENGLISH, EN, 79351, 36), ResourceItem(emptySet(), DEFAULT, 137769, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 80768, 36), ResourceItem(emptySet(), DEFAULT, 139186, 36)),
         )
     }
     val upgrade_action: StringResource by lazy {
         StringResource(
             "string:upgrade_action", "upgrade_action",
-            setOf(ResourceItem(ENGLISH, EN, 79388, 42), ResourceItem(emptySet(), DEFAULT, 137806, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80805, 42), ResourceItem(emptySet(), DEFAULT, 139223, 42)),
         )
     }
     val user_package_subtitle: StringResource by lazy {
         StringResource(
             "string:user_package_subtitle", "user_package_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 79431, 57), ResourceItem(emptySet(), DEFAULT, 137849, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 80848, 57), ResourceItem(emptySet(), DEFAULT, 139266, 57)),
         )
     }
     val user_package_title: StringResource by lazy {
         StringResource(
             "string:user_package_title", "user_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 79489, 58), ResourceItem(emptySet(), DEFAULT, 137907, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 80906, 58), ResourceItem(emptySet(), DEFAULT, 139324, 58)),
         )
     }
     val verify_failed: StringResource by lazy {
         StringResource(
             "string:verify_failed", "verify_failed",
-            setOf(ResourceItem(ENGLISH, EN, 79548, 41), ResourceItem(emptySet(), DEFAULT, 137966, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 80965, 41), ResourceItem(emptySet(), DEFAULT, 139383, 41)),
         )
     }
     val verify_missing_reference: StringResource by lazy {
         StringResource(
             "string:verify_missing_reference", "verify_missing_reference",
-            setOf(ResourceItem(ENGLISH, EN, 79590, 64), ResourceItem(emptySet(), DEFAULT, 138008, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 81007, 64), ResourceItem(emptySet(), DEFAULT, 139425, 64)),
         )
     }
     val verify_reference: StringResource by lazy {
         StringResource(
             "string:verify_reference", "verify_reference",
-            setOf(ResourceItem(ENGLISH, EN, 79655, 56), ResourceItem(emptySet(), DEFAULT, 138073, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 81072, 56), ResourceItem(emptySet(), DEFAULT, 139490, 56)),
         )
     }
     val verify_request_failed: StringResource by lazy {
         StringResource(
             "string:verify_request_failed", "verify_request_failed",
-            setOf(ResourceItem(ENGLISH, EN, 79712, 57), ResourceItem(emptySet(), DEFAULT, 138130, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 81129, 57), ResourceItem(emptySet(), DEFAULT, 139547, 57)),
         )
     }
     val verify_success: StringResource by lazy {
         StringResource(
             "string:verify_success", "verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 79770, 42), ResourceItem(emptySet(), DEFAULT, 138188, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 81187, 42), ResourceItem(emptySet(), DEFAULT, 139605, 42)),
         )
     }
     val view_reservation: StringResource by lazy {
         StringResource(
             "string:view_reservation", "view_reservation",
-            setOf(ResourceItem(ENGLISH, EN, 79813, 48), ResourceItem(emptySet(), DEFAULT, 138231, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81230, 48), ResourceItem(emptySet(), DEFAULT, 139648, 48)),
         )
     }
     val view_result: StringResource by lazy {
         StringResource(
             "string:view_result", "view_result",
-            setOf(ResourceItem(ENGLISH, EN, 79862, 35), ResourceItem(emptySet(), DEFAULT, 138280, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 81279, 35), ResourceItem(emptySet(), DEFAULT, 139697, 35)),
         )
     }
     val voice_calls_limit: StringResource by lazy {
         StringResource(
             "string:voice_calls_limit", "voice_calls_limit",
-            setOf(ResourceItem(ENGLISH, EN, 79898, 57), ResourceItem(emptySet(), DEFAULT, 138316, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 81315, 57), ResourceItem(emptySet(), DEFAULT, 139733, 57)),
         )
     }
     val voice_categories_title: StringResource by lazy {
         StringResource(
             "string:voice_categories_title", "voice_categories_title",
-            setOf(ResourceItem(ENGLISH, EN, 79956, 62), ResourceItem(emptySet(), DEFAULT, 138374, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 81373, 62), ResourceItem(emptySet(), DEFAULT, 139791, 62)),
         )
     }
     val voice_category_badge: StringResource by lazy {
         StringResource(
             "string:voice_category_badge", "voice_category_badge",
-            setOf(ResourceItem(ENGLISH, EN, 80019, 56), ResourceItem(emptySet(), DEFAULT, 138437, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 81436, 56), ResourceItem(emptySet(), DEFAULT, 139854, 56)),
         )
     }
     val voice_category_count: StringResource by lazy {
         StringResource(
             "string:voice_category_count", "voice_category_count",
-            setOf(ResourceItem(ENGLISH, EN, 80076, 64), ResourceItem(emptySet(), DEFAULT, 138494, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 81493, 64), ResourceItem(emptySet(), DEFAULT, 139911, 64)),
         )
     }
     val voice_default_badge: StringResource by lazy {
         StringResource(
             "string:voice_default_badge", "voice_default_badge",
-            setOf(ResourceItem(ENGLISH, EN, 80141, 55), ResourceItem(emptySet(), DEFAULT, 138559, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81558, 55), ResourceItem(emptySet(), DEFAULT, 139976, 55)),
         )
     }
     val voice_delete_session_message: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_message", "voice_delete_session_message",
-            setOf(ResourceItem(ENGLISH, EN, 80197, 76), ResourceItem(emptySet(), DEFAULT, 138615, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 81614, 76), ResourceItem(emptySet(), DEFAULT, 140032, 76)),
         )
     }
     val voice_delete_session_title: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_title", "voice_delete_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 80274, 70), ResourceItem(emptySet(), DEFAULT, 138692, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 81691, 70), ResourceItem(emptySet(), DEFAULT, 140109, 70)),
         )
     }
     val voice_discount_applied: StringResource by lazy { StringResourceProvider4(5).invoke() as StringResource }
     val voice_discount_apply: StringResource by lazy {
         StringResource(
             "string:voice_discount_apply", "voice_discount_apply",
-            setOf(ResourceItem(ENGLISH, EN, 80345, 56), ResourceItem(emptySet(), DEFAULT, 138763, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 81762, 56), ResourceItem(emptySet(), DEFAULT, 140180, 56)),
         )
     }
     val voice_discount_cancel: StringResource by lazy {
         StringResource(
             "string:voice_discount_cancel", "voice_discount_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 80402, 57), ResourceItem(emptySet(), DEFAULT, 138820, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 81819, 57), ResourceItem(emptySet(), DEFAULT, 140237, 57)),
         )
     }
     val voice_discount_code_hint: StringResource by lazy {
         StringResource(
             "string:voice_discount_code_hint", "voice_discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 80460, 64), ResourceItem(emptySet(), DEFAULT, 138878, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 81877, 64), ResourceItem(emptySet(), DEFAULT, 140295, 64)),
         )
     }
     val voice_discount_final_price: StringResource by lazy {
         StringResource(
             "string:voice_discount_final_price", "voice_discount_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 80525, 70), ResourceItem(emptySet(), DEFAULT, 138943, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 81942, 70), ResourceItem(emptySet(), DEFAULT, 140360, 70)),
         )
     }
     val voice_discount_free: StringResource by lazy { StringResourceProvider4(8).invoke() as StringResource }
     val voice_discount_open: StringResource by lazy {
         StringResource(
             "string:voice_discount_open", "voice_discount_open",
-            setOf(ResourceItem(ENGLISH, EN, 80596, 55), ResourceItem(emptySet(), DEFAULT, 139014, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 82013, 55), ResourceItem(emptySet(), DEFAULT, 140431, 55)),
         )
     }
     val voice_discount_remove: StringResource by lazy { VoiceStringProvider(1).invoke() as StringResource }
     val voice_gender_female: StringResource by lazy {
         StringResource(
             "string:voice_gender_female", "voice_gender_female",
-            setOf(ResourceItem(ENGLISH, EN, 80652, 55), ResourceItem(emptySet(), DEFAULT, 139070, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 82069, 55), ResourceItem(emptySet(), DEFAULT, 140487, 55)),
         )
     }
     val voice_gender_male: StringResource by lazy {
         StringResource(
             "string:voice_gender_male", "voice_gender_male",
-            setOf(ResourceItem(ENGLISH, EN, 80708, 49), ResourceItem(emptySet(), DEFAULT, 139126, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 82125, 49), ResourceItem(emptySet(), DEFAULT, 140543, 49)),
         )
     }
     val voice_get_pass: StringResource by lazy {
         StringResource(
             "string:voice_get_pass", "voice_get_pass",
-            setOf(ResourceItem(ENGLISH, EN, 80758, 42), ResourceItem(emptySet(), DEFAULT, 139176, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 82175, 42), ResourceItem(emptySet(), DEFAULT, 140593, 42)),
         )
     }
     val voice_home_active_session: StringResource by lazy { StringResourceProvider4(9).invoke() as StringResource }
     val voice_no_time: StringResource by lazy {
         StringResource(
             "string:voice_no_time", "voice_no_time",
-            setOf(ResourceItem(ENGLISH, EN, 80801, 41), ResourceItem(emptySet(), DEFAULT, 139219, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 82218, 41), ResourceItem(emptySet(), DEFAULT, 140636, 41)),
         )
     }
     val voice_pass_buy: StringResource by lazy {
         StringResource(
             "string:voice_pass_buy", "voice_pass_buy",
-            setOf(ResourceItem(ENGLISH, EN, 80843, 42), ResourceItem(emptySet(), DEFAULT, 139261, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 82260, 42), ResourceItem(emptySet(), DEFAULT, 140678, 42)),
         )
     }
     val voice_pass_cancel: StringResource by lazy {
         StringResource(
             "string:voice_pass_cancel", "voice_pass_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 80886, 49), ResourceItem(emptySet(), DEFAULT, 139304, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 82303, 49), ResourceItem(emptySet(), DEFAULT, 140721, 49)),
         )
     }
     val voice_pass_no_plans: StringResource by lazy {
         StringResource(
             "string:voice_pass_no_plans", "voice_pass_no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 80936, 55), ResourceItem(emptySet(), DEFAULT, 139354, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 82353, 55), ResourceItem(emptySet(), DEFAULT, 140771, 55)),
         )
     }
     val voice_pass_plans_label: StringResource by lazy {
         StringResource(
             "string:voice_pass_plans_label", "voice_pass_plans_label",
-            setOf(ResourceItem(ENGLISH, EN, 80992, 62), ResourceItem(emptySet(), DEFAULT, 139410, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 82409, 62), ResourceItem(emptySet(), DEFAULT, 140827, 62)),
         )
     }
     val voice_pass_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_subtitle", "voice_pass_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 81055, 77), ResourceItem(emptySet(), DEFAULT, 139473, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 82472, 77), ResourceItem(emptySet(), DEFAULT, 140890, 77)),
         )
     }
     val voice_pass_sheet_title: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_title", "voice_pass_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 81133, 70), ResourceItem(emptySet(), DEFAULT, 139551, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 82550, 70), ResourceItem(emptySet(), DEFAULT, 140968, 70)),
         )
     }
     val voice_plan_duration: StringResource by lazy {
         StringResource(
             "string:voice_plan_duration", "voice_plan_duration",
-            setOf(ResourceItem(ENGLISH, EN, 81204, 63), ResourceItem(emptySet(), DEFAULT, 139622, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 82621, 63), ResourceItem(emptySet(), DEFAULT, 141039, 63)),
         )
     }
     val voice_plan_title: StringResource by lazy {
         StringResource(
             "string:voice_plan_title", "voice_plan_title",
-            setOf(ResourceItem(ENGLISH, EN, 81268, 56), ResourceItem(emptySet(), DEFAULT, 139686, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 82685, 56), ResourceItem(emptySet(), DEFAULT, 141103, 56)),
         )
     }
     val voice_preview_button: StringResource by lazy {
         StringResource(
             "string:voice_preview_button", "voice_preview_button",
-            setOf(ResourceItem(ENGLISH, EN, 81325, 56), ResourceItem(emptySet(), DEFAULT, 139743, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 82742, 56), ResourceItem(emptySet(), DEFAULT, 141160, 56)),
         )
     }
     val voice_preview_label: StringResource by lazy {
         StringResource(
             "string:voice_preview_label", "voice_preview_label",
-            setOf(ResourceItem(ENGLISH, EN, 81382, 55), ResourceItem(emptySet(), DEFAULT, 139800, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 82799, 55), ResourceItem(emptySet(), DEFAULT, 141217, 55)),
         )
     }
     val voice_preview_play: StringResource by lazy {
         StringResource(
             "string:voice_preview_play", "voice_preview_play",
-            setOf(ResourceItem(ENGLISH, EN, 81438, 58), ResourceItem(emptySet(), DEFAULT, 139856, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 82855, 58), ResourceItem(emptySet(), DEFAULT, 141273, 58)),
         )
     }
     val voice_preview_stop: StringResource by lazy {
         StringResource(
             "string:voice_preview_stop", "voice_preview_stop",
-            setOf(ResourceItem(ENGLISH, EN, 81497, 50), ResourceItem(emptySet(), DEFAULT, 139915, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 82914, 50), ResourceItem(emptySet(), DEFAULT, 141332, 50)),
         )
     }
     val voice_preview_unavailable: StringResource by lazy {
         StringResource(
             "string:voice_preview_unavailable", "voice_preview_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 81548, 69), ResourceItem(emptySet(), DEFAULT, 139966, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 82965, 69), ResourceItem(emptySet(), DEFAULT, 141383, 69)),
         )
     }
     val voice_price_free: StringResource by lazy {
         StringResource(
             "string:voice_price_free", "voice_price_free",
-            setOf(ResourceItem(ENGLISH, EN, 81618, 48), ResourceItem(emptySet(), DEFAULT, 140036, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 83035, 48), ResourceItem(emptySet(), DEFAULT, 141453, 48)),
         )
     }
     val voice_price_unit: StringResource by lazy {
         StringResource(
             "string:voice_price_unit", "voice_price_unit",
-            setOf(ResourceItem(ENGLISH, EN, 81667, 48), ResourceItem(emptySet(), DEFAULT, 140085, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 83084, 48), ResourceItem(emptySet(), DEFAULT, 141502, 48)),
         )
     }
     val voice_resume_choice_title: StringResource by lazy {
         StringResource(
             "string:voice_resume_choice_title", "voice_resume_choice_title",
-            setOf(ResourceItem(ENGLISH, EN, 81716, 69), ResourceItem(emptySet(), DEFAULT, 140134, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 83133, 69), ResourceItem(emptySet(), DEFAULT, 141551, 69)),
         )
     }
     val voice_sale_discount_percent: StringResource by lazy {
         StringResource(
             "string:voice_sale_discount_percent", "voice_sale_discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 81786, 79), ResourceItem(emptySet(), DEFAULT, 140204, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 83203, 79), ResourceItem(emptySet(), DEFAULT, 141621, 79)),
         )
     }
     val voice_session_label: StringResource by lazy {
         StringResource(
             "string:voice_session_label", "voice_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 81866, 55), ResourceItem(emptySet(), DEFAULT, 140284, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 83283, 55), ResourceItem(emptySet(), DEFAULT, 141701, 55)),
         )
     }
     val voice_session_title: StringResource by lazy {
         StringResource(
             "string:voice_session_title", "voice_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 81922, 55), ResourceItem(emptySet(), DEFAULT, 140340, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 83339, 55), ResourceItem(emptySet(), DEFAULT, 141757, 55)),
         )
     }
     val voice_settings_no_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_no_voices", "voice_settings_no_voices",
-            setOf(ResourceItem(ENGLISH, EN, 81978, 64), ResourceItem(emptySet(), DEFAULT, 140396, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 83395, 64), ResourceItem(emptySet(), DEFAULT, 141813, 64)),
         )
     }
     val voice_settings_title: StringResource by lazy { StringResourceSupplier5(9).invoke() as StringResource }
     val voice_settings_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices", "voice_settings_voices",
-            setOf(ResourceItem(ENGLISH, EN, 82043, 57), ResourceItem(emptySet(), DEFAULT, 140461, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 83460, 57), ResourceItem(emptySet(), DEFAULT, 141878, 57)),
         )
     }
     val voice_settings_voices_hint: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices_hint", "voice_settings_voices_hint",
-            setOf(ResourceItem(ENGLISH, EN, 82101, 70), ResourceItem(emptySet(), DEFAULT, 140519, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 83518, 70), ResourceItem(emptySet(), DEFAULT, 141936, 70)),
         )
     }
     val voice_speed_title: StringResource by lazy {
         StringResource(
             "string:voice_speed_title", "voice_speed_title",
-            setOf(ResourceItem(ENGLISH, EN, 82172, 49), ResourceItem(emptySet(), DEFAULT, 140590, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 83589, 49), ResourceItem(emptySet(), DEFAULT, 142007, 49)),
         )
     }
     val voice_start_call: StringResource by lazy {
         StringResource(
             "string:voice_start_call", "voice_start_call",
-            setOf(ResourceItem(ENGLISH, EN, 82222, 48), ResourceItem(emptySet(), DEFAULT, 140640, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 83639, 48), ResourceItem(emptySet(), DEFAULT, 142057, 48)),
         )
     }
     val voice_status_off: StringResource by lazy {
         StringResource(
             "string:voice_status_off", "voice_status_off",
-            setOf(ResourceItem(ENGLISH, EN, 82271, 48), ResourceItem(emptySet(), DEFAULT, 140689, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 83688, 48), ResourceItem(emptySet(), DEFAULT, 142106, 48)),
         )
     }
     val voice_status_on: StringResource by lazy {
         StringResource(
             "string:voice_status_on", "voice_status_on",
-            setOf(ResourceItem(ENGLISH, EN, 82320, 43), ResourceItem(emptySet(), DEFAULT, 140738, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 83737, 43), ResourceItem(emptySet(), DEFAULT, 142155, 43)),
         )
     }
     val voice_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_subtitle", "voice_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 82364, 42), ResourceItem(emptySet(), DEFAULT, 140782, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 83781, 42), ResourceItem(emptySet(), DEFAULT, 142199, 42)),
         )
     }
     val voice_time_left: StringResource by lazy {
         StringResource(
             "string:voice_time_left", "voice_time_left",
-            setOf(ResourceItem(ENGLISH, EN, 82407, 51), ResourceItem(emptySet(), DEFAULT, 140825, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 83824, 51), ResourceItem(emptySet(), DEFAULT, 142242, 51)),
         )
     }
     val voice_title: StringResource by lazy {
         StringResource(
             "string:voice_title", "voice_title",
-            setOf(ResourceItem(ENGLISH, EN, 82459, 35), ResourceItem(emptySet(), DEFAULT, 140877, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 83876, 35), ResourceItem(emptySet(), DEFAULT, 142294, 35)),
         )
     }
     val whatsapp: StringResource by lazy {
         StringResource(
             "string:whatsapp", "whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 82495, 28), ResourceItem(emptySet(), DEFAULT, 140913, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 83912, 28), ResourceItem(emptySet(), DEFAULT, 142330, 28)),
         )
     }
 }
@@ -4160,6 +4384,42 @@ val Res.string.apply_discount: StringResource get() = ResStrings.apply_discount
 val Res.string.archive_link: StringResource get() = ResStrings.archive_link
 val Res.string.archive_title: StringResource get() = ResStrings.archive_title
 val Res.string.archived_result_title: StringResource get() = ResStrings.archived_result_title
+val Res.string.auth_change_password_logout: StringResource get() = ResStrings.auth_change_password_logout
+val Res.string.auth_change_password_submit: StringResource get() = ResStrings.auth_change_password_submit
+val Res.string.auth_change_password_subtitle: StringResource get() = ResStrings.auth_change_password_subtitle
+val Res.string.auth_change_password_title: StringResource get() = ResStrings.auth_change_password_title
+val Res.string.auth_code_sent_to: StringResource get() = ResStrings.auth_code_sent_to
+val Res.string.auth_confirm_password_label: StringResource get() = ResStrings.auth_confirm_password_label
+val Res.string.auth_confirm_password_mismatch: StringResource get() = ResStrings.auth_confirm_password_mismatch
+val Res.string.auth_continue: StringResource get() = ResStrings.auth_continue
+val Res.string.auth_current_password_label: StringResource get() = ResStrings.auth_current_password_label
+val Res.string.auth_current_password_required: StringResource get() = ResStrings.auth_current_password_required
+val Res.string.auth_email_subtitle: StringResource get() = ResStrings.auth_email_subtitle
+val Res.string.auth_employee_login_link: StringResource get() = ResStrings.auth_employee_login_link
+val Res.string.auth_employee_login_submit: StringResource get() = ResStrings.auth_employee_login_submit
+val Res.string.auth_employee_subtitle: StringResource get() = ResStrings.auth_employee_subtitle
+val Res.string.auth_login_with_email: StringResource get() = ResStrings.auth_login_with_email
+val Res.string.auth_login_with_mobile: StringResource get() = ResStrings.auth_login_with_mobile
+val Res.string.auth_mobile_subtitle: StringResource get() = ResStrings.auth_mobile_subtitle
+val Res.string.auth_name_label: StringResource get() = ResStrings.auth_name_label
+val Res.string.auth_name_placeholder: StringResource get() = ResStrings.auth_name_placeholder
+val Res.string.auth_name_required: StringResource get() = ResStrings.auth_name_required
+val Res.string.auth_new_password_label: StringResource get() = ResStrings.auth_new_password_label
+val Res.string.auth_new_password_same: StringResource get() = ResStrings.auth_new_password_same
+val Res.string.auth_password_hide: StringResource get() = ResStrings.auth_password_hide
+val Res.string.auth_password_label: StringResource get() = ResStrings.auth_password_label
+val Res.string.auth_password_min_length: StringResource get() = ResStrings.auth_password_min_length
+val Res.string.auth_password_placeholder: StringResource get() = ResStrings.auth_password_placeholder
+val Res.string.auth_password_required: StringResource get() = ResStrings.auth_password_required
+val Res.string.auth_password_show: StringResource get() = ResStrings.auth_password_show
+val Res.string.auth_register_submit: StringResource get() = ResStrings.auth_register_submit
+val Res.string.auth_register_subtitle: StringResource get() = ResStrings.auth_register_subtitle
+val Res.string.auth_resend: StringResource get() = ResStrings.auth_resend
+val Res.string.auth_username_label: StringResource get() = ResStrings.auth_username_label
+val Res.string.auth_username_placeholder: StringResource get() = ResStrings.auth_username_placeholder
+val Res.string.auth_username_required: StringResource get() = ResStrings.auth_username_required
+val Res.string.auth_verify: StringResource get() = ResStrings.auth_verify
+val Res.string.auth_welcome: StringResource get() = ResStrings.auth_welcome
 val Res.string.back: StringResource get() = ResStrings.back
 val Res.string.back_to_home: StringResource get() = ResStrings.back_to_home
 val Res.string.banner_action: StringResource get() = ResStrings.banner_action
@@ -4225,6 +4485,13 @@ val Res.string.cancel_package_done: StringResource get() = ResStrings.cancel_pac
 val Res.string.cancel_package_message: StringResource get() = ResStrings.cancel_package_message
 val Res.string.cancel_package_name: StringResource get() = ResStrings.cancel_package_name
 val Res.string.cancel_package_title: StringResource get() = ResStrings.cancel_package_title
+val Res.string.cancel_preview_consumed: StringResource get() = ResStrings.cancel_preview_consumed
+val Res.string.cancel_preview_note_first: StringResource get() = ResStrings.cancel_preview_note_first
+val Res.string.cancel_preview_note_second: StringResource get() = ResStrings.cancel_preview_note_second
+val Res.string.cancel_preview_notice: StringResource get() = ResStrings.cancel_preview_notice
+val Res.string.cancel_preview_remaining: StringResource get() = ResStrings.cancel_preview_remaining
+val Res.string.cancel_preview_requested: StringResource get() = ResStrings.cancel_preview_requested
+val Res.string.cancel_preview_total: StringResource get() = ResStrings.cancel_preview_total
 val Res.string.cbt_delete: StringResource get() = ResStrings.cbt_delete
 val Res.string.cbt_history_empty: StringResource get() = ResStrings.cbt_history_empty
 val Res.string.cbt_history_title: StringResource get() = ResStrings.cbt_history_title
@@ -4237,6 +4504,18 @@ val Res.string.cbt_intro_start: StringResource get() = ResStrings.cbt_intro_star
 val Res.string.cbt_locked: StringResource get() = ResStrings.cbt_locked
 val Res.string.cbt_title: StringResource get() = ResStrings.cbt_title
 val Res.string.cbt_trend: StringResource get() = ResStrings.cbt_trend
+val Res.string.cbt_trend_ai_changes: StringResource get() = ResStrings.cbt_trend_ai_changes
+val Res.string.cbt_trend_ai_footer: StringResource get() = ResStrings.cbt_trend_ai_footer
+val Res.string.cbt_trend_ai_generate: StringResource get() = ResStrings.cbt_trend_ai_generate
+val Res.string.cbt_trend_ai_locked: StringResource get() = ResStrings.cbt_trend_ai_locked
+val Res.string.cbt_trend_ai_patterns: StringResource get() = ResStrings.cbt_trend_ai_patterns
+val Res.string.cbt_trend_ai_suggestions: StringResource get() = ResStrings.cbt_trend_ai_suggestions
+val Res.string.cbt_trend_ai_summary: StringResource get() = ResStrings.cbt_trend_ai_summary
+val Res.string.cbt_trend_count: StringResource get() = ResStrings.cbt_trend_count
+val Res.string.cbt_trend_do_exercise: StringResource get() = ResStrings.cbt_trend_do_exercise
+val Res.string.cbt_trend_empty_description: StringResource get() = ResStrings.cbt_trend_empty_description
+val Res.string.cbt_trend_empty_title: StringResource get() = ResStrings.cbt_trend_empty_title
+val Res.string.cbt_trend_title: StringResource get() = ResStrings.cbt_trend_title
 val Res.string.change_email: StringResource get() = ResStrings.change_email
 val Res.string.change_phone: StringResource get() = ResStrings.change_phone
 val Res.string.close: StringResource get() = ResStrings.close
@@ -4320,6 +4599,7 @@ val Res.string.emotion_joy: StringResource get() = ResStrings.emotion_joy
 val Res.string.emotion_neutral: StringResource get() = ResStrings.emotion_neutral
 val Res.string.emotion_sadness: StringResource get() = ResStrings.emotion_sadness
 val Res.string.error_generic: StringResource get() = ResStrings.error_generic
+val Res.string.error_no_connection: StringResource get() = ResStrings.error_no_connection
 val Res.string.faq_content: StringResource get() = ResStrings.faq_content
 val Res.string.faq_title: StringResource get() = ResStrings.faq_title
 val Res.string.field_required: StringResource get() = ResStrings.field_required
@@ -4421,6 +4701,21 @@ val Res.string.journaling_teasers_title: StringResource get() = ResStrings.journ
 val Res.string.journaling_title: StringResource get() = ResStrings.journaling_title
 val Res.string.journaling_todays_prompt: StringResource get() = ResStrings.journaling_todays_prompt
 val Res.string.journaling_trend: StringResource get() = ResStrings.journaling_trend
+val Res.string.journaling_trend_ai_faded: StringResource get() = ResStrings.journaling_trend_ai_faded
+val Res.string.journaling_trend_ai_generate: StringResource get() = ResStrings.journaling_trend_ai_generate
+val Res.string.journaling_trend_ai_insufficient: StringResource get() = ResStrings.journaling_trend_ai_insufficient
+val Res.string.journaling_trend_ai_intro: StringResource get() = ResStrings.journaling_trend_ai_intro
+val Res.string.journaling_trend_ai_locked: StringResource get() = ResStrings.journaling_trend_ai_locked
+val Res.string.journaling_trend_ai_new: StringResource get() = ResStrings.journaling_trend_ai_new
+val Res.string.journaling_trend_ai_outdated: StringResource get() = ResStrings.journaling_trend_ai_outdated
+val Res.string.journaling_trend_ai_recurring: StringResource get() = ResStrings.journaling_trend_ai_recurring
+val Res.string.journaling_trend_ai_regenerate: StringResource get() = ResStrings.journaling_trend_ai_regenerate
+val Res.string.journaling_trend_ai_strengths: StringResource get() = ResStrings.journaling_trend_ai_strengths
+val Res.string.journaling_trend_ai_subscribe: StringResource get() = ResStrings.journaling_trend_ai_subscribe
+val Res.string.journaling_trend_ai_title: StringResource get() = ResStrings.journaling_trend_ai_title
+val Res.string.journaling_trend_chart_title: StringResource get() = ResStrings.journaling_trend_chart_title
+val Res.string.journaling_trend_count: StringResource get() = ResStrings.journaling_trend_count
+val Res.string.journaling_trend_period_days: StringResource get() = ResStrings.journaling_trend_period_days
 val Res.string.journaling_unlock_analysis: StringResource get() = ResStrings.journaling_unlock_analysis
 val Res.string.journaling_view_trend: StringResource get() = ResStrings.journaling_view_trend
 val Res.string.journaling_voice: StringResource get() = ResStrings.journaling_voice
@@ -4443,6 +4738,7 @@ val Res.string.logout: StringResource get() = ResStrings.logout
 val Res.string.logout_confirm: StringResource get() = ResStrings.logout_confirm
 val Res.string.logout_message: StringResource get() = ResStrings.logout_message
 val Res.string.logout_title: StringResource get() = ResStrings.logout_title
+val Res.string.main_button_label: StringResource get() = ResStrings.main_button_label
 val Res.string.meeting_ordinal_1: StringResource get() = ResStrings.meeting_ordinal_1
 val Res.string.meeting_ordinal_10: StringResource get() = ResStrings.meeting_ordinal_10
 val Res.string.meeting_ordinal_2: StringResource get() = ResStrings.meeting_ordinal_2
@@ -4487,14 +4783,23 @@ val Res.string.ok: StringResource get() = ResStrings.ok
 val Res.string.options_sheet_comment_hint: StringResource get() = ResStrings.options_sheet_comment_hint
 val Res.string.options_sheet_subtitle: StringResource get() = ResStrings.options_sheet_subtitle
 val Res.string.options_sheet_title: StringResource get() = ResStrings.options_sheet_title
+val Res.string.outlined_action_label: StringResource get() = ResStrings.outlined_action_label
 val Res.string.package_activate: StringResource get() = ResStrings.package_activate
 val Res.string.package_already_active: StringResource get() = ResStrings.package_already_active
 val Res.string.package_badge: StringResource get() = ResStrings.package_badge
 val Res.string.package_buy: StringResource get() = ResStrings.package_buy
 val Res.string.package_cancel_confirm: StringResource get() = ResStrings.package_cancel_confirm
+val Res.string.package_cancel_habit_done_days: StringResource get() = ResStrings.package_cancel_habit_done_days
+val Res.string.package_cancel_habits_heading: StringResource get() = ResStrings.package_cancel_habits_heading
+val Res.string.package_cancel_habits_intro: StringResource get() = ResStrings.package_cancel_habits_intro
+val Res.string.package_cancel_habits_select_title: StringResource get() = ResStrings.package_cancel_habits_select_title
 val Res.string.package_cancel_keep: StringResource get() = ResStrings.package_cancel_keep
 val Res.string.package_cancel_note: StringResource get() = ResStrings.package_cancel_note
+val Res.string.package_cancel_reason_heading: StringResource get() = ResStrings.package_cancel_reason_heading
+val Res.string.package_cancel_reason_intro: StringResource get() = ResStrings.package_cancel_reason_intro
+val Res.string.package_cancel_reason_placeholder: StringResource get() = ResStrings.package_cancel_reason_placeholder
 val Res.string.package_cancel_subtitle: StringResource get() = ResStrings.package_cancel_subtitle
+val Res.string.package_cancel_text_required: StringResource get() = ResStrings.package_cancel_text_required
 val Res.string.package_cancel_title: StringResource get() = ResStrings.package_cancel_title
 val Res.string.package_completed: StringResource get() = ResStrings.package_completed
 val Res.string.package_completion_failed: StringResource get() = ResStrings.package_completion_failed
@@ -4504,7 +4809,19 @@ val Res.string.package_completion_title: StringResource get() = ResStrings.packa
 val Res.string.package_completion_unknown: StringResource get() = ResStrings.package_completion_unknown
 val Res.string.package_count_label: StringResource get() = ResStrings.package_count_label
 val Res.string.package_day_node_label: StringResource get() = ResStrings.package_day_node_label
+val Res.string.package_day_streak_kept_hint: StringResource get() = ResStrings.package_day_streak_kept_hint
+val Res.string.package_day_title: StringResource get() = ResStrings.package_day_title
+val Res.string.package_description: StringResource get() = ResStrings.package_description
+val Res.string.package_detail_weeks_title: StringResource get() = ResStrings.package_detail_weeks_title
 val Res.string.package_final_price: StringResource get() = ResStrings.package_final_price
+val Res.string.package_footer_message: StringResource get() = ResStrings.package_footer_message
+val Res.string.package_gate_intake_title: StringResource get() = ResStrings.package_gate_intake_title
+val Res.string.package_habits_core_badge: StringResource get() = ResStrings.package_habits_core_badge
+val Res.string.package_habits_core_toast: StringResource get() = ResStrings.package_habits_core_toast
+val Res.string.package_habits_final_cap: StringResource get() = ResStrings.package_habits_final_cap
+val Res.string.package_habits_heading: StringResource get() = ResStrings.package_habits_heading
+val Res.string.package_habits_intro: StringResource get() = ResStrings.package_habits_intro
+val Res.string.package_habits_title: StringResource get() = ResStrings.package_habits_title
 val Res.string.package_intake_next: StringResource get() = ResStrings.package_intake_next
 val Res.string.package_intake_optional: StringResource get() = ResStrings.package_intake_optional
 val Res.string.package_intake_previous: StringResource get() = ResStrings.package_intake_previous
@@ -4515,22 +4832,33 @@ val Res.string.package_intake_submit: StringResource get() = ResStrings.package_
 val Res.string.package_intake_submit_message: StringResource get() = ResStrings.package_intake_submit_message
 val Res.string.package_intake_text_placeholder: StringResource get() = ResStrings.package_intake_text_placeholder
 val Res.string.package_intake_title: StringResource get() = ResStrings.package_intake_title
+val Res.string.package_past_day_note: StringResource get() = ResStrings.package_past_day_note
 val Res.string.package_path_current_day: StringResource get() = ResStrings.package_path_current_day
 val Res.string.package_path_days: StringResource get() = ResStrings.package_path_days
 val Res.string.package_path_expand: StringResource get() = ResStrings.package_path_expand
 val Res.string.package_path_jump_to_today: StringResource get() = ResStrings.package_path_jump_to_today
 val Res.string.package_path_progress: StringResource get() = ResStrings.package_path_progress
+val Res.string.package_path_result: StringResource get() = ResStrings.package_path_result
+val Res.string.package_path_title: StringResource get() = ResStrings.package_path_title
 val Res.string.package_path_week: StringResource get() = ResStrings.package_path_week
 val Res.string.package_path_week_days: StringResource get() = ResStrings.package_path_week_days
 val Res.string.package_price: StringResource get() = ResStrings.package_price
 val Res.string.package_recommended: StringResource get() = ResStrings.package_recommended
+val Res.string.package_recommended_later: StringResource get() = ResStrings.package_recommended_later
+val Res.string.package_recommended_modal_title: StringResource get() = ResStrings.package_recommended_modal_title
+val Res.string.package_recommended_view: StringResource get() = ResStrings.package_recommended_view
 val Res.string.package_remarks_title: StringResource get() = ResStrings.package_remarks_title
+val Res.string.package_reminder_time_label: StringResource get() = ResStrings.package_reminder_time_label
 val Res.string.package_secondary_action: StringResource get() = ResStrings.package_secondary_action
 val Res.string.package_sessions_count: StringResource get() = ResStrings.package_sessions_count
 val Res.string.package_state_active: StringResource get() = ResStrings.package_state_active
 val Res.string.package_state_completed: StringResource get() = ResStrings.package_state_completed
 val Res.string.package_streak_days: StringResource get() = ResStrings.package_streak_days
 val Res.string.package_streak_frozen: StringResource get() = ResStrings.package_streak_frozen
+val Res.string.package_title: StringResource get() = ResStrings.package_title
+val Res.string.package_today_empty: StringResource get() = ResStrings.package_today_empty
+val Res.string.package_toggle_message: StringResource get() = ResStrings.package_toggle_message
+val Res.string.packages_duration_days: StringResource get() = ResStrings.packages_duration_days
 val Res.string.pageNext: StringResource get() = ResStrings.pageNext
 val Res.string.pagePrevious: StringResource get() = ResStrings.pagePrevious
 val Res.string.pay: StringResource get() = ResStrings.pay
@@ -4549,6 +4877,7 @@ val Res.string.player_cover: StringResource get() = ResStrings.player_cover
 val Res.string.post_package_intake_title: StringResource get() = ResStrings.post_package_intake_title
 val Res.string.previous_question: StringResource get() = ResStrings.previous_question
 val Res.string.price_free: StringResource get() = ResStrings.price_free
+val Res.string.primary_action_label: StringResource get() = ResStrings.primary_action_label
 val Res.string.privacy: StringResource get() = ResStrings.privacy
 val Res.string.problem_category: StringResource get() = ResStrings.problem_category
 val Res.string.problem_description: StringResource get() = ResStrings.problem_description
@@ -4699,6 +5028,7 @@ val Res.string.scoring_total_label: StringResource get() = ResStrings.scoring_to
 val Res.string.scoring_weekly_report: StringResource get() = ResStrings.scoring_weekly_report
 val Res.string.search_tests_hint: StringResource get() = ResStrings.search_tests_hint
 val Res.string.secondaryTextAction: StringResource get() = ResStrings.secondaryTextAction
+val Res.string.secondary_action_label: StringResource get() = ResStrings.secondary_action_label
 val Res.string.see_all: StringResource get() = ResStrings.see_all
 val Res.string.session_action: StringResource get() = ResStrings.session_action
 val Res.string.session_expired_login: StringResource get() = ResStrings.session_expired_login
@@ -4714,6 +5044,7 @@ val Res.string.share_link: StringResource get() = ResStrings.share_link
 val Res.string.share_link_copied: StringResource get() = ResStrings.share_link_copied
 val Res.string.share_result: StringResource get() = ResStrings.share_result
 val Res.string.share_title: StringResource get() = ResStrings.share_title
+val Res.string.shared_action_label: StringResource get() = ResStrings.shared_action_label
 val Res.string.shared_result_empty: StringResource get() = ResStrings.shared_result_empty
 val Res.string.shared_result_subtitle: StringResource get() = ResStrings.shared_result_subtitle
 val Res.string.shared_result_title: StringResource get() = ResStrings.shared_result_title
@@ -4735,9 +5066,12 @@ val Res.string.sheet_title: StringResource get() = ResStrings.sheet_title
 val Res.string.slot_next_label: StringResource get() = ResStrings.slot_next_label
 val Res.string.slot_session_label: StringResource get() = ResStrings.slot_session_label
 val Res.string.slot_session_note: StringResource get() = ResStrings.slot_session_note
+val Res.string.start_action_home: StringResource get() = ResStrings.start_action_home
+val Res.string.start_greeting: StringResource get() = ResStrings.start_greeting
 val Res.string.start_test: StringResource get() = ResStrings.start_test
 val Res.string.start_test_short: StringResource get() = ResStrings.start_test_short
 val Res.string.startup_message: StringResource get() = ResStrings.startup_message
+val Res.string.status_icon_description: StringResource get() = ResStrings.status_icon_description
 val Res.string.step_finish: StringResource get() = ResStrings.step_finish
 val Res.string.step_next: StringResource get() = ResStrings.step_next
 val Res.string.step_previous: StringResource get() = ResStrings.step_previous
@@ -4788,6 +5122,7 @@ val Res.string.tests_intro_point_2: StringResource get() = ResStrings.tests_intr
 val Res.string.tests_intro_point_3: StringResource get() = ResStrings.tests_intro_point_3
 val Res.string.tests_intro_start: StringResource get() = ResStrings.tests_intro_start
 val Res.string.tests_title: StringResource get() = ResStrings.tests_title
+val Res.string.text_action_label: StringResource get() = ResStrings.text_action_label
 val Res.string.text_button_off: StringResource get() = ResStrings.text_button_off
 val Res.string.text_button_on: StringResource get() = ResStrings.text_button_on
 val Res.string.text_sheet_title: StringResource get() = ResStrings.text_sheet_title

@@ -5,14 +5,14 @@ import app.lambdas.ValueLambdaDispatcher;
 
 import app.packages.ui.StateSetterAction;
 
-import calendar.GregorianDate;
+import kotlinx.datetime.LocalDate;
 
 import charts.BarChart;
 import chart.draw.BarEntry;
 
 import app.auth.ui.DropdownOption;
 import app.auth.ui.PackageCardKt;
-import components.StatusType;
+import app.ui.components.BannerType;
 
 import app.ui.compose.IntStateSetter;
 
@@ -71,14 +71,14 @@ import shapes.Dp;
 
 import theme.AppTheme;
 
-import types.TypeUtils;
+import kotlin.collections.CollectionsKt;
 
 import ui.Alignment;
 import ui.BoxLayout;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
-import vector.IconPainter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public abstract class MainScreen {
     /**
      * Each option pairs a day count of 7, 14 or 30 with its label.
      */
-    public static final List periodOptions = TypeUtils.listOf(new DropdownOption[]{
+    public static final List periodOptions = CollectionsKt.listOf(new DropdownOption[]{
             new DropdownOption(7, "۷ روز گذشته"),
             new DropdownOption(14, "۱۴ روز گذشته"),
             new DropdownOption(30, "۳۰ روز گذشته")
@@ -143,7 +143,7 @@ public abstract class MainScreen {
             }
             MutableState selectedPeriod = (MutableState) remembered;
             // The date is fixed, so the long date shown below never follows the device clock.
-            JalaliDate today = JalaliConverter.fromGregorian(new GregorianDate(2026, 7, 13));
+            JalaliDate today = JalaliConverter.fromGregorian(new LocalDate(2026, 7, 13));
             Modifier.Companion emptyModifier = Modifier.Companion;
             // rememberScrollState keeps the scroll position across recompositions instead of
             // resetting it to the top.
@@ -264,7 +264,7 @@ public abstract class MainScreen {
             // uses.
             ColumnScopeKt.updateCompositeKeyHash(Long.hashCode(hashValue2), composer, setHash, composer, emitter);
             d0.q_2.G(composer, rowModifier, setModifier);
-            IconPainter info = IconSet.sampleIcon;
+            ImageVector info = IconSet.sampleIcon;
             Object object2 = composer.rememberedValue();
             if (object2 == empty) {
                 object2 = new SerializerProvider(12);
@@ -278,7 +278,7 @@ public abstract class MainScreen {
             }
             // Matches the first icon button except that it passes the muted theme color.
             PackageCardKt.iconButton(info, null, (Function0) object3, null, 0.0F, 0.0F, null, null, 0L, AppTheme.colors(composer).muted, composer, 12583344, 376);
-            IconPainter verb = IconSet.accentIcon;
+            ImageVector verb = IconSet.accentIcon;
             Object label = composer.rememberedValue();
             if (label == empty) {
                 label = new SerializerProvider(12);
@@ -456,9 +456,9 @@ public abstract class MainScreen {
                     0,
                     131070
             );
-            PackageCardKt.alertBanner("خطایی رخ داده است", null, StatusType.Error, composer, 390, 2);
-            PackageCardKt.alertBanner("عملیات با موفقیت انجام شد", null, StatusType.Success, composer, 390, 2);
-            PackageCardKt.alertBanner("اشتراک شما رو به پایان است", null, StatusType.Warning, composer, 390, 2);
+            PackageCardKt.alertBanner("خطایی رخ داده است", null, BannerType.Error, composer, 390, 2);
+            PackageCardKt.alertBanner("عملیات با موفقیت انجام شد", null, BannerType.Success, composer, 390, 2);
+            PackageCardKt.alertBanner("اشتراک شما رو به پایان است", null, BannerType.Warning, composer, 390, 2);
             ButtonKt.text(
                     "آکاردئون",
                     null,

@@ -23,6 +23,9 @@ fun formatPrice(value: Number): String = app.core.util.formatPrice(value)
 
 fun formatPrice(value: String): String = app.core.util.formatPrice(value)
 
+/** A clock time as the screens show it ("08:30"), in the digits of the app's language ("۰۸:۳۰" in Persian). */
+fun formatTime(time: String): String = localizeDigits(time)
+
 /**
  * When a session starts, from its ISO time: weekday, day and month, then the time ("شنبه ۵ فروردین ۱۰:۳۰").
  * Text that does not parse is shown as it is.

@@ -1,7 +1,7 @@
 package app.voice
 
 import androidx.compose.runtime.MutableState
-import app.time.remainingTime
+import app.voice.remainingSeconds as remainingTime
 import kotlinx.coroutines.delay
 
 /**

@@ -7,7 +7,7 @@ import com.cyvonix.app.ui.helpers.formatDate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import contents.components.ContentListItem
+import app.ui.compose.ContentListItem
 import app.account.delete.AccountSessionHolder
 import paging.AnalysisUiState2
 

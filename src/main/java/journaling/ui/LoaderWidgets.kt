@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.cyvonix.app.ui.components.AssetImage
+import app.ui.helpers.AssetImage
 import com.cyvonix.app.ui.helpers.AssetRef
 import com.cyvonix.app.ui.theme.LocalAppColors
 import com.cyvonix.app.ui.theme.LocalAppShapes

@@ -186,7 +186,7 @@ public final class TrendAnalysisContent2 implements kotlin.jvm.functions.Functio
                                 // entryCount first and totalDrafts second. For example, 3 entries
                                 // and 10 drafts format as the two strings "3" and "10" after digit
                                 // conversion.
-                                String formattedMessage = MiscUtilKt.formatStringResource((org.jetbrains.compose.resources.StringResource) PackageStrings.journalTrendInsufficientData.getValue(), new Object[] {MiscUtilKt.toPersianDigits(String.valueOf(trendData.entryCount)), MiscUtilKt.toPersianDigits(String.valueOf(totalDrafts))}, composer);
+                                String formattedMessage = MiscUtilKt.stringResourceWithArgs((org.jetbrains.compose.resources.StringResource) PackageStrings.journalTrendInsufficientData.getValue(), new Object[] {MiscUtilKt.toPersianDigits(String.valueOf(trendData.entryCount)), MiscUtilKt.toPersianDigits(String.valueOf(totalDrafts))}, composer);
                                 TrackerChoiceMapper.showLabel(formattedMessage, false, composer, 0, 2);
                                 androidx.compose.ui.Modifier summaryModifier = N0_2.d(modCompanion, 1.0f);
                                 androidx.compose.runtime.internal.ComposableLambda composable = ContentAnalyticsManager.summaryContent;
@@ -355,7 +355,7 @@ public final class TrendAnalysisContent2 implements kotlin.jvm.functions.Functio
                                 composer.startReplaceGroup(-206137608);
                                 // count is the constructor's totalDrafts and is formatted as the
                                 // second number after entryCount.
-                                String label = MiscUtilKt.formatStringResource((org.jetbrains.compose.resources.StringResource) StringResources7.cbtTrendInsufficientData.getValue(), new Object[] {MiscUtilKt.toPersianDigits(String.valueOf(trendData.entryCount)), MiscUtilKt.toPersianDigits(String.valueOf(totalDrafts))}, composer);
+                                String label = MiscUtilKt.stringResourceWithArgs((org.jetbrains.compose.resources.StringResource) StringResources7.cbtTrendInsufficientData.getValue(), new Object[] {MiscUtilKt.toPersianDigits(String.valueOf(trendData.entryCount)), MiscUtilKt.toPersianDigits(String.valueOf(totalDrafts))}, composer);
                                 CbtTrendComposablesKt.cbtTrendLabelText(label, false, composer, 0, 2);
                                 androidx.compose.ui.Modifier modifier3 = N0_2.d(modCompanion, 1.0f);
                                 androidx.compose.runtime.internal.ComposableLambda composable = CbtTrendComposablesKt.summaryContent;

@@ -111,7 +111,7 @@ public final class TrendChartContent2 implements kotlin.jvm.functions.Function2 
                         composer.startReplaceGroup(1735159440);
                         String localizedValue = MiscUtilKt.toPersianDigits(String.valueOf(chartTotal));
                         String localizedCount = MiscUtilKt.toPersianDigits(String.valueOf(points.size()));
-                        String fullText = MiscUtilKt.formatStringResource((org.jetbrains.compose.resources.StringResource) PackageStrings.journalTrendChartCount.getValue(), new Object[] {localizedValue, localizedCount}, composer);
+                        String fullText = MiscUtilKt.stringResourceWithArgs((org.jetbrains.compose.resources.StringResource) PackageStrings.journalTrendChartCount.getValue(), new Object[] {localizedValue, localizedCount}, composer);
                         androidx.compose.ui.text.TextStyle bodySmall = ((AppTypography) composer.consume(typographyLocal)).labelStyle;
                         A2_2.b(fullText, null, ((AppColors) composer.consume(appColors2)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                         composer.endReplaceGroup();

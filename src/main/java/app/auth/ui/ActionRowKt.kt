@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import asset.AssetRef
 import icons.AppIcons
-import image.AssetImage
+import app.ui.helpers.AssetImage
 import theme.LocalAppColors
 import theme.LocalAppTypography
 

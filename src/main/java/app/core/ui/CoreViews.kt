@@ -92,8 +92,8 @@ fun EmptyView(message: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun SegmentedTabs(titles: List<String>, selectedIndex: Int, onSelect: (Int) -> Unit, modifier: Modifier = Modifier) =
-    TabSelector(titles, selectedIndex, onSelect, modifier)
+fun SegmentedTabs(items: List<String>, selectedIndex: Int, onSelect: (Int) -> Unit, modifier: Modifier = Modifier) =
+    TabSelector(items, selectedIndex, onSelect, modifier)
 
 /** The user's subscription: active until [expiresAt], or none. */
 @Composable

@@ -38,6 +38,7 @@ import app.generated.resources.report_title
 import app.generated.resources.report_tracker_fallback
 import app.generated.resources.report_tracker_label
 import app.insights.data.englishSlotLabels
+import app.insights.data.slotLabels
 import app.auth.ui.DropdownOption
 import app.ui.components.EmptyState
 import app.ui.components.LoadingBox

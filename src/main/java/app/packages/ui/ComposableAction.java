@@ -7,7 +7,7 @@ import app.account.AuthScreensKt;
 import app.auth.ui.PackageCardKt;
 import app.booking.ui.TherapistBookingScreensKt;
 import app.booking.ui.TherapistScreensKt;
-import app.icons.AppIcons;
+import app.ui.icons.AppIcons;
 import journaling.ui.AnalysisComponentsKt;
 import journaling.ui.JournalTrendScreens;
 import journaling.ui.JournalingScreens;

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
 
 import text.ListItemSpec;
 
-import assets.AssetRef;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import app.flow.FlowValue;
 
@@ -111,7 +111,7 @@ public final class MultiCaseAction implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 Object obj5 = this.second;
                 Object obj6 = this.fourth;
-                PackageScreensKt.renderItem(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer2, (String) this.first, (Function0) obj5, (Modifier) obj6, (AssetRef) this.third);
+                PackageScreensKt.renderItem(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer2, (String) this.first, (Function0) obj5, (Modifier) obj6, (DrawableResource) this.third);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

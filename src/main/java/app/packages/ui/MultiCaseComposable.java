@@ -44,7 +44,7 @@ import base.Slot;
 
 import surface.SurfaceSlot;
 
-import assets.AssetRef;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import app.booking.ui.TherapistScreensKt;
 
@@ -188,7 +188,7 @@ public final class MultiCaseComposable implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                LoaderWidgetsKt.LabelButton(RecomposeScopeImplKt.updateChangedFlags(1), composer2, (String) this.second, (Function0) this.callback, (Modifier) this.third, (AssetRef) this.first);
+                LoaderWidgetsKt.LabelButton(RecomposeScopeImplKt.updateChangedFlags(1), composer2, (String) this.second, (Function0) this.callback, (Modifier) this.third, (DrawableResource) this.first);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -28,7 +28,7 @@ public final class ComposableSlot implements Function3 {
     public final Object invoke(final Object p1, final Object p2, final Object p3) {
         switch (arity) {
             case 0: {
-                final long value = ((ColorSpec)p1).value;
+                final long value = ColorSpec.unbox(p1);
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 // The 4 or 2 is only added when neither bit 1 nor bit 2 is set already. For
@@ -42,14 +42,14 @@ public final class ComposableSlot implements Function3 {
                     final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     // Moves dirty bits 1 to 3 up to bits 10 to 12. For example, dirty 4 gives
                     // 0x800, and adding 0x1b0 gives 0x9b0.
-                    a0.h0_2.b((IconSet)IconSet.Primary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
+                    a0.h0_2.b(IconSet.Primary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                final long value = ((ColorSpec)p1).value;
+                final long value = ColorSpec.unbox(p1);
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
@@ -68,7 +68,7 @@ public final class ComposableSlot implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final long value = ((ColorSpec)p1).value;
+                final long value = ColorSpec.unbox(p1);
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
@@ -76,14 +76,14 @@ public final class ComposableSlot implements Function3 {
                 }
                 if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                     final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
-                    a0.h0_2.b((IconSet)IconSet.Secondary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
+                    a0.h0_2.b(IconSet.Secondary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                final long value = ((ColorSpec)p1).value;
+                final long value = ColorSpec.unbox(p1);
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
@@ -92,14 +92,14 @@ public final class ComposableSlot implements Function3 {
                 if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                     final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     // This draws the same Primary icon as case 0.
-                    a0.h0_2.b((IconSet)IconSet.Primary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
+                    a0.h0_2.b(IconSet.Primary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                final long value = ((ColorSpec)p1).value;
+                final long value = ColorSpec.unbox(p1);
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
@@ -107,14 +107,14 @@ public final class ComposableSlot implements Function3 {
                 }
                 if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                     final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
-                    a0.h0_2.b((IconSet)IconSet.Tertiary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
+                    a0.h0_2.b(IconSet.Tertiary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                final long value = ((ColorSpec)p1).value;
+                final long value = ColorSpec.unbox(p1);
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
                 int dirty = ((Number)p3).intValue();
                 if ((dirty & 0x6) == 0) {
@@ -124,7 +124,7 @@ public final class ComposableSlot implements Function3 {
                     final androidx.compose.ui.Modifier sized = SizeModifiers.sized(androidx.compose.ui.Modifier.Companion, 20);
                     // This draws the same Secondary icon as case 2. Any arity above 4 ends up
                     // here.
-                    a0.h0_2.b((IconSet)IconSet.Secondary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
+                    a0.h0_2.b(IconSet.Secondary, null, sized, value, composer, (int)((long)(dirty << 9) & 0x1c00L) | 0x1b0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import app.emergency.visit.PackageRemoteSource;
-import app.locale.DefaultLocale;
+import app.resources.util.DefaultLocale;
 import app.ui.MutableEventFlow;
 import app.ui.StateFlows;
 import com.cyvonix.app.features.packages.data.dto.EmergencyVisitUpdateRequest;

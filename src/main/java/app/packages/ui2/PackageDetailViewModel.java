@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.emergency.visit.PackageRemoteSource;
 import app.emergency.visit.PackageViewModel;
 import app.flow.FlowHolder;
-import app.locale.DefaultLocale;
+import app.resources.util.DefaultLocale;
 import app.resources.PickerItem;
 import app.ui.MutableEventFlow;
 import app.ui.ObservableState;

@@ -32,7 +32,7 @@ import com.cyvonix.app.features.packages.data.dto.PackageDetailDto
 import com.cyvonix.app.features.packages.data.dto.PackageHabitOptionDto
 import components.ErrorKind
 import components.ErrorState
-import components.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import components.PackageTopBar
 import components.SelectionIndicator
 import icons.PackageIcons

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.em
 import app.resources.strings.HabitCardStrings
 import app.resources.strings.HabitStrings
 import app.resources.strings.PackageStrings3
-import app.text.stringResource
+import app.subscription.service.stringResource
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import components.PackageTopBar

@@ -25,8 +25,8 @@ import com.cyvonix.app.features.packages.data.dto.PackageQuoteResponse
 import com.cyvonix.app.features.packages.data.dto.PackageSummaryDto
 import com.cyvonix.app.features.packages.data.dto.UserPackageDto
 import components.BannerType
-import components.PrimaryButton
-import components.StatusBanner
+import app.ui.components.PrimaryButton
+import app.ui.components.StatusBanner
 import icons.AppIcons
 import org.jetbrains.compose.resources.stringResource
 import resources.*

@@ -30,11 +30,11 @@ import app.ui.compose.ButtonSlotFactory
 import app.ui.compose.ComposeLambda3
 import assets.AppImages
 import components.LoadErrorState
-import components.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import components.PackageErrorKind
 import components.PackageFooterActions
 import components.ScreenHeader
-import images.RemoteImage
+import app.ui.image.RemoteImage
 import media.AppImage
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel

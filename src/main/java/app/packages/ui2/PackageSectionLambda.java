@@ -1,7 +1,7 @@
 package app.packages.ui2;
 
 import app.auth.ui.PackageCardKt;
-import feedback.DislikeFeedbackDialog;
+import app.bot.chat.BotChatPartsKt;
 import java.util.List;
 
 /**
@@ -108,7 +108,7 @@ public final class PackageSectionLambda implements kotlin.jvm.functions.Function
                 String tertiary = (String) this.tertiary;
                 kotlin.jvm.functions.Function0 replyText = this.action;
                 kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.callback;
-                DislikeFeedbackDialog.dislikeFeedbackDialog(primary, secondary, tertiary, enabled, replyText, callback, composer, n);
+                BotChatPartsKt.DislikeFeedbackSheet(primary, secondary, tertiary, enabled, replyText, callback, composer, n);
                 return Z7.A_2.a;
             }
         }

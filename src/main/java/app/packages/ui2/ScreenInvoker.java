@@ -2,7 +2,7 @@ package app.packages.ui2;
 
 import app.auth.ui.PackageCardKt;
 import app.navigation.Navigator;
-import app.resources.AssetRef;
+import org.jetbrains.compose.resources.DrawableResource;
 import app.splash.IndexedLambda;
 import com.cyvonix.app.navigation.SplashRoute;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class ScreenInvoker implements Function2 {
     /**
      * Here onAction, onSelect, onRetry and onClose hold Strings, and onDismiss holds a List.
      */
-    public ScreenInvoker(final AssetRef screenState, final String onAction, final String onSelect, final List onDismiss, final String onRetry, final String onClose, final Function0 onNavigate, final Function0 onConfirm, final Function0 onSkip, final int flags) {
+    public ScreenInvoker(final DrawableResource screenState, final String onAction, final String onSelect, final List onDismiss, final String onRetry, final String onClose, final Function0 onNavigate, final Function0 onConfirm, final Function0 onSkip, final int flags) {
         this.kind = 2;
         this.screenState = screenState;
         this.onAction = onAction;
@@ -105,7 +105,7 @@ public final class ScreenInvoker implements Function2 {
                 final Function0 skip = (Function0)onSkip;
                 // The argument order follows the kind 2 constructor. The String fields fill the
                 // card's text parameters.
-                PackageCardKt.PackageCard((AssetRef)screenState, (String)onAction, (String)onSelect, dismissList, (String)onRetry, (String)onClose, (Function0)onNavigate, confirm, skip, composer, key);
+                PackageCardKt.PackageCard((DrawableResource)screenState, (String)onAction, (String)onSelect, dismissList, (String)onRetry, (String)onClose, (Function0)onNavigate, confirm, skip, composer, key);
                 return Unit.INSTANCE;
             }
         }

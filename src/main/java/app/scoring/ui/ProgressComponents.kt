@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.resources.drawables.StatusIcons
 import app.resources.strings.StringResources7
 import app.text.toPersianDigits
-import app.ui.components.DrawableImage
+import app.ui.image.DrawableImage
 import ui.icons.IconSet
 import app.ui.compose.LocalAppColors
 import app.ui.compose.LocalAppTypography

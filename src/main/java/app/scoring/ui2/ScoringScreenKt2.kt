@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.auth.ui.BackHeader
-import app.auth.ui.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import app.backnav.NavigationHelper
 import app.chart.draw.BarChart
 import chart.draw.BarEntry

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.resources.Res
 import app.resources.error_generic
+import app.resources.error_no_connection
 import app.resources.retry
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -28,7 +29,7 @@ import org.jetbrains.compose.resources.stringResource
 /** What went wrong, for the error view's text. */
 enum class ErrorType {
   Generic,
-  Network,
+  NoConnection,
 }
 
 /** A centred spinner for a screen or section that is loading. */
@@ -51,7 +52,7 @@ fun ErrorState(type: ErrorType, onRetry: () -> Unit, modifier: Modifier = Modifi
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Text(
-      text = stringResource(Res.string.error_generic),
+      text = stringResource(if (type == ErrorType.NoConnection) Res.string.error_no_connection else Res.string.error_generic),
       color = LocalAppColors.current.textSecondary,
       style = LocalAppTypography.current.body,
       textAlign = TextAlign.Center,
@@ -63,16 +64,38 @@ fun ErrorState(type: ErrorType, onRetry: () -> Unit, modifier: Modifier = Modifi
 @Composable
 fun ErrorContent(type: ErrorType, onRetry: () -> Unit, modifier: Modifier = Modifier) = ErrorState(type, onRetry, modifier)
 
-/** A list with nothing in it: [message] centred. */
+/**
+ * A list with nothing in it, centred: [title] over [message] (or [subtitle]), then [action]. A single
+ * text, given either way, shows as the quiet message.
+ */
 @Composable
-fun EmptyState(message: String, modifier: Modifier = Modifier) {
-  Text(
-    text = message,
+fun EmptyState(
+  title: String? = null,
+  modifier: Modifier = Modifier,
+  message: String? = null,
+  subtitle: String? = null,
+  action: (@Composable () -> Unit)? = null,
+) {
+  val colors = LocalAppColors.current
+  val typography = LocalAppTypography.current
+  val body = message ?: subtitle
+  Column(
     modifier = modifier.fillMaxWidth().padding(24.dp),
-    color = LocalAppColors.current.textSecondary,
-    style = LocalAppTypography.current.body,
-    textAlign = TextAlign.Center,
-  )
+    verticalArrangement = Arrangement.spacedBy(8.dp),
+    horizontalAlignment = Alignment.CenterHorizontally,
+  ) {
+    if (title != null && body != null) {
+      Text(title, color = colors.textPrimary, style = typography.titleMedium, textAlign = TextAlign.Center)
+    }
+    val text = body ?: title
+    if (text != null) {
+      Text(text, color = colors.textSecondary, style = typography.body, textAlign = TextAlign.Center)
+    }
+    if (action != null) {
+      androidx.compose.foundation.layout.Spacer(Modifier.padding(top = 4.dp))
+      action()
+    }
+  }
 }
 
 /** A card the whole of which is one button, at least [height] tall. */

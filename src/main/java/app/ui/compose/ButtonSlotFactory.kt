@@ -17,7 +17,7 @@ import app.resources.strings.StringResources7
 import app.resources.strings.StringResources8
 import app.ui.assets.IconAssets
 import ui.icons.IconSet
-import app.ui.image.AssetImage
+import app.ui.helpers.AssetImage
 import app.ui.screens.ReportScreens
 import app.ui.theme.AppColors2
 import app.ui.theme.LocalAppTypography

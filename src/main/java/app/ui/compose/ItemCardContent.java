@@ -7,7 +7,7 @@ import a0.A2_2;
 
 import app.audio.PlayerState;
 import app.ui.helpers.AppHelpers;
-import app.ui.icons.IconAssets;
+import app.icons.IconAssets;
 import app.ui.loading.LoadingIndicator;
 import app.ui.style.Styles;
 
@@ -173,7 +173,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
                 rewindAction = new VoteCallback(0, onVote);
                 composer.updateRememberedValue(rewindAction);
             }
-            AppHelpers.ResourceIcon(rewindIcon, "۵ ثانیه به عقب",
+            AppHelpers.AssetImage(rewindIcon, "۵ ثانیه به عقب",
                     w.z_2.k(rewindSize, false, null, null, (kotlin.jvm.functions.Function0) rewindAction, 15), null, null, null, composer, 48, 56);
             boolean expanded = this.$isExpanded;
             kotlin.jvm.functions.Function0 onPrimaryAction = this.$onPrimaryAction;
@@ -205,7 +205,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(752529036);
-                AppHelpers.ResourceIcon(IconAssets.play, "پخش", w.z_2.k(N0_2.j(modifier, 64), false, null, null, onPrimaryAction, 15), null, null,
+                AppHelpers.AssetImage(IconAssets.play, "پخش", w.z_2.k(N0_2.j(modifier, 64), false, null, null, onPrimaryAction, 15), null, null,
                         null, composer, 48, 56);
                 composer.endReplaceGroup();
             }
@@ -217,7 +217,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
                 forwardAction = new VoteCallback(1, onVote);
                 composer.updateRememberedValue(forwardAction);
             }
-            AppHelpers.ResourceIcon(forwardIcon, "۵ ثانیه به جلو",
+            AppHelpers.AssetImage(forwardIcon, "۵ ثانیه به جلو",
                     w.z_2.k(forwardSize, false, null, null, (kotlin.jvm.functions.Function0) forwardAction, 15), null, null, null, composer, 48, 56);
             // Ends the buttons row; the two p(true) calls after the spacer end the controls row
             // and then the outer column.

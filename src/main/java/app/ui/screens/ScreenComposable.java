@@ -10,7 +10,7 @@ import app.designsystem.ThemeAccess;
 import app.lambdas.LambdaFunction;
 import app.packages.ui.PackageScreensKt;
 import app.packages.ui2.PackageScreenContent2;
-import app.resources.icons.IconAssets;
+import app.icons.IconAssets;
 import app.resources.strings.PackageStrings;
 import app.resources.strings.StringResources7;
 import app.resources.strings.StringResources8;

@@ -12,7 +12,7 @@ import com.cyvonix.app.features.journaling.data.dto.JournalTrendChangeDto
 import com.cyvonix.app.features.packages.data.dto.PackagePathDto
 import d0.Z_2
 import app.lambdas.S_2
-import icons.strokeIcon
+import app.ui.icons.strokeIcon
 import journal.TrendChangeRow
 import journal.TrendSelectLambda
 import journal.trendDetails

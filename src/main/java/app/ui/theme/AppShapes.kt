@@ -16,7 +16,7 @@ class AppShapes {
   @JvmField val tile: CornerBasedShape = medium
   @JvmField val card: CornerBasedShape = large
   @JvmField val cardShape: CornerBasedShape = card
-  @JvmField val panelShape: CornerBasedShape = large
+  @JvmField val panelShape: RoundedCornerShape = RoundedCornerShape(16.dp)
   @JvmField val barShape: CornerBasedShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
 
   // Sheets round only their top corners.

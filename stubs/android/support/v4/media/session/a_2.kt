@@ -1,4 +1,5 @@
-// Stands for an R8-merged static bag holding compose-resources qualifier sets: setOf(LanguageQualifier(language)).
+// Stands for an R8-merged static bag holding compose-resources qualifier sets: setOf(LanguageQualifier(language)),
+// and two R8 outlines of data class code (hashCode step, toString ending).
 package android.support.v4.media.session
 
 import org.jetbrains.compose.resources.LanguageQualifier
@@ -8,4 +9,12 @@ object a_2 {
     /** setOf(LanguageQualifier(language)), the qualifier set of a values-<language> resource item. */
     @JvmStatic
     fun r(language: String): Set<Qualifier> = setOf(LanguageQualifier(language))
+
+    /** R8 outline of a data class hashCode step: (hash + Long.hashCode(value)) * factor. */
+    @JvmStatic
+    fun d(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+
+    /** R8 outline of a data class toString ending: builder.append(value).append(suffix).toString(). */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: String?, suffix: String): String = builder.append(value).append(suffix).toString()
 }

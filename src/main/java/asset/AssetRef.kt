@@ -1,0 +1,5 @@
+package asset
+
+// The name screens of this package use for a drawable shown as an image.
+
+typealias AssetRef = app.resources.AssetRef

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.shape.RoundedCornerShapeKt under the name the voice screens give it.
+package shapes
+
+typealias CornerShapes = app.shape.CornerShapes
