@@ -1,4 +1,4 @@
-// Stands for the R8-merged static bag Z3.x_2 under the name the code gives it: io.ktor.http.isSuccess (HttpStatusCode).
+// Stands for the R8-merged static bag Z3.x_2 under the name the code gives it: io.ktor.http.isSuccess (HttpStatusCode); IndentationFixSpan's ellipsis paddings.
 package app.audio
 
 import io.ktor.http.HttpStatusCode
@@ -12,4 +12,14 @@ object StatusChecks {
     /** HttpStatusCode.isSuccess() */
     @JvmStatic
     fun isSuccessful(status: HttpStatusCode): Boolean = status.isSuccess()
+
+    /** Layout.getEllipsizedLeftPadding(line, paint) (androidx.compose.ui.text.android.style.IndentationFixSpan) */
+    @JvmStatic
+    fun leadingOffset(layout: android.text.Layout, line: Int, paint: android.graphics.Paint): Float =
+        EllipsisPaddingCalls.leftPadding(layout, line, paint)
+
+    /** Layout.getEllipsizedRightPadding(line, paint) (androidx.compose.ui.text.android.style.IndentationFixSpan) */
+    @JvmStatic
+    fun ellipsisWidth(layout: android.text.Layout, line: Int, paint: android.graphics.Paint): Float =
+        EllipsisPaddingCalls.rightPadding(layout, line, paint)
 }

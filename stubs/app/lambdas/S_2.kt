@@ -22,6 +22,12 @@ fun TextStyle.Companion.a(
     letterSpacing: Long, unusedTextAlign: Int, lineHeight: Long, unusedTextIndent: Any?, mask: Int,
 ): TextStyle = copyStyle(style, color, fontSize, fontWeight, letterSpacing, lineHeight, mask)
 
+/** The same with fontSize given as a TextUnit (`Z3.x_2.z(13)`, the sp value whose packed Long Java passes). */
+fun TextStyle.Companion.a(
+    style: TextStyle, color: Long, fontSize: TextUnit, fontWeight: FontWeight?, unusedFontStyle: Any?, unusedFontFamily: Any?,
+    letterSpacing: Long, unusedTextAlign: Int, lineHeight: Long, unusedTextIndent: Any?, mask: Int,
+): TextStyle = copyStyle(style, color, fontSize.packedValue, fontWeight, letterSpacing, lineHeight, mask)
+
 /** The same as `S_2.a(...)` for Java callers: `app.lambdas.S_2.a(style, ...)`. */
 fun a(
     style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, unusedFontStyle: Any?, unusedFontFamily: Any?,

@@ -2,6 +2,7 @@
 
 package app.bridge
 
+import io.ktor.utils.io.f
 import io.ktor.utils.io.t_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /** Suspends until the channel has at least one byte to read. */
-class ChannelAwaitLambda(
+internal class ChannelAwaitLambda(
     val channel: t_2,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {

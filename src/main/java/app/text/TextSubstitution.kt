@@ -1,6 +1,6 @@
 package app.text
 
-data class TextSubstitution(
+internal data class TextSubstitution(
     val original: String,
     var substitute: String,
     var showingSubstitution: Boolean = false,

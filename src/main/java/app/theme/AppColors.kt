@@ -37,8 +37,8 @@ class ColorTone(@get:JvmName("getMain") val main: Color) {
   val primary: Color = main
   val secondary: Color = light
   val tertiary: Color = soft
-  val icon: Color = main
-  val text: Color = content
+  @get:JvmName("getIcon") val icon: Color = main
+  @get:JvmName("getText") val text: Color = content
   val indicator: Color = main
   val accent: Color = main
   val glow: Color = main.copy(alpha = 0.35f)
@@ -69,11 +69,23 @@ class FeedbackColors(
 /** The few colours of the older screens that read them by their palette name. */
 @Immutable
 class AppPalette(
-  val primary: Color,
+  @get:JvmName("getPrimary") val primary: Color,
   val textPrimary: Color,
   val textSecondary: Color,
   val cardBackground: Color,
-)
+  @get:JvmName("getPaletteSurface") val paletteSurface: Color,
+) {
+  @get:JvmName("getPrimaryText") val primaryText: Color = textPrimary
+  @get:JvmName("getPaletteText") val paletteText: Color = textPrimary
+}
+
+/** The border colour under the name some screens read it by. */
+@Immutable
+class BorderColors(@get:JvmName("getBorderColor") val borderColor: Color)
+
+/** The accent colour under the name some screens read it by. */
+@Immutable
+class AccentColors(@get:JvmName("getAccent") val accent: Color)
 
 /**
  * The app's colours. One light palette; the hues are [ColorTone]s, the rest single colours. Screens read it
@@ -119,13 +131,15 @@ class AppColors {
   val textEmphasis = Color(0xFF111520)
   val textStrong = textEmphasis
   val textSubtle = textMuted
-  val titleText = textPrimary
+  @get:JvmName("getTitleText") val titleText = textPrimary
   val title = textPrimary
   @get:JvmName("getText") val text = textPrimary
-  val bodyText = textSecondary
-  val secondaryText = textSecondary
+  @get:JvmName("getBodyText") val bodyText = textSecondary
+  @get:JvmName("getSecondaryText") val secondaryText = textSecondary
+  @get:JvmName("getTextColor") val textColor = textPrimary
   val mutedText = textMuted
   val accentText = accent.content
+  @get:JvmName("getAccentColor") val accentColor = accent.main
   val placeholder = textHint
   val inputText = textPrimary
   val onPrimary = primary.onMain
@@ -141,6 +155,7 @@ class AppColors {
   @get:JvmName("getSurface") val surface = Color.White
   val surfaceVariant = Color(0xFFF1F3F8)
   val surfaceMuted = Color(0xFFF6F7FA)
+  @get:JvmName("getGray100") val gray100 = surfaceMuted
   @get:JvmName("getBackground") val background = Color(0xFFF7F8FC)
   val sheetBackground = Color.White
   val card = Color.White
@@ -181,7 +196,10 @@ class AppColors {
     textPrimary = textPrimary,
     textSecondary = textSecondary,
     cardBackground = cardBackground,
+    paletteSurface = surface,
   )
+  val borders = BorderColors(borderColor = border)
+  val colors = AccentColors(accent = accent.main)
 
   /** The same colours as a material3 scheme, for the material components. */
   val scheme: ColorScheme = lightColorScheme(

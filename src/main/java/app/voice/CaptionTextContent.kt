@@ -13,12 +13,10 @@ import app.theme.LocalAppTypography
  */
 class CaptionTextContent(
     private val color: Color,
-) : Function3<String, Composer, Int, Unit> {
+) : @Composable (String) -> Unit {
     @Composable
     override fun invoke(
         text: String,
-        composer: Composer,
-        changed: Int,
     ) {
         // 0.72sp of letter spacing is 6% of the 12sp font size.
         Text(

@@ -9,5 +9,5 @@ private suspend fun flushPendingThenReset(service: VoicePassViewModel, pendingJo
     // With no pending job the offers load at once; join also returns when that job fails or is
     // cancelled, so loading still follows.
     pendingJob?.join()
-    service.loadOffers(reset = false)
+    service.loadOffers(forceRefresh = false)
 }

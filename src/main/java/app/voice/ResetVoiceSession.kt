@@ -4,5 +4,5 @@ package app.voice
  * Loads this screen's offers.
  */
 private suspend fun resetVoiceSession(service: VoicePassViewModel) {
-    service.loadOffers(reset = false)
+    service.loadOffers(forceRefresh = false)
 }

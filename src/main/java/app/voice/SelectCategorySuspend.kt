@@ -1,8 +1,10 @@
 package app.voice
 
+import app.voice.session.setVoice
+
 /**
  * Delegates straight to the repository; no state on this view model changes.
  */
 internal suspend fun VoiceViewModel.selectCategorySuspend(id: Int) {
-    categoryRepository.select(id)
+    categoryRepository.setVoice(id)
 }

@@ -13,7 +13,7 @@ private suspend fun verifyVoicePass(service: VoicePassViewModel, paymentId: Stri
     when (val result = service.voicePassRepository.verifyPass(paymentId)) {
         is Success -> {
             // The server answered, so the stored pending payment id is dropped.
-            service.preferences.store.remove("voicePassPendingPaymentId")
+            service.preferences.transport.remove2("voicePassPendingPaymentId")
             val data: VoicePassVerifyResponse = result.data
             if (data.status) {
                 service.state.update {

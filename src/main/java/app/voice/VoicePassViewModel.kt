@@ -32,7 +32,7 @@ import app.voice.session.VoiceSessionHolder
  */
 internal abstract class VoicePassViewModel(
     internal val voicePassRepository: VoicePassVerifier,
-    private val preferences: VoiceClient,
+    internal val preferences: VoiceClient,
     private val paymentHandler: UrlOpener,
     private val pendingPaymentChecker: PurchaseHandler?,
     private val voicePassCache: VoiceSessionHolder,
@@ -103,7 +103,7 @@ internal abstract class VoicePassViewModel(
         loadJob = viewModelScope.launch { loadOffers(forceRefresh = true) }
     }
 
-    private suspend fun loadOffers(forceRefresh: Boolean) {
+    internal suspend fun loadOffers(forceRefresh: Boolean) {
         // The three requests run concurrently, and the scope waits for all of them before any
         // result is used.
         val (offerResult, typesResult, categoriesResult) = coroutineScope {

@@ -1,5 +1,7 @@
 package app.voice
 
+import app.voice.session.setVoice
+
 internal class VoicePassVolumeUpdate(
     private val viewModel: VoiceViewModel,
     private val value: Float,
@@ -9,6 +11,6 @@ internal class VoicePassVolumeUpdate(
      */
     suspend fun run() {
         // Only the volume is passed; the leading parameter keeps its default.
-        viewModel.categoryRepository.setVolume(volume = value)
+        viewModel.categoryRepository.setVoice(speed = value)
     }
 }

@@ -1,6 +1,6 @@
 package app.voice
 
-class VoiceSessionCloseJob(
+internal class VoiceSessionCloseJob(
     private val viewModel: VoicePassViewModel
 ) {
     /**

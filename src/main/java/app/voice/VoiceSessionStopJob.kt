@@ -1,6 +1,6 @@
 package app.voice
 
-class VoiceSessionStopJob(
+internal class VoiceSessionStopJob(
     private val viewModel: VoicePassViewModel
 ) {
     /**

@@ -187,7 +187,7 @@ public final class ChipRowContent implements kotlin.jvm.functions.Function2 {
                     if (this.enabled) {
                         composer.startReplaceGroup(1889749144);
                         C.o_2.a(w.z_2.f(x0.h_2.b(N0_2.j(C.d_2.F(companion, ((androidx.compose.ui.unit.Dp) ((androidx.compose.runtime.State) this.content).getValue()).a, BottomNavBar.indicatorTopPadding, 0.0f,
-                                0.0f, 12), BottomNavBar.indicatorWidth), K.g_2.a), ((app.theme.AppColors) composer.consume(AppThemeLocals.localAppColors)).colors.accent, A0.E_2.b), composer, 0);
+                                0.0f, 12), BottomNavBar.indicatorWidth), K.g_2.a), ((app.theme.AppColors) composer.consume(AppThemeLocals.localAppColors)).getColors().getAccent(), A0.E_2.b), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         // The disabled path still pairs b0 with p(false), so both branches leave

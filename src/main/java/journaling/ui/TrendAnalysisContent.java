@@ -102,7 +102,7 @@ public final class TrendAnalysisContent implements Function2 {
                         androidx.compose.ui.text.TextStyle textStyle = ((app.theme.AppTypography) composer.consume(AppThemeKt.localTypography)).body;
                         // The bullet uses the theme palette's primary color and the body style
                         // from the theme typography.
-                        A2_2.b("\u2022", null, ((app.theme.AppColors) composer.consume(app.ui.theme.AppColors2.localColors)).palette.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
+                        A2_2.b("\u2022", null, ((app.theme.AppColors) composer.consume(app.ui.theme.AppColors2.localColors)).getPalette().getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
                         JournalTrendScreens.captionLabel(str, composer, 0);
                         composer.endNode();
                     }

@@ -164,7 +164,7 @@ public final class TrendAnalysisContent2 implements kotlin.jvm.functions.Functio
                     String stringValue2 = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) PackageStrings.journalTrendTitle.getValue(), composer, 0);
                     androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(AppThemeKt.LocalAppTypography)).bodyStyle;
                     androidx.compose.runtime.ProvidableCompositionLocal appColors2 = app.ui.theme.AppColors2.LocalAppColors;
-                    A2_2.b(stringValue2, null, ((AppColors) composer.consume(appColors2)).palette.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    A2_2.b(stringValue2, null, ((AppColors) composer.consume(appColors2)).getPalette().getPrimaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     JournalTrendAiDto trendData = (JournalTrendAiDto) dto;
                     JournalTrendAnalysisDto analysis = trendData.analysis;
                     String trendStatus = trendData.status;
@@ -201,7 +201,7 @@ public final class TrendAnalysisContent2 implements kotlin.jvm.functions.Functio
                             if (true == trendStatus.equals("locked")) {
                                 composer.startReplaceGroup(217027942);
                                 androidx.compose.ui.graphics.vector.ImageVector painter = IconSet.lockIcon;
-                                long localAccent = ((AppColors) composer.consume(appColors2)).accentColor;
+                                long localAccent = ((AppColors) composer.consume(appColors2)).getAccentColor();
                                 androidx.compose.ui.Modifier mainModifier = N0_2.j(modCompanion, 28);
                                 androidx.compose.ui.Alignment.Horizontal alignment = t0.b_2.n;
                                 a0.h0_2.b(painter, null, mainModifier.d(new C.W_2(alignment)), localAccent, composer, 48, 0);
@@ -341,7 +341,7 @@ public final class TrendAnalysisContent2 implements kotlin.jvm.functions.Functio
                     String stringValue3 = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources7.cbtTrendTitle.getValue(), composer, 0);
                     androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(AppThemeKt.LocalAppTypography)).bodyStyle;
                     androidx.compose.runtime.ProvidableCompositionLocal appColors2 = app.ui.theme.AppColors2.LocalAppColors;
-                    A2_2.b(stringValue3, null, ((AppColors) composer.consume(appColors2)).palette.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    A2_2.b(stringValue3, null, ((AppColors) composer.consume(appColors2)).getPalette().getPrimaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     CbtTrendAiDto trendData = (CbtTrendAiDto) dto;
                     CbtTrendAnalysisDto analysis = trendData.analysis;
                     String trendStatus = trendData.status;
@@ -370,7 +370,7 @@ public final class TrendAnalysisContent2 implements kotlin.jvm.functions.Functio
                             if (true == trendStatus.equals("locked")) {
                                 composer.startReplaceGroup(-206787027);
                                 androidx.compose.ui.graphics.vector.ImageVector painter = IconSet.lockIcon;
-                                long localAccent = ((AppColors) composer.consume(appColors2)).accentColor;
+                                long localAccent = ((AppColors) composer.consume(appColors2)).getAccentColor();
                                 androidx.compose.ui.Modifier mainModifier = N0_2.j(modCompanion, 28);
                                 androidx.compose.ui.Alignment.Horizontal alignment = t0.b_2.n;
                                 a0.h0_2.b(painter, null, mainModifier.d(new C.W_2(alignment)), localAccent, composer, 48, 0);

@@ -101,7 +101,7 @@ public final class TrendChartContent2 implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = AppThemeKt.LocalAppTypography;
                     androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
                     androidx.compose.runtime.ProvidableCompositionLocal appColors2 = app.ui.theme.AppColors2.LocalAppColors;
-                    A2_2.b(stringValue, null, ((AppColors) composer.consume(appColors2)).palette.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    A2_2.b(stringValue, null, ((AppColors) composer.consume(appColors2)).getPalette().getPrimaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     List points = (List) this.payload;
                     int chartTotal = this.total;
                     // The count line appears only when showLabel is true. total is the first
@@ -113,7 +113,7 @@ public final class TrendChartContent2 implements kotlin.jvm.functions.Function2 
                         String localizedCount = MiscUtilKt.toPersianDigits(String.valueOf(points.size()));
                         String fullText = MiscUtilKt.stringResourceWithArgs((org.jetbrains.compose.resources.StringResource) PackageStrings.journalTrendChartCount.getValue(), new Object[] {localizedValue, localizedCount}, composer);
                         androidx.compose.ui.text.TextStyle bodySmall = ((AppTypography) composer.consume(typographyLocal)).labelStyle;
-                        A2_2.b(fullText, null, ((AppColors) composer.consume(appColors2)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
+                        A2_2.b(fullText, null, ((AppColors) composer.consume(appColors2)).getSecondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1735559650);

@@ -1,6 +1,7 @@
 package net.ralmero
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 
 /**
  * Provider-specific ALPN access on an SSLSocket; isAvailable says whether the provider can be

@@ -79,7 +79,7 @@ class OutlinedTextFieldDecoration(
             // The clear button appears only when allowed, enabled and there is text to clear.
             if (showClear && enabled && value.isNotEmpty()) {
                 // Keyed on onClear, so the click lambda is rebuilt only when the callback changes.
-                val onClearClick = remember(onClear) {
+                val onClearClick = remember<() -> Unit>(onClear) {
                     {
                         onClear("")
                         // After clearing, focus returns to the field through the keyboardOptions

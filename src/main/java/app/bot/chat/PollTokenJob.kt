@@ -11,7 +11,7 @@ internal class PollTokenJob(
     suspend fun run() {
         while (true) {
             // Refreshed once per second. A null remaining time stays stored and ends the polling.
-            tokenStore.value = remainingDuration(token)
+            tokenStore.value = durationUntil(token)
             if (tokenStore.value == null) {
                 return
             }

@@ -10,6 +10,6 @@ data class UiState(
     val trackers: List<TrackerOption>,
     val selectedTrackerId: Int?,
     val interval: Int,
-    val slots: List<SlotDto>,
+    val slots: List<TrackerReportSlot>,
     val choices: List<TrackerReportChoiceDto>,
 )

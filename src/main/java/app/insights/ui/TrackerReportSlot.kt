@@ -1,11 +1,11 @@
 package app.insights.ui
 
-import com.cyvonix.app.features.report.data.ReportDate
+import kotlinx.datetime.LocalDate as ReportDate
 
 /**
  * Label and value are always set; date may be null.
  */
-internal data class TrackerReportSlot(
+data class TrackerReportSlot(
     val label: String,
     val value: Int,
     val date: ReportDate?,

@@ -1,6 +1,6 @@
 package app.packages.ui
 
 /**
- * Passes force = false, unlike the tracker loader, which forces daily progress.
+ * Passes silent = false, unlike the tracker loader, which loads daily progress silently.
  */
-suspend fun autoSyncLoader(viewModel: PackageViewModel)= viewModel.packageRepository.loadBanners(force = false)
+suspend fun autoSyncLoader(viewModel: PackageViewModel)= viewModel.homeRepository.loadBanners(silent = false)

@@ -72,7 +72,7 @@ public final class ComposableAction implements Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.leadingIcon;
                     // Tint is read from LocalAppColors at composition time, so it follows
                     // whichever theme is provided.
-                    long tint = ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).primary.main;
+                    long tint = ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).getPrimary().getMain();
                     androidx.compose.ui.Modifier modifier = N0_2.j(androidx.compose.ui.Modifier.Companion, 20);
                     a0.h0_2.b(icon, this.value, modifier, tint, composer, 384, 0);
                 } else {
@@ -133,7 +133,7 @@ public final class ComposableAction implements Function2 {
                     // The fallback string and a non-blank value get the same body style and
                     // textPrimary colour.
                     androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).body;
-                    A2_2.b(text, null, ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    A2_2.b(text, null, ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).getTextPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class ComposableAction implements Function2 {
                     // Caption style in textSecondary. This is the only text branch here that
                     // passes an alignment argument instead of null.
                     androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).caption;
-                    long color = ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).textSecondary;
+                    long color = ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).getTextSecondary();
                     androidx.compose.ui.text.style.TextAlign textAlign = p1.k.box(4);
                     A2_2.b(this.value, null, color, 0L, null, 0L, null, textAlign, 0L, 0, false, 0, 0, style, composer, 0, 0, 130042);
                 } else {
@@ -237,7 +237,7 @@ public final class ComposableAction implements Function2 {
                     androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).title;
                     // Title style in textMuted, unlike the body and caption branches that use
                     // textPrimary or textSecondary.
-                    long color = ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).textMuted;
+                    long color = ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).getTextMuted();
                     A2_2.b(this.value, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class ComposableAction implements Function2 {
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).body;
-                    long color = ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).textSecondary;
+                    long color = ((AppColors) composer.consume(AppThemeKt.LocalAppColors)).getTextSecondary();
                     A2_2.b(this.value, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

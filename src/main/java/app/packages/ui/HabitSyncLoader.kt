@@ -1,6 +1,6 @@
 package app.packages.ui
 
 /**
- * Loads today's roadmap with force = false, like the banner loader.
+ * Loads today's roadmap with silent = false, like the banner loader.
  */
-suspend fun habitSyncLoader(viewModel: PackageViewModel)= viewModel.packageRepository.loadRoadmapToday(force = false)
+suspend fun habitSyncLoader(viewModel: PackageViewModel)= viewModel.homeRepository.loadRoadmapToday(silent = false)

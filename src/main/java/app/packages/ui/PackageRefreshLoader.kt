@@ -1,6 +1,6 @@
 package app.packages.ui
 
 /**
- * Calls loadTrackers with no force argument, so its default applies.
+ * Calls loadTrackers, which takes no arguments.
  */
-suspend fun packageRefreshLoader(viewModel: PackageViewModel)= viewModel.packageRepository.loadTrackers()
+suspend fun packageRefreshLoader(viewModel: PackageViewModel)= viewModel.homeRepository.loadTrackers()

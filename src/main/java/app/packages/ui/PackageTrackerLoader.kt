@@ -1,6 +1,6 @@
 package app.packages.ui
 
 /**
- * The only loader in this package that passes force = true.
+ * The only loader in this package that passes silent = true.
  */
-suspend fun packageTrackerLoader(viewModel: PackageViewModel)= viewModel.progressRepository.getDailyProgress(force = true)
+suspend fun packageTrackerLoader(viewModel: PackageViewModel)= viewModel.scoringRemoteSource.getDailyProgress(silent = true)

@@ -4,5 +4,5 @@ package app.packages.ui
  * Its result is read as the roadmap in loadHomeDataCoroutine2.
  */
 internal suspend fun PackageViewModel.refreshSessionCoroutine() =
-    packageRepository
-        .value(true)
+    homeRepository
+        .loadRoadmapToday(true)

@@ -63,7 +63,7 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 					androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
 					androidx.compose.ui.Modifier modifierWid400h = N0_2.d(N0_2.o(companion, 0.0F, 400, 1), 1.0F);
 					androidx.compose.runtime.ProvidableCompositionLocal localColors = AppColorsKt.LocalAppColors;
-					long gray100 = ((AppColors) composer.consume(localColors)).gray100;
+					long gray100 = ((AppColors) composer.consume(localColors)).getGray100();
 					float spacing = 16;
 					androidx.compose.ui.Modifier padding = C.d_2.C(z_2.f(modifierWid400h, gray100, K.g_2.b(spacing)), 20, 24);
 					androidx.compose.ui.Alignment.Horizontal horizontalAlignment = t0.b_2.n;
@@ -93,7 +93,7 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 					kotlin.jvm.functions.Function2 setModifier = T0.f_2.d;
 					d0.q_2.G(composer, modifierResolve, setModifier);
 					// Header box with the percent sign
-					androidx.compose.ui.Modifier modifierK = z_2.f(N0_2.j(companion, 56), ((AppColors) composer.consume(localColors)).primary.main, K.g_2.a);
+					androidx.compose.ui.Modifier modifierK = z_2.f(N0_2.j(companion, 56), ((AppColors) composer.consume(localColors)).getPrimary().getMain(), K.g_2.a);
 					// The header box repeats the column's node sequence, reusing the same factory
 					// and setters in the same order.
 					androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = C.o_2.d(t0.b_2.e, false);
@@ -113,7 +113,7 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 					androidx.compose.runtime.ProvidableCompositionLocal localTypography = AppThemeKt.LocalAppTypography;
 					androidx.compose.ui.text.TextStyle headlineStyle = S_2.a(((AppTypography) composer.consume(localTypography)).headline, 0L, Z3.x_2.z(26), null, null, null, 0L, 0, 0L, null,
 							16777213);
-					A2_2.b("\u066a", null, ((AppColors) composer.consume(localColors)).gray100, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle,
+					A2_2.b("\u066a", null, ((AppColors) composer.consume(localColors)).getGray100(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle,
 							composer, 6, 0, 131066);
 					composer.endNode();
 					RenewalOfferDto offer = this.offer;
@@ -135,7 +135,7 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 					androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.j;
 					A2_2.b(title,
 							null,
-							((AppColors) composer.consume(localColors)).textPrimary,
+							((AppColors) composer.consume(localColors)).getTextPrimary(),
 							0L,
 							fontWeight,
 							0L,
@@ -175,7 +175,7 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 					// and suffix, each joined by a single space.
 					builder.b(message + " " + stringResource4 + " ");
 					int iPushStyle = builder.d(new app.lambdas.I_2(
-							((AppColors) composer.consume(localColors)).primary.main,
+							((AppColors) composer.consume(localColors)).getPrimary().getMain(),
 							0L,
 							fontWeight,
 							null,
@@ -203,7 +203,7 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 					androidx.compose.ui.text.TextStyle smallSize = ((AppTypography) composer.consume(localTypography)).body;
 					A2_2.c(annotatedString,
 							null,
-							((AppColors) composer.consume(localColors)).textSecondary,
+							((AppColors) composer.consume(localColors)).getTextSecondary(),
 							0L,
 							0L,
 							p1.k.box(3),

@@ -44,7 +44,7 @@ import org.jetbrains.compose.resources.stringResource
  * or pass it on to WhatsApp, Telegram or the system share.
  */
 @Composable
-fun ShareSheetContent(
+internal fun ShareSheetContent(
     shareUrl: String,
     onDismissSheet: () -> Unit,
     clipboard: ClipboardHelper,

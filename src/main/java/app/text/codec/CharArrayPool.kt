@@ -4,6 +4,8 @@ import X7.c_2
 
 // Pool that keeps nothing: every borrow allocates a fresh buffer.
 class CharArrayPool : c_2<CharArray> {
+    override val capacity: Int get() = 0
+
     override fun recycle(instance: CharArray) {
         // No-op
     }

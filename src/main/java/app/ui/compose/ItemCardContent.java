@@ -53,9 +53,9 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
             // corners.
             float cornerRadius = 10;
             androidx.compose.ui.Modifier clipped = x0.h_2.b(fillWidth, K.g_2.b(cornerRadius));
-            long cardBackground = Styles.colors(composer).cardBackground;
+            long cardBackground = Styles.colors(composer).getCardBackground();
             A0.P_2 rectangleShape = A0.E_2.b;
-            androidx.compose.ui.Modifier bordered = w.z_2.g(w.z_2.f(clipped, cardBackground, rectangleShape), 1, Styles.colors(composer).cardBorder, K.g_2.b(cornerRadius));
+            androidx.compose.ui.Modifier bordered = w.z_2.g(w.z_2.f(clipped, cardBackground, rectangleShape), 1, Styles.colors(composer).getCardBorder(), K.g_2.b(cornerRadius));
             float smallGap = 16;
             float largeGap = 20;
             androidx.compose.ui.Modifier padded = C.d_2.C(bordered, smallGap, largeGap);
@@ -104,7 +104,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
             long itemId = this.$itemId;
             String positionText = PlayerUi.formatTime(itemId);
             androidx.compose.ui.text.TextStyle positionStyle = Styles.typography(composer).body;
-            A2_2.b(positionText, null, Styles.colors(composer).text, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, positionStyle, composer, 0, 0, 131066);
+            A2_2.b(positionText, null, Styles.colors(composer).getText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, positionStyle, composer, 0, 0, 131066);
             boolean active = this.$isActive;
             long durationMillis = this.$durationMillis;
             // A zero or negative duration disables seeking even on the active card.
@@ -116,7 +116,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
             C.n0_2 weight = new C.n0_2(1.0F, true);
             PlayerUi.SeekBar(itemId, durationMillis, seekEnabled, this.$onSelect, weight, composer, 0);
             androidx.compose.ui.text.TextStyle titleStyle = Styles.typography(composer).body;
-            long titleColor = Styles.colors(composer).text;
+            long titleColor = Styles.colors(composer).getText();
             A2_2.b(this.$title, null, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Closes the time row; the controls row after it goes straight into the column.
             composer.endNode();
@@ -140,7 +140,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
             // Whole speeds are shown without a decimal part, e.g. "2x".
             String speedText = t.f0_2.j(speed == wholeSpeed ? String.valueOf(wholeSpeed) : String.valueOf(speed), "x");
             androidx.compose.ui.text.TextStyle speedStyle = app.lambdas.S_2.a(Styles.typography(composer).label, 0L, Z3.x_2.z(13), i1.v_2.h, null, null, 0L, 0, 0L, null, 16777209);
-            long accentColor = Styles.colors(composer).accent.main;
+            long accentColor = Styles.colors(composer).getAccent().getMain();
             float compactSize = 32;
             // The speed label is 32 wide and clickable through onBadgeClick.
             A2_2.b(speedText, w.z_2.k(N0_2.o(modifier, compactSize, 0.0F, 2), false, null, null, this.$onBadgeClick, 15), accentColor, 0L, null, 0L, null, null, 0L, 0,
@@ -183,7 +183,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
                 // Distinct group keys in the two branches keep their contents apart when
                 // isExpanded flips.
                 composer.startReplaceGroup(751987187);
-                androidx.compose.ui.Modifier loaderModifier = w.z_2.k(w.z_2.f(x0.h_2.b(N0_2.j(modifier, 64), K.g_2.a), Styles.colors(composer).accent.main, rectangleShape), false, null,
+                androidx.compose.ui.Modifier loaderModifier = w.z_2.k(w.z_2.f(x0.h_2.b(N0_2.j(modifier, 64), K.g_2.a), Styles.colors(composer).getAccent().getMain(), rectangleShape), false, null,
                         null, onPrimaryAction, 15);
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = C.o_2.d(t0.b_2.e, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -199,7 +199,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
                 d0.q_2.G(composer, boxLocals, setLocals);
                 t.f0_2.l(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 d0.q_2.G(composer, boxModifier, setModifier);
-                LoadingIndicator.CircularLoader(compactSize, Styles.colors(composer).cardBackground, null, composer, 6);
+                LoadingIndicator.CircularLoader(compactSize, Styles.colors(composer).getCardBackground(), null, composer, 6);
                 // The p(true) closes the box and the p(false) closes the group opened by b0.
                 composer.endNode();
                 composer.endReplaceGroup();

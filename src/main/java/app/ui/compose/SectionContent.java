@@ -67,7 +67,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                     // showNew selects onLabel, otherwise offLabel.
                     String label = q8.a_2.Q(this.$showNew ? (org.jetbrains.compose.resources.StringResource) StringResources5.onLabel.getValue() : (org.jetbrains.compose.resources.StringResource) StringResources5.offLabel.getValue(), composer, 0);
                     androidx.compose.ui.text.TextStyle linkStyle = ((app.theme.AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).link;
-                    long accentColor = ((app.theme.AppColors) composer.consume(AppColorsKt.LocalAppColors)).accent.main;
+                    long accentColor = ((app.theme.AppColors) composer.consume(AppColorsKt.LocalAppColors)).getAccent().getMain();
                     A2_2.b(label, w.z_2.k(androidx.compose.ui.Modifier.Companion, false, null, null, this.$onAction, 15), accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 import java.lang.reflect.Constructor
 
@@ -18,7 +19,7 @@ public abstract class HandlerFactory {
             // Any failure here is swallowed by runCatching.
             val mainContext = kotlin.runCatching {
                 val handler = createHandler(Looper.getMainLooper())
-                PermissionCompanion(handler)
+                handler.asCoroutineDispatcher()
             }.getOrNull()
         }
 

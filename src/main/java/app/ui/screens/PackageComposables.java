@@ -180,7 +180,7 @@ public abstract class PackageComposables {
             float defaultGapPx = q1.c_2.u(density, defaultGap);
             float tinyGapPx = q1.c_2.u(density, tinyGap);
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColors2.LocalAppColors;
-            long background = ((app.theme.AppColors) composer.consume(colorsLocal)).background;
+            long background = ((app.theme.AppColors) composer.consume(colorsLocal)).getBackground();
             // The gaps pass through density.u before the policy is built, so a density change also
             // rebuilds it.
             boolean policyInvalid = (dirty & 0xe) == 4 | (composer.changed(defaultGapPx) | composer.changed(tinyGapPx)) | composer.changed(horizontalGapPx) | composer.changed(largeGapPx) | composer.changed(smallGapPx);
@@ -242,7 +242,7 @@ public abstract class PackageComposables {
             d0.q_2.G(composer, boxMaterialized, setModifier);
             androidx.compose.ui.text.TextStyle textStyle = ((app.theme.AppTypography) composer.consume(AppThemeKt.LocalAppTypography)).textStyle;
             // dirty >> 3 & 0xe moves message's bits down: 32 becomes 4, 16 becomes 2.
-            A2_2.b(message, null, ((app.theme.AppColors) composer.consume(colorsLocal)).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, dirty >> 3 & 0xe,
+            A2_2.b(message, null, ((app.theme.AppColors) composer.consume(colorsLocal)).getTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, dirty >> 3 & 0xe,
                     0, 131066);
             // Closes the bubble box. The fill drawn next is a sibling of the bubble inside the
             // outer node.

@@ -109,7 +109,7 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         androidx.compose.ui.Modifier cardModifier = N0_2.d(N0_2.o(modifier, 0.0F, 400, 1), 1.0F);
                         androidx.compose.runtime.ProvidableCompositionLocal localColors = AppColorsKt.LocalAppColors;
-                        long surfaceColor = ((AppColors) composer.consume(localColors)).surface;
+                        long surfaceColor = ((AppColors) composer.consume(localColors)).getSurface();
                         // spacing feeds both C.j_2.g and K.g_2.b in paddedModifier, so changing it
                         // changes both.
                         float spacing = 16;
@@ -147,7 +147,7 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function2 setModifier = T0.f_2.d;
                         d0.q_2.G(composer, materialized, setModifier);
                         androidx.compose.ui.Modifier iconBoxModifier = w.z_2.f(N0_2.j(modifier, 56),
-                                ((AppColors) composer.consume(localColors)).borders.borderColor, K.g_2.a);
+                                ((AppColors) composer.consume(localColors)).getBorders().getBorderColor(), K.g_2.a);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = C.o_2.d(t0.b_2.e, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -166,7 +166,7 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                         d0.q_2.G(composer, boxMaterialized, setModifier);
                         org.jetbrains.compose.resources.DrawableResource icon = IconAssets.headerIcon;
                         androidx.compose.ui.Modifier iconModifier = N0_2.j(modifier, 28);
-                        long tint = ((AppColors) composer.consume(localColors)).surface;
+                        long tint = ((AppColors) composer.consume(localColors)).getSurface();
                         AppHelpers.AssetImage(icon, null, iconModifier, null, null, new A0.n_2(tint, 5), composer, 432, 24);
                         // This closes the icon box opened above. The title, body and button that
                         // follow belong to the outer block.
@@ -175,11 +175,11 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.ProvidableCompositionLocal localTypography = AppThemeKt.LocalAppTypography;
                         androidx.compose.ui.text.TextStyle titleStyle = S_2.a(((AppTypography) composer.consume(localTypography)).bodyStyle, 0L, Z3.x_2.z(18),
                                 null, null, null, 0L, 0, 0L, null, 16777213);
-                        A2_2.b(title, null, ((AppColors) composer.consume(localColors)).titleText, 0L, null, 0L, null,
+                        A2_2.b(title, null, ((AppColors) composer.consume(localColors)).getTitleText(), 0L, null, 0L, null,
                                 p1.k.box(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
                         String body = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources7.continuityIntroBody.getValue(), composer, 0);
                         androidx.compose.ui.text.TextStyle bodyStyle = ((AppTypography) composer.consume(localTypography)).captionStyle;
-                        A2_2.b(body, null, ((AppColors) composer.consume(localColors)).bodyText, 0L, null, 0L, null,
+                        A2_2.b(body, null, ((AppColors) composer.consume(localColors)).getBodyText(), 0L, null, 0L, null,
                                 p1.k.box(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130042);
                         androidx.compose.ui.Modifier buttonModifier = N0_2.d(modifier, 1.0F);
                         androidx.compose.runtime.internal.ComposableLambda buttonContent = ScoringComposables.actionButtonContent;
@@ -235,13 +235,13 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                         d0.q_2.G(composer, materialized, setModifier);
                         String title = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources8.journalingResultSuggestion.getValue(), composer, 0);
                         androidx.compose.ui.text.TextStyle titleStyle = ThemeAccess.typography(composer).bodyStyle;
-                        A2_2.b(title, null, ThemeAccess.colors(composer).palette.paletteText, 0L, null, 0L, null, null,
+                        A2_2.b(title, null, ThemeAccess.colors(composer).getPalette().getPaletteText(), 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         String lockedText = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources8.journalingLockedPlaceholder.getValue(),
                                 composer, 0);
                         androidx.compose.ui.text.TextStyle lockedStyle = S_2.a(ThemeAccess.typography(composer).captionStyle, 0L, 0L, null, null, null,
                                 0L, 0, Z3.x_2.z(26), null, 16646143);
-                        long highlight = ThemeAccess.colors(composer).highlight;
+                        long highlight = ThemeAccess.colors(composer).getHighlight().getMain();
                         // A new LambdaFunction(22) is built and handed to l0() only when P()
                         // returns the d0.k.a sentinel. Otherwise the stored object is reused, so
                         // layerElement wraps the same block on every pass.
@@ -266,7 +266,7 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                                 highlight, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lockedStyle, composer, 0, 0,
                                 131064);
                         androidx.compose.ui.Modifier rowModifier = C.d_2.B(w.z_2.f(x0.h_2.b(N0_2.d(modifier, 1.0F), K.g_2.b(spacing)),
-                                ThemeAccess.colors(composer).palette.paletteSurface, A0.E_2.b), 14);
+                                ThemeAccess.colors(composer).getPalette().getPaletteSurface(), A0.E_2.b), 14);
                         androidx.compose.ui.Alignment.Horizontal centerAlignment = t0.b_2.n;
                         androidx.compose.ui.layout.MeasurePolicy innerPolicy = C.w_2.a(C.j_2.g(8), centerAlignment, composer, 54);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -285,16 +285,16 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                         f0_2.l(innerKeyHash, composer, setKeyHash, composer, initNode);
                         d0.q_2.G(composer, innerMaterialized, setModifier);
                         androidx.compose.ui.graphics.vector.ImageVector icon = IconSet.leadingIcon;
-                        long iconTint = ThemeAccess.colors(composer).accent;
+                        long iconTint = ThemeAccess.colors(composer).getAccent().getMain();
                         h0_2.b(icon, null, N0_2.j(modifier, 22), iconTint, composer, 432, 0);
                         String noticeTitle = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources8.journalingNoticeTitle.getValue(), composer, 0);
                         androidx.compose.ui.text.TextStyle noticeTitleStyle = ThemeAccess.typography(composer).titleStyle;
-                        A2_2.b(noticeTitle, null, ThemeAccess.colors(composer).accent, 0L, null, 0L, null, null, 0L, 0,
+                        A2_2.b(noticeTitle, null, ThemeAccess.colors(composer).getAccent().getMain(), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, noticeTitleStyle, composer, 0, 0, 131066);
                         String noticeBody = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources8.journalingNoticeBody.getValue(), composer, 0);
                         androidx.compose.ui.text.TextStyle noticeBodyStyle = S_2.a(ThemeAccess.typography(composer).captionStyle, 0L, 0L, null, null,
                                 null, 0L, 0, Z3.x_2.z(22), null, 16646143);
-                        A2_2.b(noticeBody, null, ThemeAccess.colors(composer).muted, 0L, null, 0L, null, p1.k.box(3),
+                        A2_2.b(noticeBody, null, ThemeAccess.colors(composer).getMuted(), 0L, null, 0L, null, p1.k.box(3),
                                 0L, 0, false, 0, 0, noticeBodyStyle, composer, 0, 0, 130042);
                         androidx.compose.ui.Modifier buttonModifier = C.d_2.F(N0_2.d(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                         androidx.compose.runtime.internal.ComposableLambda buttonContent = JournalingComposables.noticeButtonContent;
@@ -351,12 +351,12 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                         d0.q_2.G(composer, materialized, T0.f_2.d);
                         androidx.compose.ui.graphics.vector.ImageVector icon = IconSet.titleIcon;
                         androidx.compose.runtime.ProvidableCompositionLocal localColors = AppColorsKt.LocalAppColors;
-                        long iconTint = ((AppColors) composer.consume(localColors)).primary.icon;
+                        long iconTint = ((AppColors) composer.consume(localColors)).getPrimary().getIcon();
                         h0_2.b(icon, null, N0_2.j(modifier, 22), iconTint, composer, 432, 0);
                         String title = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) PackageStrings.packageTitle.getValue(), composer, 0);
                         androidx.compose.runtime.ProvidableCompositionLocal localTypography = AppThemeKt.LocalAppTypography;
                         androidx.compose.ui.text.TextStyle titleStyle = ((AppTypography) composer.consume(localTypography)).titleStyle;
-                        A2_2.b(title, null, ((AppColors) composer.consume(localColors)).primary.text, 0L, null, 0L, null, null,
+                        A2_2.b(title, null, ((AppColors) composer.consume(localColors)).getPrimary().getText(), 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         // This closes the only block opened in this branch, before the body text
                         // and button. Those two are therefore emitted after the block, not inside
@@ -364,7 +364,7 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
                         composer.endNode();
                         String body = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) PackageStrings.packageDescription.getValue(), composer, 0);
                         androidx.compose.ui.text.TextStyle bodyStyle = ((AppTypography) composer.consume(localTypography)).captionStyle;
-                        A2_2.b(body, null, ((AppColors) composer.consume(localColors)).secondaryText, 0L, null, 0L, null, null,
+                        A2_2.b(body, null, ((AppColors) composer.consume(localColors)).getSecondaryText(), 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         androidx.compose.ui.Modifier buttonModifier = N0_2.d(modifier, 1.0F);
                         androidx.compose.runtime.internal.ComposableLambda buttonContent = PackageScreenContent2.confirmButtonContent;

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject;
 public interface VoiceCommands {
     CommandsCompanion Companion = CommandsCompanion.instance;
 
-    static Object setVoice(final VoiceCommands commands, Integer voice, Float speed, final kotlin.coroutines.jvm.internal.SuspendLambda continuation, final int mask) {
+    static Object setVoice(final VoiceCommands commands, Integer voice, Float speed, final kotlin.coroutines.Continuation continuation, final int mask) {
         // Bit 0x1 of mask discards the voice argument and bit 0x2 discards speed, whatever was
         // passed.
         if ((mask & 0x1) != 0x0) {
