@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import stateflow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Suspend lambda that does nothing
 public final class NoOpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {

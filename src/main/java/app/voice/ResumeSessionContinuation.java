@@ -1,8 +1,7 @@
 package app.voice;
 
 /**
- * Resume frame for the static VoicePassViewModel.checkPendingPayment, which takes the view model
- * as its first argument.
+ * Resume frame for VoicePassViewModel.checkPendingPayment.
  */
 public final class ResumeSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -19,6 +18,6 @@ public final class ResumeSessionContinuation extends kotlin.coroutines.jvm.inter
         this.result = $result;
         // Only the sign bit is set, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return VoicePassViewModel.checkPendingPayment(this.owner1, this);
+        return this.owner1.checkPendingPayment(this);
     }
 }

@@ -3,7 +3,7 @@ package app.voice;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for VoiceViewModel.loadVoicePassOffer. Re-entry passes null for the argument.
+ * Resume frame for VoiceViewModel.loadVoicePassOffer.
  */
 public final class SuspendFieldContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class SuspendFieldContinuation extends kotlin.coroutines.jvm.intern
         this.result = $result;
         // Only the sign bit is set, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return this.owner1.loadVoicePassOffer(null, this);
+        return this.owner1.loadVoicePassOffer(this);
     }
 }

@@ -31,7 +31,7 @@ public final class ChartLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changed).getClass();
-        LoaderWidgetsKt.AssetTitleItem(modifier, label, onClick, style, width, height, selected, composer, d0.q_2.I(changedFlags | 1), variant);
+        LoaderWidgetsJava.AssetTitleItem(modifier, label, onClick, style, width, height, selected, composer, d0.q_2.I(changedFlags | 1), variant);
         return Z7.A_2.a;
     }
 }

@@ -1,6 +1,7 @@
 package net.ralmero
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 import net.platform.TlsPlatform
 import org.bouncycastle.jsse.BCSSLSocket
 

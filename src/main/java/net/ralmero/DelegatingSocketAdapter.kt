@@ -1,6 +1,7 @@
 package net.ralmero
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 
 /** Delays the provider decision until the socket is known. */
 class DelegatingSocketAdapter(

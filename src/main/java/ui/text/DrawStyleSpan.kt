@@ -7,6 +7,9 @@ import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke as DrawStyle2
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 
 internal class DrawStyleSpan(val spanStyle: DrawStyle) : CharacterStyle(), UpdateAppearance {
   override fun updateDrawState(textPaint: TextPaint?) {
@@ -26,21 +29,21 @@ internal class DrawStyleSpan(val spanStyle: DrawStyle) : CharacterStyle(), Updat
         textPaint.strokeJoin =
             when (style.join) {
               // Codes outside 0..2 fall back to MITER.
-              0 -> Paint.Join.MITER
-              1 -> Paint.Join.ROUND
-              2 -> Paint.Join.BEVEL
+              StrokeJoin.Miter -> Paint.Join.MITER
+              StrokeJoin.Round -> Paint.Join.ROUND
+              StrokeJoin.Bevel -> Paint.Join.BEVEL
               else -> Paint.Join.MITER
             }
         textPaint.strokeCap =
             when (style.cap) {
               // Codes outside 0..2 fall back to BUTT.
-              0 -> Paint.Cap.BUTT
-              1 -> Paint.Cap.ROUND
-              2 -> Paint.Cap.SQUARE
+              StrokeCap.Butt -> Paint.Cap.BUTT
+              StrokeCap.Round -> Paint.Cap.ROUND
+              StrokeCap.Square -> Paint.Cap.SQUARE
               else -> Paint.Cap.BUTT
             }
         // A null path effect clears any effect left on the paint.
-        textPaint.pathEffect = style.pathEffect?.nativePathEffect
+        textPaint.pathEffect = style.pathEffect?.asAndroidPathEffect()
       }
     }
   }

@@ -25,12 +25,12 @@ public final class WeeklyAnalysisAction implements kotlin.jvm.functions.Function
         // The URL is read when clicked, not when the action is built.
         switch (this.kind) {
             case 0: {
-                String previousUrl = this.analysis.previousUrl;
+                String previousUrl = this.analysis.getPreviousUrl();
                 this.callback.invoke(previousUrl);
                 return Z7.A_2.a;
             }
             default: {
-                String nextUrl = this.analysis.nextUrl;
+                String nextUrl = this.analysis.getNextUrl();
                 this.callback.invoke(nextUrl);
                 return Z7.A_2.a;
             }

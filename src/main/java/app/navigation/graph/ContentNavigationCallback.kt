@@ -47,7 +47,7 @@ class ContentNavigationCallback(
                 val id = first as Int
                 val name = second as String
                 // The assistant type id is fixed at 0 here. Kind 4 does exactly the same.
-                z_2.c(this.navigator, VoiceCallRoute(name, id, 0))
+                z_2.c(this.navigator, VoiceCallRoute(voiceAssistantName = name, resumeSessionId = id, voiceAssistantTypeId = 0))
             }
             3 -> {
                 z_2.c(
@@ -61,7 +61,7 @@ class ContentNavigationCallback(
             4 -> {
                 val id = first as Int
                 val name = second as String
-                z_2.c(this.navigator, VoiceCallRoute(name, id, 0))
+                z_2.c(this.navigator, VoiceCallRoute(voiceAssistantName = name, resumeSessionId = id, voiceAssistantTypeId = 0))
             }
             5 -> {
                 val module = first as String
@@ -70,7 +70,7 @@ class ContentNavigationCallback(
                 // blank.
                 val content = second as BotRecommendedContentDto?
                 val route: Any? = when (module) {
-                    "advisor" -> VoiceHomeRoute
+                    "advisor" -> VoiceHomeRoute.INSTANCE
                     "cbt" -> content?.let { CbtSessionRoute(exerciseId = it.id) } ?: CbtRoute
                     "exercise" -> ContentsRoute(fileType = 1)
                     "journaling" -> JournalingRoute()
@@ -79,8 +79,8 @@ class ContentNavigationCallback(
                         ?.takeUnless { it.isBlank() }
                         ?.let { ContentDetailRoute(slug = it, source = "bot_recommendation") }
                         ?: ContentsRoute(fileType = 0)
-                    "subscription" -> SubscriptionRoute
-                    "test" -> TestsRoute
+                    "subscription" -> SubscriptionRoute.INSTANCE
+                    "test" -> TestsRoute.INSTANCE
                     "text_content" -> content
                         ?.slug
                         ?.takeUnless { it.isBlank() }

@@ -25,12 +25,12 @@ public final class JournalingRouteAction implements kotlin.jvm.functions.Functio
             case 0: {
                 // Kind 0 opens the write screen. Any other kind, including negatives, falls to
                 // default and opens voice.
-                JournalingWriteRoute writeRoute = new JournalingWriteRoute(this.sourceRoute.packageDayItem, this.sourceRoute.prompt);
+                JournalingWriteRoute writeRoute = new JournalingWriteRoute(this.sourceRoute.getPackageDayItem(), this.sourceRoute.getPrompt());
                 this.navigator.navigate(writeRoute);
                 return Z7.A_2.a;
             }
             default: {
-                JournalingVoiceRoute voiceRoute = new JournalingVoiceRoute(this.sourceRoute.packageDayItem, this.sourceRoute.prompt);
+                JournalingVoiceRoute voiceRoute = new JournalingVoiceRoute(this.sourceRoute.getPackageDayItem(), this.sourceRoute.getPrompt());
                 this.navigator.navigate(voiceRoute);
                 return Z7.A_2.a;
             }

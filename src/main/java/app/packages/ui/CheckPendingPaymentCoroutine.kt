@@ -2,8 +2,8 @@ package app.packages.ui
 
 import app.auth2.Failure
 import app.auth2.Success
-import app.packages.data.PackageRepository
-import app.packages.data.PendingPaymentStore
+import app.emergency.visit.PackageViewModel as PackageRepository
+import app.emergency.visit.PackagePreferences
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class CheckPendingPaymentCoroutine(
     private val repository: PackageRepository,
     private val paymentId: String,
-    private val paymentStore: PendingPaymentStore
+    private val paymentStore: PackagePreferences
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // On Failure the stored id is kept, so a later run verifies the same payment again.
-        when (repository.verifyPayment(paymentId, true)) {
-            is Success -> paymentStore.preferences.remove("packagePendingPaymentId")
+        when (repository.verifyCode(paymentId, true)) {
+            is Success -> paymentStore.settings.remove2("packagePendingPaymentId")
             is Failure -> Unit
         }
     }

@@ -1,11 +1,11 @@
 package app.packages.ui
 
 import androidx.compose.runtime.MutableState
-import com.cyvonix.app.features.home.data.IxvaRexSeen
+import app.ixvarex.IxvaRexStore
 
 class FeatureOpenAction(
     private val kind: String,
-    private val ixvaRexSeen: IxvaRexSeen,
+    private val ixvaRexSeen: IxvaRexStore,
     private val onOpen: () -> Unit,
     private val selectedFeatureState: MutableState<String?>,
 ) {
@@ -13,21 +13,21 @@ class FeatureOpenAction(
         // Any kind other than "journaling" or "cbt" is handled as "tests".
         when (kind) {
             "journaling" -> {
-                // When markSeen returns true the feature opens directly; otherwise its key is
+                // When isSeen returns true the feature opens directly; otherwise its key is
                 // selected instead.
-                if (ixvaRexSeen.markSeen("journaling"))
+                if (ixvaRexSeen.isSeen("journaling"))
                     onOpen()
                 else
                     selectedFeatureState.value = "journaling"
             }
             "cbt" -> {
-                if (ixvaRexSeen.markSeen("cbt"))
+                if (ixvaRexSeen.isSeen("cbt"))
                     onOpen()
                 else
                     selectedFeatureState.value = "cbt"
             }
             else -> {
-                if (ixvaRexSeen.markSeen("tests"))
+                if (ixvaRexSeen.isSeen("tests"))
                     onOpen()
                 else
                     selectedFeatureState.value = "tests"

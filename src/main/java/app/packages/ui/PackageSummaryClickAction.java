@@ -27,11 +27,11 @@ public final class PackageSummaryClickAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 PackageSummaryDto summary = this.summary;
-                String key = summary.slug;
+                String key = summary.getSlug();
                 // The id replaces the slug only when the slug fails this check. summary must be
                 // non-null, since both branches read its fields.
                 if (w8.l_2.x0(key)) {
-                    key = String.valueOf(summary.id);
+                    key = String.valueOf(summary.getId());
                 }
                 this.onSelected.invoke(key);
                 unit = Unit.INSTANCE;
@@ -39,9 +39,9 @@ public final class PackageSummaryClickAction implements Function0 {
             }
             default: {
                 PackageSummaryDto summary = this.summary;
-                String key = summary.slug;
+                String key = summary.getSlug();
                 if (w8.l_2.x0(key)) {
-                    key = String.valueOf(summary.id);
+                    key = String.valueOf(summary.getId());
                 }
                 this.onSelected.invoke(key);
                 unit = Unit.INSTANCE;

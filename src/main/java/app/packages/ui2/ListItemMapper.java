@@ -10,6 +10,6 @@ public final class ListItemMapper implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are compared in reverse, so true sorts before false. Equal flags compare
         // as 0, and a stable sort then keeps their existing order.
-        return Boolean.valueOf(((PackageSummaryDto) obj2).isRecommended).compareTo((boolean) ((PackageSummaryDto) obj).isRecommended);
+        return Boolean.valueOf(((PackageSummaryDto) obj2).isRecommended()).compareTo((boolean) ((PackageSummaryDto) obj).isRecommended());
     }
 }

@@ -22,12 +22,12 @@ public final class RunHabitClickHandler implements kotlin.jvm.functions.Function
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                Integer habitId = habit.habitId;
+                Integer habitId = habit.getHabitId();
                 callback.invoke(habitId);
                 return Z7.A_2.a;
             }
             default: {
-                Integer habitId = habit.habitId;
+                Integer habitId = habit.getHabitId();
                 callback.invoke(habitId);
                 return Z7.A_2.a;
             }

@@ -40,7 +40,7 @@ public final class ScreenContent implements Function2 {
 		// Bit 0 is set on flags, e.g. 2 becomes 3, while mask is passed on unchanged in the last
 		// position. The invoke argument changedValue is ignored.
 		int changed = d0.q_2.I(this.flags | 1);
-		TimeSlotPicker.timeSlotRow(this.enabled, this.title, this.onPrimary, this.onSecondary, this.state, this.isLoading, this.isSubmitting, composer, changed, this.mask);
+		TimeSlotPickerKt.timeSlotRow(this.enabled, this.title, this.onPrimary, this.onSecondary, this.state, this.isLoading, this.isSubmitting, composer, changed, this.mask);
 		return Unit.INSTANCE;
 	}
 }

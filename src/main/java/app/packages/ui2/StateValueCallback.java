@@ -1,6 +1,5 @@
 package app.packages.ui2;
 
-import app.ui2.ReservationUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +22,7 @@ public final class StateValueCallback implements Function0 {
 	@Override
 	public final Object invoke() {
 		// The holder must contain a String for variant 0, a UiState2 for 1 and a
-		// ReservationUiState for any other value, or the cast throws. The ids are Integer, so the
+		// app.ui2.UiState for any other value, or the cast throws. The ids are Integer, so the
 		// callback can receive null.
 		switch (this.variant) {
 			case 0:
@@ -31,11 +30,11 @@ public final class StateValueCallback implements Function0 {
 				this.callback.invoke(value);
 				return Unit.INSTANCE;
 			case 1:
-				Integer visitId = ((UiState2) this.stateHolder.getValue()).visitId;
+				Integer visitId = ((UiState2) this.stateHolder.getValue()).getVisitId();
 				this.callback.invoke(visitId);
 				return Unit.INSTANCE;
 			default:
-				Integer reservationId = ((ReservationUiState) this.stateHolder.getValue()).reservationId;
+				Integer reservationId = ((app.ui2.UiState) this.stateHolder.getValue()).getReservationId();
 				this.callback.invoke(reservationId);
 				return Unit.INSTANCE;
 		}

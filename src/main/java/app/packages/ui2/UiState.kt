@@ -1,5 +1,7 @@
 package app.packages.ui2
 
+import app.chat.ChatUiMessage
+
 /**
  * UI-модель экрана компаньона пакета.
  */
@@ -16,7 +18,7 @@ data class UiState(
     val canChangeCompanion: Boolean = false,
     /** Id текущей сессии. */
     val sessionId: Int? = null,
-    val messages: List<BotMessage> = emptyList(),
+    val messages: List<ChatUiMessage> = emptyList(),
     val input: String = "",
     val sending: Boolean = false,
     val isClosed: Boolean = false,

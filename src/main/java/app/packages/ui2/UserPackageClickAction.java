@@ -22,13 +22,13 @@ public final class UserPackageClickAction implements Function0 {
         // Both branches behave the same.
         switch (kind) {
             case 0: {
-                final Integer userPackageId = userPackage.userPackageId;
+                final Integer userPackageId = userPackage.getId();
                 // A null userPackageId is passed to the callback as is.
                 callback.invoke(userPackageId);
                 return Unit.INSTANCE;
             }
             default: {
-                final Integer userPackageId = userPackage.userPackageId;
+                final Integer userPackageId = userPackage.getId();
                 callback.invoke(userPackageId);
                 return Unit.INSTANCE;
             }

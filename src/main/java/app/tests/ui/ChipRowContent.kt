@@ -28,7 +28,7 @@ import com.cyvonix.app.features.tests.data.dto.TestTopicDto
 internal class ChipRowContent(
     private val kind: Int,
     private val items: List<*>,
-    private val selectedState: MutableState<Set<String>>,
+    private val selectedState: MutableState<Set<Any>>,
 ) {
 
     @Composable
@@ -39,10 +39,10 @@ internal class ChipRowContent(
         when (kind) {
             0 -> {
                 for (topic in items as List<TestTopicDto>) {
-                    ScoreSummary(
-                        label = topic.name,
+                    TopicChip(
+                        text = topic.name,
                         selected = topic.id in selectedState.value,
-                        onToggle = {
+                        onClick = {
                             selectedState.value = if (topic.id in selectedState.value) {
                                 // Set plus and minus return a new set, and assigning it to the
                                 // state triggers recomposition. Adding an id that is already
@@ -62,7 +62,7 @@ internal class ChipRowContent(
                     val textColor = if (isSelected) colors().surface else colors().textSecondary
                     // The 48dp minimum height keeps each chip a usable touch target.
                     Text(
-                        text = reason.name,
+                        text = reason.title,
                         modifier = Modifier
                             .heightIn(min = 48.dp)
                             .clip(shapes().pill)

@@ -3,7 +3,7 @@ package app.tests.ui;
 import app.ui.compose.SubscriptionCheckCollector;
 
 /**
- * Resumes SubscriptionCheckCollector.b with a stored result.
+ * Resumes SubscriptionCheckCollector.emit with a stored result.
  */
 public final class LoadBadgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -18,8 +18,8 @@ public final class LoadBadgeContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label, then re-enters b with this same object.
+        // Sets the top bit of label, then re-enters emit with this same object.
         this.label |= 0x80000000;
-        return this.this$0.b(null, this);
+        return this.this$0.emit(null, this);
     }
 }

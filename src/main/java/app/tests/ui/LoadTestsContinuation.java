@@ -3,7 +3,7 @@ package app.tests.ui;
 import app.ui.compose.SubscriptionCheckFlow;
 
 /**
- * Resumes SubscriptionCheckFlow.c with a stored result.
+ * Resumes SubscriptionCheckFlow.collect with a stored result.
  */
 public final class LoadTestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -18,8 +18,8 @@ public final class LoadTestsContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label, then re-enters c with this same object.
+        // Sets the top bit of label, then re-enters collect with this same object.
         this.label |= 0x80000000;
-        return this.this$0.c(null, this);
+        return this.this$0.collect(null, this);
     }
 }

@@ -59,7 +59,7 @@ public final class ComposeRenderer implements kotlin.jvm.functions.Function2 {
                 int flags = d0.q_2.I(this.$flags | 1);
                 kotlin.jvm.functions.Function0 typography = (kotlin.jvm.functions.Function0) this.$typography;
                 androidx.compose.ui.Modifier.Companion contentColor = (androidx.compose.ui.Modifier.Companion) this.$contentColor;
-                PlayerUi.PlayerPanel((PlayerState) this.$source, this.$enabled, (String) this.$label, this.$onTap, (kotlin.jvm.functions.Function1) this.$colors, (kotlin.jvm.functions.Function1) this.$shape, typography, contentColor, composer, flags);
+                PlayerUiKt.ItemView((PlayerState) this.$source, this.$enabled, (String) this.$label, this.$onTap, (kotlin.jvm.functions.Function1) this.$colors, (kotlin.jvm.functions.Function1) this.$shape, typography, contentColor, composer, flags, 0);
                 return Z7.A_2.a;
             }
             // The constructors only set kind to 0 or 1, so this branch always sees the kind-1

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Arity 3: a ContentUiState, a boolean flag and the continuation.
  */
 public final class ContentAvailabilityLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public ContentUiState uiState;
+    public UiState uiState;
     public boolean flag;
 
     public ContentAvailabilityLambda(int i9, Continuation continuation) {
@@ -23,19 +23,19 @@ public final class ContentAvailabilityLambda extends SuspendLambda implements Fu
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         // A new instance per call keeps the state and flag of separate calls apart.
         ContentAvailabilityLambda contentAvailabilityLambda = new ContentAvailabilityLambda(3, (Continuation) obj3);
-        contentAvailabilityLambda.uiState = (ContentUiState) obj;
+        contentAvailabilityLambda.uiState = (UiState) obj;
         contentAvailabilityLambda.flag = booleanValue;
         return contentAvailabilityLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ContentUiState contentUiState = this.uiState;
+        UiState contentUiState = this.uiState;
         boolean z8 = this.flag;
         ResultKt.throwOnFailure(obj);
-        ContentDetailDto contentDetailDto = contentUiState.detail;
+        ContentDetailDto contentDetailDto = contentUiState.getDetail();
         // True only if a detail is loaded, it is premium, it is not in an active package, and the
         // flag is false. A null detail gives false.
-        return Boolean.valueOf(contentDetailDto != null && contentDetailDto.isPremium && !contentDetailDto.inActivePackage && !z8);
+        return Boolean.valueOf(contentDetailDto != null && contentDetailDto.isPremium() && !contentDetailDto.getInActivePackage() && !z8);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 /**
- * Forwards the x of each position to PlayerUi.seekToX, with the captured enabled, offset and
+ * Forwards the x of each position to PlayerUiKt.seekToFraction, with the captured enabled, offset and
  * dragState. The y coordinate is ignored.
  */
 public final class DragHandler implements kotlin.jvm.functions.Function1 {
@@ -21,7 +21,7 @@ public final class DragHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object position) {
         // The x coordinate is stored in the upper 32 bits of the packed position.
         float x = Float.intBitsToFloat((int) (((androidx.compose.ui.geometry.Offset) position).getPackedValue() >> 32));
-        PlayerUi.seekToX(this.$enabled, this.$offset, this.$onDrag, this.$dragState, x);
+        PlayerUiKt.seekToFraction(this.$enabled, this.$offset, this.$onDrag, this.$dragState, x);
         return Z7.A_2.a;
     }
 }

@@ -301,7 +301,7 @@ fun PlayerProgressBar(
     }
 }
 
-private fun seekToFraction(enabled: Boolean, durationMs: Long, onSeek: (Long) -> Unit, widthPx: MutableIntState, x: Float) {
+internal fun seekToFraction(enabled: Boolean, durationMs: Long, onSeek: (Long) -> Unit, widthPx: MutableIntState, x: Float) {
     // Skips seeking while disabled, and avoids dividing by a zero width or scaling by an unknown
     // duration.
     if (enabled && durationMs > 0L && widthPx.intValue > 0) {

@@ -20,16 +20,16 @@ public final class RangeCheck implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0: {
                 ScrollState range = this.$range;
-                Integer start = range.a.g();
-                Integer end = range.e.g();
+                Integer start = range.getValue();
+                Integer end = range.getMaxValue();
                 return new kotlin.Pair(start, end);
             }
             case 1: {
                 ScrollState range = this.$range;
-                return range.a.g() < range.e.g();
+                return range.getValue() < range.getMaxValue();
             }
             default:
-                return this.$range.a.g() > 0;
+                return this.$range.getValue() > 0;
         }
     }
 }

@@ -70,11 +70,11 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
             result = Z7.A_2.a;
         } else if (kind == 5) {
             // Kinds 5 and 6 need the stored value to be an kotlin.jvm.functions.Function1, or the cast throws.
-            result = new E.j_2((kotlin.jvm.functions.Function1) state.getValue());
+            result = new androidx.compose.foundation.lazy.LazyListIntervalContent((kotlin.jvm.functions.Function1) state.getValue());
         } else if (kind == 6) {
-            result = new F.g_2((kotlin.jvm.functions.Function1) state.getValue());
+            result = new androidx.compose.foundation.lazy.grid.LazyGridIntervalContent((kotlin.jvm.functions.Function1) state.getValue());
         } else if (kind == 7) {
-            result = (G.E_2) ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
+            result = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
         } else if (kind == 8) {
             state.setValue(null);
             result = Z7.A_2.a;

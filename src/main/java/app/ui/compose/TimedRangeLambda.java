@@ -30,7 +30,7 @@ public final class TimedRangeLambda implements kotlin.jvm.functions.Function2 {
         boolean isEnabled = this.enabled;
         long startTime = this.startTime;
         long endTime = this.endTime;
-        PlayerUi.showProgressBar(startTime, endTime, isEnabled, callback, state, composer0, flags);
+        PlayerUiKt.PlayerProgressBar(startTime, endTime, isEnabled, callback, state, composer0, flags);
         return Z7.A_2.a;
     }
 }

@@ -43,7 +43,7 @@ class AudioSender(val channel: HttpClient, val listener: TokenRefresher) : Voice
     }
 
     // Close code reported by the socket, or null when none is available.
-    internal suspend fun receiveSample(current: VoiceSocket): Short? {
+    suspend fun receiveSample(current: VoiceSocket): Short? {
         val code = runCatching {
             current.channel.closeReason.await()?.code
         }.getOrNull()

@@ -3,7 +3,7 @@ package app.voice.session;
 import app.flow.FlowHolder;
 
 /**
- * Resuming records value, sets the sign bit of flags, and re-enters fetchSession with 0 and this.
+ * Resuming records value, sets the sign bit of flags, and re-enters getSession with 0 and this.
  */
 public final class FetchSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object savedState;
@@ -24,6 +24,6 @@ public final class FetchSessionContinuation extends kotlin.coroutines.jvm.intern
 	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
-		return this.owner.fetchSession(0, this);
+		return this.owner.getSession(0, this);
 	}
 }

@@ -3,7 +3,7 @@ package app.voice.session;
 import app.flow.FlowHolder;
 
 /**
- * n saves the result, sets the sign bit of flags, and re-enters fetchSessions with this object.
+ * n saves the result, sets the sign bit of flags, and re-enters getVoiceSessions with this object.
  */
 public final class FetchSessionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object savedState;
@@ -23,6 +23,6 @@ public final class FetchSessionsContinuation extends kotlin.coroutines.jvm.inter
 	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
-		return this.owner.fetchSessions(this);
+		return this.owner.getVoiceSessions(this);
 	}
 }

@@ -93,7 +93,7 @@ internal class PurchaseHandler(
         return verified
     }
 
-    private suspend fun consumeDiscountPurchase(
+    suspend fun consumeDiscountPurchase(
         billingStore: Store,
         purchase: StorePurchase,
         packageIdForPurchase: String?,

@@ -1,7 +1,7 @@
 package app.voice.session;
 
 /**
- * n records the result, sets the sign bit of flags, and calls the static AudioSender.receiveSample
+ * n records the result, sets the sign bit of flags, and calls AudioSender.receiveSample
  * again.
  */
 public final class ReceiveSampleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -18,6 +18,6 @@ public final class ReceiveSampleContinuation extends kotlin.coroutines.jvm.inter
 	public final Object invokeSuspend(final Object o) {
 		this.value = o;
 		this.flags |= Integer.MIN_VALUE;
-		return AudioSender.receiveSample(this.owner, null, this);
+		return this.owner.receiveSample(null, this);
 	}
 }

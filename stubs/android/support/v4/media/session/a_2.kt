@@ -1,5 +1,5 @@
 // Stands for an R8-merged static bag holding compose-resources qualifier sets: setOf(LanguageQualifier(language)),
-// and two R8 outlines of data class code (hashCode step, toString ending).
+// and R8 outlines of data class code (hashCode steps, toString ending).
 package android.support.v4.media.session
 
 import org.jetbrains.compose.resources.LanguageQualifier
@@ -13,6 +13,10 @@ object a_2 {
     /** R8 outline of a data class hashCode step: (hash + Long.hashCode(value)) * factor. */
     @JvmStatic
     fun d(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+
+    /** R8 outline of a data class hashCode step: (hash + Float.hashCode(value)) * factor. */
+    @JvmStatic
+    fun a(value: Float, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 
     /** R8 outline of a data class toString ending: builder.append(value).append(suffix).toString(). */
     @JvmStatic
