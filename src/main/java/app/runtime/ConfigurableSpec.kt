@@ -1,21 +1,22 @@
 package app.runtime
 
-import L.L0_2
-import app.runtime.F0_2
-import app.runtime.I0_2
-import app.runtime.w_2
-import app.runtime.x_2
-import app.runtime.y_2
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
+import androidx.compose.animation.core.VectorizedTweenSpec
 
 class ConfigurableSpec(
     val durationMillis: Int,
     val startDelay: Int = 0,
-    val easing: x_2 = y_2.a,
-) : w_2 {
+    val easing: Easing = FastOutSlowInEasing,
+) : DurationBasedAnimationSpec<Any?> {
 
-    override fun a(converter: F0_2): I0_2 {
+    override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<Any?, V>): VectorizedDurationBasedAnimationSpec<V> {
 
-        return L0_2(durationMillis, startDelay, easing)
+        return VectorizedTweenSpec(durationMillis, startDelay, easing)
 
     }
 

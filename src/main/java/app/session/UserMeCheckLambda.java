@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 // userMe null-check → call onReady() if userMe is non-null
 public final class UserMeCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -47,29 +47,29 @@ public final class VoiceErrorHandler extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any launch is handled.
         ResultKt.throwOnFailure(result);
-        Launch launch = state.launch;
+        VoiceKey launch = state.getLaunch();
         // With no pending launch nothing happens, and the error is left as it is.
         if (launch != null) {
-            boolean isNewType = launch instanceof NewTypeLaunch;
+            boolean isNewType = launch instanceof NewTypeKey;
             VoicePassViewModel vm = this.vm;
             if (isNewType) {
                 // The error is cleared before onResume runs, so the callback already sees it
                 // cleared.
                 vm.clearError();
-                NewTypeLaunch newType = (NewTypeLaunch) launch;
+                NewTypeKey newType = (NewTypeKey) launch;
                 // onResume receives the type id boxed as an Integer, followed by the name.
-                onResume.invoke(Integer.valueOf(newType.typeId), newType.name);
+                onResume.invoke(Integer.valueOf(newType.getTypeId()), newType.getName());
             } else {
-                if (!(launch instanceof ResumeLaunch)) {
+                if (!(launch instanceof ResumeKey)) {
                     // Any other Launch subtype throws kotlin.NoWhenBranchMatchedException before clearError, so the error stays
                     // set.
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 vm.clearError();
-                ResumeLaunch resume = (ResumeLaunch) launch;
+                ResumeKey resume = (ResumeKey) launch;
                 // onError receives the session id and type id boxed as Integers, followed by the
                 // name.
-                onError.invoke(Integer.valueOf(resume.sessionId), Integer.valueOf(resume.typeId), resume.name);
+                onError.invoke(Integer.valueOf(resume.getSessionId()), Integer.valueOf(resume.getTypeId()), resume.getName());
             }
         }
         return Unit.INSTANCE;

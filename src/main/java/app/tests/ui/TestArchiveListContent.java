@@ -10,7 +10,7 @@ import java.util.List;
  * Content for one index of the archive list. It draws a card and, at the last loaded item, starts
  * a request for the next page.
  */
-public final class TestArchiveListContent implements o8.g_2 {
+public final class TestArchiveListContent implements kotlin.jvm.functions.Function4 {
     public final List $items;
     public final TestViewModel $viewModel;
     public final kotlin.jvm.functions.Function1 $onItemClick;
@@ -24,7 +24,7 @@ public final class TestArchiveListContent implements o8.g_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object index, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int intValue = ((Number) index).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -50,11 +50,11 @@ public final class TestArchiveListContent implements o8.g_2 {
             androidx.compose.runtime.State uiState = $uiState;
             // The value compared with index comes from the state's items, not from $items. If the
             // two lists differ, the page request fires at a different card.
-            int lastIndex = X5.a_2.C(((ArchiveUiState) uiState.getValue()).items);
-            d0.d_2 empty = d0.k.a;
+            int lastIndex = X5.a_2.C(((ArchiveUiState) uiState.getValue()).getItems());
+            Object empty = d0.k.a;
             ArchiveUiState state;
             // Request the next page once the last loaded item is shown.
-            if (intValue == lastIndex && (state = (ArchiveUiState) uiState.getValue()).page < state.totalPages) {
+            if (intValue == lastIndex && (state = (ArchiveUiState) uiState.getValue()).getPage() < state.getTotalPages()) {
                 composer.startReplaceGroup(-1457445272);
                 Integer key = intValue;
                 TestViewModel viewModel = this.$viewModel;

@@ -31,26 +31,26 @@ public final class TestClickHandler implements kotlin.jvm.functions.Function0 {
                     TestItemDto testItemDto = (TestItemDto) this.first;
                     // A package-exclusive test outside the active package opens the package gate.
                     // Every other test is opened by its slug through third.
-                    if (testItemDto.isPackageExclusive && !testItemDto.inActivePackage) {
-                        FlowHolder flowHolder = ((ProfileViewModel) this.second).flowHolder;
+                    if (testItemDto.isPackageExclusive() && !testItemDto.getInActivePackage()) {
+                        FlowHolder flowHolder = ((PackageMode) this.second).getFlowHolder();
                         // For a gated test with no flowHolder, the click does nothing.
                         if (flowHolder != null) {
-                            TestPackageBadgeDto testPackageBadgeDto = testItemDto.coursePackage;
+                            TestPackageBadgeDto testPackageBadgeDto = testItemDto.getCoursePackage();
                             String title;
                             // A missing badge, a null title, or a title for which w8.l_2.x0
                             // returns true all give null. The same rule applies to slug below.
-                            if (testPackageBadgeDto == null || (title = testPackageBadgeDto.title) == null || w8.l_2.x0(title)) {
+                            if (testPackageBadgeDto == null || (title = testPackageBadgeDto.getTitle()) == null || w8.l_2.x0(title)) {
                                 title = null;
                             }
                             String slug;
-                            if (testPackageBadgeDto == null || (slug = testPackageBadgeDto.slug) == null || w8.l_2.x0(slug)) {
+                            if (testPackageBadgeDto == null || (slug = testPackageBadgeDto.getSlug()) == null || w8.l_2.x0(slug)) {
                                 slug = null;
                             }
                             OpenPackageExclusiveGate gate = new OpenPackageExclusiveGate(null, title, slug);
-                            flowHolder.events.q(gate);
+                            flowHolder.events.tryEmit(gate);
                         }
                     } else {
-                        ((kotlin.jvm.functions.Function1) this.third).invoke(testItemDto.slug);
+                        ((kotlin.jvm.functions.Function1) this.third).invoke(testItemDto.getSlug());
                     }
                     return Z7.A_2.a;
                 }
@@ -58,7 +58,7 @@ public final class TestClickHandler implements kotlin.jvm.functions.Function0 {
                 {
                     // Passes the session id, which may be null, together with the name held in
                     // third.
-                    Integer num = ((VoiceSessionDto) this.second).id;
+                    Integer num = ((VoiceSessionDto) this.second).getId();
                     String name = (String) this.third;
                     ((kotlin.jvm.functions.Function2) this.first).invoke(num, name);
                     return Z7.A_2.a;
@@ -66,11 +66,11 @@ public final class TestClickHandler implements kotlin.jvm.functions.Function0 {
             default:
                 {
                     VoiceCategoryButton voiceCategoryButton = (VoiceCategoryButton) this.second;
-                    Integer categoryId = voiceCategoryButton.categoryId;
+                    Integer categoryId = voiceCategoryButton.getCategoryId();
                     // A null categoryId becomes 0. The button's own name is used, and third is
                     // used only when that name is null.
                     Integer num = categoryId != null ? categoryId.intValue() : 0;
-                    String buttonName = voiceCategoryButton.name;
+                    String buttonName = voiceCategoryButton.getName();
                     String name = buttonName == null ? (String) this.third : buttonName;
                     ((kotlin.jvm.functions.Function2) this.first).invoke(num, name);
                     return Z7.A_2.a;

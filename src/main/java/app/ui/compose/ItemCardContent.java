@@ -54,7 +54,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
             float cornerRadius = 10;
             androidx.compose.ui.Modifier clipped = x0.h_2.b(fillWidth, K.g_2.b(cornerRadius));
             long cardBackground = Styles.colors(composer).getCardBackground();
-            A0.P_2 rectangleShape = A0.E_2.b;
+            androidx.compose.ui.graphics.Shape rectangleShape = A0.E_2.b;
             androidx.compose.ui.Modifier bordered = w.z_2.g(w.z_2.f(clipped, cardBackground, rectangleShape), 1, Styles.colors(composer).getCardBorder(), K.g_2.b(cornerRadius));
             float smallGap = 16;
             float largeGap = 20;
@@ -102,7 +102,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
             t.f0_2.l(timeRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             d0.q_2.G(composer, timeRowModifier, setModifier);
             long itemId = this.$itemId;
-            String positionText = PlayerUi.formatTime(itemId);
+            String positionText = PlayerUiKt.formatMillis(itemId);
             androidx.compose.ui.text.TextStyle positionStyle = Styles.typography(composer).body;
             A2_2.b(positionText, null, Styles.colors(composer).getText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, positionStyle, composer, 0, 0, 131066);
             boolean active = this.$isActive;
@@ -113,8 +113,8 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
                 D.a_2.a("invalid weight; must be greater than zero");
             }
             // Only the seek bar gets the weight, so it takes the width left over by the two texts.
-            C.n0_2 weight = new C.n0_2(1.0F, true);
-            PlayerUi.SeekBar(itemId, durationMillis, seekEnabled, this.$onSelect, weight, composer, 0);
+            androidx.compose.ui.Modifier weight = C.LayoutWeightElementKt.n0_2(1.0F, true);
+            PlayerUiKt.PlayerProgressBar(itemId, durationMillis, seekEnabled, this.$onSelect, weight, composer, 0);
             androidx.compose.ui.text.TextStyle titleStyle = Styles.typography(composer).body;
             long titleColor = Styles.colors(composer).getText();
             A2_2.b(this.$title, null, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -135,11 +135,11 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
             d0.q_2.G(composer, controlsRowLocals, setLocals);
             t.f0_2.l(controlsRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             d0.q_2.G(composer, controlsRowModifier, setModifier);
-            float speed = this.$sizeInfo.speed;
+            float speed = this.$sizeInfo.getPlaybackRate();
             int wholeSpeed = (int) speed;
             // Whole speeds are shown without a decimal part, e.g. "2x".
             String speedText = t.f0_2.j(speed == wholeSpeed ? String.valueOf(wholeSpeed) : String.valueOf(speed), "x");
-            androidx.compose.ui.text.TextStyle speedStyle = app.lambdas.S_2.a(Styles.typography(composer).label, 0L, Z3.x_2.z(13), i1.v_2.h, null, null, 0L, 0, 0L, null, 16777209);
+            androidx.compose.ui.text.TextStyle speedStyle = app.lambdas.S_2.a(Styles.typography(composer).label, 0L, Z3.x_2.z(13), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, null, 0L, 0, 0L, null, 16777209);
             long accentColor = Styles.colors(composer).getAccent().getMain();
             float compactSize = 32;
             // The speed label is 32 wide and clickable through onBadgeClick.
@@ -167,7 +167,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function2 {
             // otherwise the stored instance is reused. The forward button follows the same rule.
             boolean rewindChanged = composer.changed(onVote);
             Object rewindAction = composer.rememberedValue();
-            d0.d_2 emptySlot = d0.k.a;
+            Object emptySlot = d0.k.a;
             if (rewindChanged || rewindAction == emptySlot) {
                 // Kind 0 passes -5000 to onVote; the forward button's kind 1 passes 5000.
                 rewindAction = new VoteCallback(0, onVote);

@@ -322,7 +322,7 @@ private fun formatTime(hours: Long, minutes: Long, seconds: Long): String =
         "${minutes}:${seconds.toString().padStart(2, '0')}"
     }
 
-private fun formatMillis(millis: Long): String {
+internal fun formatMillis(millis: Long): String {
     // Negative input counts as 0. Rounds to the nearest second, so 59 500 ms shows "1:00" and 3
     // 725 000 ms shows "1:02:05".
     val totalSeconds = ((if (millis < 0L) 0L else millis) / 1000.0).roundToLong()
