@@ -48,7 +48,7 @@ import app.packages.ui2.DayItemRow
 import app.packages.ui2.DayNode
 import app.packages.ui2.DayNote
 import app.packages.ui2.JumpToTodayAction
-import app.packages.ui2.JumpToTodayButton
+import app.packages.ui2.scrollArrow
 import app.packages.ui2.PathBackButton
 import app.packages.ui2.PathDrawer
 import app.packages.ui2.PathLayout
@@ -395,7 +395,7 @@ class PackageScreenLambda {
         val isTodayAbove = todayDirection.value
         // A null direction hides the jump button, and it is also hidden in read-only mode.
         if (isTodayAbove != null && !readOnly) {
-            JumpToTodayButton(
+            scrollArrow(
                 isTodayAbove,
                 JumpToTodayAction(coroutineScope, scrollState, todayNode, layout, density, viewportHeightPx),
                 Modifier.align(Alignment.BottomCenter).padding(bottom = 12.dp)

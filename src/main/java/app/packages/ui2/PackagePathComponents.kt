@@ -6,7 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -14,8 +13,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -29,7 +26,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.resources.Res
 import app.resources.back
-import app.resources.package_path_jump_to_today
 import app.resources.package_recommended_later
 import app.resources.package_recommended_modal_title
 import app.resources.package_recommended_view
@@ -49,32 +45,6 @@ import org.jetbrains.compose.resources.stringResource
 /** A line of body text, for the screens that call it in its compiled form. */
 fun TextComponent(text: String, composer: Composer, changed: Int) = composeIn(composer) {
   Text(text, color = LocalAppColors.current.textSecondary, style = LocalAppTypography.current.body)
-}
-
-/** The pill that scrolls the path to today: an arrow up when today lies above the view, else down. */
-@Composable
-fun JumpToTodayButton(isTodayAbove: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
-  Row(
-    modifier = modifier
-      .clip(CircleShape)
-      .background(LocalAppColors.current.primary.main)
-      .clickable(role = Role.Button, onClick = onClick)
-      .padding(horizontal = 12.dp, vertical = 6.dp),
-    horizontalArrangement = Arrangement.spacedBy(4.dp),
-    verticalAlignment = Alignment.CenterVertically,
-  ) {
-    Icon(
-      if (isTodayAbove) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
-      contentDescription = null,
-      modifier = Modifier.size(14.dp),
-      tint = Color.White,
-    )
-    Text(
-      stringResource(Res.string.package_path_jump_to_today),
-      color = Color.White,
-      style = LocalAppTypography.current.bodySmall,
-    )
-  }
 }
 
 /** The round back button laid over the corner of the package path. */
