@@ -1,14 +1,12 @@
-// Stands for kotlinx.coroutines.CancellableContinuation (R8 typed it as CancellableContinuationImpl).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
+// Stands for kotlinx.coroutines.channels.SendChannel (the snapshot flows' channels: runAndWatch(channel, block),
+// MultiSubscriptionSnapshotFlowManager.Add(obj, channel)); A = trySend (its shrunk name, shared with y_2).
 package B8
 
-import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.SendChannel
 
-typealias m_2 = kotlinx.coroutines.CancellableContinuation<Any?>
+typealias m_2 = SendChannel<Any?>
 
-/** Continuation.resumeWith(result); the argument is the result as it is held at run time. */
-fun kotlinx.coroutines.CancellableContinuation<*>.A(result: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    (this as Continuation<Any?>).resumeWith(Result(result))
+/** `channel.A(element)`: SendChannel.trySend(element) */
+fun SendChannel<Any?>.A(element: Any?) {
+    trySend(element)
 }

@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines.CancellableContinuation (y_2.A = resumeWith, see m_2.kt).
+// Stands for kotlinx.coroutines.channels.SendChannel (y_2.A = trySend, see m_2.kt).
 package B8
 
-typealias y_2 = kotlinx.coroutines.CancellableContinuation<Any?>
+typealias y_2 = kotlinx.coroutines.channels.SendChannel<Any?>

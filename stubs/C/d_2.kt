@@ -1,4 +1,4 @@
-// Stands for the R8-merged foundation.layout facades PaddingKt + SpacerKt + Box + WindowInsetsPaddingKt + Arrangement.Absolute (Dp arguments as plain Float).
+// Stands for the R8-merged foundation.layout facades PaddingKt + SpacerKt + Box + WindowInsetsPaddingKt + WindowInsetsPadding_androidKt + Arrangement.Absolute (Dp arguments as plain Float).
 package C
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.unit.Dp
 
 object d_2 {
@@ -57,6 +58,25 @@ object d_2 {
     /** windowInsetsPadding(insets). */
     @JvmStatic
     fun K(modifier: Modifier?, insets: WindowInsets): Modifier = modifier!!.windowInsetsPadding(insets)
+
+    /**
+     * windowInsetsPadding(modifier, insetsCalculation): WindowInsetsPadding_androidKt's private step behind
+     * systemBarsPadding() and the other insets paddings (R8 dropped its inspectorInfo argument: NoInspectorInfo).
+     */
+    @JvmStatic
+    fun L(modifier: Modifier?, insetsCalculation: Function1<*, *>): Modifier =
+        Class.forName("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
+            .getDeclaredMethod("windowInsetsPadding", Modifier::class.java, Function1::class.java, Function1::class.java)
+            .apply { isAccessible = true }
+            .invoke(null, modifier, NoInspectorInfo, insetsCalculation) as Modifier
+
+    /** WindowInsetsPadding_androidKt.systemBarsLambda (the insets of systemBarsPadding()). */
+    @JvmField
+    val d: Function1<*, *> =
+        Class.forName("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt")
+            .getDeclaredField("systemBarsLambda")
+            .apply { isAccessible = true }
+            .get(null) as Function1<*, *>
 
     /** [B] for a whole-number padding. */
     @JvmStatic

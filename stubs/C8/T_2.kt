@@ -31,7 +31,7 @@ object T_2 {
 
     /** MutableStateFlow.asStateFlow() */
     @JvmStatic
-    fun f(flow: MutableStateFlow<Any?>): StateFlow<Any?> = flow.asStateFlow()
+    fun <T> f(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 
     /** Flow.stateIn(scope, started, initialValue) */
     @JvmStatic

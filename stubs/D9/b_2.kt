@@ -13,6 +13,10 @@ typealias b_2 = KoinApplication
 /** KoinApplication.koin */
 val KoinApplication.a: Koin get() = koin
 
+/** `koinApplication.b`: its allowOverride setting (a private field the library keeps to itself; read by reflection) */
+val KoinApplication.b: Boolean
+    get() = KoinApplication::class.java.getDeclaredField("allowOverride").apply { isAccessible = true }.getBoolean(this)
+
 /** Koin.logger */
 val Koin.a: Logger get() = logger
 

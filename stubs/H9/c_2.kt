@@ -1,7 +1,9 @@
-// Stands for an R8-merged static bag: io.ktor.utils.io.charsets.CharsetJVMKt, kotlin.text.CharsKt and
-// com.google.crypto.tink.subtle.Bytes. One forwarding member per shrunk member the app calls.
+// Stands for an R8-merged static bag: io.ktor.utils.io.charsets.CharsetJVMKt, kotlin.text.CharsKt,
+// com.google.crypto.tink.subtle.Bytes and androidx.activity.compose.ReportDrawnKt. One forwarding member per shrunk
+// member the app calls.
 package H9
 
+import androidx.compose.runtime.Composer
 import io.ktor.utils.io.charsets.encodeToByteArray
 import io.ktor.utils.io.charsets.name
 import java.nio.charset.Charset
@@ -20,6 +22,10 @@ object c_2 {
     /** Char.isWhitespace() */
     @JvmStatic
     fun C(char: Char): Boolean = char.isWhitespace()
+
+    /** ReportDrawn() with the compiled composer arguments (R8 put the changed flags first). */
+    @JvmStatic
+    fun e(changed: Int, composer: Composer) = ReportDrawnCalls.reportDrawn(composer, changed)
 
     /** Bytes.concat(chunks) */
     @JvmStatic

@@ -12,3 +12,7 @@ suspend fun AwaitPointerEventScope.b(pass: PointerEventPass): PointerEvent = awa
 
 /** `scope.e()`: AwaitPointerEventScope.viewConfiguration */
 fun AwaitPointerEventScope.e(): androidx.compose.ui.platform.ViewConfiguration = viewConfiguration
+
+/** `scope.k(timeMillis, block)`: AwaitPointerEventScope.withTimeoutOrNull */
+suspend fun <T> AwaitPointerEventScope.k(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? =
+    withTimeoutOrNull(timeMillis, block)

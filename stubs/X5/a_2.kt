@@ -1,4 +1,4 @@
-// Stands for an R8-merged static bag: kotlin.collections.CollectionsKt/MapsKt, kotlinx.datetime.TimeZone.Companion,
+// Stands for an R8-merged static bag: kotlin.collections.CollectionsKt, kotlinx.datetime.TimeZone.Companion,
 // kotlinx.datetime parser concat, kotlinx.serialization SerializersKt/PlatformKt, coil3.decode.DecodeUtils and
 // compose-ui IntRectKt. One forwarding member per shrunk member the app calls.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
@@ -27,10 +27,6 @@ object a_2 {
     /** listOf(element) */
     @JvmStatic
     fun <T> L(element: T): List<T> = listOf(element)
-
-    /** mapOf(pair) */
-    @JvmStatic
-    fun <K, V> L(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 
     /** listOf(*elements) */
     @JvmStatic

@@ -6,6 +6,7 @@ import androidx.collection.MutableScatterMap
 
 typealias J_2 = MutableScatterMap<Any, Any?>
 
-fun MutableScatterMap<Any, Any?>.g(key: Any): Any? = get(key)
+@Suppress("UNCHECKED_CAST")
+fun MutableScatterMap<Any, Any?>.g(key: Any?): Any? = (this as MutableScatterMap<Any?, Any?>).get(key)
 
 fun MutableScatterMap<Any, Any?>.m(key: Any, value: Any?) = set(key, value)

@@ -51,10 +51,13 @@ data class ProgramDetailReply(
     val description: String,
     @SerialName("contents_description") val contentsDescription: String,
     @SerialName("intake_intro") val intakeIntro: String,
-    val weeks: List<String>,
+    val weeks: List<WeekReply>,
     @SerialName("days_count") val daysCount: Int,
     @SerialName("items_by_type") val itemsByType: Map<String, String>,
 )
+
+@Serializable
+data class WeekReply(val number: Int, val title: String, val description: String = "")
 
 @Serializable
 data class QuoteBody(@SerialName("discount_code") val discountCode: String? = null)
@@ -271,8 +274,12 @@ data class CancelPreviewReply(
     @SerialName("days_done") val daysDone: Int,
     @SerialName("points_total") val pointsTotal: Int,
     val refundable: Boolean,
-    val reasons: List<String>,
+    val habits: List<RunHabitReply>,
+    val reasons: List<CancelReasonReply>,
 )
+
+@Serializable
+data class CancelReasonReply(val id: Int, val title: String, @SerialName("requires_text") val requiresText: Boolean = false)
 
 @Serializable
 data class CancelBody(val reason: Int? = null, val text: String = "", @SerialName("keep_habit_ids") val keepHabitIds: List<Int> = emptyList())
@@ -531,7 +538,7 @@ fun Route.programRoutes(state: BackendState) {
             description = "${program.title}: a guided program of ${program.days} days with a few short tasks a day.",
             contentsDescription = "Tests, CBT exercises, contents, trackers and journaling.",
             intakeIntro = "A few questions first, so the program fits you.",
-            weeks = (1..program.weeks).map { "Week $it" }, daysCount = program.days,
+            weeks = (1..program.weeks).map { WeekReply(it, "Week $it") }, daysCount = program.days,
             itemsByType = items.mapValues { it.value.toString() },
         ))
     }
@@ -716,7 +723,9 @@ fun Route.programRoutes(state: BackendState) {
         val run = desk.active(user) ?: return@get call.noActive()
         val day = desk.dayNumber(run)
         call.respond(CancelPreviewReply(run.id, run.program.title, day, run.program.days, run.program.days - day, desk.daysDone(run),
-            desk.points(run), refundable = false, reasons = listOf("Not the right time", "Not what I expected", "Other")))
+            desk.points(run), refundable = false,
+            habits = desk.habitOptions.filter { run.habits?.contains(it.habitId) == true }.map { RunHabitReply(it.habitId, it.name, it.description) },
+            reasons = listOf(CancelReasonReply(1, "Not the right time"), CancelReasonReply(2, "Not what I expected"), CancelReasonReply(3, "Other", requiresText = true))))
     }
 
     post("packages/cancel/") {

@@ -28,6 +28,12 @@ fun TextStyle.Companion.a(
     letterSpacing: Long, unusedTextAlign: Int, lineHeight: Long, unusedTextIndent: Any?, mask: Int,
 ): TextStyle = copyStyle(style, color, fontSize.packedValue, fontWeight, letterSpacing, lineHeight, mask)
 
+/** The same with fontSize and letterSpacing given as TextUnits (`Z3.x_2.z(14)`, `Z3.x_2.y(0.84)`). */
+fun TextStyle.Companion.a(
+    style: TextStyle, color: Long, fontSize: TextUnit, fontWeight: FontWeight?, unusedFontStyle: Any?, unusedFontFamily: Any?,
+    letterSpacing: TextUnit, unusedTextAlign: Int, lineHeight: Long, unusedTextIndent: Any?, mask: Int,
+): TextStyle = copyStyle(style, color, fontSize.packedValue, fontWeight, letterSpacing.packedValue, lineHeight, mask)
+
 /** The same as `S_2.a(...)` for Java callers: `app.lambdas.S_2.a(style, ...)`. */
 fun a(
     style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, unusedFontStyle: Any?, unusedFontFamily: Any?,

@@ -12,3 +12,6 @@ fun formatAmount(value: Number, persian: Boolean): String = app.core.util.format
 fun formatRials(value: Number, persian: Boolean): String = app.core.util.formatRials(value, persian)
 
 fun formatPrice(value: Number): String = app.core.util.formatPrice(value)
+
+/** The amount a price text holds (Persian or Latin digits, separators allowed); null when it holds none. */
+fun parseRials(text: String): Long? = app.subscription.service.parseLongLocalized(text)

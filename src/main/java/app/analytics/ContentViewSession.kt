@@ -53,6 +53,9 @@ class ContentViewSession(
         analytics.appendEvent(id, now, event)
     }
 
+    /** The screen is gone: a close event at the last scroll depth ends the session. */
+    fun close(now: Long) = sendEvent(now, "close")
+
     fun onScroll(now: Long) {
         val depth = scrollDepth
         // Send a scroll event when the depth changed and the sampling interval has passed

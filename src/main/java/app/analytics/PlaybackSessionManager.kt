@@ -15,8 +15,8 @@ internal class PlaybackSessionManager(
     private val analytics: ContentAnalyticsManager,
 ) {
     var currentSession: ActiveSession? = null
-    val sessions = mutableMapOf<String, ActiveSession>()
-    private var pendingInfo: PendingSession? = null
+    val sessions = mutableMapOf<Long, ActiveSession>()
+    internal var pendingInfo: PendingSession? = null
     var currentMedia: PlayerTrack? = null
     private var positionMs = 0L
     private var positionTimestamp = 0L
@@ -132,7 +132,7 @@ internal class PlaybackSessionManager(
         return session
     }
 
-    private fun openSession(now: Long, info: PendingSession): ActiveSession? {
+    internal fun openSession(now: Long, info: PendingSession): ActiveSession? {
         val durationHint = info.durationHintMs
         val durationForEvent = durationMs.takeIf { it > 0 }
         val sessionId = analytics.openSession(

@@ -36,7 +36,7 @@ class SourceEventAction(
                 val existingTrackingId = tracker.currentSession
                 // The existing session is reused only if it is still open and for the same
                 // content.
-                if (existingTrackingId == null || existingTrackingId.closed || existingTrackingId.contentId != eventDate) {
+                if (existingTrackingId == null || existingTrackingId.closed || existingTrackingId.streamUrl != eventDate) {
                     val viewSession = PendingSession(position, source, eventDate, durationMs)
                     // pendingInfo is set even when openSession later returns null.
                     tracker.pendingInfo = viewSession
@@ -51,8 +51,8 @@ class SourceEventAction(
                     tracker.sessions[timestamp] = existingTrackingId
                 }
             } else {
-                val entity = EventFactory.createEvent("open", 0L)
-                val trackingId = tracker.eventRecorder.recordOpen(
+                val entity = EventFactory.create("open", 0L)
+                val trackingId = analytics.openSession(
                     itemId,
                     position,
                     source,

@@ -102,6 +102,7 @@ val platformModule = module {
     single { HomeRepository(get(), get()) }
     single { HabitRemoteSource(get(), get()) }
     single { IxvaRexStore(get()) }
+    single { app.celebration.HabitRewardTrigger(get()) }
     // DefinitionFactory 6, 7, 9, 10
     viewModel { ScoringViewModel(get()) }
     viewModel { ScoringHistoryViewModel(get()) }

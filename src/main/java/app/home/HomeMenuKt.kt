@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.bot.chat.BotChatScreen
 import app.icons.IconAssets
-import app.navigation.BackHandler
+import androidx.activity.compose.BackHandler
 import app.resources.Res
 import app.resources.home_menu_banner_description
 import app.resources.home_menu_bot_recommendation

@@ -11,6 +11,8 @@ class IxvaRexStore(
     fun isSeen(introVersion: String): Boolean =
         preferences.getString("ixvaRexSeenVersion_$introVersion") == FEATURE_INTRO_SEEN_VALUE
 
+    fun markSeen(introVersion: String) = preferences.setString("ixvaRexSeenVersion_$introVersion", FEATURE_INTRO_SEEN_VALUE)
+
     private companion object {
         const val FEATURE_INTRO_SEEN_VALUE = "v1"
     }

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import androidx.media3.session.legacy.RatingCompat
 import androidx.versionedparcelable.ParcelImpl
+import app.launcher.ActivityResult
+import app.launcher.IntentSenderRequest
 
 /**
  * The type code picks the class built: 0, 1 and 2 map to fixed classes, and any other value falls
@@ -14,14 +15,11 @@ import androidx.versionedparcelable.ParcelImpl
  */
 class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any = when (type) {
-        0 -> Network(
-            parcel.readInt(),
-            parcel.readFloat()
-        )
+        0 -> RatingCompat.CREATOR.createFromParcel(parcel)
         // A nonzero int flag means an Intent follows; zero gives a null Intent.
         1 -> ActivityResult(
-            parcel.readInt(),
-            if (parcel.readInt() != 0) Intent.CREATOR.createFromParcel(parcel) else null
+            resultCode = parcel.readInt(),
+            data = if (parcel.readInt() != 0) Intent.CREATOR.createFromParcel(parcel) else null
         )
         // Fields must be read in write order; a null IntentSender throws here.
         2 -> IntentSenderRequest(
@@ -30,7 +28,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             parcel.readInt(),
             parcel.readInt()
         )
-        else -> ParcelImpl(parcel)
+        else -> ParcelImpl.CREATOR.createFromParcel(parcel)
     }
 
     /**
@@ -38,7 +36,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> = when (type) {
-        0 -> arrayOfNulls<Network?>(size)
+        0 -> arrayOfNulls<RatingCompat?>(size)
         1 -> arrayOfNulls<ActivityResult?>(size)
         2 -> arrayOfNulls<IntentSenderRequest?>(size)
         else -> arrayOfNulls<ParcelImpl?>(size)

@@ -9,6 +9,8 @@ import app.resources.strings.JournalingStringEntries
 import app.resources.strings.LoadPackageAction
 import app.resources.strings.LoadPackageActionB
 import app.resources.strings.PackageDayStringProvider
+import app.resources.strings.PackageEmergencyStringProvider
+import app.resources.strings.PackageGateStringProvider
 import app.resources.strings.PackageStringFactory
 import app.resources.strings.PackageStringSupplierA
 import app.resources.strings.PackageStringSupplierB
@@ -82,78 +84,114 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 46735, 48), ResourceItem(emptySet(), DEFAULT, 105153, 48)),
         )
     }
+    val accept: StringResource by lazy {
+        StringResource(
+            "string:accept", "accept",
+            setOf(ResourceItem(ENGLISH, EN, 46784, 22), ResourceItem(emptySet(), DEFAULT, 105202, 22)),
+        )
+    }
     val account: StringResource by lazy {
         StringResource(
             "string:account", "account",
-            setOf(ResourceItem(ENGLISH, EN, 46784, 27), ResourceItem(emptySet(), DEFAULT, 105202, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 46807, 27), ResourceItem(emptySet(), DEFAULT, 105225, 27)),
         )
     }
     val account_deletion: StringResource by lazy {
         StringResource(
             "string:account_deletion", "account_deletion",
-            setOf(ResourceItem(ENGLISH, EN, 46812, 48), ResourceItem(emptySet(), DEFAULT, 105230, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 46835, 48), ResourceItem(emptySet(), DEFAULT, 105253, 48)),
+        )
+    }
+    val actionButtonLabel: StringResource by lazy {
+        StringResource(
+            "string:actionButtonLabel", "actionButtonLabel",
+            setOf(ResourceItem(ENGLISH, EN, 46884, 53), ResourceItem(emptySet(), DEFAULT, 105302, 53)),
+        )
+    }
+    val active_title: StringResource by lazy {
+        StringResource(
+            "string:active_title", "active_title",
+            setOf(ResourceItem(ENGLISH, EN, 46938, 36), ResourceItem(emptySet(), DEFAULT, 105356, 36)),
+        )
+    }
+    val add: StringResource by lazy {
+        StringResource(
+            "string:add", "add",
+            setOf(ResourceItem(ENGLISH, EN, 46975, 15), ResourceItem(emptySet(), DEFAULT, 105393, 15)),
         )
     }
     val add_discount_code: StringResource by lazy {
         StringResource(
             "string:add_discount_code", "add_discount_code",
-            setOf(ResourceItem(ENGLISH, EN, 46861, 49), ResourceItem(emptySet(), DEFAULT, 105279, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 46991, 49), ResourceItem(emptySet(), DEFAULT, 105409, 49)),
         )
     }
     val advisory_chat_closed: StringResource by lazy {
         StringResource(
             "string:advisory_chat_closed", "advisory_chat_closed",
-            setOf(ResourceItem(ENGLISH, EN, 46911, 56), ResourceItem(emptySet(), DEFAULT, 105329, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47041, 56), ResourceItem(emptySet(), DEFAULT, 105459, 56)),
         )
     }
     val advisory_close: StringResource by lazy {
         StringResource(
             "string:advisory_close", "advisory_close",
-            setOf(ResourceItem(ENGLISH, EN, 46968, 42), ResourceItem(emptySet(), DEFAULT, 105386, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 47098, 42), ResourceItem(emptySet(), DEFAULT, 105516, 42)),
         )
     }
     val advisory_history_empty: StringResource by lazy {
         StringResource(
             "string:advisory_history_empty", "advisory_history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 47011, 62), ResourceItem(emptySet(), DEFAULT, 105429, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 47141, 62), ResourceItem(emptySet(), DEFAULT, 105559, 62)),
         )
     }
     val advisory_history_title: StringResource by lazy {
         StringResource(
             "string:advisory_history_title", "advisory_history_title",
-            setOf(ResourceItem(ENGLISH, EN, 47074, 62), ResourceItem(emptySet(), DEFAULT, 105492, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 47204, 62), ResourceItem(emptySet(), DEFAULT, 105622, 62)),
         )
     }
     val advisory_input_placeholder: StringResource by lazy { StringResourceProvider3(16).invoke() as StringResource }
     val advisory_title: StringResource by lazy { StringResourceFactory6(0).invoke() as StringResource }
+    val alternateOutlinedButtonLabel: StringResource by lazy {
+        StringResource(
+            "string:alternateOutlinedButtonLabel", "alternateOutlinedButtonLabel",
+            setOf(ResourceItem(ENGLISH, EN, 47267, 80), ResourceItem(emptySet(), DEFAULT, 105685, 80)),
+        )
+    }
     val app_footer: StringResource by lazy {
         StringResource(
             "string:app_footer", "app_footer",
-            setOf(ResourceItem(ENGLISH, EN, 47137, 34), ResourceItem(emptySet(), DEFAULT, 105555, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 47348, 34), ResourceItem(emptySet(), DEFAULT, 105766, 34)),
+        )
+    }
+    val apply: StringResource by lazy {
+        StringResource(
+            "string:apply", "apply",
+            setOf(ResourceItem(ENGLISH, EN, 47383, 21), ResourceItem(emptySet(), DEFAULT, 105801, 21)),
         )
     }
     val apply_discount: StringResource by lazy {
         StringResource(
             "string:apply_discount", "apply_discount",
-            setOf(ResourceItem(ENGLISH, EN, 47172, 42), ResourceItem(emptySet(), DEFAULT, 105590, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 47405, 42), ResourceItem(emptySet(), DEFAULT, 105823, 42)),
         )
     }
     val archive_link: StringResource by lazy {
         StringResource(
             "string:archive_link", "archive_link",
-            setOf(ResourceItem(ENGLISH, EN, 47215, 36), ResourceItem(emptySet(), DEFAULT, 105633, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 47448, 36), ResourceItem(emptySet(), DEFAULT, 105866, 36)),
         )
     }
     val archive_title: StringResource by lazy {
         StringResource(
             "string:archive_title", "archive_title",
-            setOf(ResourceItem(ENGLISH, EN, 47252, 41), ResourceItem(emptySet(), DEFAULT, 105670, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 47485, 41), ResourceItem(emptySet(), DEFAULT, 105903, 41)),
         )
     }
     val archived_result_title: StringResource by lazy {
         StringResource(
             "string:archived_result_title", "archived_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 47294, 57), ResourceItem(emptySet(), DEFAULT, 105712, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 47527, 57), ResourceItem(emptySet(), DEFAULT, 105945, 57)),
         )
     }
     val auth_change_password_logout: StringResource by lazy { StringResourceFactory6(9).invoke() as StringResource }
@@ -185,7 +223,7 @@ object ResStrings {
     val auth_password_required: StringResource by lazy {
         StringResource(
             "string:auth_password_required", "auth_password_required",
-            setOf(ResourceItem(ENGLISH, EN, 47352, 62), ResourceItem(emptySet(), DEFAULT, 105770, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 47585, 62), ResourceItem(emptySet(), DEFAULT, 106003, 62)),
         )
     }
     val auth_password_show: StringResource by lazy { StringResourceFactory7(21).invoke() as StringResource }
@@ -200,152 +238,152 @@ object ResStrings {
     val back: StringResource by lazy {
         StringResource(
             "string:back", "back",
-            setOf(ResourceItem(ENGLISH, EN, 47415, 20), ResourceItem(emptySet(), DEFAULT, 105833, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 47648, 20), ResourceItem(emptySet(), DEFAULT, 106066, 20)),
         )
     }
     val back_to_home: StringResource by lazy {
         StringResource(
             "string:back_to_home", "back_to_home",
-            setOf(ResourceItem(ENGLISH, EN, 47436, 36), ResourceItem(emptySet(), DEFAULT, 105854, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 47669, 36), ResourceItem(emptySet(), DEFAULT, 106087, 36)),
         )
     }
     val banner_action: StringResource by lazy {
         StringResource(
             "string:banner_action", "banner_action",
-            setOf(ResourceItem(ENGLISH, EN, 47473, 41), ResourceItem(emptySet(), DEFAULT, 105891, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 47706, 41), ResourceItem(emptySet(), DEFAULT, 106124, 41)),
         )
     }
     val bazaar_discount_note: StringResource by lazy {
         StringResource(
             "string:bazaar_discount_note", "bazaar_discount_note",
-            setOf(ResourceItem(ENGLISH, EN, 47515, 56), ResourceItem(emptySet(), DEFAULT, 105933, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47748, 56), ResourceItem(emptySet(), DEFAULT, 106166, 56)),
         )
     }
     val booking_add_discount: StringResource by lazy {
         StringResource(
             "string:booking_add_discount", "booking_add_discount",
-            setOf(ResourceItem(ENGLISH, EN, 47572, 56), ResourceItem(emptySet(), DEFAULT, 105990, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 47805, 56), ResourceItem(emptySet(), DEFAULT, 106223, 56)),
         )
     }
     val booking_choose_day: StringResource by lazy {
         StringResource(
             "string:booking_choose_day", "booking_choose_day",
-            setOf(ResourceItem(ENGLISH, EN, 47629, 50), ResourceItem(emptySet(), DEFAULT, 106047, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 47862, 50), ResourceItem(emptySet(), DEFAULT, 106280, 50)),
         )
     }
     val booking_choose_time: StringResource by lazy {
         StringResource(
             "string:booking_choose_time", "booking_choose_time",
-            setOf(ResourceItem(ENGLISH, EN, 47680, 55), ResourceItem(emptySet(), DEFAULT, 106098, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 47913, 55), ResourceItem(emptySet(), DEFAULT, 106331, 55)),
         )
     }
     val booking_confirm_and_pay: StringResource by lazy {
         StringResource(
             "string:booking_confirm_and_pay", "booking_confirm_and_pay",
-            setOf(ResourceItem(ENGLISH, EN, 47736, 63), ResourceItem(emptySet(), DEFAULT, 106154, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 47969, 63), ResourceItem(emptySet(), DEFAULT, 106387, 63)),
         )
     }
     val booking_discount_code: StringResource by lazy {
         StringResource(
             "string:booking_discount_code", "booking_discount_code",
-            setOf(ResourceItem(ENGLISH, EN, 47800, 57), ResourceItem(emptySet(), DEFAULT, 106218, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48033, 57), ResourceItem(emptySet(), DEFAULT, 106451, 57)),
         )
     }
     val booking_discount_label: StringResource by lazy {
         StringResource(
             "string:booking_discount_label", "booking_discount_label",
-            setOf(ResourceItem(ENGLISH, EN, 47858, 62), ResourceItem(emptySet(), DEFAULT, 106276, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 48091, 62), ResourceItem(emptySet(), DEFAULT, 106509, 62)),
         )
     }
     val booking_no_slots: StringResource by lazy {
         StringResource(
             "string:booking_no_slots", "booking_no_slots",
-            setOf(ResourceItem(ENGLISH, EN, 47921, 48), ResourceItem(emptySet(), DEFAULT, 106339, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 48154, 48), ResourceItem(emptySet(), DEFAULT, 106572, 48)),
         )
     }
     val booking_not_selected: StringResource by lazy {
         StringResource(
             "string:booking_not_selected", "booking_not_selected",
-            setOf(ResourceItem(ENGLISH, EN, 47970, 56), ResourceItem(emptySet(), DEFAULT, 106388, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 48203, 56), ResourceItem(emptySet(), DEFAULT, 106621, 56)),
         )
     }
     val booking_payable_label: StringResource by lazy {
         StringResource(
             "string:booking_payable_label", "booking_payable_label",
-            setOf(ResourceItem(ENGLISH, EN, 48027, 57), ResourceItem(emptySet(), DEFAULT, 106445, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48260, 57), ResourceItem(emptySet(), DEFAULT, 106678, 57)),
         )
     }
     val booking_price_label: StringResource by lazy {
         StringResource(
             "string:booking_price_label", "booking_price_label",
-            setOf(ResourceItem(ENGLISH, EN, 48085, 55), ResourceItem(emptySet(), DEFAULT, 106503, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48318, 55), ResourceItem(emptySet(), DEFAULT, 106736, 55)),
         )
     }
     val booking_remove_discount: StringResource by lazy {
         StringResource(
             "string:booking_remove_discount", "booking_remove_discount",
-            setOf(ResourceItem(ENGLISH, EN, 48141, 63), ResourceItem(emptySet(), DEFAULT, 106559, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 48374, 63), ResourceItem(emptySet(), DEFAULT, 106792, 63)),
         )
     }
     val booking_session_label: StringResource by lazy {
         StringResource(
             "string:booking_session_label", "booking_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 48205, 57), ResourceItem(emptySet(), DEFAULT, 106623, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 48438, 57), ResourceItem(emptySet(), DEFAULT, 106856, 57)),
         )
     }
     val booking_title: StringResource by lazy {
         StringResource(
             "string:booking_title", "booking_title",
-            setOf(ResourceItem(ENGLISH, EN, 48263, 41), ResourceItem(emptySet(), DEFAULT, 106681, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 48496, 41), ResourceItem(emptySet(), DEFAULT, 106914, 41)),
         )
     }
     val booking_unavailable: StringResource by lazy {
         StringResource(
             "string:booking_unavailable", "booking_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 48305, 55), ResourceItem(emptySet(), DEFAULT, 106723, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48538, 55), ResourceItem(emptySet(), DEFAULT, 106956, 55)),
         )
     }
     val bot_chat_closed: StringResource by lazy { StringResourceProvider3(28).invoke() as StringResource }
     val bot_dislike_comment: StringResource by lazy {
         StringResource(
             "string:bot_dislike_comment", "bot_dislike_comment",
-            setOf(ResourceItem(ENGLISH, EN, 48361, 55), ResourceItem(emptySet(), DEFAULT, 106779, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 48594, 55), ResourceItem(emptySet(), DEFAULT, 107012, 55)),
         )
     }
     val bot_dislike_submit: StringResource by lazy {
         StringResource(
             "string:bot_dislike_submit", "bot_dislike_submit",
-            setOf(ResourceItem(ENGLISH, EN, 48417, 50), ResourceItem(emptySet(), DEFAULT, 106835, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 48650, 50), ResourceItem(emptySet(), DEFAULT, 107068, 50)),
         )
     }
     val bot_dislike_title: StringResource by lazy {
         StringResource(
             "string:bot_dislike_title", "bot_dislike_title",
-            setOf(ResourceItem(ENGLISH, EN, 48468, 49), ResourceItem(emptySet(), DEFAULT, 106886, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48701, 49), ResourceItem(emptySet(), DEFAULT, 107119, 49)),
         )
     }
     val bot_feedback_sent: StringResource by lazy {
         StringResource(
             "string:bot_feedback_sent", "bot_feedback_sent",
-            setOf(ResourceItem(ENGLISH, EN, 48518, 49), ResourceItem(emptySet(), DEFAULT, 106936, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 48751, 49), ResourceItem(emptySet(), DEFAULT, 107169, 49)),
         )
     }
     val bot_history_delete_confirm: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_confirm", "bot_history_delete_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 48568, 70), ResourceItem(emptySet(), DEFAULT, 106986, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 48801, 70), ResourceItem(emptySet(), DEFAULT, 107219, 70)),
         )
     }
     val bot_history_delete_message: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_message", "bot_history_delete_message",
-            setOf(ResourceItem(ENGLISH, EN, 48639, 70), ResourceItem(emptySet(), DEFAULT, 107057, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 48872, 70), ResourceItem(emptySet(), DEFAULT, 107290, 70)),
         )
     }
     val bot_history_delete_title: StringResource by lazy {
         StringResource(
             "string:bot_history_delete_title", "bot_history_delete_title",
-            setOf(ResourceItem(ENGLISH, EN, 48710, 64), ResourceItem(emptySet(), DEFAULT, 107128, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 48943, 64), ResourceItem(emptySet(), DEFAULT, 107361, 64)),
         )
     }
     val bot_history_empty: StringResource by lazy { StringResourceSupplier4(0).invoke() as StringResource }
@@ -353,322 +391,328 @@ object ResStrings {
     val bot_history_untitled: StringResource by lazy {
         StringResource(
             "string:bot_history_untitled", "bot_history_untitled",
-            setOf(ResourceItem(ENGLISH, EN, 48775, 56), ResourceItem(emptySet(), DEFAULT, 107193, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 49008, 56), ResourceItem(emptySet(), DEFAULT, 107426, 56)),
         )
     }
     val bot_input_placeholder: StringResource by lazy {
         StringResource(
             "string:bot_input_placeholder", "bot_input_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 48832, 57), ResourceItem(emptySet(), DEFAULT, 107250, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49065, 57), ResourceItem(emptySet(), DEFAULT, 107483, 57)),
         )
     }
     val bot_limit_reached: StringResource by lazy {
         StringResource(
             "string:bot_limit_reached", "bot_limit_reached",
-            setOf(ResourceItem(ENGLISH, EN, 48890, 49), ResourceItem(emptySet(), DEFAULT, 107308, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 49123, 49), ResourceItem(emptySet(), DEFAULT, 107541, 49)),
         )
     }
     val bot_limit_resets_in: StringResource by lazy {
         StringResource(
             "string:bot_limit_resets_in", "bot_limit_resets_in",
-            setOf(ResourceItem(ENGLISH, EN, 48940, 63), ResourceItem(emptySet(), DEFAULT, 107358, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 49173, 63), ResourceItem(emptySet(), DEFAULT, 107591, 63)),
         )
     }
     val bot_limit_title: StringResource by lazy {
         StringResource(
             "string:bot_limit_title", "bot_limit_title",
-            setOf(ResourceItem(ENGLISH, EN, 49004, 43), ResourceItem(emptySet(), DEFAULT, 107422, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 49237, 43), ResourceItem(emptySet(), DEFAULT, 107655, 43)),
         )
     }
     val bot_message_copied: StringResource by lazy {
         StringResource(
             "string:bot_message_copied", "bot_message_copied",
-            setOf(ResourceItem(ENGLISH, EN, 49048, 50), ResourceItem(emptySet(), DEFAULT, 107466, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49281, 50), ResourceItem(emptySet(), DEFAULT, 107699, 50)),
         )
     }
     val bot_new_chat: StringResource by lazy {
         StringResource(
             "string:bot_new_chat", "bot_new_chat",
-            setOf(ResourceItem(ENGLISH, EN, 49099, 36), ResourceItem(emptySet(), DEFAULT, 107517, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 49332, 36), ResourceItem(emptySet(), DEFAULT, 107750, 36)),
         )
     }
     val bot_recommend_advisor: StringResource by lazy {
         StringResource(
             "string:bot_recommend_advisor", "bot_recommend_advisor",
-            setOf(ResourceItem(ENGLISH, EN, 49136, 57), ResourceItem(emptySet(), DEFAULT, 107554, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49369, 57), ResourceItem(emptySet(), DEFAULT, 107787, 57)),
         )
     }
     val bot_recommend_cbt: StringResource by lazy {
         StringResource(
             "string:bot_recommend_cbt", "bot_recommend_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 49194, 49), ResourceItem(emptySet(), DEFAULT, 107612, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 49427, 49), ResourceItem(emptySet(), DEFAULT, 107845, 49)),
         )
     }
     val bot_recommend_exercise: StringResource by lazy {
         StringResource(
             "string:bot_recommend_exercise", "bot_recommend_exercise",
-            setOf(ResourceItem(ENGLISH, EN, 49244, 62), ResourceItem(emptySet(), DEFAULT, 107662, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 49477, 62), ResourceItem(emptySet(), DEFAULT, 107895, 62)),
         )
     }
     val bot_recommend_journaling: StringResource by lazy {
         StringResource(
             "string:bot_recommend_journaling", "bot_recommend_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 49307, 64), ResourceItem(emptySet(), DEFAULT, 107725, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 49540, 64), ResourceItem(emptySet(), DEFAULT, 107958, 64)),
         )
     }
     val bot_recommend_podcast: StringResource by lazy {
         StringResource(
             "string:bot_recommend_podcast", "bot_recommend_podcast",
-            setOf(ResourceItem(ENGLISH, EN, 49372, 57), ResourceItem(emptySet(), DEFAULT, 107790, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 49605, 57), ResourceItem(emptySet(), DEFAULT, 108023, 57)),
         )
     }
     val bot_recommend_subscription: StringResource by lazy {
         StringResource(
             "string:bot_recommend_subscription", "bot_recommend_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 49430, 70), ResourceItem(emptySet(), DEFAULT, 107848, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 49663, 70), ResourceItem(emptySet(), DEFAULT, 108081, 70)),
         )
     }
     val bot_recommend_test: StringResource by lazy {
         StringResource(
             "string:bot_recommend_test", "bot_recommend_test",
-            setOf(ResourceItem(ENGLISH, EN, 49501, 50), ResourceItem(emptySet(), DEFAULT, 107919, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 49734, 50), ResourceItem(emptySet(), DEFAULT, 108152, 50)),
         )
     }
     val bot_recommend_text_content: StringResource by lazy {
         StringResource(
             "string:bot_recommend_text_content", "bot_recommend_text_content",
-            setOf(ResourceItem(ENGLISH, EN, 49552, 70), ResourceItem(emptySet(), DEFAULT, 107970, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 49785, 70), ResourceItem(emptySet(), DEFAULT, 108203, 70)),
         )
     }
     val bot_subscribe: StringResource by lazy {
         StringResource(
             "string:bot_subscribe", "bot_subscribe",
-            setOf(ResourceItem(ENGLISH, EN, 49623, 41), ResourceItem(emptySet(), DEFAULT, 108041, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 49856, 41), ResourceItem(emptySet(), DEFAULT, 108274, 41)),
         )
     }
     val bot_title: StringResource by lazy { StringResourceSupplier6(13).invoke() as StringResource }
     val bot_welcome: StringResource by lazy {
         StringResource(
             "string:bot_welcome", "bot_welcome",
-            setOf(ResourceItem(ENGLISH, EN, 49665, 35), ResourceItem(emptySet(), DEFAULT, 108083, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 49898, 35), ResourceItem(emptySet(), DEFAULT, 108316, 35)),
         )
     }
     val breathing_again: StringResource by lazy {
         StringResource(
             "string:breathing_again", "breathing_again",
-            setOf(ResourceItem(ENGLISH, EN, 49701, 43), ResourceItem(emptySet(), DEFAULT, 108119, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 49934, 43), ResourceItem(emptySet(), DEFAULT, 108352, 43)),
         )
     }
     val breathing_exhale: StringResource by lazy {
         StringResource(
             "string:breathing_exhale", "breathing_exhale",
-            setOf(ResourceItem(ENGLISH, EN, 49745, 48), ResourceItem(emptySet(), DEFAULT, 108163, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 49978, 48), ResourceItem(emptySet(), DEFAULT, 108396, 48)),
         )
     }
     val breathing_finished: StringResource by lazy {
         StringResource(
             "string:breathing_finished", "breathing_finished",
-            setOf(ResourceItem(ENGLISH, EN, 49794, 50), ResourceItem(emptySet(), DEFAULT, 108212, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 50027, 50), ResourceItem(emptySet(), DEFAULT, 108445, 50)),
         )
     }
     val breathing_hold: StringResource by lazy {
         StringResource(
             "string:breathing_hold", "breathing_hold",
-            setOf(ResourceItem(ENGLISH, EN, 49845, 42), ResourceItem(emptySet(), DEFAULT, 108263, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 50078, 42), ResourceItem(emptySet(), DEFAULT, 108496, 42)),
         )
     }
     val breathing_inhale: StringResource by lazy {
         StringResource(
             "string:breathing_inhale", "breathing_inhale",
-            setOf(ResourceItem(ENGLISH, EN, 49888, 48), ResourceItem(emptySet(), DEFAULT, 108306, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 50121, 48), ResourceItem(emptySet(), DEFAULT, 108539, 48)),
         )
     }
     val breathing_rest: StringResource by lazy {
         StringResource(
             "string:breathing_rest", "breathing_rest",
-            setOf(ResourceItem(ENGLISH, EN, 49937, 42), ResourceItem(emptySet(), DEFAULT, 108355, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 50170, 42), ResourceItem(emptySet(), DEFAULT, 108588, 42)),
         )
     }
     val breathing_round: StringResource by lazy {
         StringResource(
             "string:breathing_round", "breathing_round",
-            setOf(ResourceItem(ENGLISH, EN, 49980, 59), ResourceItem(emptySet(), DEFAULT, 108398, 59)),
+            setOf(ResourceItem(ENGLISH, EN, 50213, 59), ResourceItem(emptySet(), DEFAULT, 108631, 59)),
         )
     }
     val breathing_start: StringResource by lazy {
         StringResource(
             "string:breathing_start", "breathing_start",
-            setOf(ResourceItem(ENGLISH, EN, 50040, 43), ResourceItem(emptySet(), DEFAULT, 108458, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50273, 43), ResourceItem(emptySet(), DEFAULT, 108691, 43)),
         )
     }
     val browse_contents: StringResource by lazy {
         StringResource(
             "string:browse_contents", "browse_contents",
-            setOf(ResourceItem(ENGLISH, EN, 50084, 43), ResourceItem(emptySet(), DEFAULT, 108502, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 50317, 43), ResourceItem(emptySet(), DEFAULT, 108735, 43)),
         )
     }
     val button_off: StringResource by lazy {
         StringResource(
             "string:button_off", "button_off",
-            setOf(ResourceItem(ENGLISH, EN, 50128, 34), ResourceItem(emptySet(), DEFAULT, 108546, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 50361, 34), ResourceItem(emptySet(), DEFAULT, 108779, 34)),
         )
     }
     val button_on: StringResource by lazy {
         StringResource(
             "string:button_on", "button_on",
-            setOf(ResourceItem(ENGLISH, EN, 50163, 29), ResourceItem(emptySet(), DEFAULT, 108581, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 50396, 29), ResourceItem(emptySet(), DEFAULT, 108814, 29)),
+        )
+    }
+    val buy: StringResource by lazy {
+        StringResource(
+            "string:buy", "buy",
+            setOf(ResourceItem(ENGLISH, EN, 50426, 15), ResourceItem(emptySet(), DEFAULT, 108844, 15)),
         )
     }
     val cancel: StringResource by lazy {
         StringResource(
             "string:cancel", "cancel",
-            setOf(ResourceItem(ENGLISH, EN, 50193, 22), ResourceItem(emptySet(), DEFAULT, 108611, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 50442, 22), ResourceItem(emptySet(), DEFAULT, 108860, 22)),
         )
     }
     val cancel_package_confirm: StringResource by lazy {
         StringResource(
             "string:cancel_package_confirm", "cancel_package_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 50216, 62), ResourceItem(emptySet(), DEFAULT, 108634, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50465, 62), ResourceItem(emptySet(), DEFAULT, 108883, 62)),
         )
     }
     val cancel_package_confirm_message: StringResource by lazy {
         StringResource(
             "string:cancel_package_confirm_message", "cancel_package_confirm_message",
-            setOf(ResourceItem(ENGLISH, EN, 50279, 78), ResourceItem(emptySet(), DEFAULT, 108697, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 50528, 78), ResourceItem(emptySet(), DEFAULT, 108946, 78)),
         )
     }
     val cancel_package_dismiss: StringResource by lazy {
         StringResource(
             "string:cancel_package_dismiss", "cancel_package_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 50358, 62), ResourceItem(emptySet(), DEFAULT, 108776, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50607, 62), ResourceItem(emptySet(), DEFAULT, 109025, 62)),
         )
     }
     val cancel_package_done: StringResource by lazy {
         StringResource(
             "string:cancel_package_done", "cancel_package_done",
-            setOf(ResourceItem(ENGLISH, EN, 50421, 55), ResourceItem(emptySet(), DEFAULT, 108839, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 50670, 55), ResourceItem(emptySet(), DEFAULT, 109088, 55)),
         )
     }
     val cancel_package_message: StringResource by lazy {
         StringResource(
             "string:cancel_package_message", "cancel_package_message",
-            setOf(ResourceItem(ENGLISH, EN, 50477, 62), ResourceItem(emptySet(), DEFAULT, 108895, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 50726, 62), ResourceItem(emptySet(), DEFAULT, 109144, 62)),
         )
     }
     val cancel_package_name: StringResource by lazy {
         StringResource(
             "string:cancel_package_name", "cancel_package_name",
-            setOf(ResourceItem(ENGLISH, EN, 50540, 63), ResourceItem(emptySet(), DEFAULT, 108958, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 50789, 63), ResourceItem(emptySet(), DEFAULT, 109207, 63)),
         )
     }
     val cancel_package_title: StringResource by lazy {
         StringResource(
             "string:cancel_package_title", "cancel_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 50604, 56), ResourceItem(emptySet(), DEFAULT, 109022, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 50853, 56), ResourceItem(emptySet(), DEFAULT, 109271, 56)),
         )
     }
     val cancel_preview_consumed: StringResource by lazy {
         StringResource(
             "string:cancel_preview_consumed", "cancel_preview_consumed",
-            setOf(ResourceItem(ENGLISH, EN, 50661, 71), ResourceItem(emptySet(), DEFAULT, 109079, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 50910, 71), ResourceItem(emptySet(), DEFAULT, 109328, 71)),
         )
     }
     val cancel_preview_note_first: StringResource by lazy {
         StringResource(
             "string:cancel_preview_note_first", "cancel_preview_note_first",
-            setOf(ResourceItem(ENGLISH, EN, 50733, 69), ResourceItem(emptySet(), DEFAULT, 109151, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 50982, 69), ResourceItem(emptySet(), DEFAULT, 109400, 69)),
         )
     }
     val cancel_preview_note_second: StringResource by lazy {
         StringResource(
             "string:cancel_preview_note_second", "cancel_preview_note_second",
-            setOf(ResourceItem(ENGLISH, EN, 50803, 70), ResourceItem(emptySet(), DEFAULT, 109221, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 51052, 70), ResourceItem(emptySet(), DEFAULT, 109470, 70)),
         )
     }
     val cancel_preview_notice: StringResource by lazy {
         StringResource(
             "string:cancel_preview_notice", "cancel_preview_notice",
-            setOf(ResourceItem(ENGLISH, EN, 50874, 57), ResourceItem(emptySet(), DEFAULT, 109292, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 51123, 57), ResourceItem(emptySet(), DEFAULT, 109541, 57)),
         )
     }
     val cancel_preview_remaining: StringResource by lazy {
         StringResource(
             "string:cancel_preview_remaining", "cancel_preview_remaining",
-            setOf(ResourceItem(ENGLISH, EN, 50932, 72), ResourceItem(emptySet(), DEFAULT, 109350, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 51181, 72), ResourceItem(emptySet(), DEFAULT, 109599, 72)),
         )
     }
     val cancel_preview_requested: StringResource by lazy {
         StringResource(
             "string:cancel_preview_requested", "cancel_preview_requested",
-            setOf(ResourceItem(ENGLISH, EN, 51005, 72), ResourceItem(emptySet(), DEFAULT, 109423, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 51254, 72), ResourceItem(emptySet(), DEFAULT, 109672, 72)),
         )
     }
     val cancel_preview_total: StringResource by lazy {
         StringResource(
             "string:cancel_preview_total", "cancel_preview_total",
-            setOf(ResourceItem(ENGLISH, EN, 51078, 80), ResourceItem(emptySet(), DEFAULT, 109496, 80)),
+            setOf(ResourceItem(ENGLISH, EN, 51327, 80), ResourceItem(emptySet(), DEFAULT, 109745, 80)),
         )
     }
     val cbt_delete: StringResource by lazy {
         StringResource(
             "string:cbt_delete", "cbt_delete",
-            setOf(ResourceItem(ENGLISH, EN, 51159, 34), ResourceItem(emptySet(), DEFAULT, 109577, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 51408, 34), ResourceItem(emptySet(), DEFAULT, 109826, 34)),
         )
     }
     val cbt_history_empty: StringResource by lazy {
         StringResource(
             "string:cbt_history_empty", "cbt_history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 51194, 49), ResourceItem(emptySet(), DEFAULT, 109612, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51443, 49), ResourceItem(emptySet(), DEFAULT, 109861, 49)),
         )
     }
     val cbt_history_title: StringResource by lazy { StringResourceProvider4(18).invoke() as StringResource }
     val cbt_intro_description: StringResource by lazy {
         StringResource(
             "string:cbt_intro_description", "cbt_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 51244, 57), ResourceItem(emptySet(), DEFAULT, 109662, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 51493, 57), ResourceItem(emptySet(), DEFAULT, 109911, 57)),
         )
     }
     val cbt_intro_later: StringResource by lazy {
         StringResource(
             "string:cbt_intro_later", "cbt_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 51302, 43), ResourceItem(emptySet(), DEFAULT, 109720, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 51551, 43), ResourceItem(emptySet(), DEFAULT, 109969, 43)),
         )
     }
     val cbt_intro_point_1: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_1", "cbt_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 51346, 49), ResourceItem(emptySet(), DEFAULT, 109764, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51595, 49), ResourceItem(emptySet(), DEFAULT, 110013, 49)),
         )
     }
     val cbt_intro_point_2: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_2", "cbt_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 51396, 49), ResourceItem(emptySet(), DEFAULT, 109814, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51645, 49), ResourceItem(emptySet(), DEFAULT, 110063, 49)),
         )
     }
     val cbt_intro_point_3: StringResource by lazy {
         StringResource(
             "string:cbt_intro_point_3", "cbt_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 51446, 49), ResourceItem(emptySet(), DEFAULT, 109864, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 51695, 49), ResourceItem(emptySet(), DEFAULT, 110113, 49)),
         )
     }
     val cbt_intro_start: StringResource by lazy {
         StringResource(
             "string:cbt_intro_start", "cbt_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 51496, 43), ResourceItem(emptySet(), DEFAULT, 109914, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 51745, 43), ResourceItem(emptySet(), DEFAULT, 110163, 43)),
         )
     }
     val cbt_locked: StringResource by lazy {
         StringResource(
             "string:cbt_locked", "cbt_locked",
-            setOf(ResourceItem(ENGLISH, EN, 51540, 34), ResourceItem(emptySet(), DEFAULT, 109958, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 51789, 34), ResourceItem(emptySet(), DEFAULT, 110207, 34)),
         )
     }
     val cbt_title: StringResource by lazy { StringResourceProvider4(23).invoke() as StringResource }
     val cbt_trend: StringResource by lazy {
         StringResource(
             "string:cbt_trend", "cbt_trend",
-            setOf(ResourceItem(ENGLISH, EN, 51575, 29), ResourceItem(emptySet(), DEFAULT, 109993, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 51824, 29), ResourceItem(emptySet(), DEFAULT, 110242, 29)),
         )
     }
     val cbt_trend_ai_changes: StringResource by lazy { StringResourceProvider4(25).invoke() as StringResource }
@@ -686,217 +730,223 @@ object ResStrings {
     val change_email: StringResource by lazy {
         StringResource(
             "string:change_email", "change_email",
-            setOf(ResourceItem(ENGLISH, EN, 51605, 40), ResourceItem(emptySet(), DEFAULT, 110023, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 51854, 40), ResourceItem(emptySet(), DEFAULT, 110272, 40)),
         )
     }
     val change_phone: StringResource by lazy {
         StringResource(
             "string:change_phone", "change_phone",
-            setOf(ResourceItem(ENGLISH, EN, 51646, 36), ResourceItem(emptySet(), DEFAULT, 110064, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 51895, 36), ResourceItem(emptySet(), DEFAULT, 110313, 36)),
         )
     }
     val close: StringResource by lazy {
         StringResource(
             "string:close", "close",
-            setOf(ResourceItem(ENGLISH, EN, 51683, 21), ResourceItem(emptySet(), DEFAULT, 110101, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 51932, 21), ResourceItem(emptySet(), DEFAULT, 110350, 21)),
         )
     }
     val companion_card_subtitle: StringResource by lazy {
         StringResource(
             "string:companion_card_subtitle", "companion_card_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 51705, 63), ResourceItem(emptySet(), DEFAULT, 110123, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 51954, 63), ResourceItem(emptySet(), DEFAULT, 110372, 63)),
         )
     }
     val companion_card_title: StringResource by lazy {
         StringResource(
             "string:companion_card_title", "companion_card_title",
-            setOf(ResourceItem(ENGLISH, EN, 51769, 56), ResourceItem(emptySet(), DEFAULT, 110187, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 52018, 56), ResourceItem(emptySet(), DEFAULT, 110436, 56)),
         )
     }
     val companion_default: StringResource by lazy {
         StringResource(
             "string:companion_default", "companion_default",
-            setOf(ResourceItem(ENGLISH, EN, 51826, 49), ResourceItem(emptySet(), DEFAULT, 110244, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 52075, 49), ResourceItem(emptySet(), DEFAULT, 110493, 49)),
         )
     }
     val companion_name_format: StringResource by lazy {
         StringResource(
             "string:companion_name_format", "companion_name_format",
-            setOf(ResourceItem(ENGLISH, EN, 51876, 65), ResourceItem(emptySet(), DEFAULT, 110294, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 52125, 65), ResourceItem(emptySet(), DEFAULT, 110543, 65)),
         )
     }
     val companion_picker_heading: StringResource by lazy {
         StringResource(
             "string:companion_picker_heading", "companion_picker_heading",
-            setOf(ResourceItem(ENGLISH, EN, 51942, 64), ResourceItem(emptySet(), DEFAULT, 110360, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 52191, 64), ResourceItem(emptySet(), DEFAULT, 110609, 64)),
         )
     }
     val companion_picker_subheading: StringResource by lazy {
         StringResource(
             "string:companion_picker_subheading", "companion_picker_subheading",
-            setOf(ResourceItem(ENGLISH, EN, 52007, 71), ResourceItem(emptySet(), DEFAULT, 110425, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 52256, 71), ResourceItem(emptySet(), DEFAULT, 110674, 71)),
         )
     }
     val companion_picker_title: StringResource by lazy {
         StringResource(
             "string:companion_picker_title", "companion_picker_title",
-            setOf(ResourceItem(ENGLISH, EN, 52079, 62), ResourceItem(emptySet(), DEFAULT, 110497, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 52328, 62), ResourceItem(emptySet(), DEFAULT, 110746, 62)),
         )
     }
     val complete_profile: StringResource by lazy {
         StringResource(
             "string:complete_profile", "complete_profile",
-            setOf(ResourceItem(ENGLISH, EN, 52142, 48), ResourceItem(emptySet(), DEFAULT, 110560, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 52391, 48), ResourceItem(emptySet(), DEFAULT, 110809, 48)),
+        )
+    }
+    val confirm: StringResource by lazy {
+        StringResource(
+            "string:confirm", "confirm",
+            setOf(ResourceItem(ENGLISH, EN, 52440, 27), ResourceItem(emptySet(), DEFAULT, 110858, 27)),
         )
     }
     val confirm_delete: StringResource by lazy {
         StringResource(
             "string:confirm_delete", "confirm_delete",
-            setOf(ResourceItem(ENGLISH, EN, 52191, 42), ResourceItem(emptySet(), DEFAULT, 110609, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 52468, 42), ResourceItem(emptySet(), DEFAULT, 110886, 42)),
         )
     }
     val consent_accept: StringResource by lazy {
         StringResource(
             "string:consent_accept", "consent_accept",
-            setOf(ResourceItem(ENGLISH, EN, 52234, 42), ResourceItem(emptySet(), DEFAULT, 110652, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 52511, 42), ResourceItem(emptySet(), DEFAULT, 110929, 42)),
         )
     }
     val consent_body: StringResource by lazy {
         StringResource(
             "string:consent_body", "consent_body",
-            setOf(ResourceItem(ENGLISH, EN, 52277, 36), ResourceItem(emptySet(), DEFAULT, 110695, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 52554, 36), ResourceItem(emptySet(), DEFAULT, 110972, 36)),
         )
     }
     val consent_decline: StringResource by lazy {
         StringResource(
             "string:consent_decline", "consent_decline",
-            setOf(ResourceItem(ENGLISH, EN, 52314, 43), ResourceItem(emptySet(), DEFAULT, 110732, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 52591, 43), ResourceItem(emptySet(), DEFAULT, 111009, 43)),
         )
     }
     val consent_title: StringResource by lazy {
         StringResource(
             "string:consent_title", "consent_title",
-            setOf(ResourceItem(ENGLISH, EN, 52358, 41), ResourceItem(emptySet(), DEFAULT, 110776, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 52635, 41), ResourceItem(emptySet(), DEFAULT, 111053, 41)),
         )
     }
     val contact_bale: StringResource by lazy {
         StringResource(
             "string:contact_bale", "contact_bale",
-            setOf(ResourceItem(ENGLISH, EN, 52400, 36), ResourceItem(emptySet(), DEFAULT, 110818, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 52677, 36), ResourceItem(emptySet(), DEFAULT, 111095, 36)),
         )
     }
     val contact_instagram: StringResource by lazy {
         StringResource(
             "string:contact_instagram", "contact_instagram",
-            setOf(ResourceItem(ENGLISH, EN, 52437, 49), ResourceItem(emptySet(), DEFAULT, 110855, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 52714, 49), ResourceItem(emptySet(), DEFAULT, 111132, 49)),
         )
     }
     val contact_telegram: StringResource by lazy {
         StringResource(
             "string:contact_telegram", "contact_telegram",
-            setOf(ResourceItem(ENGLISH, EN, 52487, 48), ResourceItem(emptySet(), DEFAULT, 110905, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 52764, 48), ResourceItem(emptySet(), DEFAULT, 111182, 48)),
         )
     }
     val contact_title: StringResource by lazy {
         StringResource(
             "string:contact_title", "contact_title",
-            setOf(ResourceItem(ENGLISH, EN, 52536, 41), ResourceItem(emptySet(), DEFAULT, 110954, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 52813, 41), ResourceItem(emptySet(), DEFAULT, 111231, 41)),
         )
     }
     val contact_whatsapp: StringResource by lazy {
         StringResource(
             "string:contact_whatsapp", "contact_whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 52578, 48), ResourceItem(emptySet(), DEFAULT, 110996, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 52855, 48), ResourceItem(emptySet(), DEFAULT, 111273, 48)),
         )
     }
     val content_open: StringResource by lazy {
         StringResource(
             "string:content_open", "content_open",
-            setOf(ResourceItem(ENGLISH, EN, 52627, 36), ResourceItem(emptySet(), DEFAULT, 111045, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 52904, 36), ResourceItem(emptySet(), DEFAULT, 111322, 36)),
         )
     }
     val content_package_badge: StringResource by lazy {
         StringResource(
             "string:content_package_badge", "content_package_badge",
-            setOf(ResourceItem(ENGLISH, EN, 52664, 65), ResourceItem(emptySet(), DEFAULT, 111082, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 52941, 65), ResourceItem(emptySet(), DEFAULT, 111359, 65)),
         )
     }
     val content_playing: StringResource by lazy {
         StringResource(
             "string:content_playing", "content_playing",
-            setOf(ResourceItem(ENGLISH, EN, 52730, 43), ResourceItem(emptySet(), DEFAULT, 111148, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 53007, 43), ResourceItem(emptySet(), DEFAULT, 111425, 43)),
         )
     }
     val contents: StringResource by lazy {
         StringResource(
             "string:contents", "contents",
-            setOf(ResourceItem(ENGLISH, EN, 52774, 28), ResourceItem(emptySet(), DEFAULT, 111192, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 53051, 28), ResourceItem(emptySet(), DEFAULT, 111469, 28)),
         )
     }
     val contents_empty: StringResource by lazy {
         StringResource(
             "string:contents_empty", "contents_empty",
-            setOf(ResourceItem(ENGLISH, EN, 52803, 42), ResourceItem(emptySet(), DEFAULT, 111221, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 53080, 42), ResourceItem(emptySet(), DEFAULT, 111498, 42)),
         )
     }
     val contents_filter_all: StringResource by lazy {
         StringResource(
             "string:contents_filter_all", "contents_filter_all",
-            setOf(ResourceItem(ENGLISH, EN, 52846, 55), ResourceItem(emptySet(), DEFAULT, 111264, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 53123, 55), ResourceItem(emptySet(), DEFAULT, 111541, 55)),
         )
     }
     val contents_filter_articles: StringResource by lazy {
         StringResource(
             "string:contents_filter_articles", "contents_filter_articles",
-            setOf(ResourceItem(ENGLISH, EN, 52902, 64), ResourceItem(emptySet(), DEFAULT, 111320, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53179, 64), ResourceItem(emptySet(), DEFAULT, 111597, 64)),
         )
     }
     val contents_filter_music: StringResource by lazy {
         StringResource(
             "string:contents_filter_music", "contents_filter_music",
-            setOf(ResourceItem(ENGLISH, EN, 52967, 57), ResourceItem(emptySet(), DEFAULT, 111385, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 53244, 57), ResourceItem(emptySet(), DEFAULT, 111662, 57)),
         )
     }
     val contents_filter_podcasts: StringResource by lazy {
         StringResource(
             "string:contents_filter_podcasts", "contents_filter_podcasts",
-            setOf(ResourceItem(ENGLISH, EN, 53025, 64), ResourceItem(emptySet(), DEFAULT, 111443, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53302, 64), ResourceItem(emptySet(), DEFAULT, 111720, 64)),
         )
     }
     val contents_filter_toggle: StringResource by lazy {
         StringResource(
             "string:contents_filter_toggle", "contents_filter_toggle",
-            setOf(ResourceItem(ENGLISH, EN, 53090, 62), ResourceItem(emptySet(), DEFAULT, 111508, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 53367, 62), ResourceItem(emptySet(), DEFAULT, 111785, 62)),
         )
     }
     val contents_menu: StringResource by lazy {
         StringResource(
             "string:contents_menu", "contents_menu",
-            setOf(ResourceItem(ENGLISH, EN, 53153, 41), ResourceItem(emptySet(), DEFAULT, 111571, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 53430, 41), ResourceItem(emptySet(), DEFAULT, 111848, 41)),
         )
     }
     val contents_ordering_label: StringResource by lazy {
         StringResource(
             "string:contents_ordering_label", "contents_ordering_label",
-            setOf(ResourceItem(ENGLISH, EN, 53195, 63), ResourceItem(emptySet(), DEFAULT, 111613, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53472, 63), ResourceItem(emptySet(), DEFAULT, 111890, 63)),
         )
     }
     val contents_ordering_most_played: StringResource by lazy {
         StringResource(
             "string:contents_ordering_most_played", "contents_ordering_most_played",
-            setOf(ResourceItem(ENGLISH, EN, 53259, 77), ResourceItem(emptySet(), DEFAULT, 111677, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 53536, 77), ResourceItem(emptySet(), DEFAULT, 111954, 77)),
         )
     }
     val contents_ordering_recent: StringResource by lazy {
         StringResource(
             "string:contents_ordering_recent", "contents_ordering_recent",
-            setOf(ResourceItem(ENGLISH, EN, 53337, 64), ResourceItem(emptySet(), DEFAULT, 111755, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53614, 64), ResourceItem(emptySet(), DEFAULT, 112032, 64)),
         )
     }
     val contents_ordering_unplayed: StringResource by lazy {
         StringResource(
             "string:contents_ordering_unplayed", "contents_ordering_unplayed",
-            setOf(ResourceItem(ENGLISH, EN, 53402, 70), ResourceItem(emptySet(), DEFAULT, 111820, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 53679, 70), ResourceItem(emptySet(), DEFAULT, 112097, 70)),
         )
     }
     val contents_search_empty: StringResource by lazy { StringResourceSupplier7(10).invoke() as StringResource }
@@ -904,255 +954,285 @@ object ResStrings {
     val contents_search_hint: StringResource by lazy {
         StringResource(
             "string:contents_search_hint", "contents_search_hint",
-            setOf(ResourceItem(ENGLISH, EN, 53473, 56), ResourceItem(emptySet(), DEFAULT, 111891, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 53750, 56), ResourceItem(emptySet(), DEFAULT, 112168, 56)),
         )
     }
     val contents_title: StringResource by lazy { StringResourceSupplier7(22).invoke() as StringResource }
     val contents_title_articles: StringResource by lazy {
         StringResource(
             "string:contents_title_articles", "contents_title_articles",
-            setOf(ResourceItem(ENGLISH, EN, 53530, 63), ResourceItem(emptySet(), DEFAULT, 111948, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53807, 63), ResourceItem(emptySet(), DEFAULT, 112225, 63)),
         )
     }
     val contents_title_exercises: StringResource by lazy {
         StringResource(
             "string:contents_title_exercises", "contents_title_exercises",
-            setOf(ResourceItem(ENGLISH, EN, 53594, 64), ResourceItem(emptySet(), DEFAULT, 112012, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 53871, 64), ResourceItem(emptySet(), DEFAULT, 112289, 64)),
         )
     }
     val contents_title_music: StringResource by lazy {
         StringResource(
             "string:contents_title_music", "contents_title_music",
-            setOf(ResourceItem(ENGLISH, EN, 53659, 56), ResourceItem(emptySet(), DEFAULT, 112077, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 53936, 56), ResourceItem(emptySet(), DEFAULT, 112354, 56)),
         )
     }
     val contents_title_podcasts: StringResource by lazy {
         StringResource(
             "string:contents_title_podcasts", "contents_title_podcasts",
-            setOf(ResourceItem(ENGLISH, EN, 53716, 63), ResourceItem(emptySet(), DEFAULT, 112134, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 53993, 63), ResourceItem(emptySet(), DEFAULT, 112411, 63)),
         )
     }
     val continueAction: StringResource by lazy {
         StringResource(
             "string:continueAction", "continueAction",
-            setOf(ResourceItem(ENGLISH, EN, 53780, 42), ResourceItem(emptySet(), DEFAULT, 112198, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 54057, 42), ResourceItem(emptySet(), DEFAULT, 112475, 42)),
         )
     }
     val continuity_today_partial: StringResource by lazy { StringResourceProvider5(12).invoke() as StringResource }
     val copy_link: StringResource by lazy {
         StringResource(
             "string:copy_link", "copy_link",
-            setOf(ResourceItem(ENGLISH, EN, 53823, 29), ResourceItem(emptySet(), DEFAULT, 112241, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 54100, 29), ResourceItem(emptySet(), DEFAULT, 112518, 29)),
         )
     }
     val count_badge: StringResource by lazy {
         StringResource(
             "string:count_badge", "count_badge",
-            setOf(ResourceItem(ENGLISH, EN, 53853, 43), ResourceItem(emptySet(), DEFAULT, 112271, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 54130, 43), ResourceItem(emptySet(), DEFAULT, 112548, 43)),
         )
     }
     val currency: StringResource by lazy {
         StringResource(
             "string:currency", "currency",
-            setOf(ResourceItem(ENGLISH, EN, 53897, 28), ResourceItem(emptySet(), DEFAULT, 112315, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 54174, 28), ResourceItem(emptySet(), DEFAULT, 112592, 28)),
         )
     }
     val currency_unit: StringResource by lazy {
         StringResource(
             "string:currency_unit", "currency_unit",
-            setOf(ResourceItem(ENGLISH, EN, 53926, 41), ResourceItem(emptySet(), DEFAULT, 112344, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54203, 41), ResourceItem(emptySet(), DEFAULT, 112621, 41)),
         )
     }
     val daily_tasks_title: StringResource by lazy {
         StringResource(
             "string:daily_tasks_title", "daily_tasks_title",
-            setOf(ResourceItem(ENGLISH, EN, 53968, 49), ResourceItem(emptySet(), DEFAULT, 112386, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 54245, 49), ResourceItem(emptySet(), DEFAULT, 112663, 49)),
+        )
+    }
+    val dangerButtonLabel: StringResource by lazy {
+        StringResource(
+            "string:dangerButtonLabel", "dangerButtonLabel",
+            setOf(ResourceItem(ENGLISH, EN, 54295, 53), ResourceItem(emptySet(), DEFAULT, 112713, 53)),
+        )
+    }
+    val dashboard_chart_no_data: StringResource by lazy {
+        StringResource(
+            "string:dashboard_chart_no_data", "dashboard_chart_no_data",
+            setOf(ResourceItem(ENGLISH, EN, 54349, 63), ResourceItem(emptySet(), DEFAULT, 112767, 63)),
+        )
+    }
+    val dashboard_chart_no_data_desc: StringResource by lazy {
+        StringResource(
+            "string:dashboard_chart_no_data_desc", "dashboard_chart_no_data_desc",
+            setOf(ResourceItem(ENGLISH, EN, 54413, 76), ResourceItem(emptySet(), DEFAULT, 112831, 76)),
         )
     }
     val data_saved_requires_account: StringResource by lazy {
         StringResource(
             "string:data_saved_requires_account", "data_saved_requires_account",
-            setOf(ResourceItem(ENGLISH, EN, 54018, 71), ResourceItem(emptySet(), DEFAULT, 112436, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 54490, 71), ResourceItem(emptySet(), DEFAULT, 112908, 71)),
         )
     }
     val degree_bachelor: StringResource by lazy {
         StringResource(
             "string:degree_bachelor", "degree_bachelor",
-            setOf(ResourceItem(ENGLISH, EN, 54090, 43), ResourceItem(emptySet(), DEFAULT, 112508, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 54562, 43), ResourceItem(emptySet(), DEFAULT, 112980, 43)),
         )
     }
     val degree_master: StringResource by lazy {
         StringResource(
             "string:degree_master", "degree_master",
-            setOf(ResourceItem(ENGLISH, EN, 54134, 41), ResourceItem(emptySet(), DEFAULT, 112552, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 54606, 41), ResourceItem(emptySet(), DEFAULT, 113024, 41)),
         )
     }
     val degree_phd: StringResource by lazy {
         StringResource(
             "string:degree_phd", "degree_phd",
-            setOf(ResourceItem(ENGLISH, EN, 54176, 34), ResourceItem(emptySet(), DEFAULT, 112594, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 54648, 34), ResourceItem(emptySet(), DEFAULT, 113066, 34)),
         )
     }
     val delete: StringResource by lazy {
         StringResource(
             "string:delete", "delete",
-            setOf(ResourceItem(ENGLISH, EN, 54211, 22), ResourceItem(emptySet(), DEFAULT, 112629, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 54683, 22), ResourceItem(emptySet(), DEFAULT, 113101, 22)),
         )
     }
     val delete_account_code_title: StringResource by lazy {
         StringResource(
             "string:delete_account_code_title", "delete_account_code_title",
-            setOf(ResourceItem(ENGLISH, EN, 54234, 69), ResourceItem(emptySet(), DEFAULT, 112652, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 54706, 69), ResourceItem(emptySet(), DEFAULT, 113124, 69)),
         )
     }
     val delete_account_confirm: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm", "delete_account_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 54304, 62), ResourceItem(emptySet(), DEFAULT, 112722, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 54776, 62), ResourceItem(emptySet(), DEFAULT, 113194, 62)),
         )
     }
     val delete_account_confirm_message: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm_message", "delete_account_confirm_message",
-            setOf(ResourceItem(ENGLISH, EN, 54367, 78), ResourceItem(emptySet(), DEFAULT, 112785, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 54839, 78), ResourceItem(emptySet(), DEFAULT, 113257, 78)),
         )
     }
     val delete_account_confirm_title: StringResource by lazy {
         StringResource(
             "string:delete_account_confirm_title", "delete_account_confirm_title",
-            setOf(ResourceItem(ENGLISH, EN, 54446, 76), ResourceItem(emptySet(), DEFAULT, 112864, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 54918, 76), ResourceItem(emptySet(), DEFAULT, 113336, 76)),
         )
     }
     val delete_account_submit: StringResource by lazy {
         StringResource(
             "string:delete_account_submit", "delete_account_submit",
-            setOf(ResourceItem(ENGLISH, EN, 54523, 57), ResourceItem(emptySet(), DEFAULT, 112941, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 54995, 57), ResourceItem(emptySet(), DEFAULT, 113413, 57)),
         )
     }
     val dialogConfirm: StringResource by lazy {
         StringResource(
             "string:dialogConfirm", "dialogConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 54581, 41), ResourceItem(emptySet(), DEFAULT, 112999, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55053, 41), ResourceItem(emptySet(), DEFAULT, 113471, 41)),
         )
     }
     val dialogDismiss: StringResource by lazy {
         StringResource(
             "string:dialogDismiss", "dialogDismiss",
-            setOf(ResourceItem(ENGLISH, EN, 54623, 41), ResourceItem(emptySet(), DEFAULT, 113041, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55095, 41), ResourceItem(emptySet(), DEFAULT, 113513, 41)),
         )
     }
     val discount_code_hint: StringResource by lazy {
         StringResource(
             "string:discount_code_hint", "discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 54665, 50), ResourceItem(emptySet(), DEFAULT, 113083, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 55137, 50), ResourceItem(emptySet(), DEFAULT, 113555, 50)),
         )
     }
     val discount_code_label: StringResource by lazy {
         StringResource(
             "string:discount_code_label", "discount_code_label",
-            setOf(ResourceItem(ENGLISH, EN, 54716, 55), ResourceItem(emptySet(), DEFAULT, 113134, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 55188, 55), ResourceItem(emptySet(), DEFAULT, 113606, 55)),
         )
     }
     val discount_percent: StringResource by lazy {
         StringResource(
             "string:discount_percent", "discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 54772, 56), ResourceItem(emptySet(), DEFAULT, 113190, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 55244, 56), ResourceItem(emptySet(), DEFAULT, 113662, 56)),
         )
     }
     val discount_unsupported_message: StringResource by lazy {
         StringResource(
             "string:discount_unsupported_message", "discount_unsupported_message",
-            setOf(ResourceItem(ENGLISH, EN, 54829, 76), ResourceItem(emptySet(), DEFAULT, 113247, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 55301, 76), ResourceItem(emptySet(), DEFAULT, 113719, 76)),
         )
     }
     val discount_unsupported_title: StringResource by lazy {
         StringResource(
             "string:discount_unsupported_title", "discount_unsupported_title",
-            setOf(ResourceItem(ENGLISH, EN, 54906, 70), ResourceItem(emptySet(), DEFAULT, 113324, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 55378, 70), ResourceItem(emptySet(), DEFAULT, 113796, 70)),
+        )
+    }
+    val done: StringResource by lazy {
+        StringResource(
+            "string:done", "done",
+            setOf(ResourceItem(ENGLISH, EN, 55449, 20), ResourceItem(emptySet(), DEFAULT, 113867, 20)),
         )
     }
     val done_back_to_list: StringResource by lazy {
         StringResource(
             "string:done_back_to_list", "done_back_to_list",
-            setOf(ResourceItem(ENGLISH, EN, 54977, 49), ResourceItem(emptySet(), DEFAULT, 113395, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 55470, 49), ResourceItem(emptySet(), DEFAULT, 113888, 49)),
         )
     }
     val done_body: StringResource by lazy {
         StringResource(
             "string:done_body", "done_body",
-            setOf(ResourceItem(ENGLISH, EN, 55027, 29), ResourceItem(emptySet(), DEFAULT, 113445, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 55520, 29), ResourceItem(emptySet(), DEFAULT, 113938, 29)),
         )
     }
     val done_close: StringResource by lazy {
         StringResource(
             "string:done_close", "done_close",
-            setOf(ResourceItem(ENGLISH, EN, 55057, 34), ResourceItem(emptySet(), DEFAULT, 113475, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 55550, 34), ResourceItem(emptySet(), DEFAULT, 113968, 34)),
         )
     }
     val done_title: StringResource by lazy {
         StringResource(
             "string:done_title", "done_title",
-            setOf(ResourceItem(ENGLISH, EN, 55092, 34), ResourceItem(emptySet(), DEFAULT, 113510, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 55585, 34), ResourceItem(emptySet(), DEFAULT, 114003, 34)),
         )
     }
     val drawer_action_primary: StringResource by lazy {
         StringResource(
             "string:drawer_action_primary", "drawer_action_primary",
-            setOf(ResourceItem(ENGLISH, EN, 55127, 57), ResourceItem(emptySet(), DEFAULT, 113545, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 55620, 57), ResourceItem(emptySet(), DEFAULT, 114038, 57)),
         )
     }
     val drawer_action_secondary: StringResource by lazy {
         StringResource(
             "string:drawer_action_secondary", "drawer_action_secondary",
-            setOf(ResourceItem(ENGLISH, EN, 55185, 63), ResourceItem(emptySet(), DEFAULT, 113603, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 55678, 63), ResourceItem(emptySet(), DEFAULT, 114096, 63)),
+        )
+    }
+    val edit: StringResource by lazy {
+        StringResource(
+            "string:edit", "edit",
+            setOf(ResourceItem(ENGLISH, EN, 55742, 20), ResourceItem(emptySet(), DEFAULT, 114160, 20)),
         )
     }
     val email_invalid: StringResource by lazy {
         StringResource(
             "string:email_invalid", "email_invalid",
-            setOf(ResourceItem(ENGLISH, EN, 55249, 41), ResourceItem(emptySet(), DEFAULT, 113667, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55763, 41), ResourceItem(emptySet(), DEFAULT, 114181, 41)),
         )
     }
     val email_label: StringResource by lazy {
         StringResource(
             "string:email_label", "email_label",
-            setOf(ResourceItem(ENGLISH, EN, 55291, 35), ResourceItem(emptySet(), DEFAULT, 113709, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 55805, 35), ResourceItem(emptySet(), DEFAULT, 114223, 35)),
         )
     }
     val email_placeholder: StringResource by lazy {
         StringResource(
             "string:email_placeholder", "email_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 55327, 49), ResourceItem(emptySet(), DEFAULT, 113745, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 55841, 49), ResourceItem(emptySet(), DEFAULT, 114259, 49)),
         )
     }
     val emotion_anger: StringResource by lazy {
         StringResource(
             "string:emotion_anger", "emotion_anger",
-            setOf(ResourceItem(ENGLISH, EN, 55377, 41), ResourceItem(emptySet(), DEFAULT, 113795, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 55891, 41), ResourceItem(emptySet(), DEFAULT, 114309, 41)),
         )
     }
     val emotion_fear: StringResource by lazy {
         StringResource(
             "string:emotion_fear", "emotion_fear",
-            setOf(ResourceItem(ENGLISH, EN, 55419, 36), ResourceItem(emptySet(), DEFAULT, 113837, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 55933, 36), ResourceItem(emptySet(), DEFAULT, 114351, 36)),
         )
     }
     val emotion_joy: StringResource by lazy {
         StringResource(
             "string:emotion_joy", "emotion_joy",
-            setOf(ResourceItem(ENGLISH, EN, 55456, 35), ResourceItem(emptySet(), DEFAULT, 113874, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 55970, 35), ResourceItem(emptySet(), DEFAULT, 114388, 35)),
         )
     }
     val emotion_neutral: StringResource by lazy {
         StringResource(
             "string:emotion_neutral", "emotion_neutral",
-            setOf(ResourceItem(ENGLISH, EN, 55492, 43), ResourceItem(emptySet(), DEFAULT, 113910, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 56006, 43), ResourceItem(emptySet(), DEFAULT, 114424, 43)),
         )
     }
     val emotion_sadness: StringResource by lazy {
         StringResource(
             "string:emotion_sadness", "emotion_sadness",
-            setOf(ResourceItem(ENGLISH, EN, 55536, 43), ResourceItem(emptySet(), DEFAULT, 113954, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 56050, 43), ResourceItem(emptySet(), DEFAULT, 114468, 43)),
         )
     }
     val error_generic: StringResource by lazy { StringResourceProvider5(17).invoke() as StringResource }
@@ -1160,37 +1240,37 @@ object ResStrings {
     val faq_content: StringResource by lazy {
         StringResource(
             "string:faq_content", "faq_content",
-            setOf(ResourceItem(ENGLISH, EN, 55580, 35), ResourceItem(emptySet(), DEFAULT, 113998, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 56094, 35), ResourceItem(emptySet(), DEFAULT, 114512, 35)),
         )
     }
     val faq_title: StringResource by lazy {
         StringResource(
             "string:faq_title", "faq_title",
-            setOf(ResourceItem(ENGLISH, EN, 55616, 29), ResourceItem(emptySet(), DEFAULT, 114034, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 56130, 29), ResourceItem(emptySet(), DEFAULT, 114548, 29)),
         )
     }
     val field_required: StringResource by lazy {
         StringResource(
             "string:field_required", "field_required",
-            setOf(ResourceItem(ENGLISH, EN, 55646, 42), ResourceItem(emptySet(), DEFAULT, 114064, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 56160, 42), ResourceItem(emptySet(), DEFAULT, 114578, 42)),
         )
     }
     val filter_apply: StringResource by lazy {
         StringResource(
             "string:filter_apply", "filter_apply",
-            setOf(ResourceItem(ENGLISH, EN, 55689, 36), ResourceItem(emptySet(), DEFAULT, 114107, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 56203, 36), ResourceItem(emptySet(), DEFAULT, 114621, 36)),
         )
     }
     val filter_clear: StringResource by lazy {
         StringResource(
             "string:filter_clear", "filter_clear",
-            setOf(ResourceItem(ENGLISH, EN, 55726, 36), ResourceItem(emptySet(), DEFAULT, 114144, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 56240, 36), ResourceItem(emptySet(), DEFAULT, 114658, 36)),
         )
     }
     val go_home: StringResource by lazy {
         StringResource(
             "string:go_home", "go_home",
-            setOf(ResourceItem(ENGLISH, EN, 55763, 27), ResourceItem(emptySet(), DEFAULT, 114181, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 56277, 27), ResourceItem(emptySet(), DEFAULT, 114695, 27)),
         )
     }
     val greeting_afternoon: StringResource by lazy { HabitStringEntries(28).invoke() as StringResource }
@@ -1200,452 +1280,454 @@ object ResStrings {
     val grounding_done: StringResource by lazy {
         StringResource(
             "string:grounding_done", "grounding_done",
-            setOf(ResourceItem(ENGLISH, EN, 55791, 42), ResourceItem(emptySet(), DEFAULT, 114209, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 56305, 42), ResourceItem(emptySet(), DEFAULT, 114723, 42)),
         )
     }
     val grounding_hint: StringResource by lazy {
         StringResource(
             "string:grounding_hint", "grounding_hint",
-            setOf(ResourceItem(ENGLISH, EN, 55834, 42), ResourceItem(emptySet(), DEFAULT, 114252, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 56348, 42), ResourceItem(emptySet(), DEFAULT, 114766, 42)),
         )
     }
     val habit_report_empty: StringResource by lazy {
         StringResource(
             "string:habit_report_empty", "habit_report_empty",
-            setOf(ResourceItem(ENGLISH, EN, 55877, 50), ResourceItem(emptySet(), DEFAULT, 114295, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 56391, 50), ResourceItem(emptySet(), DEFAULT, 114809, 50)),
         )
     }
     val habit_report_select_label: StringResource by lazy {
         StringResource(
             "string:habit_report_select_label", "habit_report_select_label",
-            setOf(ResourceItem(ENGLISH, EN, 55928, 69), ResourceItem(emptySet(), DEFAULT, 114346, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 56442, 69), ResourceItem(emptySet(), DEFAULT, 114860, 69)),
         )
     }
     val habit_report_title: StringResource by lazy {
         StringResource(
             "string:habit_report_title", "habit_report_title",
-            setOf(ResourceItem(ENGLISH, EN, 55998, 50), ResourceItem(emptySet(), DEFAULT, 114416, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 56512, 50), ResourceItem(emptySet(), DEFAULT, 114930, 50)),
         )
     }
     val habit_status_done: StringResource by lazy {
         StringResource(
             "string:habit_status_done", "habit_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 56049, 49), ResourceItem(emptySet(), DEFAULT, 114467, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 56563, 49), ResourceItem(emptySet(), DEFAULT, 114981, 49)),
         )
     }
     val habit_status_missed: StringResource by lazy {
         StringResource(
             "string:habit_status_missed", "habit_status_missed",
-            setOf(ResourceItem(ENGLISH, EN, 56099, 55), ResourceItem(emptySet(), DEFAULT, 114517, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 56613, 55), ResourceItem(emptySet(), DEFAULT, 115031, 55)),
         )
     }
     val habit_status_not_started: StringResource by lazy {
         StringResource(
             "string:habit_status_not_started", "habit_status_not_started",
-            setOf(ResourceItem(ENGLISH, EN, 56155, 64), ResourceItem(emptySet(), DEFAULT, 114573, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56669, 64), ResourceItem(emptySet(), DEFAULT, 115087, 64)),
         )
     }
     val habit_status_today: StringResource by lazy {
         StringResource(
             "string:habit_status_today", "habit_status_today",
-            setOf(ResourceItem(ENGLISH, EN, 56220, 50), ResourceItem(emptySet(), DEFAULT, 114638, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 56734, 50), ResourceItem(emptySet(), DEFAULT, 115152, 50)),
         )
     }
     val history_empty: StringResource by lazy {
         StringResource(
             "string:history_empty", "history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 56271, 41), ResourceItem(emptySet(), DEFAULT, 114689, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 56785, 41), ResourceItem(emptySet(), DEFAULT, 115203, 41)),
         )
     }
     val history_note: StringResource by lazy {
         StringResource(
             "string:history_note", "history_note",
-            setOf(ResourceItem(ENGLISH, EN, 56313, 36), ResourceItem(emptySet(), DEFAULT, 114731, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 56827, 36), ResourceItem(emptySet(), DEFAULT, 115245, 36)),
         )
     }
     val history_overall_score: StringResource by lazy {
         StringResource(
             "string:history_overall_score", "history_overall_score",
-            setOf(ResourceItem(ENGLISH, EN, 56350, 57), ResourceItem(emptySet(), DEFAULT, 114768, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 56864, 57), ResourceItem(emptySet(), DEFAULT, 115282, 57)),
         )
     }
     val history_previous_value: StringResource by lazy {
         StringResource(
             "string:history_previous_value", "history_previous_value",
-            setOf(ResourceItem(ENGLISH, EN, 56408, 70), ResourceItem(emptySet(), DEFAULT, 114826, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 56922, 70), ResourceItem(emptySet(), DEFAULT, 115340, 70)),
         )
     }
     val history_result_count: StringResource by lazy {
         StringResource(
             "string:history_result_count", "history_result_count",
-            setOf(ResourceItem(ENGLISH, EN, 56479, 64), ResourceItem(emptySet(), DEFAULT, 114897, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 56993, 64), ResourceItem(emptySet(), DEFAULT, 115411, 64)),
         )
     }
     val history_title: StringResource by lazy {
         StringResource(
             "string:history_title", "history_title",
-            setOf(ResourceItem(ENGLISH, EN, 56544, 41), ResourceItem(emptySet(), DEFAULT, 114962, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 57058, 41), ResourceItem(emptySet(), DEFAULT, 115476, 41)),
         )
     }
     val home_menu_banner_description: StringResource by lazy {
         StringResource(
             "string:home_menu_banner_description", "home_menu_banner_description",
-            setOf(ResourceItem(ENGLISH, EN, 56586, 76), ResourceItem(emptySet(), DEFAULT, 115004, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 57100, 76), ResourceItem(emptySet(), DEFAULT, 115518, 76)),
         )
     }
     val home_menu_bot_recommendation: StringResource by lazy {
         StringResource(
             "string:home_menu_bot_recommendation", "home_menu_bot_recommendation",
-            setOf(ResourceItem(ENGLISH, EN, 56663, 76), ResourceItem(emptySet(), DEFAULT, 115081, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 57177, 76), ResourceItem(emptySet(), DEFAULT, 115595, 76)),
         )
     }
     val home_menu_description: StringResource by lazy {
         StringResource(
             "string:home_menu_description", "home_menu_description",
-            setOf(ResourceItem(ENGLISH, EN, 56740, 57), ResourceItem(emptySet(), DEFAULT, 115158, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 57254, 57), ResourceItem(emptySet(), DEFAULT, 115672, 57)),
         )
     }
     val home_menu_home: StringResource by lazy {
         StringResource(
             "string:home_menu_home", "home_menu_home",
-            setOf(ResourceItem(ENGLISH, EN, 56798, 42), ResourceItem(emptySet(), DEFAULT, 115216, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 57312, 42), ResourceItem(emptySet(), DEFAULT, 115730, 42)),
         )
     }
     val home_menu_recommendation: StringResource by lazy {
         StringResource(
             "string:home_menu_recommendation", "home_menu_recommendation",
-            setOf(ResourceItem(ENGLISH, EN, 56841, 64), ResourceItem(emptySet(), DEFAULT, 115259, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 57355, 64), ResourceItem(emptySet(), DEFAULT, 115773, 64)),
         )
     }
     val home_section_title: StringResource by lazy {
         StringResource(
             "string:home_section_title", "home_section_title",
-            setOf(ResourceItem(ENGLISH, EN, 56906, 50), ResourceItem(emptySet(), DEFAULT, 115324, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 57420, 50), ResourceItem(emptySet(), DEFAULT, 115838, 50)),
         )
     }
     val input_placeholder: StringResource by lazy {
         StringResource(
             "string:input_placeholder", "input_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 56957, 49), ResourceItem(emptySet(), DEFAULT, 115375, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 57471, 49), ResourceItem(emptySet(), DEFAULT, 115889, 49)),
         )
     }
     val intake_action: StringResource by lazy {
         StringResource(
             "string:intake_action", "intake_action",
-            setOf(ResourceItem(ENGLISH, EN, 57007, 41), ResourceItem(emptySet(), DEFAULT, 115425, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 57521, 41), ResourceItem(emptySet(), DEFAULT, 115939, 41)),
         )
     }
     val intake_comparison_after: StringResource by lazy {
         StringResource(
             "string:intake_comparison_after", "intake_comparison_after",
-            setOf(ResourceItem(ENGLISH, EN, 57049, 63), ResourceItem(emptySet(), DEFAULT, 115467, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 57563, 63), ResourceItem(emptySet(), DEFAULT, 115981, 63)),
         )
     }
     val intake_comparison_before: StringResource by lazy {
         StringResource(
             "string:intake_comparison_before", "intake_comparison_before",
-            setOf(ResourceItem(ENGLISH, EN, 57113, 64), ResourceItem(emptySet(), DEFAULT, 115531, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 57627, 64), ResourceItem(emptySet(), DEFAULT, 116045, 64)),
         )
     }
     val intake_comparison_title: StringResource by lazy {
         StringResource(
             "string:intake_comparison_title", "intake_comparison_title",
-            setOf(ResourceItem(ENGLISH, EN, 57178, 63), ResourceItem(emptySet(), DEFAULT, 115596, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 57692, 63), ResourceItem(emptySet(), DEFAULT, 116110, 63)),
         )
     }
     val intake_hint: StringResource by lazy {
         StringResource(
             "string:intake_hint", "intake_hint",
-            setOf(ResourceItem(ENGLISH, EN, 57242, 35), ResourceItem(emptySet(), DEFAULT, 115660, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 57756, 35), ResourceItem(emptySet(), DEFAULT, 116174, 35)),
         )
     }
     val intake_note: StringResource by lazy {
         StringResource(
             "string:intake_note", "intake_note",
-            setOf(ResourceItem(ENGLISH, EN, 57278, 35), ResourceItem(emptySet(), DEFAULT, 115696, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 57792, 35), ResourceItem(emptySet(), DEFAULT, 116210, 35)),
         )
     }
     val intake_primary_button: StringResource by lazy {
         StringResource(
             "string:intake_primary_button", "intake_primary_button",
-            setOf(ResourceItem(ENGLISH, EN, 57314, 57), ResourceItem(emptySet(), DEFAULT, 115732, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 57828, 57), ResourceItem(emptySet(), DEFAULT, 116246, 57)),
         )
     }
     val intake_secondary_button: StringResource by lazy {
         StringResource(
             "string:intake_secondary_button", "intake_secondary_button",
-            setOf(ResourceItem(ENGLISH, EN, 57372, 63), ResourceItem(emptySet(), DEFAULT, 115790, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 57886, 63), ResourceItem(emptySet(), DEFAULT, 116304, 63)),
         )
     }
     val intensity_after_title: StringResource by lazy {
         StringResource(
             "string:intensity_after_title", "intensity_after_title",
-            setOf(ResourceItem(ENGLISH, EN, 57436, 57), ResourceItem(emptySet(), DEFAULT, 115854, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 57950, 57), ResourceItem(emptySet(), DEFAULT, 116368, 57)),
         )
     }
     val intensity_before_title: StringResource by lazy {
         StringResource(
             "string:intensity_before_title", "intensity_before_title",
-            setOf(ResourceItem(ENGLISH, EN, 57494, 62), ResourceItem(emptySet(), DEFAULT, 115912, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 58008, 62), ResourceItem(emptySet(), DEFAULT, 116426, 62)),
         )
     }
     val intensity_level_1: StringResource by lazy {
         StringResource(
             "string:intensity_level_1", "intensity_level_1",
-            setOf(ResourceItem(ENGLISH, EN, 57557, 49), ResourceItem(emptySet(), DEFAULT, 115975, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 58071, 49), ResourceItem(emptySet(), DEFAULT, 116489, 49)),
         )
     }
     val intensity_level_2: StringResource by lazy {
         StringResource(
             "string:intensity_level_2", "intensity_level_2",
-            setOf(ResourceItem(ENGLISH, EN, 57607, 49), ResourceItem(emptySet(), DEFAULT, 116025, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 58121, 49), ResourceItem(emptySet(), DEFAULT, 116539, 49)),
         )
     }
     val intensity_level_3: StringResource by lazy {
         StringResource(
             "string:intensity_level_3", "intensity_level_3",
-            setOf(ResourceItem(ENGLISH, EN, 57657, 49), ResourceItem(emptySet(), DEFAULT, 116075, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 58171, 49), ResourceItem(emptySet(), DEFAULT, 116589, 49)),
         )
     }
     val intensity_level_4: StringResource by lazy {
         StringResource(
             "string:intensity_level_4", "intensity_level_4",
-            setOf(ResourceItem(ENGLISH, EN, 57707, 49), ResourceItem(emptySet(), DEFAULT, 116125, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 58221, 49), ResourceItem(emptySet(), DEFAULT, 116639, 49)),
         )
     }
     val intensity_level_5: StringResource by lazy {
         StringResource(
             "string:intensity_level_5", "intensity_level_5",
-            setOf(ResourceItem(ENGLISH, EN, 57757, 49), ResourceItem(emptySet(), DEFAULT, 116175, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 58271, 49), ResourceItem(emptySet(), DEFAULT, 116689, 49)),
         )
     }
     val intensity_skip: StringResource by lazy {
         StringResource(
             "string:intensity_skip", "intensity_skip",
-            setOf(ResourceItem(ENGLISH, EN, 57807, 42), ResourceItem(emptySet(), DEFAULT, 116225, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 58321, 42), ResourceItem(emptySet(), DEFAULT, 116739, 42)),
         )
     }
     val intensity_subtitle: StringResource by lazy {
         StringResource(
             "string:intensity_subtitle", "intensity_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 57850, 50), ResourceItem(emptySet(), DEFAULT, 116268, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 58364, 50), ResourceItem(emptySet(), DEFAULT, 116782, 50)),
         )
     }
     val items_open: StringResource by lazy {
         StringResource(
             "string:items_open", "items_open",
-            setOf(ResourceItem(ENGLISH, EN, 57901, 34), ResourceItem(emptySet(), DEFAULT, 116319, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 58415, 34), ResourceItem(emptySet(), DEFAULT, 116833, 34)),
         )
     }
     val items_replay: StringResource by lazy {
         StringResource(
             "string:items_replay", "items_replay",
-            setOf(ResourceItem(ENGLISH, EN, 57936, 36), ResourceItem(emptySet(), DEFAULT, 116354, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 58450, 36), ResourceItem(emptySet(), DEFAULT, 116868, 36)),
         )
     }
     val items_rewrite: StringResource by lazy {
         StringResource(
             "string:items_rewrite", "items_rewrite",
-            setOf(ResourceItem(ENGLISH, EN, 57973, 41), ResourceItem(emptySet(), DEFAULT, 116391, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 58487, 41), ResourceItem(emptySet(), DEFAULT, 116905, 41)),
         )
     }
     val items_type_cbt: StringResource by lazy {
         StringResource(
             "string:items_type_cbt", "items_type_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 58015, 42), ResourceItem(emptySet(), DEFAULT, 116433, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 58529, 42), ResourceItem(emptySet(), DEFAULT, 116947, 42)),
         )
     }
     val items_type_content: StringResource by lazy {
         StringResource(
             "string:items_type_content", "items_type_content",
-            setOf(ResourceItem(ENGLISH, EN, 58058, 50), ResourceItem(emptySet(), DEFAULT, 116476, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 58572, 50), ResourceItem(emptySet(), DEFAULT, 116990, 50)),
         )
     }
     val items_type_journaling: StringResource by lazy {
         StringResource(
             "string:items_type_journaling", "items_type_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 58109, 57), ResourceItem(emptySet(), DEFAULT, 116527, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 58623, 57), ResourceItem(emptySet(), DEFAULT, 117041, 57)),
         )
     }
     val items_type_test: StringResource by lazy {
         StringResource(
             "string:items_type_test", "items_type_test",
-            setOf(ResourceItem(ENGLISH, EN, 58167, 43), ResourceItem(emptySet(), DEFAULT, 116585, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 58681, 43), ResourceItem(emptySet(), DEFAULT, 117099, 43)),
         )
     }
     val items_type_tracker: StringResource by lazy {
         StringResource(
             "string:items_type_tracker", "items_type_tracker",
-            setOf(ResourceItem(ENGLISH, EN, 58211, 50), ResourceItem(emptySet(), DEFAULT, 116629, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 58725, 50), ResourceItem(emptySet(), DEFAULT, 117143, 50)),
         )
     }
     val journal_trend_analysis_footer: StringResource by lazy {
         StringResource(
             "string:journal_trend_analysis_footer", "journal_trend_analysis_footer",
-            setOf(ResourceItem(ENGLISH, EN, 58262, 93), ResourceItem(emptySet(), DEFAULT, 116680, 93)),
+            setOf(ResourceItem(ENGLISH, EN, 58776, 93), ResourceItem(emptySet(), DEFAULT, 117194, 93)),
         )
     }
     val journal_trend_current_value: StringResource by lazy {
         StringResource(
             "string:journal_trend_current_value", "journal_trend_current_value",
-            setOf(ResourceItem(ENGLISH, EN, 58356, 79), ResourceItem(emptySet(), DEFAULT, 116774, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 58870, 79), ResourceItem(emptySet(), DEFAULT, 117288, 79)),
         )
     }
     val journal_trend_empty_message: StringResource by lazy {
         StringResource(
             "string:journal_trend_empty_message", "journal_trend_empty_message",
-            setOf(ResourceItem(ENGLISH, EN, 58436, 79), ResourceItem(emptySet(), DEFAULT, 116854, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 58950, 79), ResourceItem(emptySet(), DEFAULT, 117368, 79)),
         )
     }
     val journal_trend_empty_title: StringResource by lazy {
         StringResource(
             "string:journal_trend_empty_title", "journal_trend_empty_title",
-            setOf(ResourceItem(ENGLISH, EN, 58516, 69), ResourceItem(emptySet(), DEFAULT, 116934, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 59030, 69), ResourceItem(emptySet(), DEFAULT, 117448, 69)),
         )
     }
     val journal_trend_faded_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_faded_themes", "journal_trend_faded_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58586, 70), ResourceItem(emptySet(), DEFAULT, 117004, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 59100, 70), ResourceItem(emptySet(), DEFAULT, 117518, 70)),
         )
     }
     val journal_trend_generate: StringResource by lazy {
         StringResource(
             "string:journal_trend_generate", "journal_trend_generate",
-            setOf(ResourceItem(ENGLISH, EN, 58657, 62), ResourceItem(emptySet(), DEFAULT, 117075, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 59171, 62), ResourceItem(emptySet(), DEFAULT, 117589, 62)),
         )
     }
     val journal_trend_header: StringResource by lazy {
         StringResource(
             "string:journal_trend_header", "journal_trend_header",
-            setOf(ResourceItem(ENGLISH, EN, 58720, 72), ResourceItem(emptySet(), DEFAULT, 117138, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 59234, 72), ResourceItem(emptySet(), DEFAULT, 117652, 72)),
         )
     }
     val journal_trend_missing_data: StringResource by lazy {
         StringResource(
             "string:journal_trend_missing_data", "journal_trend_missing_data",
-            setOf(ResourceItem(ENGLISH, EN, 58793, 70), ResourceItem(emptySet(), DEFAULT, 117211, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 59307, 70), ResourceItem(emptySet(), DEFAULT, 117725, 70)),
         )
     }
     val journal_trend_new_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_new_themes", "journal_trend_new_themes",
-            setOf(ResourceItem(ENGLISH, EN, 58864, 64), ResourceItem(emptySet(), DEFAULT, 117282, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 59378, 64), ResourceItem(emptySet(), DEFAULT, 117796, 64)),
         )
     }
     val journal_trend_period_months: StringResource by lazy {
         StringResource(
             "string:journal_trend_period_months", "journal_trend_period_months",
-            setOf(ResourceItem(ENGLISH, EN, 58929, 79), ResourceItem(emptySet(), DEFAULT, 117347, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 59443, 79), ResourceItem(emptySet(), DEFAULT, 117861, 79)),
         )
     }
     val journal_trend_recurring_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_recurring_themes", "journal_trend_recurring_themes",
-            setOf(ResourceItem(ENGLISH, EN, 59009, 78), ResourceItem(emptySet(), DEFAULT, 117427, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 59523, 78), ResourceItem(emptySet(), DEFAULT, 117941, 78)),
         )
     }
     val journal_trend_strengths: StringResource by lazy {
         StringResource(
             "string:journal_trend_strengths", "journal_trend_strengths",
-            setOf(ResourceItem(ENGLISH, EN, 59088, 63), ResourceItem(emptySet(), DEFAULT, 117506, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 59602, 63), ResourceItem(emptySet(), DEFAULT, 118020, 63)),
         )
     }
     val journal_trend_subscribe: StringResource by lazy {
         StringResource(
             "string:journal_trend_subscribe", "journal_trend_subscribe",
-            setOf(ResourceItem(ENGLISH, EN, 59152, 63), ResourceItem(emptySet(), DEFAULT, 117570, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 59666, 63), ResourceItem(emptySet(), DEFAULT, 118084, 63)),
         )
     }
     val journal_trend_suggestions: StringResource by lazy {
         StringResource(
             "string:journal_trend_suggestions", "journal_trend_suggestions",
-            setOf(ResourceItem(ENGLISH, EN, 59216, 69), ResourceItem(emptySet(), DEFAULT, 117634, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 59730, 69), ResourceItem(emptySet(), DEFAULT, 118148, 69)),
         )
     }
     val journal_trend_summary: StringResource by lazy {
         StringResource(
             "string:journal_trend_summary", "journal_trend_summary",
-            setOf(ResourceItem(ENGLISH, EN, 59286, 57), ResourceItem(emptySet(), DEFAULT, 117704, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 59800, 57), ResourceItem(emptySet(), DEFAULT, 118218, 57)),
         )
     }
     val journal_trend_themes: StringResource by lazy {
         StringResource(
             "string:journal_trend_themes", "journal_trend_themes",
-            setOf(ResourceItem(ENGLISH, EN, 59344, 56), ResourceItem(emptySet(), DEFAULT, 117762, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 59858, 56), ResourceItem(emptySet(), DEFAULT, 118276, 56)),
         )
     }
     val journal_trend_title: StringResource by lazy {
         StringResource(
             "string:journal_trend_title", "journal_trend_title",
-            setOf(ResourceItem(ENGLISH, EN, 59401, 55), ResourceItem(emptySet(), DEFAULT, 117819, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 59915, 55), ResourceItem(emptySet(), DEFAULT, 118333, 55)),
         )
     }
     val journal_trend_write: StringResource by lazy {
         StringResource(
             "string:journal_trend_write", "journal_trend_write",
-            setOf(ResourceItem(ENGLISH, EN, 59457, 55), ResourceItem(emptySet(), DEFAULT, 117875, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 59971, 55), ResourceItem(emptySet(), DEFAULT, 118389, 55)),
         )
     }
+    val journaling_chart_mood: StringResource by lazy { JournalingStringEntries(9).invoke() as StringResource }
+    val journaling_chart_stress: StringResource by lazy { JournalingStringEntries(11).invoke() as StringResource }
     val journaling_daily_limit: StringResource by lazy { JournalingStringEntries(12).invoke() as StringResource }
     val journaling_feature_1: StringResource by lazy {
         StringResource(
             "string:journaling_feature_1", "journaling_feature_1",
-            setOf(ResourceItem(ENGLISH, EN, 59513, 56), ResourceItem(emptySet(), DEFAULT, 117931, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 60027, 56), ResourceItem(emptySet(), DEFAULT, 118445, 56)),
         )
     }
     val journaling_feature_2: StringResource by lazy {
         StringResource(
             "string:journaling_feature_2", "journaling_feature_2",
-            setOf(ResourceItem(ENGLISH, EN, 59570, 56), ResourceItem(emptySet(), DEFAULT, 117988, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 60084, 56), ResourceItem(emptySet(), DEFAULT, 118502, 56)),
         )
     }
     val journaling_feature_3: StringResource by lazy {
         StringResource(
             "string:journaling_feature_3", "journaling_feature_3",
-            setOf(ResourceItem(ENGLISH, EN, 59627, 56), ResourceItem(emptySet(), DEFAULT, 118045, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 60141, 56), ResourceItem(emptySet(), DEFAULT, 118559, 56)),
         )
     }
     val journaling_free_prompt_available: StringResource by lazy {
         StringResource(
             "string:journaling_free_prompt_available", "journaling_free_prompt_available",
-            setOf(ResourceItem(ENGLISH, EN, 59684, 84), ResourceItem(emptySet(), DEFAULT, 118102, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 60198, 84), ResourceItem(emptySet(), DEFAULT, 118616, 84)),
         )
     }
     val journaling_free_prompt_used: StringResource by lazy {
         StringResource(
             "string:journaling_free_prompt_used", "journaling_free_prompt_used",
-            setOf(ResourceItem(ENGLISH, EN, 59769, 71), ResourceItem(emptySet(), DEFAULT, 118187, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 60283, 71), ResourceItem(emptySet(), DEFAULT, 118701, 71)),
         )
     }
     val journaling_free_trial: StringResource by lazy {
         StringResource(
             "string:journaling_free_trial", "journaling_free_trial",
-            setOf(ResourceItem(ENGLISH, EN, 59841, 57), ResourceItem(emptySet(), DEFAULT, 118259, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 60355, 57), ResourceItem(emptySet(), DEFAULT, 118773, 57)),
         )
     }
     val journaling_headline: StringResource by lazy {
         StringResource(
             "string:journaling_headline", "journaling_headline",
-            setOf(ResourceItem(ENGLISH, EN, 59899, 55), ResourceItem(emptySet(), DEFAULT, 118317, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 60413, 55), ResourceItem(emptySet(), DEFAULT, 118831, 55)),
         )
     }
     val journaling_hint: StringResource by lazy {
         StringResource(
             "string:journaling_hint", "journaling_hint",
-            setOf(ResourceItem(ENGLISH, EN, 59955, 43), ResourceItem(emptySet(), DEFAULT, 118373, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 60469, 43), ResourceItem(emptySet(), DEFAULT, 118887, 43)),
         )
     }
     val journaling_history_button: StringResource by lazy {
         StringResource(
             "string:journaling_history_button", "journaling_history_button",
-            setOf(ResourceItem(ENGLISH, EN, 59999, 69), ResourceItem(emptySet(), DEFAULT, 118417, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 60513, 69), ResourceItem(emptySet(), DEFAULT, 118931, 69)),
         )
     }
     val journaling_history_empty: StringResource by lazy {
         StringResource(
             "string:journaling_history_empty", "journaling_history_empty",
-            setOf(ResourceItem(ENGLISH, EN, 60069, 64), ResourceItem(emptySet(), DEFAULT, 118487, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60583, 64), ResourceItem(emptySet(), DEFAULT, 119001, 64)),
         )
     }
     val journaling_history_title: StringResource by lazy { StringResourceProvider6(2).invoke() as StringResource }
@@ -1653,50 +1735,51 @@ object ResStrings {
     val journaling_intro_description: StringResource by lazy {
         StringResource(
             "string:journaling_intro_description", "journaling_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 60134, 76), ResourceItem(emptySet(), DEFAULT, 118552, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 60648, 76), ResourceItem(emptySet(), DEFAULT, 119066, 76)),
         )
     }
     val journaling_intro_later: StringResource by lazy {
         StringResource(
             "string:journaling_intro_later", "journaling_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 60211, 62), ResourceItem(emptySet(), DEFAULT, 118629, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 60725, 62), ResourceItem(emptySet(), DEFAULT, 119143, 62)),
         )
     }
     val journaling_intro_point_1: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_1", "journaling_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 60274, 64), ResourceItem(emptySet(), DEFAULT, 118692, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60788, 64), ResourceItem(emptySet(), DEFAULT, 119206, 64)),
         )
     }
     val journaling_intro_point_2: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_2", "journaling_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 60339, 64), ResourceItem(emptySet(), DEFAULT, 118757, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60853, 64), ResourceItem(emptySet(), DEFAULT, 119271, 64)),
         )
     }
     val journaling_intro_point_3: StringResource by lazy {
         StringResource(
             "string:journaling_intro_point_3", "journaling_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 60404, 64), ResourceItem(emptySet(), DEFAULT, 118822, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 60918, 64), ResourceItem(emptySet(), DEFAULT, 119336, 64)),
         )
     }
     val journaling_intro_start: StringResource by lazy {
         StringResource(
             "string:journaling_intro_start", "journaling_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 60469, 62), ResourceItem(emptySet(), DEFAULT, 118887, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 60983, 62), ResourceItem(emptySet(), DEFAULT, 119401, 62)),
         )
     }
+    val journaling_result_greeting: StringResource by lazy { StringResourceProvider6(25).invoke() as StringResource }
     val journaling_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_subtitle", "journaling_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 60532, 55), ResourceItem(emptySet(), DEFAULT, 118950, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 61046, 55), ResourceItem(emptySet(), DEFAULT, 119464, 55)),
         )
     }
     val journaling_teaser_course: StringResource by lazy { VerifyContinuation(2).invoke() as StringResource }
     val journaling_teasers_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_teasers_subtitle", "journaling_teasers_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 60588, 71), ResourceItem(emptySet(), DEFAULT, 119006, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 61102, 71), ResourceItem(emptySet(), DEFAULT, 119520, 71)),
         )
     }
     val journaling_teasers_title: StringResource by lazy { VerifyContinuation(26).invoke() as StringResource }
@@ -1704,13 +1787,13 @@ object ResStrings {
     val journaling_todays_prompt: StringResource by lazy {
         StringResource(
             "string:journaling_todays_prompt", "journaling_todays_prompt",
-            setOf(ResourceItem(ENGLISH, EN, 60660, 64), ResourceItem(emptySet(), DEFAULT, 119078, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 61174, 64), ResourceItem(emptySet(), DEFAULT, 119592, 64)),
         )
     }
     val journaling_trend: StringResource by lazy {
         StringResource(
             "string:journaling_trend", "journaling_trend",
-            setOf(ResourceItem(ENGLISH, EN, 60725, 48), ResourceItem(emptySet(), DEFAULT, 119143, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 61239, 48), ResourceItem(emptySet(), DEFAULT, 119657, 48)),
         )
     }
     val journaling_trend_ai_faded: StringResource by lazy { LoadPackageActionB(2).invoke() as StringResource }
@@ -1718,7 +1801,7 @@ object ResStrings {
     val journaling_trend_ai_insufficient: StringResource by lazy {
         StringResource(
             "string:journaling_trend_ai_insufficient", "journaling_trend_ai_insufficient",
-            setOf(ResourceItem(ENGLISH, EN, 60774, 84), ResourceItem(emptySet(), DEFAULT, 119192, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 61288, 84), ResourceItem(emptySet(), DEFAULT, 119706, 84)),
         )
     }
     val journaling_trend_ai_intro: StringResource by lazy { VerifyContinuation(11).invoke() as StringResource }
@@ -1736,309 +1819,327 @@ object ResStrings {
     val journaling_unlock_analysis: StringResource by lazy {
         StringResource(
             "string:journaling_unlock_analysis", "journaling_unlock_analysis",
-            setOf(ResourceItem(ENGLISH, EN, 60859, 70), ResourceItem(emptySet(), DEFAULT, 119277, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 61373, 70), ResourceItem(emptySet(), DEFAULT, 119791, 70)),
         )
     }
     val journaling_view_trend: StringResource by lazy {
         StringResource(
             "string:journaling_view_trend", "journaling_view_trend",
-            setOf(ResourceItem(ENGLISH, EN, 60930, 57), ResourceItem(emptySet(), DEFAULT, 119348, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 61444, 57), ResourceItem(emptySet(), DEFAULT, 119862, 57)),
         )
     }
     val journaling_voice: StringResource by lazy {
         StringResource(
             "string:journaling_voice", "journaling_voice",
-            setOf(ResourceItem(ENGLISH, EN, 60988, 48), ResourceItem(emptySet(), DEFAULT, 119406, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 61502, 48), ResourceItem(emptySet(), DEFAULT, 119920, 48)),
         )
     }
     val journaling_write: StringResource by lazy {
         StringResource(
             "string:journaling_write", "journaling_write",
-            setOf(ResourceItem(ENGLISH, EN, 61037, 48), ResourceItem(emptySet(), DEFAULT, 119455, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 61551, 48), ResourceItem(emptySet(), DEFAULT, 119969, 48)),
         )
     }
     val journaling_write_heading: StringResource by lazy {
         StringResource(
             "string:journaling_write_heading", "journaling_write_heading",
-            setOf(ResourceItem(ENGLISH, EN, 61086, 64), ResourceItem(emptySet(), DEFAULT, 119504, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 61600, 64), ResourceItem(emptySet(), DEFAULT, 120018, 64)),
         )
     }
     val journaling_write_placeholder: StringResource by lazy { LoadPackageAction(1).invoke() as StringResource }
     val journaling_write_title: StringResource by lazy {
         StringResource(
             "string:journaling_write_title", "journaling_write_title",
-            setOf(ResourceItem(ENGLISH, EN, 61151, 62), ResourceItem(emptySet(), DEFAULT, 119569, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 61665, 62), ResourceItem(emptySet(), DEFAULT, 120083, 62)),
+        )
+    }
+    val keep: StringResource by lazy {
+        StringResource(
+            "string:keep", "keep",
+            setOf(ResourceItem(ENGLISH, EN, 61728, 20), ResourceItem(emptySet(), DEFAULT, 120146, 20)),
+        )
+    }
+    val later: StringResource by lazy {
+        StringResource(
+            "string:later", "later",
+            setOf(ResourceItem(ENGLISH, EN, 61749, 21), ResourceItem(emptySet(), DEFAULT, 120167, 21)),
         )
     }
     val learn_more: StringResource by lazy {
         StringResource(
             "string:learn_more", "learn_more",
-            setOf(ResourceItem(ENGLISH, EN, 61214, 34), ResourceItem(emptySet(), DEFAULT, 119632, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 61771, 34), ResourceItem(emptySet(), DEFAULT, 120189, 34)),
         )
     }
     val limit_body_cbt: StringResource by lazy {
         StringResource(
             "string:limit_body_cbt", "limit_body_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 61249, 50), ResourceItem(emptySet(), DEFAULT, 119667, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 61806, 50), ResourceItem(emptySet(), DEFAULT, 120224, 50)),
         )
     }
     val limit_body_default: StringResource by lazy {
         StringResource(
             "string:limit_body_default", "limit_body_default",
-            setOf(ResourceItem(ENGLISH, EN, 61300, 50), ResourceItem(emptySet(), DEFAULT, 119718, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 61857, 50), ResourceItem(emptySet(), DEFAULT, 120275, 50)),
         )
     }
     val limit_body_journaling: StringResource by lazy {
         StringResource(
             "string:limit_body_journaling", "limit_body_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 61351, 65), ResourceItem(emptySet(), DEFAULT, 119769, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 61908, 65), ResourceItem(emptySet(), DEFAULT, 120326, 65)),
         )
     }
     val limit_body_test: StringResource by lazy {
         StringResource(
             "string:limit_body_test", "limit_body_test",
-            setOf(ResourceItem(ENGLISH, EN, 61417, 51), ResourceItem(emptySet(), DEFAULT, 119835, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 61974, 51), ResourceItem(emptySet(), DEFAULT, 120392, 51)),
         )
     }
     val limit_title_cbt: StringResource by lazy {
         StringResource(
             "string:limit_title_cbt", "limit_title_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 61469, 43), ResourceItem(emptySet(), DEFAULT, 119887, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 62026, 43), ResourceItem(emptySet(), DEFAULT, 120444, 43)),
         )
     }
     val limit_title_default: StringResource by lazy {
         StringResource(
             "string:limit_title_default", "limit_title_default",
-            setOf(ResourceItem(ENGLISH, EN, 61513, 55), ResourceItem(emptySet(), DEFAULT, 119931, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 62070, 55), ResourceItem(emptySet(), DEFAULT, 120488, 55)),
         )
     }
     val limit_title_journaling: StringResource by lazy {
         StringResource(
             "string:limit_title_journaling", "limit_title_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 61569, 62), ResourceItem(emptySet(), DEFAULT, 119987, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 62126, 62), ResourceItem(emptySet(), DEFAULT, 120544, 62)),
         )
     }
     val limit_title_test: StringResource by lazy {
         StringResource(
             "string:limit_title_test", "limit_title_test",
-            setOf(ResourceItem(ENGLISH, EN, 61632, 48), ResourceItem(emptySet(), DEFAULT, 120050, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 62189, 48), ResourceItem(emptySet(), DEFAULT, 120607, 48)),
         )
     }
     val links: StringResource by lazy {
         StringResource(
             "string:links", "links",
-            setOf(ResourceItem(ENGLISH, EN, 61681, 21), ResourceItem(emptySet(), DEFAULT, 120099, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 62238, 21), ResourceItem(emptySet(), DEFAULT, 120656, 21)),
         )
     }
     val links_empty: StringResource by lazy {
         StringResource(
             "string:links_empty", "links_empty",
-            setOf(ResourceItem(ENGLISH, EN, 61703, 35), ResourceItem(emptySet(), DEFAULT, 120121, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 62260, 35), ResourceItem(emptySet(), DEFAULT, 120678, 35)),
+        )
+    }
+    val login: StringResource by lazy {
+        StringResource(
+            "string:login", "login",
+            setOf(ResourceItem(ENGLISH, EN, 62296, 21), ResourceItem(emptySet(), DEFAULT, 120714, 21)),
         )
     }
     val logout: StringResource by lazy {
         StringResource(
             "string:logout", "logout",
-            setOf(ResourceItem(ENGLISH, EN, 61739, 22), ResourceItem(emptySet(), DEFAULT, 120157, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 62318, 22), ResourceItem(emptySet(), DEFAULT, 120736, 22)),
         )
     }
     val logout_confirm: StringResource by lazy {
         StringResource(
             "string:logout_confirm", "logout_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 61762, 42), ResourceItem(emptySet(), DEFAULT, 120180, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 62341, 42), ResourceItem(emptySet(), DEFAULT, 120759, 42)),
         )
     }
     val logout_message: StringResource by lazy {
         StringResource(
             "string:logout_message", "logout_message",
-            setOf(ResourceItem(ENGLISH, EN, 61805, 42), ResourceItem(emptySet(), DEFAULT, 120223, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 62384, 42), ResourceItem(emptySet(), DEFAULT, 120802, 42)),
         )
     }
     val logout_title: StringResource by lazy {
         StringResource(
             "string:logout_title", "logout_title",
-            setOf(ResourceItem(ENGLISH, EN, 61848, 36), ResourceItem(emptySet(), DEFAULT, 120266, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 62427, 36), ResourceItem(emptySet(), DEFAULT, 120845, 36)),
         )
     }
     val main_button_label: StringResource by lazy {
         StringResource(
             "string:main_button_label", "main_button_label",
-            setOf(ResourceItem(ENGLISH, EN, 61885, 49), ResourceItem(emptySet(), DEFAULT, 120303, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62464, 49), ResourceItem(emptySet(), DEFAULT, 120882, 49)),
         )
     }
     val meeting_ordinal_1: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_1", "meeting_ordinal_1",
-            setOf(ResourceItem(ENGLISH, EN, 61935, 49), ResourceItem(emptySet(), DEFAULT, 120353, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62514, 49), ResourceItem(emptySet(), DEFAULT, 120932, 49)),
         )
     }
     val meeting_ordinal_10: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_10", "meeting_ordinal_10",
-            setOf(ResourceItem(ENGLISH, EN, 61985, 50), ResourceItem(emptySet(), DEFAULT, 120403, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 62564, 50), ResourceItem(emptySet(), DEFAULT, 120982, 50)),
         )
     }
     val meeting_ordinal_2: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_2", "meeting_ordinal_2",
-            setOf(ResourceItem(ENGLISH, EN, 62036, 49), ResourceItem(emptySet(), DEFAULT, 120454, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62615, 49), ResourceItem(emptySet(), DEFAULT, 121033, 49)),
         )
     }
     val meeting_ordinal_3: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_3", "meeting_ordinal_3",
-            setOf(ResourceItem(ENGLISH, EN, 62086, 49), ResourceItem(emptySet(), DEFAULT, 120504, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62665, 49), ResourceItem(emptySet(), DEFAULT, 121083, 49)),
         )
     }
     val meeting_ordinal_4: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_4", "meeting_ordinal_4",
-            setOf(ResourceItem(ENGLISH, EN, 62136, 49), ResourceItem(emptySet(), DEFAULT, 120554, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62715, 49), ResourceItem(emptySet(), DEFAULT, 121133, 49)),
         )
     }
     val meeting_ordinal_5: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_5", "meeting_ordinal_5",
-            setOf(ResourceItem(ENGLISH, EN, 62186, 49), ResourceItem(emptySet(), DEFAULT, 120604, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62765, 49), ResourceItem(emptySet(), DEFAULT, 121183, 49)),
         )
     }
     val meeting_ordinal_6: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_6", "meeting_ordinal_6",
-            setOf(ResourceItem(ENGLISH, EN, 62236, 49), ResourceItem(emptySet(), DEFAULT, 120654, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62815, 49), ResourceItem(emptySet(), DEFAULT, 121233, 49)),
         )
     }
     val meeting_ordinal_7: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_7", "meeting_ordinal_7",
-            setOf(ResourceItem(ENGLISH, EN, 62286, 49), ResourceItem(emptySet(), DEFAULT, 120704, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62865, 49), ResourceItem(emptySet(), DEFAULT, 121283, 49)),
         )
     }
     val meeting_ordinal_8: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_8", "meeting_ordinal_8",
-            setOf(ResourceItem(ENGLISH, EN, 62336, 49), ResourceItem(emptySet(), DEFAULT, 120754, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62915, 49), ResourceItem(emptySet(), DEFAULT, 121333, 49)),
         )
     }
     val meeting_ordinal_9: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_9", "meeting_ordinal_9",
-            setOf(ResourceItem(ENGLISH, EN, 62386, 49), ResourceItem(emptySet(), DEFAULT, 120804, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 62965, 49), ResourceItem(emptySet(), DEFAULT, 121383, 49)),
         )
     }
     val meeting_ordinal_n: StringResource by lazy {
         StringResource(
             "string:meeting_ordinal_n", "meeting_ordinal_n",
-            setOf(ResourceItem(ENGLISH, EN, 62436, 57), ResourceItem(emptySet(), DEFAULT, 120854, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 63015, 57), ResourceItem(emptySet(), DEFAULT, 121433, 57)),
         )
     }
     val meeting_type_in_person: StringResource by lazy {
         StringResource(
             "string:meeting_type_in_person", "meeting_type_in_person",
-            setOf(ResourceItem(ENGLISH, EN, 62494, 62), ResourceItem(emptySet(), DEFAULT, 120912, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 63073, 62), ResourceItem(emptySet(), DEFAULT, 121491, 62)),
         )
     }
     val meeting_type_online: StringResource by lazy {
         StringResource(
             "string:meeting_type_online", "meeting_type_online",
-            setOf(ResourceItem(ENGLISH, EN, 62557, 55), ResourceItem(emptySet(), DEFAULT, 120975, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 63136, 55), ResourceItem(emptySet(), DEFAULT, 121554, 55)),
         )
     }
     val message_placeholder: StringResource by lazy {
         StringResource(
             "string:message_placeholder", "message_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 62613, 55), ResourceItem(emptySet(), DEFAULT, 121031, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 63192, 55), ResourceItem(emptySet(), DEFAULT, 121610, 55)),
         )
     }
     val message_us: StringResource by lazy {
         StringResource(
             "string:message_us", "message_us",
-            setOf(ResourceItem(ENGLISH, EN, 62669, 34), ResourceItem(emptySet(), DEFAULT, 121087, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 63248, 34), ResourceItem(emptySet(), DEFAULT, 121666, 34)),
         )
     }
     val more: StringResource by lazy {
         StringResource(
             "string:more", "more",
-            setOf(ResourceItem(ENGLISH, EN, 62704, 20), ResourceItem(emptySet(), DEFAULT, 121122, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 63283, 20), ResourceItem(emptySet(), DEFAULT, 121701, 20)),
         )
     }
     val more_packages_count: StringResource by lazy {
         StringResource(
             "string:more_packages_count", "more_packages_count",
-            setOf(ResourceItem(ENGLISH, EN, 62725, 63), ResourceItem(emptySet(), DEFAULT, 121143, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 63304, 63), ResourceItem(emptySet(), DEFAULT, 121722, 63)),
         )
     }
     val my_packages: StringResource by lazy {
         StringResource(
             "string:my_packages", "my_packages",
-            setOf(ResourceItem(ENGLISH, EN, 62789, 35), ResourceItem(emptySet(), DEFAULT, 121207, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 63368, 35), ResourceItem(emptySet(), DEFAULT, 121786, 35)),
         )
     }
     val my_reservations_empty: StringResource by lazy {
         StringResource(
             "string:my_reservations_empty", "my_reservations_empty",
-            setOf(ResourceItem(ENGLISH, EN, 62825, 57), ResourceItem(emptySet(), DEFAULT, 121243, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 63404, 57), ResourceItem(emptySet(), DEFAULT, 121822, 57)),
         )
     }
     val my_reservations_title: StringResource by lazy {
         StringResource(
             "string:my_reservations_title", "my_reservations_title",
-            setOf(ResourceItem(ENGLISH, EN, 62883, 57), ResourceItem(emptySet(), DEFAULT, 121301, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 63462, 57), ResourceItem(emptySet(), DEFAULT, 121880, 57)),
         )
     }
     val my_subscription: StringResource by lazy {
         StringResource(
             "string:my_subscription", "my_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 62941, 43), ResourceItem(emptySet(), DEFAULT, 121359, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 63520, 43), ResourceItem(emptySet(), DEFAULT, 121938, 43)),
         )
     }
     val next_question: StringResource by lazy {
         StringResource(
             "string:next_question", "next_question",
-            setOf(ResourceItem(ENGLISH, EN, 62985, 41), ResourceItem(emptySet(), DEFAULT, 121403, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 63564, 41), ResourceItem(emptySet(), DEFAULT, 121982, 41)),
         )
     }
     val no_packages: StringResource by lazy {
         StringResource(
             "string:no_packages", "no_packages",
-            setOf(ResourceItem(ENGLISH, EN, 63027, 35), ResourceItem(emptySet(), DEFAULT, 121445, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 63606, 35), ResourceItem(emptySet(), DEFAULT, 122024, 35)),
         )
     }
     val no_plans: StringResource by lazy {
         StringResource(
             "string:no_plans", "no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 63063, 28), ResourceItem(emptySet(), DEFAULT, 121481, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 63642, 28), ResourceItem(emptySet(), DEFAULT, 122060, 28)),
         )
     }
     val no_subscription: StringResource by lazy {
         StringResource(
             "string:no_subscription", "no_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 63092, 43), ResourceItem(emptySet(), DEFAULT, 121510, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 63671, 43), ResourceItem(emptySet(), DEFAULT, 122089, 43)),
         )
     }
     val not_now: StringResource by lazy {
         StringResource(
             "string:not_now", "not_now",
-            setOf(ResourceItem(ENGLISH, EN, 63136, 27), ResourceItem(emptySet(), DEFAULT, 121554, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 63715, 27), ResourceItem(emptySet(), DEFAULT, 122133, 27)),
         )
     }
     val notification_achievement: StringResource by lazy {
         StringResource(
             "string:notification_achievement", "notification_achievement",
-            setOf(ResourceItem(ENGLISH, EN, 63164, 64), ResourceItem(emptySet(), DEFAULT, 121582, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 63743, 64), ResourceItem(emptySet(), DEFAULT, 122161, 64)),
         )
     }
     val notification_action_default: StringResource by lazy { LoadPackageAction(6).invoke() as StringResource }
     val notification_feature: StringResource by lazy {
         StringResource(
             "string:notification_feature", "notification_feature",
-            setOf(ResourceItem(ENGLISH, EN, 63229, 56), ResourceItem(emptySet(), DEFAULT, 121647, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 63808, 56), ResourceItem(emptySet(), DEFAULT, 122226, 56)),
         )
     }
     val notification_general: StringResource by lazy {
         StringResource(
             "string:notification_general", "notification_general",
-            setOf(ResourceItem(ENGLISH, EN, 63286, 56), ResourceItem(emptySet(), DEFAULT, 121704, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 63865, 56), ResourceItem(emptySet(), DEFAULT, 122283, 56)),
         )
     }
     val notification_prompt_accept: StringResource by lazy { LoadPackageAction(7).invoke() as StringResource }
@@ -2050,80 +2151,104 @@ object ResStrings {
     val notification_reminder: StringResource by lazy {
         StringResource(
             "string:notification_reminder", "notification_reminder",
-            setOf(ResourceItem(ENGLISH, EN, 63343, 57), ResourceItem(emptySet(), DEFAULT, 121761, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 63922, 57), ResourceItem(emptySet(), DEFAULT, 122340, 57)),
         )
     }
     val notification_subscription: StringResource by lazy {
         StringResource(
             "string:notification_subscription", "notification_subscription",
-            setOf(ResourceItem(ENGLISH, EN, 63401, 69), ResourceItem(emptySet(), DEFAULT, 121819, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 63980, 69), ResourceItem(emptySet(), DEFAULT, 122398, 69)),
         )
     }
     val notifications: StringResource by lazy {
         StringResource(
             "string:notifications", "notifications",
-            setOf(ResourceItem(ENGLISH, EN, 63471, 41), ResourceItem(emptySet(), DEFAULT, 121889, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 64050, 41), ResourceItem(emptySet(), DEFAULT, 122468, 41)),
         )
     }
     val notifications_empty: StringResource by lazy { LoadPackageAction(22).invoke() as StringResource }
     val ok: StringResource by lazy {
         StringResource(
             "string:ok", "ok",
-            setOf(ResourceItem(ENGLISH, EN, 63513, 14), ResourceItem(emptySet(), DEFAULT, 121931, 14)),
+            setOf(ResourceItem(ENGLISH, EN, 64092, 14), ResourceItem(emptySet(), DEFAULT, 122510, 14)),
         )
     }
     val options_sheet_comment_hint: StringResource by lazy {
         StringResource(
             "string:options_sheet_comment_hint", "options_sheet_comment_hint",
-            setOf(ResourceItem(ENGLISH, EN, 63528, 70), ResourceItem(emptySet(), DEFAULT, 121946, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 64107, 70), ResourceItem(emptySet(), DEFAULT, 122525, 70)),
         )
     }
     val options_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:options_sheet_subtitle", "options_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 63599, 62), ResourceItem(emptySet(), DEFAULT, 122017, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 64178, 62), ResourceItem(emptySet(), DEFAULT, 122596, 62)),
         )
     }
     val options_sheet_title: StringResource by lazy {
         StringResource(
             "string:options_sheet_title", "options_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 63662, 55), ResourceItem(emptySet(), DEFAULT, 122080, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64241, 55), ResourceItem(emptySet(), DEFAULT, 122659, 55)),
+        )
+    }
+    val outlinedButtonLabel: StringResource by lazy {
+        StringResource(
+            "string:outlinedButtonLabel", "outlinedButtonLabel",
+            setOf(ResourceItem(ENGLISH, EN, 64297, 55), ResourceItem(emptySet(), DEFAULT, 122715, 55)),
         )
     }
     val outlined_action_label: StringResource by lazy {
         StringResource(
             "string:outlined_action_label", "outlined_action_label",
-            setOf(ResourceItem(ENGLISH, EN, 63718, 57), ResourceItem(emptySet(), DEFAULT, 122136, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 64353, 57), ResourceItem(emptySet(), DEFAULT, 122771, 57)),
         )
     }
     val package_activate: StringResource by lazy {
         StringResource(
             "string:package_activate", "package_activate",
-            setOf(ResourceItem(ENGLISH, EN, 63776, 48), ResourceItem(emptySet(), DEFAULT, 122194, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 64411, 48), ResourceItem(emptySet(), DEFAULT, 122829, 48)),
+        )
+    }
+    val package_active_cta: StringResource by lazy {
+        StringResource(
+            "string:package_active_cta", "package_active_cta",
+            setOf(ResourceItem(ENGLISH, EN, 64460, 50), ResourceItem(emptySet(), DEFAULT, 122878, 50)),
+        )
+    }
+    val package_active_subtitle: StringResource by lazy {
+        StringResource(
+            "string:package_active_subtitle", "package_active_subtitle",
+            setOf(ResourceItem(ENGLISH, EN, 64511, 63), ResourceItem(emptySet(), DEFAULT, 122929, 63)),
+        )
+    }
+    val package_active_title: StringResource by lazy {
+        StringResource(
+            "string:package_active_title", "package_active_title",
+            setOf(ResourceItem(ENGLISH, EN, 64575, 64), ResourceItem(emptySet(), DEFAULT, 122993, 64)),
         )
     }
     val package_already_active: StringResource by lazy {
         StringResource(
             "string:package_already_active", "package_already_active",
-            setOf(ResourceItem(ENGLISH, EN, 63825, 62), ResourceItem(emptySet(), DEFAULT, 122243, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 64640, 62), ResourceItem(emptySet(), DEFAULT, 123058, 62)),
         )
     }
     val package_badge: StringResource by lazy {
         StringResource(
             "string:package_badge", "package_badge",
-            setOf(ResourceItem(ENGLISH, EN, 63888, 49), ResourceItem(emptySet(), DEFAULT, 122306, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 64703, 49), ResourceItem(emptySet(), DEFAULT, 123121, 49)),
         )
     }
     val package_buy: StringResource by lazy {
         StringResource(
             "string:package_buy", "package_buy",
-            setOf(ResourceItem(ENGLISH, EN, 63938, 35), ResourceItem(emptySet(), DEFAULT, 122356, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 64753, 35), ResourceItem(emptySet(), DEFAULT, 123171, 35)),
         )
     }
     val package_cancel_confirm: StringResource by lazy {
         StringResource(
             "string:package_cancel_confirm", "package_cancel_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 63974, 62), ResourceItem(emptySet(), DEFAULT, 122392, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 64789, 62), ResourceItem(emptySet(), DEFAULT, 123207, 62)),
         )
     }
     val package_cancel_habit_done_days: StringResource by lazy { LoadPackageActionB(5).invoke() as StringResource }
@@ -2132,19 +2257,19 @@ object ResStrings {
     val package_cancel_habits_select_title: StringResource by lazy {
         StringResource(
             "string:package_cancel_habits_select_title", "package_cancel_habits_select_title",
-            setOf(ResourceItem(ENGLISH, EN, 64037, 90), ResourceItem(emptySet(), DEFAULT, 122455, 90)),
+            setOf(ResourceItem(ENGLISH, EN, 64852, 90), ResourceItem(emptySet(), DEFAULT, 123270, 90)),
         )
     }
     val package_cancel_keep: StringResource by lazy {
         StringResource(
             "string:package_cancel_keep", "package_cancel_keep",
-            setOf(ResourceItem(ENGLISH, EN, 64128, 55), ResourceItem(emptySet(), DEFAULT, 122546, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 64943, 55), ResourceItem(emptySet(), DEFAULT, 123361, 55)),
         )
     }
     val package_cancel_note: StringResource by lazy {
         StringResource(
             "string:package_cancel_note", "package_cancel_note",
-            setOf(ResourceItem(ENGLISH, EN, 64184, 63), ResourceItem(emptySet(), DEFAULT, 122602, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 64999, 63), ResourceItem(emptySet(), DEFAULT, 123417, 63)),
         )
     }
     val package_cancel_reason_heading: StringResource by lazy { LoadPackageActionB(19).invoke() as StringResource }
@@ -2153,104 +2278,176 @@ object ResStrings {
     val package_cancel_subtitle: StringResource by lazy {
         StringResource(
             "string:package_cancel_subtitle", "package_cancel_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 64248, 71), ResourceItem(emptySet(), DEFAULT, 122666, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 65063, 71), ResourceItem(emptySet(), DEFAULT, 123481, 71)),
         )
     }
     val package_cancel_text_required: StringResource by lazy { LoadPackageActionB(29).invoke() as StringResource }
     val package_cancel_title: StringResource by lazy {
         StringResource(
             "string:package_cancel_title", "package_cancel_title",
-            setOf(ResourceItem(ENGLISH, EN, 64320, 56), ResourceItem(emptySet(), DEFAULT, 122738, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 65135, 56), ResourceItem(emptySet(), DEFAULT, 123553, 56)),
         )
     }
     val package_completed: StringResource by lazy {
         StringResource(
             "string:package_completed", "package_completed",
-            setOf(ResourceItem(ENGLISH, EN, 64377, 49), ResourceItem(emptySet(), DEFAULT, 122795, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 65192, 49), ResourceItem(emptySet(), DEFAULT, 123610, 49)),
+        )
+    }
+    val package_completion_back_home: StringResource by lazy { PackageDayStringProvider(13).invoke() as StringResource }
+    val package_completion_best_streak: StringResource by lazy { PackageEmergencyStringProvider(5).invoke() as StringResource }
+    val package_completion_days_done: StringResource by lazy {
+        StringResource(
+            "string:package_completion_days_done", "package_completion_days_done",
+            setOf(ResourceItem(ENGLISH, EN, 65242, 76), ResourceItem(emptySet(), DEFAULT, 123660, 76)),
+        )
+    }
+    val package_completion_days_done_value: StringResource by lazy {
+        StringResource(
+            "string:package_completion_days_done_value", "package_completion_days_done_value",
+            setOf(ResourceItem(ENGLISH, EN, 65319, 106), ResourceItem(emptySet(), DEFAULT, 123737, 106)),
         )
     }
     val package_completion_failed: StringResource by lazy {
         StringResource(
             "string:package_completion_failed", "package_completion_failed",
-            setOf(ResourceItem(ENGLISH, EN, 64427, 69), ResourceItem(emptySet(), DEFAULT, 122845, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 65426, 69), ResourceItem(emptySet(), DEFAULT, 123844, 69)),
+        )
+    }
+    val package_completion_habit_days: StringResource by lazy {
+        StringResource(
+            "string:package_completion_habit_days", "package_completion_habit_days",
+            setOf(ResourceItem(ENGLISH, EN, 65496, 77), ResourceItem(emptySet(), DEFAULT, 123914, 77)),
+        )
+    }
+    val package_completion_habit_points: StringResource by lazy {
+        StringResource(
+            "string:package_completion_habit_points", "package_completion_habit_points",
+            setOf(ResourceItem(ENGLISH, EN, 65574, 83), ResourceItem(emptySet(), DEFAULT, 123992, 83)),
+        )
+    }
+    val package_completion_keep_and_finish: StringResource by lazy {
+        StringResource(
+            "string:package_completion_keep_and_finish", "package_completion_keep_and_finish",
+            setOf(ResourceItem(ENGLISH, EN, 65658, 90), ResourceItem(emptySet(), DEFAULT, 124076, 90)),
         )
     }
     val package_completion_message: StringResource by lazy {
         StringResource(
             "string:package_completion_message", "package_completion_message",
-            setOf(ResourceItem(ENGLISH, EN, 64497, 78), ResourceItem(emptySet(), DEFAULT, 122915, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 65749, 78), ResourceItem(emptySet(), DEFAULT, 124167, 78)),
+        )
+    }
+    val package_completion_on_time_days: StringResource by lazy {
+        StringResource(
+            "string:package_completion_on_time_days", "package_completion_on_time_days",
+            setOf(ResourceItem(ENGLISH, EN, 65828, 83), ResourceItem(emptySet(), DEFAULT, 124246, 83)),
         )
     }
     val package_completion_pending: StringResource by lazy {
         StringResource(
             "string:package_completion_pending", "package_completion_pending",
-            setOf(ResourceItem(ENGLISH, EN, 64576, 70), ResourceItem(emptySet(), DEFAULT, 122994, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 65912, 70), ResourceItem(emptySet(), DEFAULT, 124330, 70)),
+        )
+    }
+    val package_completion_points: StringResource by lazy {
+        StringResource(
+            "string:package_completion_points", "package_completion_points",
+            setOf(ResourceItem(ENGLISH, EN, 65983, 69), ResourceItem(emptySet(), DEFAULT, 124401, 69)),
         )
     }
     val package_completion_title: StringResource by lazy {
         StringResource(
             "string:package_completion_title", "package_completion_title",
-            setOf(ResourceItem(ENGLISH, EN, 64647, 64), ResourceItem(emptySet(), DEFAULT, 123065, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 66053, 64), ResourceItem(emptySet(), DEFAULT, 124471, 64)),
         )
     }
     val package_completion_unknown: StringResource by lazy {
         StringResource(
             "string:package_completion_unknown", "package_completion_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 64712, 70), ResourceItem(emptySet(), DEFAULT, 123130, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 66118, 70), ResourceItem(emptySet(), DEFAULT, 124536, 70)),
         )
     }
     val package_count_label: StringResource by lazy {
         StringResource(
             "string:package_count_label", "package_count_label",
-            setOf(ResourceItem(ENGLISH, EN, 64783, 63), ResourceItem(emptySet(), DEFAULT, 123201, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 66189, 63), ResourceItem(emptySet(), DEFAULT, 124607, 63)),
         )
     }
     val package_day_node_label: StringResource by lazy {
         StringResource(
             "string:package_day_node_label", "package_day_node_label",
-            setOf(ResourceItem(ENGLISH, EN, 64847, 78), ResourceItem(emptySet(), DEFAULT, 123265, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 66253, 78), ResourceItem(emptySet(), DEFAULT, 124671, 78)),
         )
     }
+    val package_day_progress: StringResource by lazy {
+        StringResource(
+            "string:package_day_progress", "package_day_progress",
+            setOf(ResourceItem(ENGLISH, EN, 66332, 72), ResourceItem(emptySet(), DEFAULT, 124750, 72)),
+        )
+    }
+    val package_day_state_done: StringResource by lazy { PackageDayStringProvider(0).invoke() as StringResource }
+    val package_day_state_done_late: StringResource by lazy { PackageDayStringProvider(1).invoke() as StringResource }
+    val package_day_state_frozen: StringResource by lazy { PackageDayStringProvider(3).invoke() as StringResource }
+    val package_day_state_locked: StringResource by lazy { PackageDayStringProvider(4).invoke() as StringResource }
+    val package_day_state_missed: StringResource by lazy { PackageDayStringProvider(5).invoke() as StringResource }
+    val package_day_state_streak_kept: StringResource by lazy { PackageDayStringProvider(7).invoke() as StringResource }
+    val package_day_state_today: StringResource by lazy { PackageDayStringProvider(8).invoke() as StringResource }
     val package_day_streak_kept_hint: StringResource by lazy { PackageDayStringProvider(9).invoke() as StringResource }
     val package_day_title: StringResource by lazy { PackageDayStringProvider(10).invoke() as StringResource }
     val package_description: StringResource by lazy {
         StringResource(
             "string:package_description", "package_description",
-            setOf(ResourceItem(ENGLISH, EN, 64926, 55), ResourceItem(emptySet(), DEFAULT, 123344, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 66405, 55), ResourceItem(emptySet(), DEFAULT, 124823, 55)),
         )
     }
     val package_detail_weeks_title: StringResource by lazy { PackageDayStringProvider(26).invoke() as StringResource }
     val package_final_price: StringResource by lazy {
         StringResource(
             "string:package_final_price", "package_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 64982, 55), ResourceItem(emptySet(), DEFAULT, 123400, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 66461, 55), ResourceItem(emptySet(), DEFAULT, 124879, 55)),
         )
     }
     val package_footer_message: StringResource by lazy {
         StringResource(
             "string:package_footer_message", "package_footer_message",
-            setOf(ResourceItem(ENGLISH, EN, 65038, 62), ResourceItem(emptySet(), DEFAULT, 123456, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 66517, 62), ResourceItem(emptySet(), DEFAULT, 124935, 62)),
         )
     }
+    val package_gate_companion_choice_body: StringResource by lazy { PackageGateStringProvider(12).invoke() as StringResource }
+    val package_gate_companion_choice_cta: StringResource by lazy { PackageGateStringProvider(13).invoke() as StringResource }
+    val package_gate_companion_choice_title: StringResource by lazy { PackageGateStringProvider(14).invoke() as StringResource }
+    val package_gate_explanation_cta: StringResource by lazy { PackageGateStringProvider(16).invoke() as StringResource }
+    val package_gate_explanation_title: StringResource by lazy { PackageGateStringProvider(17).invoke() as StringResource }
+    val package_gate_habits_body: StringResource by lazy { PackageGateStringProvider(20).invoke() as StringResource }
+    val package_gate_habits_cta: StringResource by lazy { PackageGateStringProvider(22).invoke() as StringResource }
+    val package_gate_habits_title: StringResource by lazy { PackageStringFactory(4).invoke() as StringResource }
+    val package_gate_intake_body: StringResource by lazy { PackageStringFactory(28).invoke() as StringResource }
+    val package_gate_intake_chat_body: StringResource by lazy { PackageStringSupplierA(10).invoke() as StringResource }
+    val package_gate_intake_chat_cta: StringResource by lazy { PackageStringSupplierA(22).invoke() as StringResource }
+    val package_gate_intake_chat_title: StringResource by lazy { PackageStringSupplierB(4).invoke() as StringResource }
+    val package_gate_intake_cta: StringResource by lazy { PackageStringSupplierB(16).invoke() as StringResource }
     val package_gate_intake_title: StringResource by lazy { PackageStringSupplierB(28).invoke() as StringResource }
     val package_habits_core_badge: StringResource by lazy { PackageStringSupplierA(4).invoke() as StringResource }
     val package_habits_core_toast: StringResource by lazy { PackageStringSupplierA(15).invoke() as StringResource }
     val package_habits_final_cap: StringResource by lazy { PackageStringSupplierB(7).invoke() as StringResource }
     val package_habits_heading: StringResource by lazy { PackageStringSupplierB(18).invoke() as StringResource }
     val package_habits_intro: StringResource by lazy { PackageStringSupplierB(29).invoke() as StringResource }
+    val package_habits_suggested_ai: StringResource by lazy { PackageGateStringProvider(29).invoke() as StringResource }
+    val package_habits_suggested_tags: StringResource by lazy { PackageStringFactory(2).invoke() as StringResource }
     val package_habits_title: StringResource by lazy { PackageStringFactory(3).invoke() as StringResource }
     val package_intake_next: StringResource by lazy { PackageStringFactory(6).invoke() as StringResource }
     val package_intake_optional: StringResource by lazy { PackageStringFactory(7).invoke() as StringResource }
     val package_intake_previous: StringResource by lazy {
         StringResource(
             "string:package_intake_previous", "package_intake_previous",
-            setOf(ResourceItem(ENGLISH, EN, 65101, 63), ResourceItem(emptySet(), DEFAULT, 123519, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 66580, 63), ResourceItem(emptySet(), DEFAULT, 124998, 63)),
         )
     }
     val package_intake_progress: StringResource by lazy {
         StringResource(
             "string:package_intake_progress", "package_intake_progress",
-            setOf(ResourceItem(ENGLISH, EN, 65165, 79), ResourceItem(emptySet(), DEFAULT, 123583, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 66644, 79), ResourceItem(emptySet(), DEFAULT, 125062, 79)),
         )
     }
     val package_intake_required_error: StringResource by lazy { PackageStringFactory(10).invoke() as StringResource }
@@ -2259,45 +2456,56 @@ object ResStrings {
     val package_intake_submit_message: StringResource by lazy {
         StringResource(
             "string:package_intake_submit_message", "package_intake_submit_message",
-            setOf(ResourceItem(ENGLISH, EN, 65245, 77), ResourceItem(emptySet(), DEFAULT, 123663, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 66724, 77), ResourceItem(emptySet(), DEFAULT, 125142, 77)),
         )
     }
     val package_intake_text_placeholder: StringResource by lazy { PackageStringFactory(14).invoke() as StringResource }
     val package_intake_title: StringResource by lazy { PackageStringFactory(15).invoke() as StringResource }
+    val package_item_done: StringResource by lazy { PackageStringFactory(24).invoke() as StringResource }
+    val package_item_done_late: StringResource by lazy { PackageStringFactory(25).invoke() as StringResource }
+    val package_item_open: StringResource by lazy { PackageStringFactory(26).invoke() as StringResource }
+    val package_item_points: StringResource by lazy { PackageStringFactory(27).invoke() as StringResource }
+    val package_item_redo: StringResource by lazy { PackageStringFactory(29).invoke() as StringResource }
+    val package_item_unlocks_on_day: StringResource by lazy {
+        StringResource(
+            "string:package_item_unlocks_on_day", "package_item_unlocks_on_day",
+            setOf(ResourceItem(ENGLISH, EN, 66802, 79), ResourceItem(emptySet(), DEFAULT, 125220, 79)),
+        )
+    }
     val package_past_day_note: StringResource by lazy {
         StringResource(
             "string:package_past_day_note", "package_past_day_note",
-            setOf(ResourceItem(ENGLISH, EN, 65323, 57), ResourceItem(emptySet(), DEFAULT, 123741, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 66882, 57), ResourceItem(emptySet(), DEFAULT, 125300, 57)),
         )
     }
     val package_path_current_day: StringResource by lazy {
         StringResource(
             "string:package_path_current_day", "package_path_current_day",
-            setOf(ResourceItem(ENGLISH, EN, 65381, 64), ResourceItem(emptySet(), DEFAULT, 123799, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 66940, 64), ResourceItem(emptySet(), DEFAULT, 125358, 64)),
         )
     }
     val package_path_days: StringResource by lazy {
         StringResource(
             "string:package_path_days", "package_path_days",
-            setOf(ResourceItem(ENGLISH, EN, 65446, 49), ResourceItem(emptySet(), DEFAULT, 123864, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 67005, 49), ResourceItem(emptySet(), DEFAULT, 125423, 49)),
         )
     }
     val package_path_expand: StringResource by lazy {
         StringResource(
             "string:package_path_expand", "package_path_expand",
-            setOf(ResourceItem(ENGLISH, EN, 65496, 55), ResourceItem(emptySet(), DEFAULT, 123914, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 67055, 55), ResourceItem(emptySet(), DEFAULT, 125473, 55)),
         )
     }
     val package_path_jump_to_today: StringResource by lazy {
         StringResource(
             "string:package_path_jump_to_today", "package_path_jump_to_today",
-            setOf(ResourceItem(ENGLISH, EN, 65552, 70), ResourceItem(emptySet(), DEFAULT, 123970, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 67111, 70), ResourceItem(emptySet(), DEFAULT, 125529, 70)),
         )
     }
     val package_path_progress: StringResource by lazy {
         StringResource(
             "string:package_path_progress", "package_path_progress",
-            setOf(ResourceItem(ENGLISH, EN, 65623, 73), ResourceItem(emptySet(), DEFAULT, 124041, 73)),
+            setOf(ResourceItem(ENGLISH, EN, 67182, 73), ResourceItem(emptySet(), DEFAULT, 125600, 73)),
         )
     }
     val package_path_result: StringResource by lazy { PackageStringSupplierA(9).invoke() as StringResource }
@@ -2305,25 +2513,25 @@ object ResStrings {
     val package_path_week: StringResource by lazy {
         StringResource(
             "string:package_path_week", "package_path_week",
-            setOf(ResourceItem(ENGLISH, EN, 65697, 57), ResourceItem(emptySet(), DEFAULT, 124115, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 67256, 57), ResourceItem(emptySet(), DEFAULT, 125674, 57)),
         )
     }
     val package_path_week_days: StringResource by lazy {
         StringResource(
             "string:package_path_week_days", "package_path_week_days",
-            setOf(ResourceItem(ENGLISH, EN, 65755, 78), ResourceItem(emptySet(), DEFAULT, 124173, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 67314, 78), ResourceItem(emptySet(), DEFAULT, 125732, 78)),
         )
     }
     val package_price: StringResource by lazy {
         StringResource(
             "string:package_price", "package_price",
-            setOf(ResourceItem(ENGLISH, EN, 65834, 41), ResourceItem(emptySet(), DEFAULT, 124252, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 67393, 41), ResourceItem(emptySet(), DEFAULT, 125811, 41)),
         )
     }
     val package_recommended: StringResource by lazy {
         StringResource(
             "string:package_recommended", "package_recommended",
-            setOf(ResourceItem(ENGLISH, EN, 65876, 55), ResourceItem(emptySet(), DEFAULT, 124294, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 67435, 55), ResourceItem(emptySet(), DEFAULT, 125853, 55)),
         )
     }
     val package_recommended_later: StringResource by lazy { PackageStringSupplierA(16).invoke() as StringResource }
@@ -2332,32 +2540,32 @@ object ResStrings {
     val package_remarks_title: StringResource by lazy {
         StringResource(
             "string:package_remarks_title", "package_remarks_title",
-            setOf(ResourceItem(ENGLISH, EN, 65932, 57), ResourceItem(emptySet(), DEFAULT, 124350, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 67491, 57), ResourceItem(emptySet(), DEFAULT, 125909, 57)),
         )
     }
     val package_reminder_time_label: StringResource by lazy { PackageStringSupplierA(27).invoke() as StringResource }
     val package_secondary_action: StringResource by lazy {
         StringResource(
             "string:package_secondary_action", "package_secondary_action",
-            setOf(ResourceItem(ENGLISH, EN, 65990, 64), ResourceItem(emptySet(), DEFAULT, 124408, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 67549, 64), ResourceItem(emptySet(), DEFAULT, 125967, 64)),
         )
     }
     val package_sessions_count: StringResource by lazy {
         StringResource(
             "string:package_sessions_count", "package_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 66055, 70), ResourceItem(emptySet(), DEFAULT, 124473, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 67614, 70), ResourceItem(emptySet(), DEFAULT, 126032, 70)),
         )
     }
     val package_state_active: StringResource by lazy {
         StringResource(
             "string:package_state_active", "package_state_active",
-            setOf(ResourceItem(ENGLISH, EN, 66126, 56), ResourceItem(emptySet(), DEFAULT, 124544, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 67685, 56), ResourceItem(emptySet(), DEFAULT, 126103, 56)),
         )
     }
     val package_state_completed: StringResource by lazy {
         StringResource(
             "string:package_state_completed", "package_state_completed",
-            setOf(ResourceItem(ENGLISH, EN, 66183, 63), ResourceItem(emptySet(), DEFAULT, 124601, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 67742, 63), ResourceItem(emptySet(), DEFAULT, 126160, 63)),
         )
     }
     val package_streak_days: StringResource by lazy { PackageStringSupplierA(29).invoke() as StringResource }
@@ -2365,227 +2573,233 @@ object ResStrings {
     val package_title: StringResource by lazy {
         StringResource(
             "string:package_title", "package_title",
-            setOf(ResourceItem(ENGLISH, EN, 66247, 41), ResourceItem(emptySet(), DEFAULT, 124665, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 67806, 41), ResourceItem(emptySet(), DEFAULT, 126224, 41)),
         )
     }
     val package_today_empty: StringResource by lazy { PackageStringSupplierB(5).invoke() as StringResource }
     val package_toggle_message: StringResource by lazy {
         StringResource(
             "string:package_toggle_message", "package_toggle_message",
-            setOf(ResourceItem(ENGLISH, EN, 66289, 62), ResourceItem(emptySet(), DEFAULT, 124707, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 67848, 62), ResourceItem(emptySet(), DEFAULT, 126266, 62)),
         )
     }
     val packages_duration_days: StringResource by lazy { PackageStringSupplierB(17).invoke() as StringResource }
     val pageNext: StringResource by lazy {
         StringResource(
             "string:pageNext", "pageNext",
-            setOf(ResourceItem(ENGLISH, EN, 66352, 28), ResourceItem(emptySet(), DEFAULT, 124770, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 67911, 28), ResourceItem(emptySet(), DEFAULT, 126329, 28)),
         )
     }
     val pagePrevious: StringResource by lazy {
         StringResource(
             "string:pagePrevious", "pagePrevious",
-            setOf(ResourceItem(ENGLISH, EN, 66381, 40), ResourceItem(emptySet(), DEFAULT, 124799, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 67940, 40), ResourceItem(emptySet(), DEFAULT, 126358, 40)),
         )
     }
     val pay: StringResource by lazy {
         StringResource(
             "string:pay", "pay",
-            setOf(ResourceItem(ENGLISH, EN, 66422, 15), ResourceItem(emptySet(), DEFAULT, 124840, 15)),
+            setOf(ResourceItem(ENGLISH, EN, 67981, 15), ResourceItem(emptySet(), DEFAULT, 126399, 15)),
         )
     }
     val paymentPrimaryAction: StringResource by lazy {
         StringResource(
             "string:paymentPrimaryAction", "paymentPrimaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 66438, 60), ResourceItem(emptySet(), DEFAULT, 124856, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 67997, 60), ResourceItem(emptySet(), DEFAULT, 126415, 60)),
         )
     }
     val paymentRetry: StringResource by lazy { StringResourceFactory(8).invoke() as StringResource }
     val paymentSecondaryAction: StringResource by lazy {
         StringResource(
             "string:paymentSecondaryAction", "paymentSecondaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 66499, 62), ResourceItem(emptySet(), DEFAULT, 124917, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 68058, 62), ResourceItem(emptySet(), DEFAULT, 126476, 62)),
         )
     }
     val payment_verify_success: StringResource by lazy {
         StringResource(
             "string:payment_verify_success", "payment_verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 66562, 62), ResourceItem(emptySet(), DEFAULT, 124980, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 68121, 62), ResourceItem(emptySet(), DEFAULT, 126539, 62)),
         )
     }
     val payment_verify_success_hint: StringResource by lazy {
         StringResource(
             "string:payment_verify_success_hint", "payment_verify_success_hint",
-            setOf(ResourceItem(ENGLISH, EN, 66625, 71), ResourceItem(emptySet(), DEFAULT, 125043, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 68184, 71), ResourceItem(emptySet(), DEFAULT, 126602, 71)),
         )
     }
     val payments: StringResource by lazy {
         StringResource(
             "string:payments", "payments",
-            setOf(ResourceItem(ENGLISH, EN, 66697, 28), ResourceItem(emptySet(), DEFAULT, 125115, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 68256, 28), ResourceItem(emptySet(), DEFAULT, 126674, 28)),
         )
     }
     val period_month: StringResource by lazy {
         StringResource(
             "string:period_month", "period_month",
-            setOf(ResourceItem(ENGLISH, EN, 66726, 36), ResourceItem(emptySet(), DEFAULT, 125144, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 68285, 36), ResourceItem(emptySet(), DEFAULT, 126703, 36)),
         )
     }
     val period_week: StringResource by lazy {
         StringResource(
             "string:period_week", "period_week",
-            setOf(ResourceItem(ENGLISH, EN, 66763, 35), ResourceItem(emptySet(), DEFAULT, 125181, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 68322, 35), ResourceItem(emptySet(), DEFAULT, 126740, 35)),
         )
     }
     val phone_invalid: StringResource by lazy {
         StringResource(
             "string:phone_invalid", "phone_invalid",
-            setOf(ResourceItem(ENGLISH, EN, 66799, 41), ResourceItem(emptySet(), DEFAULT, 125217, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 68358, 41), ResourceItem(emptySet(), DEFAULT, 126776, 41)),
         )
     }
     val phone_label: StringResource by lazy {
         StringResource(
             "string:phone_label", "phone_label",
-            setOf(ResourceItem(ENGLISH, EN, 66841, 35), ResourceItem(emptySet(), DEFAULT, 125259, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 68400, 35), ResourceItem(emptySet(), DEFAULT, 126818, 35)),
         )
     }
     val phone_placeholder: StringResource by lazy {
         StringResource(
             "string:phone_placeholder", "phone_placeholder",
-            setOf(ResourceItem(ENGLISH, EN, 66877, 49), ResourceItem(emptySet(), DEFAULT, 125295, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 68436, 49), ResourceItem(emptySet(), DEFAULT, 126854, 49)),
         )
     }
     val player_cover: StringResource by lazy {
         StringResource(
             "string:player_cover", "player_cover",
-            setOf(ResourceItem(ENGLISH, EN, 66927, 36), ResourceItem(emptySet(), DEFAULT, 125345, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 68486, 36), ResourceItem(emptySet(), DEFAULT, 126904, 36)),
         )
     }
     val post_package_intake_title: StringResource by lazy {
         StringResource(
             "string:post_package_intake_title", "post_package_intake_title",
-            setOf(ResourceItem(ENGLISH, EN, 66964, 69), ResourceItem(emptySet(), DEFAULT, 125382, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 68523, 69), ResourceItem(emptySet(), DEFAULT, 126941, 69)),
         )
     }
     val previous_question: StringResource by lazy {
         StringResource(
             "string:previous_question", "previous_question",
-            setOf(ResourceItem(ENGLISH, EN, 67034, 49), ResourceItem(emptySet(), DEFAULT, 125452, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 68593, 49), ResourceItem(emptySet(), DEFAULT, 127011, 49)),
         )
     }
     val price_free: StringResource by lazy {
         StringResource(
             "string:price_free", "price_free",
-            setOf(ResourceItem(ENGLISH, EN, 67084, 34), ResourceItem(emptySet(), DEFAULT, 125502, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 68643, 34), ResourceItem(emptySet(), DEFAULT, 127061, 34)),
+        )
+    }
+    val primaryButtonLabel: StringResource by lazy {
+        StringResource(
+            "string:primaryButtonLabel", "primaryButtonLabel",
+            setOf(ResourceItem(ENGLISH, EN, 68678, 54), ResourceItem(emptySet(), DEFAULT, 127096, 54)),
         )
     }
     val primary_action_label: StringResource by lazy {
         StringResource(
             "string:primary_action_label", "primary_action_label",
-            setOf(ResourceItem(ENGLISH, EN, 67119, 56), ResourceItem(emptySet(), DEFAULT, 125537, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 68733, 56), ResourceItem(emptySet(), DEFAULT, 127151, 56)),
         )
     }
     val privacy: StringResource by lazy {
         StringResource(
             "string:privacy", "privacy",
-            setOf(ResourceItem(ENGLISH, EN, 67176, 27), ResourceItem(emptySet(), DEFAULT, 125594, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 68790, 27), ResourceItem(emptySet(), DEFAULT, 127208, 27)),
         )
     }
     val problem_category: StringResource by lazy {
         StringResource(
             "string:problem_category", "problem_category",
-            setOf(ResourceItem(ENGLISH, EN, 67204, 48), ResourceItem(emptySet(), DEFAULT, 125622, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 68818, 48), ResourceItem(emptySet(), DEFAULT, 127236, 48)),
         )
     }
     val problem_description: StringResource by lazy {
         StringResource(
             "string:problem_description", "problem_description",
-            setOf(ResourceItem(ENGLISH, EN, 67253, 55), ResourceItem(emptySet(), DEFAULT, 125671, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 68867, 55), ResourceItem(emptySet(), DEFAULT, 127285, 55)),
         )
     }
     val problem_title: StringResource by lazy {
         StringResource(
             "string:problem_title", "problem_title",
-            setOf(ResourceItem(ENGLISH, EN, 67309, 41), ResourceItem(emptySet(), DEFAULT, 125727, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 68923, 41), ResourceItem(emptySet(), DEFAULT, 127341, 41)),
         )
     }
     val profileCancel: StringResource by lazy { StringResourceFactory(9).invoke() as StringResource }
     val profileConfirm: StringResource by lazy {
         StringResource(
             "string:profileConfirm", "profileConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 67351, 42), ResourceItem(emptySet(), DEFAULT, 125769, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 68965, 42), ResourceItem(emptySet(), DEFAULT, 127383, 42)),
         )
     }
     val question_count: StringResource by lazy {
         StringResource(
             "string:question_count", "question_count",
-            setOf(ResourceItem(ENGLISH, EN, 67394, 50), ResourceItem(emptySet(), DEFAULT, 125812, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 69008, 50), ResourceItem(emptySet(), DEFAULT, 127426, 50)),
         )
     }
     val question_progress: StringResource by lazy {
         StringResource(
             "string:question_progress", "question_progress",
-            setOf(ResourceItem(ENGLISH, EN, 67445, 65), ResourceItem(emptySet(), DEFAULT, 125863, 65)),
+            setOf(ResourceItem(ENGLISH, EN, 69059, 65), ResourceItem(emptySet(), DEFAULT, 127477, 65)),
         )
     }
     val quick_action_advisor: StringResource by lazy {
         StringResource(
             "string:quick_action_advisor", "quick_action_advisor",
-            setOf(ResourceItem(ENGLISH, EN, 67511, 56), ResourceItem(emptySet(), DEFAULT, 125929, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69125, 56), ResourceItem(emptySet(), DEFAULT, 127543, 56)),
         )
     }
     val quick_action_cbt: StringResource by lazy {
         StringResource(
             "string:quick_action_cbt", "quick_action_cbt",
-            setOf(ResourceItem(ENGLISH, EN, 67568, 48), ResourceItem(emptySet(), DEFAULT, 125986, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 69182, 48), ResourceItem(emptySet(), DEFAULT, 127600, 48)),
         )
     }
     val quick_action_exercise: StringResource by lazy {
         StringResource(
             "string:quick_action_exercise", "quick_action_exercise",
-            setOf(ResourceItem(ENGLISH, EN, 67617, 57), ResourceItem(emptySet(), DEFAULT, 126035, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 69231, 57), ResourceItem(emptySet(), DEFAULT, 127649, 57)),
         )
     }
     val quick_action_journaling: StringResource by lazy {
         StringResource(
             "string:quick_action_journaling", "quick_action_journaling",
-            setOf(ResourceItem(ENGLISH, EN, 67675, 63), ResourceItem(emptySet(), DEFAULT, 126093, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 69289, 63), ResourceItem(emptySet(), DEFAULT, 127707, 63)),
         )
     }
     val quick_action_podcast: StringResource by lazy {
         StringResource(
             "string:quick_action_podcast", "quick_action_podcast",
-            setOf(ResourceItem(ENGLISH, EN, 67739, 56), ResourceItem(emptySet(), DEFAULT, 126157, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 69353, 56), ResourceItem(emptySet(), DEFAULT, 127771, 56)),
         )
     }
     val quick_action_tests: StringResource by lazy {
         StringResource(
             "string:quick_action_tests", "quick_action_tests",
-            setOf(ResourceItem(ENGLISH, EN, 67796, 50), ResourceItem(emptySet(), DEFAULT, 126214, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 69410, 50), ResourceItem(emptySet(), DEFAULT, 127828, 50)),
         )
     }
     val quote_add_code: StringResource by lazy {
         StringResource(
             "string:quote_add_code", "quote_add_code",
-            setOf(ResourceItem(ENGLISH, EN, 67847, 42), ResourceItem(emptySet(), DEFAULT, 126265, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 69461, 42), ResourceItem(emptySet(), DEFAULT, 127879, 42)),
         )
     }
     val quote_apply: StringResource by lazy {
         StringResource(
             "string:quote_apply", "quote_apply",
-            setOf(ResourceItem(ENGLISH, EN, 67890, 35), ResourceItem(emptySet(), DEFAULT, 126308, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 69504, 35), ResourceItem(emptySet(), DEFAULT, 127922, 35)),
         )
     }
     val quote_code_applied: StringResource by lazy {
         StringResource(
             "string:quote_code_applied", "quote_code_applied",
-            setOf(ResourceItem(ENGLISH, EN, 67926, 58), ResourceItem(emptySet(), DEFAULT, 126344, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 69540, 58), ResourceItem(emptySet(), DEFAULT, 127958, 58)),
         )
     }
     val quote_remove_code: StringResource by lazy {
         StringResource(
             "string:quote_remove_code", "quote_remove_code",
-            setOf(ResourceItem(ENGLISH, EN, 67985, 49), ResourceItem(emptySet(), DEFAULT, 126403, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 69599, 49), ResourceItem(emptySet(), DEFAULT, 128017, 49)),
         )
     }
     val rating_body: StringResource by lazy { RatingStringEntries(18).invoke() as StringResource }
@@ -2595,73 +2809,79 @@ object ResStrings {
     val recommended_package_title: StringResource by lazy {
         StringResource(
             "string:recommended_package_title", "recommended_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 68035, 77), ResourceItem(emptySet(), DEFAULT, 126453, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 69649, 77), ResourceItem(emptySet(), DEFAULT, 128067, 77)),
+        )
+    }
+    val register: StringResource by lazy {
+        StringResource(
+            "string:register", "register",
+            setOf(ResourceItem(ENGLISH, EN, 69727, 28), ResourceItem(emptySet(), DEFAULT, 128145, 28)),
         )
     }
     val reminder_off: StringResource by lazy {
         StringResource(
             "string:reminder_off", "reminder_off",
-            setOf(ResourceItem(ENGLISH, EN, 68113, 36), ResourceItem(emptySet(), DEFAULT, 126531, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 69756, 36), ResourceItem(emptySet(), DEFAULT, 128174, 36)),
         )
     }
     val reminder_on: StringResource by lazy {
         StringResource(
             "string:reminder_on", "reminder_on",
-            setOf(ResourceItem(ENGLISH, EN, 68150, 35), ResourceItem(emptySet(), DEFAULT, 126568, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 69793, 35), ResourceItem(emptySet(), DEFAULT, 128211, 35)),
         )
     }
     val reminder_time: StringResource by lazy {
         StringResource(
             "string:reminder_time", "reminder_time",
-            setOf(ResourceItem(ENGLISH, EN, 68186, 41), ResourceItem(emptySet(), DEFAULT, 126604, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 69829, 41), ResourceItem(emptySet(), DEFAULT, 128247, 41)),
         )
     }
     val reminder_title: StringResource by lazy {
         StringResource(
             "string:reminder_title", "reminder_title",
-            setOf(ResourceItem(ENGLISH, EN, 68228, 42), ResourceItem(emptySet(), DEFAULT, 126646, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 69871, 42), ResourceItem(emptySet(), DEFAULT, 128289, 42)),
         )
     }
     val remove_confirm: StringResource by lazy {
         StringResource(
             "string:remove_confirm", "remove_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 68271, 42), ResourceItem(emptySet(), DEFAULT, 126689, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 69914, 42), ResourceItem(emptySet(), DEFAULT, 128332, 42)),
         )
     }
     val remove_discount: StringResource by lazy {
         StringResource(
             "string:remove_discount", "remove_discount",
-            setOf(ResourceItem(ENGLISH, EN, 68314, 43), ResourceItem(emptySet(), DEFAULT, 126732, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 69957, 43), ResourceItem(emptySet(), DEFAULT, 128375, 43)),
         )
     }
     val remove_message: StringResource by lazy {
         StringResource(
             "string:remove_message", "remove_message",
-            setOf(ResourceItem(ENGLISH, EN, 68358, 58), ResourceItem(emptySet(), DEFAULT, 126776, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 70001, 58), ResourceItem(emptySet(), DEFAULT, 128419, 58)),
         )
     }
     val remove_title: StringResource by lazy {
         StringResource(
             "string:remove_title", "remove_title",
-            setOf(ResourceItem(ENGLISH, EN, 68417, 36), ResourceItem(emptySet(), DEFAULT, 126835, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 70060, 36), ResourceItem(emptySet(), DEFAULT, 128478, 36)),
         )
     }
     val reportDetailsAction: StringResource by lazy {
         StringResource(
             "string:reportDetailsAction", "reportDetailsAction",
-            setOf(ResourceItem(ENGLISH, EN, 68454, 55), ResourceItem(emptySet(), DEFAULT, 126872, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 70097, 55), ResourceItem(emptySet(), DEFAULT, 128515, 55)),
         )
     }
     val reportOutlinedAction: StringResource by lazy {
         StringResource(
             "string:reportOutlinedAction", "reportOutlinedAction",
-            setOf(ResourceItem(ENGLISH, EN, 68510, 60), ResourceItem(emptySet(), DEFAULT, 126928, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 70153, 60), ResourceItem(emptySet(), DEFAULT, 128571, 60)),
         )
     }
     val reportPrimaryAction: StringResource by lazy {
         StringResource(
             "string:reportPrimaryAction", "reportPrimaryAction",
-            setOf(ResourceItem(ENGLISH, EN, 68571, 55), ResourceItem(emptySet(), DEFAULT, 126989, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 70214, 55), ResourceItem(emptySet(), DEFAULT, 128632, 55)),
         )
     }
     val reportWeekNext: StringResource by lazy { StringResourceSupplier(24).invoke() as StringResource }
@@ -2670,488 +2890,518 @@ object ResStrings {
     val report_buy_credit: StringResource by lazy {
         StringResource(
             "string:report_buy_credit", "report_buy_credit",
-            setOf(ResourceItem(ENGLISH, EN, 68627, 49), ResourceItem(emptySet(), DEFAULT, 127045, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 70270, 49), ResourceItem(emptySet(), DEFAULT, 128688, 49)),
         )
     }
     val report_cooldown: StringResource by lazy {
         StringResource(
             "string:report_cooldown", "report_cooldown",
-            setOf(ResourceItem(ENGLISH, EN, 68677, 59), ResourceItem(emptySet(), DEFAULT, 127095, 59)),
+            setOf(ResourceItem(ENGLISH, EN, 70320, 59), ResourceItem(emptySet(), DEFAULT, 128738, 59)),
         )
     }
     val report_empty_message: StringResource by lazy {
         StringResource(
             "string:report_empty_message", "report_empty_message",
-            setOf(ResourceItem(ENGLISH, EN, 68737, 56), ResourceItem(emptySet(), DEFAULT, 127155, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70380, 56), ResourceItem(emptySet(), DEFAULT, 128798, 56)),
         )
     }
     val report_empty_title: StringResource by lazy {
         StringResource(
             "string:report_empty_title", "report_empty_title",
-            setOf(ResourceItem(ENGLISH, EN, 68794, 58), ResourceItem(emptySet(), DEFAULT, 127212, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 70437, 58), ResourceItem(emptySet(), DEFAULT, 128855, 58)),
         )
     }
     val report_generate: StringResource by lazy {
         StringResource(
             "string:report_generate", "report_generate",
-            setOf(ResourceItem(ENGLISH, EN, 68853, 51), ResourceItem(emptySet(), DEFAULT, 127271, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 70496, 51), ResourceItem(emptySet(), DEFAULT, 128914, 51)),
         )
     }
     val report_generation_cost: StringResource by lazy {
         StringResource(
             "string:report_generation_cost", "report_generation_cost",
-            setOf(ResourceItem(ENGLISH, EN, 68905, 70), ResourceItem(emptySet(), DEFAULT, 127323, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 70548, 70), ResourceItem(emptySet(), DEFAULT, 128966, 70)),
         )
     }
     val report_insufficient_credit: StringResource by lazy {
         StringResource(
             "string:report_insufficient_credit", "report_insufficient_credit",
-            setOf(ResourceItem(ENGLISH, EN, 68976, 70), ResourceItem(emptySet(), DEFAULT, 127394, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 70619, 70), ResourceItem(emptySet(), DEFAULT, 129037, 70)),
         )
     }
     val report_insufficient_data: StringResource by lazy {
         StringResource(
             "string:report_insufficient_data", "report_insufficient_data",
-            setOf(ResourceItem(ENGLISH, EN, 69047, 72), ResourceItem(emptySet(), DEFAULT, 127465, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 70690, 72), ResourceItem(emptySet(), DEFAULT, 129108, 72)),
         )
     }
     val report_interval_label: StringResource by lazy {
         StringResource(
             "string:report_interval_label", "report_interval_label",
-            setOf(ResourceItem(ENGLISH, EN, 69120, 57), ResourceItem(emptySet(), DEFAULT, 127538, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 70763, 57), ResourceItem(emptySet(), DEFAULT, 129181, 57)),
         )
     }
     val report_interval_option: StringResource by lazy {
         StringResource(
             "string:report_interval_option", "report_interval_option",
-            setOf(ResourceItem(ENGLISH, EN, 69178, 70), ResourceItem(emptySet(), DEFAULT, 127596, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 70821, 70), ResourceItem(emptySet(), DEFAULT, 129239, 70)),
         )
     }
     val report_intro_confirm: StringResource by lazy {
         StringResource(
             "string:report_intro_confirm", "report_intro_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 69249, 56), ResourceItem(emptySet(), DEFAULT, 127667, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70892, 56), ResourceItem(emptySet(), DEFAULT, 129310, 56)),
         )
     }
     val report_intro_dismiss: StringResource by lazy {
         StringResource(
             "string:report_intro_dismiss", "report_intro_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 69306, 56), ResourceItem(emptySet(), DEFAULT, 127724, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 70949, 56), ResourceItem(emptySet(), DEFAULT, 129367, 56)),
         )
     }
     val report_intro_message: StringResource by lazy {
         StringResource(
             "string:report_intro_message", "report_intro_message",
-            setOf(ResourceItem(ENGLISH, EN, 69363, 56), ResourceItem(emptySet(), DEFAULT, 127781, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 71006, 56), ResourceItem(emptySet(), DEFAULT, 129424, 56)),
         )
     }
     val report_intro_point_one: StringResource by lazy {
         StringResource(
             "string:report_intro_point_one", "report_intro_point_one",
-            setOf(ResourceItem(ENGLISH, EN, 69420, 62), ResourceItem(emptySet(), DEFAULT, 127838, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 71063, 62), ResourceItem(emptySet(), DEFAULT, 129481, 62)),
         )
     }
     val report_intro_point_three: StringResource by lazy {
         StringResource(
             "string:report_intro_point_three", "report_intro_point_three",
-            setOf(ResourceItem(ENGLISH, EN, 69483, 64), ResourceItem(emptySet(), DEFAULT, 127901, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 71126, 64), ResourceItem(emptySet(), DEFAULT, 129544, 64)),
         )
     }
     val report_intro_point_two: StringResource by lazy {
         StringResource(
             "string:report_intro_point_two", "report_intro_point_two",
-            setOf(ResourceItem(ENGLISH, EN, 69548, 62), ResourceItem(emptySet(), DEFAULT, 127966, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 71191, 62), ResourceItem(emptySet(), DEFAULT, 129609, 62)),
         )
     }
     val report_no_trackers: StringResource by lazy {
         StringResource(
             "string:report_no_trackers", "report_no_trackers",
-            setOf(ResourceItem(ENGLISH, EN, 69611, 50), ResourceItem(emptySet(), DEFAULT, 128029, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 71254, 50), ResourceItem(emptySet(), DEFAULT, 129672, 50)),
         )
     }
     val report_open_primary_link: StringResource by lazy {
         StringResource(
             "string:report_open_primary_link", "report_open_primary_link",
-            setOf(ResourceItem(ENGLISH, EN, 69662, 64), ResourceItem(emptySet(), DEFAULT, 128080, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 71305, 64), ResourceItem(emptySet(), DEFAULT, 129723, 64)),
         )
     }
     val report_open_secondary_link: StringResource by lazy {
         StringResource(
             "string:report_open_secondary_link", "report_open_secondary_link",
-            setOf(ResourceItem(ENGLISH, EN, 69727, 70), ResourceItem(emptySet(), DEFAULT, 128145, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 71370, 70), ResourceItem(emptySet(), DEFAULT, 129788, 70)),
         )
     }
     val report_period_range: StringResource by lazy {
         StringResource(
             "string:report_period_range", "report_period_range",
-            setOf(ResourceItem(ENGLISH, EN, 69798, 71), ResourceItem(emptySet(), DEFAULT, 128216, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 71441, 71), ResourceItem(emptySet(), DEFAULT, 129859, 71)),
         )
     }
     val report_period_title: StringResource by lazy {
         StringResource(
             "string:report_period_title", "report_period_title",
-            setOf(ResourceItem(ENGLISH, EN, 69870, 63), ResourceItem(emptySet(), DEFAULT, 128288, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 71513, 63), ResourceItem(emptySet(), DEFAULT, 129931, 63)),
         )
     }
     val report_primary_items_title: StringResource by lazy {
         StringResource(
             "string:report_primary_items_title", "report_primary_items_title",
-            setOf(ResourceItem(ENGLISH, EN, 69934, 70), ResourceItem(emptySet(), DEFAULT, 128352, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 71577, 70), ResourceItem(emptySet(), DEFAULT, 129995, 70)),
         )
     }
     val report_problem: StringResource by lazy {
         StringResource(
             "string:report_problem", "report_problem",
-            setOf(ResourceItem(ENGLISH, EN, 70005, 42), ResourceItem(emptySet(), DEFAULT, 128423, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 71648, 42), ResourceItem(emptySet(), DEFAULT, 130066, 42)),
         )
     }
     val report_problem_description: StringResource by lazy {
         StringResource(
             "string:report_problem_description", "report_problem_description",
-            setOf(ResourceItem(ENGLISH, EN, 70048, 70), ResourceItem(emptySet(), DEFAULT, 128466, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 71691, 70), ResourceItem(emptySet(), DEFAULT, 130109, 70)),
         )
     }
     val report_problem_header: StringResource by lazy {
         StringResource(
             "string:report_problem_header", "report_problem_header",
-            setOf(ResourceItem(ENGLISH, EN, 70119, 57), ResourceItem(emptySet(), DEFAULT, 128537, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 71762, 57), ResourceItem(emptySet(), DEFAULT, 130180, 57)),
         )
     }
     val report_secondary_items_title: StringResource by lazy {
         StringResource(
             "string:report_secondary_items_title", "report_secondary_items_title",
-            setOf(ResourceItem(ENGLISH, EN, 70177, 76), ResourceItem(emptySet(), DEFAULT, 128595, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 71820, 76), ResourceItem(emptySet(), DEFAULT, 130238, 76)),
         )
     }
     val report_section_fifth: StringResource by lazy {
         StringResource(
             "string:report_section_fifth", "report_section_fifth",
-            setOf(ResourceItem(ENGLISH, EN, 70254, 56), ResourceItem(emptySet(), DEFAULT, 128672, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 71897, 56), ResourceItem(emptySet(), DEFAULT, 130315, 56)),
         )
     }
     val report_section_first: StringResource by lazy {
         StringResource(
             "string:report_section_first", "report_section_first",
-            setOf(ResourceItem(ENGLISH, EN, 70311, 56), ResourceItem(emptySet(), DEFAULT, 128729, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 71954, 56), ResourceItem(emptySet(), DEFAULT, 130372, 56)),
         )
     }
     val report_section_fourth: StringResource by lazy {
         StringResource(
             "string:report_section_fourth", "report_section_fourth",
-            setOf(ResourceItem(ENGLISH, EN, 70368, 57), ResourceItem(emptySet(), DEFAULT, 128786, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 72011, 57), ResourceItem(emptySet(), DEFAULT, 130429, 57)),
         )
     }
     val report_section_second: StringResource by lazy {
         StringResource(
             "string:report_section_second", "report_section_second",
-            setOf(ResourceItem(ENGLISH, EN, 70426, 57), ResourceItem(emptySet(), DEFAULT, 128844, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 72069, 57), ResourceItem(emptySet(), DEFAULT, 130487, 57)),
         )
     }
     val report_section_sixth: StringResource by lazy {
         StringResource(
             "string:report_section_sixth", "report_section_sixth",
-            setOf(ResourceItem(ENGLISH, EN, 70484, 56), ResourceItem(emptySet(), DEFAULT, 128902, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 72127, 56), ResourceItem(emptySet(), DEFAULT, 130545, 56)),
         )
     }
     val report_section_third: StringResource by lazy {
         StringResource(
             "string:report_section_third", "report_section_third",
-            setOf(ResourceItem(ENGLISH, EN, 70541, 56), ResourceItem(emptySet(), DEFAULT, 128959, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 72184, 56), ResourceItem(emptySet(), DEFAULT, 130602, 56)),
         )
     }
     val report_sharing_accept_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_confirm", "report_sharing_accept_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 70598, 77), ResourceItem(emptySet(), DEFAULT, 129016, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 72241, 77), ResourceItem(emptySet(), DEFAULT, 130659, 77)),
         )
     }
     val report_sharing_accept_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_message", "report_sharing_accept_message",
-            setOf(ResourceItem(ENGLISH, EN, 70676, 85), ResourceItem(emptySet(), DEFAULT, 129094, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 72319, 85), ResourceItem(emptySet(), DEFAULT, 130737, 85)),
         )
     }
     val report_sharing_accept_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_accept_title", "report_sharing_accept_title",
-            setOf(ResourceItem(ENGLISH, EN, 70762, 71), ResourceItem(emptySet(), DEFAULT, 129180, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 72405, 71), ResourceItem(emptySet(), DEFAULT, 130823, 71)),
         )
     }
     val report_sharing_empty: StringResource by lazy {
         StringResource(
             "string:report_sharing_empty", "report_sharing_empty",
-            setOf(ResourceItem(ENGLISH, EN, 70834, 56), ResourceItem(emptySet(), DEFAULT, 129252, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 72477, 56), ResourceItem(emptySet(), DEFAULT, 130895, 56)),
         )
     }
     val report_sharing_reject_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_confirm", "report_sharing_reject_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 70891, 77), ResourceItem(emptySet(), DEFAULT, 129309, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 72534, 77), ResourceItem(emptySet(), DEFAULT, 130952, 77)),
         )
     }
     val report_sharing_reject_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_message", "report_sharing_reject_message",
-            setOf(ResourceItem(ENGLISH, EN, 70969, 85), ResourceItem(emptySet(), DEFAULT, 129387, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 72612, 85), ResourceItem(emptySet(), DEFAULT, 131030, 85)),
         )
     }
     val report_sharing_reject_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_reject_title", "report_sharing_reject_title",
-            setOf(ResourceItem(ENGLISH, EN, 71055, 71), ResourceItem(emptySet(), DEFAULT, 129473, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 72698, 71), ResourceItem(emptySet(), DEFAULT, 131116, 71)),
         )
     }
     val report_sharing_revoke_confirm: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_confirm", "report_sharing_revoke_confirm",
-            setOf(ResourceItem(ENGLISH, EN, 71127, 77), ResourceItem(emptySet(), DEFAULT, 129545, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 72770, 77), ResourceItem(emptySet(), DEFAULT, 131188, 77)),
         )
     }
     val report_sharing_revoke_message: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_message", "report_sharing_revoke_message",
-            setOf(ResourceItem(ENGLISH, EN, 71205, 85), ResourceItem(emptySet(), DEFAULT, 129623, 85)),
+            setOf(ResourceItem(ENGLISH, EN, 72848, 85), ResourceItem(emptySet(), DEFAULT, 131266, 85)),
         )
     }
     val report_sharing_revoke_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_revoke_title", "report_sharing_revoke_title",
-            setOf(ResourceItem(ENGLISH, EN, 71291, 71), ResourceItem(emptySet(), DEFAULT, 129709, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 72934, 71), ResourceItem(emptySet(), DEFAULT, 131352, 71)),
         )
     }
     val report_sharing_title: StringResource by lazy {
         StringResource(
             "string:report_sharing_title", "report_sharing_title",
-            setOf(ResourceItem(ENGLISH, EN, 71363, 56), ResourceItem(emptySet(), DEFAULT, 129781, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 73006, 56), ResourceItem(emptySet(), DEFAULT, 131424, 56)),
         )
     }
     val report_sharing_weekday: StringResource by lazy {
         StringResource(
             "string:report_sharing_weekday", "report_sharing_weekday",
-            setOf(ResourceItem(ENGLISH, EN, 71420, 70), ResourceItem(emptySet(), DEFAULT, 129838, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 73063, 70), ResourceItem(emptySet(), DEFAULT, 131481, 70)),
         )
     }
     val report_subtitle: StringResource by lazy {
         StringResource(
             "string:report_subtitle", "report_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 71491, 43), ResourceItem(emptySet(), DEFAULT, 129909, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 73134, 43), ResourceItem(emptySet(), DEFAULT, 131552, 43)),
         )
     }
     val report_tab_one: StringResource by lazy {
         StringResource(
             "string:report_tab_one", "report_tab_one",
-            setOf(ResourceItem(ENGLISH, EN, 71535, 42), ResourceItem(emptySet(), DEFAULT, 129953, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 73178, 42), ResourceItem(emptySet(), DEFAULT, 131596, 42)),
         )
     }
     val report_tab_three: StringResource by lazy {
         StringResource(
             "string:report_tab_three", "report_tab_three",
-            setOf(ResourceItem(ENGLISH, EN, 71578, 48), ResourceItem(emptySet(), DEFAULT, 129996, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 73221, 48), ResourceItem(emptySet(), DEFAULT, 131639, 48)),
         )
     }
     val report_tab_two: StringResource by lazy {
         StringResource(
             "string:report_tab_two", "report_tab_two",
-            setOf(ResourceItem(ENGLISH, EN, 71627, 42), ResourceItem(emptySet(), DEFAULT, 130045, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 73270, 42), ResourceItem(emptySet(), DEFAULT, 131688, 42)),
         )
     }
     val report_title: StringResource by lazy { StringResourceFactory(6).invoke() as StringResource }
     val report_tracker_fallback: StringResource by lazy {
         StringResource(
             "string:report_tracker_fallback", "report_tracker_fallback",
-            setOf(ResourceItem(ENGLISH, EN, 71670, 71), ResourceItem(emptySet(), DEFAULT, 130088, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 73313, 71), ResourceItem(emptySet(), DEFAULT, 131731, 71)),
         )
     }
     val report_tracker_label: StringResource by lazy {
         StringResource(
             "string:report_tracker_label", "report_tracker_label",
-            setOf(ResourceItem(ENGLISH, EN, 71742, 56), ResourceItem(emptySet(), DEFAULT, 130160, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 73385, 56), ResourceItem(emptySet(), DEFAULT, 131803, 56)),
         )
     }
     val report_view_latest: StringResource by lazy {
         StringResource(
             "string:report_view_latest", "report_view_latest",
-            setOf(ResourceItem(ENGLISH, EN, 71799, 58), ResourceItem(emptySet(), DEFAULT, 130217, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 73442, 58), ResourceItem(emptySet(), DEFAULT, 131860, 58)),
         )
     }
     val request_package: StringResource by lazy {
         StringResource(
             "string:request_package", "request_package",
-            setOf(ResourceItem(ENGLISH, EN, 71858, 43), ResourceItem(emptySet(), DEFAULT, 130276, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 73501, 43), ResourceItem(emptySet(), DEFAULT, 131919, 43)),
+        )
+    }
+    val resend: StringResource by lazy {
+        StringResource(
+            "string:resend", "resend",
+            setOf(ResourceItem(ENGLISH, EN, 73545, 22), ResourceItem(emptySet(), DEFAULT, 131963, 22)),
         )
     }
     val resend_countdown: StringResource by lazy {
         StringResource(
             "string:resend_countdown", "resend_countdown",
-            setOf(ResourceItem(ENGLISH, EN, 71902, 56), ResourceItem(emptySet(), DEFAULT, 130320, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 73568, 56), ResourceItem(emptySet(), DEFAULT, 131986, 56)),
         )
     }
     val reservation_detail_title: StringResource by lazy { StringResourceFactory(13).invoke() as StringResource }
     val reservation_total_price: StringResource by lazy {
         StringResource(
             "string:reservation_total_price", "reservation_total_price",
-            setOf(ResourceItem(ENGLISH, EN, 71959, 63), ResourceItem(emptySet(), DEFAULT, 130377, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 73625, 63), ResourceItem(emptySet(), DEFAULT, 132043, 63)),
+        )
+    }
+    val reset: StringResource by lazy {
+        StringResource(
+            "string:reset", "reset",
+            setOf(ResourceItem(ENGLISH, EN, 73689, 21), ResourceItem(emptySet(), DEFAULT, 132107, 21)),
         )
     }
     val restore_purchases: StringResource by lazy {
         StringResource(
             "string:restore_purchases", "restore_purchases",
-            setOf(ResourceItem(ENGLISH, EN, 72023, 49), ResourceItem(emptySet(), DEFAULT, 130441, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 73711, 49), ResourceItem(emptySet(), DEFAULT, 132129, 49)),
         )
     }
     val result_load_error: StringResource by lazy {
         StringResource(
             "string:result_load_error", "result_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 72073, 49), ResourceItem(emptySet(), DEFAULT, 130491, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 73761, 49), ResourceItem(emptySet(), DEFAULT, 132179, 49)),
         )
     }
     val result_login_required: StringResource by lazy {
         StringResource(
             "string:result_login_required", "result_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 72123, 57), ResourceItem(emptySet(), DEFAULT, 130541, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 73811, 57), ResourceItem(emptySet(), DEFAULT, 132229, 57)),
         )
     }
     val retry: StringResource by lazy { StringResourceFactory(14).invoke() as StringResource }
     val roadmap_step_days_left: StringResource by lazy {
         StringResource(
             "string:roadmap_step_days_left", "roadmap_step_days_left",
-            setOf(ResourceItem(ENGLISH, EN, 72181, 70), ResourceItem(emptySet(), DEFAULT, 130599, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 73869, 70), ResourceItem(emptySet(), DEFAULT, 132287, 70)),
         )
     }
     val roadmap_step_done_today: StringResource by lazy {
         StringResource(
             "string:roadmap_step_done_today", "roadmap_step_done_today",
-            setOf(ResourceItem(ENGLISH, EN, 72252, 63), ResourceItem(emptySet(), DEFAULT, 130670, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 73940, 63), ResourceItem(emptySet(), DEFAULT, 132358, 63)),
         )
     }
     val roadmap_step_header: StringResource by lazy {
         StringResource(
             "string:roadmap_step_header", "roadmap_step_header",
-            setOf(ResourceItem(ENGLISH, EN, 72316, 55), ResourceItem(emptySet(), DEFAULT, 130734, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 74004, 55), ResourceItem(emptySet(), DEFAULT, 132422, 55)),
         )
     }
     val roadmap_step_in_progress: StringResource by lazy {
         StringResource(
             "string:roadmap_step_in_progress", "roadmap_step_in_progress",
-            setOf(ResourceItem(ENGLISH, EN, 72372, 64), ResourceItem(emptySet(), DEFAULT, 130790, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 74060, 64), ResourceItem(emptySet(), DEFAULT, 132478, 64)),
         )
     }
     val save: StringResource by lazy {
         StringResource(
             "string:save", "save",
-            setOf(ResourceItem(ENGLISH, EN, 72437, 20), ResourceItem(emptySet(), DEFAULT, 130855, 20)),
+            setOf(ResourceItem(ENGLISH, EN, 74125, 20), ResourceItem(emptySet(), DEFAULT, 132543, 20)),
         )
     }
     val save_summary: StringResource by lazy {
         StringResource(
             "string:save_summary", "save_summary",
-            setOf(ResourceItem(ENGLISH, EN, 72458, 44), ResourceItem(emptySet(), DEFAULT, 130876, 44)),
+            setOf(ResourceItem(ENGLISH, EN, 74146, 44), ResourceItem(emptySet(), DEFAULT, 132564, 44)),
         )
     }
     val scale_default_title: StringResource by lazy {
         StringResource(
             "string:scale_default_title", "scale_default_title",
-            setOf(ResourceItem(ENGLISH, EN, 72503, 63), ResourceItem(emptySet(), DEFAULT, 130921, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74191, 63), ResourceItem(emptySet(), DEFAULT, 132609, 63)),
         )
     }
     val scoringDetailsAction: StringResource by lazy {
         StringResource(
             "string:scoringDetailsAction", "scoringDetailsAction",
-            setOf(ResourceItem(ENGLISH, EN, 72567, 60), ResourceItem(emptySet(), DEFAULT, 130985, 60)),
+            setOf(ResourceItem(ENGLISH, EN, 74255, 60), ResourceItem(emptySet(), DEFAULT, 132673, 60)),
         )
     }
     val scoringIconAction: StringResource by lazy {
         StringResource(
             "string:scoringIconAction", "scoringIconAction",
-            setOf(ResourceItem(ENGLISH, EN, 72628, 53), ResourceItem(emptySet(), DEFAULT, 131046, 53)),
+            setOf(ResourceItem(ENGLISH, EN, 74316, 53), ResourceItem(emptySet(), DEFAULT, 132734, 53)),
         )
     }
     val scoringOutlinedAction: StringResource by lazy {
         StringResource(
             "string:scoringOutlinedAction", "scoringOutlinedAction",
-            setOf(ResourceItem(ENGLISH, EN, 72682, 61), ResourceItem(emptySet(), DEFAULT, 131100, 61)),
+            setOf(ResourceItem(ENGLISH, EN, 74370, 61), ResourceItem(emptySet(), DEFAULT, 132788, 61)),
         )
     }
     val scoringTextAction: StringResource by lazy {
         StringResource(
             "string:scoringTextAction", "scoringTextAction",
-            setOf(ResourceItem(ENGLISH, EN, 72744, 53), ResourceItem(emptySet(), DEFAULT, 131162, 53)),
+            setOf(ResourceItem(ENGLISH, EN, 74432, 53), ResourceItem(emptySet(), DEFAULT, 132850, 53)),
         )
     }
     val scoring_balance_label: StringResource by lazy {
         StringResource(
             "string:scoring_balance_label", "scoring_balance_label",
-            setOf(ResourceItem(ENGLISH, EN, 72798, 57), ResourceItem(emptySet(), DEFAULT, 131216, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74486, 57), ResourceItem(emptySet(), DEFAULT, 132904, 57)),
         )
     }
     val scoring_close: StringResource by lazy {
         StringResource(
             "string:scoring_close", "scoring_close",
-            setOf(ResourceItem(ENGLISH, EN, 72856, 41), ResourceItem(emptySet(), DEFAULT, 131274, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 74544, 41), ResourceItem(emptySet(), DEFAULT, 132962, 41)),
         )
     }
     val scoring_code_copied: StringResource by lazy {
         StringResource(
             "string:scoring_code_copied", "scoring_code_copied",
-            setOf(ResourceItem(ENGLISH, EN, 72898, 55), ResourceItem(emptySet(), DEFAULT, 131316, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 74586, 55), ResourceItem(emptySet(), DEFAULT, 133004, 55)),
         )
     }
     val scoring_code_copy_label: StringResource by lazy {
         StringResource(
             "string:scoring_code_copy_label", "scoring_code_copy_label",
-            setOf(ResourceItem(ENGLISH, EN, 72954, 63), ResourceItem(emptySet(), DEFAULT, 131372, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 74642, 63), ResourceItem(emptySet(), DEFAULT, 133060, 63)),
         )
     }
     val scoring_code_title: StringResource by lazy {
         StringResource(
             "string:scoring_code_title", "scoring_code_title",
-            setOf(ResourceItem(ENGLISH, EN, 73018, 50), ResourceItem(emptySet(), DEFAULT, 131436, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 74706, 50), ResourceItem(emptySet(), DEFAULT, 133124, 50)),
         )
     }
     val scoring_copy_code: StringResource by lazy { StringResourceFactory(19).invoke() as StringResource }
     val scoring_gift_exhausted: StringResource by lazy {
         StringResource(
             "string:scoring_gift_exhausted", "scoring_gift_exhausted",
-            setOf(ResourceItem(ENGLISH, EN, 73069, 62), ResourceItem(emptySet(), DEFAULT, 131487, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 74757, 62), ResourceItem(emptySet(), DEFAULT, 133175, 62)),
         )
     }
     val scoring_gift_insufficient_points: StringResource by lazy {
         StringResource(
             "string:scoring_gift_insufficient_points", "scoring_gift_insufficient_points",
-            setOf(ResourceItem(ENGLISH, EN, 73132, 84), ResourceItem(emptySet(), DEFAULT, 131550, 84)),
+            setOf(ResourceItem(ENGLISH, EN, 74820, 84), ResourceItem(emptySet(), DEFAULT, 133238, 84)),
         )
     }
     val scoring_gift_remaining: StringResource by lazy {
         StringResource(
             "string:scoring_gift_remaining", "scoring_gift_remaining",
-            setOf(ResourceItem(ENGLISH, EN, 73217, 70), ResourceItem(emptySet(), DEFAULT, 131635, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 74905, 70), ResourceItem(emptySet(), DEFAULT, 133323, 70)),
         )
     }
     val scoring_gifts_empty: StringResource by lazy { StringResourceProvider(1).invoke() as StringResource }
     val scoring_gifts_section: StringResource by lazy {
         StringResource(
             "string:scoring_gifts_section", "scoring_gifts_section",
-            setOf(ResourceItem(ENGLISH, EN, 73288, 57), ResourceItem(emptySet(), DEFAULT, 131706, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 74976, 57), ResourceItem(emptySet(), DEFAULT, 133394, 57)),
         )
     }
     val scoring_guide_empty: StringResource by lazy { StringResourceProvider(8).invoke() as StringResource }
     val scoring_guide_header: StringResource by lazy {
         StringResource(
             "string:scoring_guide_header", "scoring_guide_header",
-            setOf(ResourceItem(ENGLISH, EN, 73346, 56), ResourceItem(emptySet(), DEFAULT, 131764, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 75034, 56), ResourceItem(emptySet(), DEFAULT, 133452, 56)),
         )
     }
     val scoring_guide_section: StringResource by lazy { StringResourceProvider(10).invoke() as StringResource }
     val scoring_info_body: StringResource by lazy {
         StringResource(
             "string:scoring_info_body", "scoring_info_body",
-            setOf(ResourceItem(ENGLISH, EN, 73403, 49), ResourceItem(emptySet(), DEFAULT, 131821, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75091, 49), ResourceItem(emptySet(), DEFAULT, 133509, 49)),
         )
     }
     val scoring_info_title: StringResource by lazy {
         StringResource(
             "string:scoring_info_title", "scoring_info_title",
-            setOf(ResourceItem(ENGLISH, EN, 73453, 50), ResourceItem(emptySet(), DEFAULT, 131871, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 75141, 50), ResourceItem(emptySet(), DEFAULT, 133559, 50)),
+        )
+    }
+    val scoring_load_failed: StringResource by lazy {
+        StringResource(
+            "string:scoring_load_failed", "scoring_load_failed",
+            setOf(ResourceItem(ENGLISH, EN, 75192, 55), ResourceItem(emptySet(), DEFAULT, 133610, 55)),
+        )
+    }
+    val scoring_month_points: StringResource by lazy {
+        StringResource(
+            "string:scoring_month_points", "scoring_month_points",
+            setOf(ResourceItem(ENGLISH, EN, 75248, 64), ResourceItem(emptySet(), DEFAULT, 133666, 64)),
+        )
+    }
+    val scoring_month_title: StringResource by lazy {
+        StringResource(
+            "string:scoring_month_title", "scoring_month_title",
+            setOf(ResourceItem(ENGLISH, EN, 75313, 63), ResourceItem(emptySet(), DEFAULT, 133731, 63)),
         )
     }
     val scoring_platform_cyvonix: StringResource by lazy { StringResourceProvider(16).invoke() as StringResource }
@@ -3161,346 +3411,406 @@ object ResStrings {
     val scoring_points_chip: StringResource by lazy {
         StringResource(
             "string:scoring_points_chip", "scoring_points_chip",
-            setOf(ResourceItem(ENGLISH, EN, 73504, 63), ResourceItem(emptySet(), DEFAULT, 131922, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 75377, 63), ResourceItem(emptySet(), DEFAULT, 133795, 63)),
         )
     }
     val scoring_points_unit: StringResource by lazy {
         StringResource(
             "string:scoring_points_unit", "scoring_points_unit",
-            setOf(ResourceItem(ENGLISH, EN, 73568, 55), ResourceItem(emptySet(), DEFAULT, 131986, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 75441, 55), ResourceItem(emptySet(), DEFAULT, 133859, 55)),
         )
     }
     val scoring_redeem: StringResource by lazy {
         StringResource(
             "string:scoring_redeem", "scoring_redeem",
-            setOf(ResourceItem(ENGLISH, EN, 73624, 42), ResourceItem(emptySet(), DEFAULT, 132042, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 75497, 42), ResourceItem(emptySet(), DEFAULT, 133915, 42)),
         )
     }
     val scoring_redemption_details: StringResource by lazy {
         StringResource(
             "string:scoring_redemption_details", "scoring_redemption_details",
-            setOf(ResourceItem(ENGLISH, EN, 73667, 86), ResourceItem(emptySet(), DEFAULT, 132085, 86)),
+            setOf(ResourceItem(ENGLISH, EN, 75540, 86), ResourceItem(emptySet(), DEFAULT, 133958, 86)),
         )
     }
     val scoring_redemptions_empty: StringResource by lazy {
         StringResource(
             "string:scoring_redemptions_empty", "scoring_redemptions_empty",
-            setOf(ResourceItem(ENGLISH, EN, 73754, 69), ResourceItem(emptySet(), DEFAULT, 132172, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 75627, 69), ResourceItem(emptySet(), DEFAULT, 134045, 69)),
         )
     }
     val scoring_redemptions_section: StringResource by lazy {
         StringResource(
             "string:scoring_redemptions_section", "scoring_redemptions_section",
-            setOf(ResourceItem(ENGLISH, EN, 73824, 71), ResourceItem(emptySet(), DEFAULT, 132242, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 75697, 71), ResourceItem(emptySet(), DEFAULT, 134115, 71)),
         )
     }
     val scoring_tab_gifts: StringResource by lazy {
         StringResource(
             "string:scoring_tab_gifts", "scoring_tab_gifts",
-            setOf(ResourceItem(ENGLISH, EN, 73896, 49), ResourceItem(emptySet(), DEFAULT, 132314, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 75769, 49), ResourceItem(emptySet(), DEFAULT, 134187, 49)),
         )
     }
     val scoring_tab_guide: StringResource by lazy { StringResourceProvider(27).invoke() as StringResource }
     val scoring_tab_points: StringResource by lazy {
         StringResource(
             "string:scoring_tab_points", "scoring_tab_points",
-            setOf(ResourceItem(ENGLISH, EN, 73946, 50), ResourceItem(emptySet(), DEFAULT, 132364, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 75819, 50), ResourceItem(emptySet(), DEFAULT, 134237, 50)),
         )
     }
     val scoring_tabs_description: StringResource by lazy {
         StringResource(
             "string:scoring_tabs_description", "scoring_tabs_description",
-            setOf(ResourceItem(ENGLISH, EN, 73997, 64), ResourceItem(emptySet(), DEFAULT, 132415, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 75870, 64), ResourceItem(emptySet(), DEFAULT, 134288, 64)),
         )
     }
     val scoring_task_points: StringResource by lazy {
         StringResource(
             "string:scoring_task_points", "scoring_task_points",
-            setOf(ResourceItem(ENGLISH, EN, 74062, 63), ResourceItem(emptySet(), DEFAULT, 132480, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 75935, 63), ResourceItem(emptySet(), DEFAULT, 134353, 63)),
         )
     }
     val scoring_tasks_completed: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_completed", "scoring_tasks_completed",
-            setOf(ResourceItem(ENGLISH, EN, 74126, 63), ResourceItem(emptySet(), DEFAULT, 132544, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 75999, 63), ResourceItem(emptySet(), DEFAULT, 134417, 63)),
         )
     }
     val scoring_tasks_empty: StringResource by lazy { StringResourceSupplier(1).invoke() as StringResource }
     val scoring_tasks_pending: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_pending", "scoring_tasks_pending",
-            setOf(ResourceItem(ENGLISH, EN, 74190, 57), ResourceItem(emptySet(), DEFAULT, 132608, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76063, 57), ResourceItem(emptySet(), DEFAULT, 134481, 57)),
         )
     }
     val scoring_tasks_section: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_section", "scoring_tasks_section",
-            setOf(ResourceItem(ENGLISH, EN, 74248, 57), ResourceItem(emptySet(), DEFAULT, 132666, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76121, 57), ResourceItem(emptySet(), DEFAULT, 134539, 57)),
         )
     }
     val scoring_title: StringResource by lazy { StringResourceSupplier(2).invoke() as StringResource }
     val scoring_today_progress: StringResource by lazy {
         StringResource(
             "string:scoring_today_progress", "scoring_today_progress",
-            setOf(ResourceItem(ENGLISH, EN, 74306, 78), ResourceItem(emptySet(), DEFAULT, 132724, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 76179, 78), ResourceItem(emptySet(), DEFAULT, 134597, 78)),
         )
     }
     val scoring_total_description: StringResource by lazy {
         StringResource(
             "string:scoring_total_description", "scoring_total_description",
-            setOf(ResourceItem(ENGLISH, EN, 74385, 69), ResourceItem(emptySet(), DEFAULT, 132803, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 76258, 69), ResourceItem(emptySet(), DEFAULT, 134676, 69)),
         )
     }
     val scoring_total_label: StringResource by lazy {
         StringResource(
             "string:scoring_total_label", "scoring_total_label",
-            setOf(ResourceItem(ENGLISH, EN, 74455, 55), ResourceItem(emptySet(), DEFAULT, 132873, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76328, 55), ResourceItem(emptySet(), DEFAULT, 134746, 55)),
         )
     }
     val scoring_weekly_report: StringResource by lazy {
         StringResource(
             "string:scoring_weekly_report", "scoring_weekly_report",
-            setOf(ResourceItem(ENGLISH, EN, 74511, 57), ResourceItem(emptySet(), DEFAULT, 132929, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76384, 57), ResourceItem(emptySet(), DEFAULT, 134802, 57)),
         )
     }
     val search_tests_hint: StringResource by lazy {
         StringResource(
             "string:search_tests_hint", "search_tests_hint",
-            setOf(ResourceItem(ENGLISH, EN, 74569, 49), ResourceItem(emptySet(), DEFAULT, 132987, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 76442, 49), ResourceItem(emptySet(), DEFAULT, 134860, 49)),
+        )
+    }
+    val secondaryButtonLabel: StringResource by lazy {
+        StringResource(
+            "string:secondaryButtonLabel", "secondaryButtonLabel",
+            setOf(ResourceItem(ENGLISH, EN, 76492, 60), ResourceItem(emptySet(), DEFAULT, 134910, 60)),
         )
     }
     val secondaryTextAction: StringResource by lazy {
         StringResource(
             "string:secondaryTextAction", "secondaryTextAction",
-            setOf(ResourceItem(ENGLISH, EN, 74619, 55), ResourceItem(emptySet(), DEFAULT, 133037, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 76553, 55), ResourceItem(emptySet(), DEFAULT, 134971, 55)),
         )
     }
     val secondary_action_label: StringResource by lazy {
         StringResource(
             "string:secondary_action_label", "secondary_action_label",
-            setOf(ResourceItem(ENGLISH, EN, 74675, 62), ResourceItem(emptySet(), DEFAULT, 133093, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 76609, 62), ResourceItem(emptySet(), DEFAULT, 135027, 62)),
+        )
+    }
+    val sectionHeader: StringResource by lazy {
+        StringResource(
+            "string:sectionHeader", "sectionHeader",
+            setOf(ResourceItem(ENGLISH, EN, 76672, 41), ResourceItem(emptySet(), DEFAULT, 135090, 41)),
+        )
+    }
+    val section_title: StringResource by lazy {
+        StringResource(
+            "string:section_title", "section_title",
+            setOf(ResourceItem(ENGLISH, EN, 76714, 41), ResourceItem(emptySet(), DEFAULT, 135132, 41)),
         )
     }
     val see_all: StringResource by lazy {
         StringResource(
             "string:see_all", "see_all",
-            setOf(ResourceItem(ENGLISH, EN, 74738, 27), ResourceItem(emptySet(), DEFAULT, 133156, 27)),
+            setOf(ResourceItem(ENGLISH, EN, 76756, 27), ResourceItem(emptySet(), DEFAULT, 135174, 27)),
+        )
+    }
+    val send: StringResource by lazy {
+        StringResource(
+            "string:send", "send",
+            setOf(ResourceItem(ENGLISH, EN, 76784, 20), ResourceItem(emptySet(), DEFAULT, 135202, 20)),
         )
     }
     val session_action: StringResource by lazy {
         StringResource(
             "string:session_action", "session_action",
-            setOf(ResourceItem(ENGLISH, EN, 74766, 42), ResourceItem(emptySet(), DEFAULT, 133184, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 76805, 42), ResourceItem(emptySet(), DEFAULT, 135223, 42)),
         )
     }
     val session_expired_login: StringResource by lazy {
         StringResource(
             "string:session_expired_login", "session_expired_login",
-            setOf(ResourceItem(ENGLISH, EN, 74809, 57), ResourceItem(emptySet(), DEFAULT, 133227, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76848, 57), ResourceItem(emptySet(), DEFAULT, 135266, 57)),
         )
     }
     val session_expired_message: StringResource by lazy {
         StringResource(
             "string:session_expired_message", "session_expired_message",
-            setOf(ResourceItem(ENGLISH, EN, 74867, 63), ResourceItem(emptySet(), DEFAULT, 133285, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 76906, 63), ResourceItem(emptySet(), DEFAULT, 135324, 63)),
         )
     }
     val session_expired_title: StringResource by lazy {
         StringResource(
             "string:session_expired_title", "session_expired_title",
-            setOf(ResourceItem(ENGLISH, EN, 74931, 57), ResourceItem(emptySet(), DEFAULT, 133349, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 76970, 57), ResourceItem(emptySet(), DEFAULT, 135388, 57)),
         )
     }
     val settings: StringResource by lazy {
         StringResource(
             "string:settings", "settings",
-            setOf(ResourceItem(ENGLISH, EN, 74989, 28), ResourceItem(emptySet(), DEFAULT, 133407, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 77028, 28), ResourceItem(emptySet(), DEFAULT, 135446, 28)),
         )
     }
     val settings_language: StringResource by lazy {
         StringResource(
             "string:settings_language", "settings_language",
-            setOf(ResourceItem(ENGLISH, EN, 75018, 49), ResourceItem(emptySet(), DEFAULT, 133436, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77057, 49), ResourceItem(emptySet(), DEFAULT, 135475, 49)),
         )
     }
     val settings_theme: StringResource by lazy {
         StringResource(
             "string:settings_theme", "settings_theme",
-            setOf(ResourceItem(ENGLISH, EN, 75068, 42), ResourceItem(emptySet(), DEFAULT, 133486, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 77107, 42), ResourceItem(emptySet(), DEFAULT, 135525, 42)),
         )
     }
     val share_button: StringResource by lazy {
         StringResource(
             "string:share_button", "share_button",
-            setOf(ResourceItem(ENGLISH, EN, 75111, 36), ResourceItem(emptySet(), DEFAULT, 133529, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 77150, 36), ResourceItem(emptySet(), DEFAULT, 135568, 36)),
         )
     }
     val share_copy_link: StringResource by lazy {
         StringResource(
             "string:share_copy_link", "share_copy_link",
-            setOf(ResourceItem(ENGLISH, EN, 75148, 43), ResourceItem(emptySet(), DEFAULT, 133566, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 77187, 43), ResourceItem(emptySet(), DEFAULT, 135605, 43)),
         )
     }
     val share_description: StringResource by lazy {
         StringResource(
             "string:share_description", "share_description",
-            setOf(ResourceItem(ENGLISH, EN, 75192, 49), ResourceItem(emptySet(), DEFAULT, 133610, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77231, 49), ResourceItem(emptySet(), DEFAULT, 135649, 49)),
         )
     }
     val share_link: StringResource by lazy {
         StringResource(
             "string:share_link", "share_link",
-            setOf(ResourceItem(ENGLISH, EN, 75242, 34), ResourceItem(emptySet(), DEFAULT, 133660, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 77281, 34), ResourceItem(emptySet(), DEFAULT, 135699, 34)),
         )
     }
     val share_link_copied: StringResource by lazy {
         StringResource(
             "string:share_link_copied", "share_link_copied",
-            setOf(ResourceItem(ENGLISH, EN, 75277, 49), ResourceItem(emptySet(), DEFAULT, 133695, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 77316, 49), ResourceItem(emptySet(), DEFAULT, 135734, 49)),
         )
     }
     val share_result: StringResource by lazy {
         StringResource(
             "string:share_result", "share_result",
-            setOf(ResourceItem(ENGLISH, EN, 75327, 36), ResourceItem(emptySet(), DEFAULT, 133745, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 77366, 36), ResourceItem(emptySet(), DEFAULT, 135784, 36)),
         )
     }
     val share_title: StringResource by lazy {
         StringResource(
             "string:share_title", "share_title",
-            setOf(ResourceItem(ENGLISH, EN, 75364, 35), ResourceItem(emptySet(), DEFAULT, 133782, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 77403, 35), ResourceItem(emptySet(), DEFAULT, 135821, 35)),
         )
     }
     val shared_action_label: StringResource by lazy {
         StringResource(
             "string:shared_action_label", "shared_action_label",
-            setOf(ResourceItem(ENGLISH, EN, 75400, 55), ResourceItem(emptySet(), DEFAULT, 133818, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77439, 55), ResourceItem(emptySet(), DEFAULT, 135857, 55)),
+        )
+    }
+    val shared_hidden: StringResource by lazy {
+        StringResource(
+            "string:shared_hidden", "shared_hidden",
+            setOf(ResourceItem(ENGLISH, EN, 77495, 41), ResourceItem(emptySet(), DEFAULT, 135913, 41)),
+        )
+    }
+    val shared_ready: StringResource by lazy {
+        StringResource(
+            "string:shared_ready", "shared_ready",
+            setOf(ResourceItem(ENGLISH, EN, 77537, 36), ResourceItem(emptySet(), DEFAULT, 135955, 36)),
         )
     }
     val shared_result_empty: StringResource by lazy {
         StringResource(
             "string:shared_result_empty", "shared_result_empty",
-            setOf(ResourceItem(ENGLISH, EN, 75456, 55), ResourceItem(emptySet(), DEFAULT, 133874, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77574, 55), ResourceItem(emptySet(), DEFAULT, 135992, 55)),
         )
     }
     val shared_result_subtitle: StringResource by lazy {
         StringResource(
             "string:shared_result_subtitle", "shared_result_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 75512, 62), ResourceItem(emptySet(), DEFAULT, 133930, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77630, 62), ResourceItem(emptySet(), DEFAULT, 136048, 62)),
         )
     }
     val shared_result_title: StringResource by lazy {
         StringResource(
             "string:shared_result_title", "shared_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 75575, 55), ResourceItem(emptySet(), DEFAULT, 133993, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 77693, 55), ResourceItem(emptySet(), DEFAULT, 136111, 55)),
+        )
+    }
+    val shared_retry: StringResource by lazy {
+        StringResource(
+            "string:shared_retry", "shared_retry",
+            setOf(ResourceItem(ENGLISH, EN, 77749, 36), ResourceItem(emptySet(), DEFAULT, 136167, 36)),
+        )
+    }
+    val shared_retry_after_timeout: StringResource by lazy {
+        StringResource(
+            "string:shared_retry_after_timeout", "shared_retry_after_timeout",
+            setOf(ResourceItem(ENGLISH, EN, 77786, 70), ResourceItem(emptySet(), DEFAULT, 136204, 70)),
+        )
+    }
+    val shared_timeout: StringResource by lazy {
+        StringResource(
+            "string:shared_timeout", "shared_timeout",
+            setOf(ResourceItem(ENGLISH, EN, 77857, 42), ResourceItem(emptySet(), DEFAULT, 136275, 42)),
         )
     }
     val sharing_status_active: StringResource by lazy {
         StringResource(
             "string:sharing_status_active", "sharing_status_active",
-            setOf(ResourceItem(ENGLISH, EN, 75631, 57), ResourceItem(emptySet(), DEFAULT, 134049, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 77900, 57), ResourceItem(emptySet(), DEFAULT, 136318, 57)),
         )
     }
     val sharing_status_expired: StringResource by lazy {
         StringResource(
             "string:sharing_status_expired", "sharing_status_expired",
-            setOf(ResourceItem(ENGLISH, EN, 75689, 62), ResourceItem(emptySet(), DEFAULT, 134107, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 77958, 62), ResourceItem(emptySet(), DEFAULT, 136376, 62)),
         )
     }
     val sharing_status_pending: StringResource by lazy {
         StringResource(
             "string:sharing_status_pending", "sharing_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 75752, 62), ResourceItem(emptySet(), DEFAULT, 134170, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 78021, 62), ResourceItem(emptySet(), DEFAULT, 136439, 62)),
         )
     }
     val sharing_status_rejected: StringResource by lazy {
         StringResource(
             "string:sharing_status_rejected", "sharing_status_rejected",
-            setOf(ResourceItem(ENGLISH, EN, 75815, 63), ResourceItem(emptySet(), DEFAULT, 134233, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 78084, 63), ResourceItem(emptySet(), DEFAULT, 136502, 63)),
         )
     }
     val sharing_status_revoked: StringResource by lazy {
         StringResource(
             "string:sharing_status_revoked", "sharing_status_revoked",
-            setOf(ResourceItem(ENGLISH, EN, 75879, 62), ResourceItem(emptySet(), DEFAULT, 134297, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 78148, 62), ResourceItem(emptySet(), DEFAULT, 136566, 62)),
         )
     }
     val sheetConfirm: StringResource by lazy {
         StringResource(
             "string:sheetConfirm", "sheetConfirm",
-            setOf(ResourceItem(ENGLISH, EN, 75942, 40), ResourceItem(emptySet(), DEFAULT, 134360, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 78211, 40), ResourceItem(emptySet(), DEFAULT, 136629, 40)),
         )
     }
     val sheetDismiss: StringResource by lazy {
         StringResource(
             "string:sheetDismiss", "sheetDismiss",
-            setOf(ResourceItem(ENGLISH, EN, 75983, 40), ResourceItem(emptySet(), DEFAULT, 134401, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 78252, 40), ResourceItem(emptySet(), DEFAULT, 136670, 40)),
         )
     }
     val sheet_description: StringResource by lazy {
         StringResource(
             "string:sheet_description", "sheet_description",
-            setOf(ResourceItem(ENGLISH, EN, 76024, 49), ResourceItem(emptySet(), DEFAULT, 134442, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 78293, 49), ResourceItem(emptySet(), DEFAULT, 136711, 49)),
         )
     }
     val sheet_dismiss: StringResource by lazy {
         StringResource(
             "string:sheet_dismiss", "sheet_dismiss",
-            setOf(ResourceItem(ENGLISH, EN, 76074, 41), ResourceItem(emptySet(), DEFAULT, 134492, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 78343, 41), ResourceItem(emptySet(), DEFAULT, 136761, 41)),
         )
     }
     val sheet_message_default: StringResource by lazy {
         StringResource(
             "string:sheet_message_default", "sheet_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 76116, 57), ResourceItem(emptySet(), DEFAULT, 134534, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 78385, 57), ResourceItem(emptySet(), DEFAULT, 136803, 57)),
         )
     }
     val sheet_message_named: StringResource by lazy {
         StringResource(
             "string:sheet_message_named", "sheet_message_named",
-            setOf(ResourceItem(ENGLISH, EN, 76174, 63), ResourceItem(emptySet(), DEFAULT, 134592, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 78443, 63), ResourceItem(emptySet(), DEFAULT, 136861, 63)),
         )
     }
     val sheet_primary_action: StringResource by lazy {
         StringResource(
             "string:sheet_primary_action", "sheet_primary_action",
-            setOf(ResourceItem(ENGLISH, EN, 76238, 56), ResourceItem(emptySet(), DEFAULT, 134656, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 78507, 56), ResourceItem(emptySet(), DEFAULT, 136925, 56)),
         )
     }
     val sheet_secondary_action: StringResource by lazy {
         StringResource(
             "string:sheet_secondary_action", "sheet_secondary_action",
-            setOf(ResourceItem(ENGLISH, EN, 76295, 62), ResourceItem(emptySet(), DEFAULT, 134713, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 78564, 62), ResourceItem(emptySet(), DEFAULT, 136982, 62)),
         )
     }
     val sheet_single_action: StringResource by lazy {
         StringResource(
             "string:sheet_single_action", "sheet_single_action",
-            setOf(ResourceItem(ENGLISH, EN, 76358, 55), ResourceItem(emptySet(), DEFAULT, 134776, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 78627, 55), ResourceItem(emptySet(), DEFAULT, 137045, 55)),
         )
     }
     val sheet_title: StringResource by lazy {
         StringResource(
             "string:sheet_title", "sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 76414, 35), ResourceItem(emptySet(), DEFAULT, 134832, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 78683, 35), ResourceItem(emptySet(), DEFAULT, 137101, 35)),
+        )
+    }
+    val skip: StringResource by lazy {
+        StringResource(
+            "string:skip", "skip",
+            setOf(ResourceItem(ENGLISH, EN, 78719, 20), ResourceItem(emptySet(), DEFAULT, 137137, 20)),
         )
     }
     val slot_next_label: StringResource by lazy {
         StringResource(
             "string:slot_next_label", "slot_next_label",
-            setOf(ResourceItem(ENGLISH, EN, 76450, 43), ResourceItem(emptySet(), DEFAULT, 134868, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 78740, 43), ResourceItem(emptySet(), DEFAULT, 137158, 43)),
         )
     }
     val slot_session_label: StringResource by lazy {
         StringResource(
             "string:slot_session_label", "slot_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 76494, 50), ResourceItem(emptySet(), DEFAULT, 134912, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 78784, 50), ResourceItem(emptySet(), DEFAULT, 137202, 50)),
         )
     }
     val slot_session_note: StringResource by lazy {
         StringResource(
             "string:slot_session_note", "slot_session_note",
-            setOf(ResourceItem(ENGLISH, EN, 76545, 49), ResourceItem(emptySet(), DEFAULT, 134963, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 78835, 49), ResourceItem(emptySet(), DEFAULT, 137253, 49)),
         )
     }
     val start_action_home: StringResource by lazy { StringResourceFactory2(4).invoke() as StringResource }
@@ -3508,435 +3818,447 @@ object ResStrings {
     val start_test: StringResource by lazy {
         StringResource(
             "string:start_test", "start_test",
-            setOf(ResourceItem(ENGLISH, EN, 76595, 34), ResourceItem(emptySet(), DEFAULT, 135013, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 78885, 34), ResourceItem(emptySet(), DEFAULT, 137303, 34)),
         )
     }
     val start_test_short: StringResource by lazy {
         StringResource(
             "string:start_test_short", "start_test_short",
-            setOf(ResourceItem(ENGLISH, EN, 76630, 48), ResourceItem(emptySet(), DEFAULT, 135048, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 78920, 48), ResourceItem(emptySet(), DEFAULT, 137338, 48)),
         )
     }
     val startup_message: StringResource by lazy {
         StringResource(
             "string:startup_message", "startup_message",
-            setOf(ResourceItem(ENGLISH, EN, 76679, 43), ResourceItem(emptySet(), DEFAULT, 135097, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 78969, 43), ResourceItem(emptySet(), DEFAULT, 137387, 43)),
         )
     }
     val status_icon_description: StringResource by lazy {
         StringResource(
             "string:status_icon_description", "status_icon_description",
-            setOf(ResourceItem(ENGLISH, EN, 76723, 63), ResourceItem(emptySet(), DEFAULT, 135141, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 79013, 63), ResourceItem(emptySet(), DEFAULT, 137431, 63)),
         )
     }
     val step_finish: StringResource by lazy {
         StringResource(
             "string:step_finish", "step_finish",
-            setOf(ResourceItem(ENGLISH, EN, 76787, 35), ResourceItem(emptySet(), DEFAULT, 135205, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 79077, 35), ResourceItem(emptySet(), DEFAULT, 137495, 35)),
         )
     }
     val step_next: StringResource by lazy {
         StringResource(
             "string:step_next", "step_next",
-            setOf(ResourceItem(ENGLISH, EN, 76823, 29), ResourceItem(emptySet(), DEFAULT, 135241, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 79113, 29), ResourceItem(emptySet(), DEFAULT, 137531, 29)),
         )
     }
     val step_previous: StringResource by lazy {
         StringResource(
             "string:step_previous", "step_previous",
-            setOf(ResourceItem(ENGLISH, EN, 76853, 41), ResourceItem(emptySet(), DEFAULT, 135271, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 79143, 41), ResourceItem(emptySet(), DEFAULT, 137561, 41)),
         )
     }
     val step_progress: StringResource by lazy {
         StringResource(
             "string:step_progress", "step_progress",
-            setOf(ResourceItem(ENGLISH, EN, 76895, 57), ResourceItem(emptySet(), DEFAULT, 135313, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79185, 57), ResourceItem(emptySet(), DEFAULT, 137603, 57)),
         )
     }
     val store_message: StringResource by lazy {
         StringResource(
             "string:store_message", "store_message",
-            setOf(ResourceItem(ENGLISH, EN, 76953, 49), ResourceItem(emptySet(), DEFAULT, 135371, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 79243, 49), ResourceItem(emptySet(), DEFAULT, 137661, 49)),
         )
     }
     val store_message_default: StringResource by lazy {
         StringResource(
             "string:store_message_default", "store_message_default",
-            setOf(ResourceItem(ENGLISH, EN, 77003, 57), ResourceItem(emptySet(), DEFAULT, 135421, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 79293, 57), ResourceItem(emptySet(), DEFAULT, 137711, 57)),
         )
     }
     val store_notice: StringResource by lazy {
         StringResource(
             "string:store_notice", "store_notice",
-            setOf(ResourceItem(ENGLISH, EN, 77061, 36), ResourceItem(emptySet(), DEFAULT, 135479, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 79351, 36), ResourceItem(emptySet(), DEFAULT, 137769, 36)),
         )
     }
     val store_warning: StringResource by lazy {
         StringResource(
             "string:store_warning", "store_warning",
-            setOf(ResourceItem(ENGLISH, EN, 77098, 41), ResourceItem(emptySet(), DEFAULT, 135516, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 79388, 41), ResourceItem(emptySet(), DEFAULT, 137806, 41)),
         )
     }
     val styledAction: StringResource by lazy {
         StringResource(
             "string:styledAction", "styledAction",
-            setOf(ResourceItem(ENGLISH, EN, 77140, 40), ResourceItem(emptySet(), DEFAULT, 135558, 40)),
+            setOf(ResourceItem(ENGLISH, EN, 79430, 40), ResourceItem(emptySet(), DEFAULT, 137848, 40)),
         )
     }
     val submit: StringResource by lazy {
         StringResource(
             "string:submit", "submit",
-            setOf(ResourceItem(ENGLISH, EN, 77181, 22), ResourceItem(emptySet(), DEFAULT, 135599, 22)),
+            setOf(ResourceItem(ENGLISH, EN, 79471, 22), ResourceItem(emptySet(), DEFAULT, 137889, 22)),
         )
     }
     val submit_error: StringResource by lazy {
         StringResource(
             "string:submit_error", "submit_error",
-            setOf(ResourceItem(ENGLISH, EN, 77204, 36), ResourceItem(emptySet(), DEFAULT, 135622, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 79494, 36), ResourceItem(emptySet(), DEFAULT, 137912, 36)),
         )
     }
     val submit_test: StringResource by lazy {
         StringResource(
             "string:submit_test", "submit_test",
-            setOf(ResourceItem(ENGLISH, EN, 77241, 35), ResourceItem(emptySet(), DEFAULT, 135659, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 79531, 35), ResourceItem(emptySet(), DEFAULT, 137949, 35)),
         )
     }
     val subscribe_action: StringResource by lazy {
         StringResource(
             "string:subscribe_action", "subscribe_action",
-            setOf(ResourceItem(ENGLISH, EN, 77277, 48), ResourceItem(emptySet(), DEFAULT, 135695, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 79567, 48), ResourceItem(emptySet(), DEFAULT, 137985, 48)),
         )
     }
     val subscribe_body: StringResource by lazy {
         StringResource(
             "string:subscribe_body", "subscribe_body",
-            setOf(ResourceItem(ENGLISH, EN, 77326, 42), ResourceItem(emptySet(), DEFAULT, 135744, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 79616, 42), ResourceItem(emptySet(), DEFAULT, 138034, 42)),
         )
     }
     val subscribe_title: StringResource by lazy {
         StringResource(
             "string:subscribe_title", "subscribe_title",
-            setOf(ResourceItem(ENGLISH, EN, 77369, 43), ResourceItem(emptySet(), DEFAULT, 135787, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 79659, 43), ResourceItem(emptySet(), DEFAULT, 138077, 43)),
         )
     }
     val subscription: StringResource by lazy {
         StringResource(
             "string:subscription", "subscription",
-            setOf(ResourceItem(ENGLISH, EN, 77413, 36), ResourceItem(emptySet(), DEFAULT, 135831, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 79703, 36), ResourceItem(emptySet(), DEFAULT, 138121, 36)),
         )
     }
     val subscription_active: StringResource by lazy {
         StringResource(
             "string:subscription_active", "subscription_active",
-            setOf(ResourceItem(ENGLISH, EN, 77450, 55), ResourceItem(emptySet(), DEFAULT, 135868, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 79740, 55), ResourceItem(emptySet(), DEFAULT, 138158, 55)),
+        )
+    }
+    val subscription_drag_to_cancel: StringResource by lazy {
+        StringResource(
+            "string:subscription_drag_to_cancel", "subscription_drag_to_cancel",
+            setOf(ResourceItem(ENGLISH, EN, 79796, 71), ResourceItem(emptySet(), DEFAULT, 138214, 71)),
+        )
+    }
+    val subscription_enter_coupon: StringResource by lazy {
+        StringResource(
+            "string:subscription_enter_coupon", "subscription_enter_coupon",
+            setOf(ResourceItem(ENGLISH, EN, 79868, 69), ResourceItem(emptySet(), DEFAULT, 138286, 69)),
         )
     }
     val subscription_expires: StringResource by lazy {
         StringResource(
             "string:subscription_expires", "subscription_expires",
-            setOf(ResourceItem(ENGLISH, EN, 77506, 64), ResourceItem(emptySet(), DEFAULT, 135924, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 79938, 64), ResourceItem(emptySet(), DEFAULT, 138356, 64)),
         )
     }
     val subscription_header: StringResource by lazy {
         StringResource(
             "string:subscription_header", "subscription_header",
-            setOf(ResourceItem(ENGLISH, EN, 77571, 55), ResourceItem(emptySet(), DEFAULT, 135989, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80003, 55), ResourceItem(emptySet(), DEFAULT, 138421, 55)),
         )
     }
     val subscription_subtitle: StringResource by lazy {
         StringResource(
             "string:subscription_subtitle", "subscription_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 77627, 57), ResourceItem(emptySet(), DEFAULT, 136045, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 80059, 57), ResourceItem(emptySet(), DEFAULT, 138477, 57)),
         )
     }
     val subscription_title: StringResource by lazy { StringResourceSupplier2(3).invoke() as StringResource }
     val tab_home: StringResource by lazy {
         StringResource(
             "string:tab_home", "tab_home",
-            setOf(ResourceItem(ENGLISH, EN, 77685, 28), ResourceItem(emptySet(), DEFAULT, 136103, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 80117, 28), ResourceItem(emptySet(), DEFAULT, 138535, 28)),
         )
     }
     val tab_therapists: StringResource by lazy {
         StringResource(
             "string:tab_therapists", "tab_therapists",
-            setOf(ResourceItem(ENGLISH, EN, 77714, 42), ResourceItem(emptySet(), DEFAULT, 136132, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80146, 42), ResourceItem(emptySet(), DEFAULT, 138564, 42)),
         )
     }
     val tab_voice_home: StringResource by lazy {
         StringResource(
             "string:tab_voice_home", "tab_voice_home",
-            setOf(ResourceItem(ENGLISH, EN, 77757, 42), ResourceItem(emptySet(), DEFAULT, 136175, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80189, 42), ResourceItem(emptySet(), DEFAULT, 138607, 42)),
         )
     }
     val take_test_error: StringResource by lazy {
         StringResource(
             "string:take_test_error", "take_test_error",
-            setOf(ResourceItem(ENGLISH, EN, 77800, 43), ResourceItem(emptySet(), DEFAULT, 136218, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 80232, 43), ResourceItem(emptySet(), DEFAULT, 138650, 43)),
         )
     }
     val take_tests: StringResource by lazy {
         StringResource(
             "string:take_tests", "take_tests",
-            setOf(ResourceItem(ENGLISH, EN, 77844, 34), ResourceItem(emptySet(), DEFAULT, 136262, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 80276, 34), ResourceItem(emptySet(), DEFAULT, 138694, 34)),
         )
     }
     val talk_to_bot: StringResource by lazy {
         StringResource(
             "string:talk_to_bot", "talk_to_bot",
-            setOf(ResourceItem(ENGLISH, EN, 77879, 35), ResourceItem(emptySet(), DEFAULT, 136297, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 80311, 35), ResourceItem(emptySet(), DEFAULT, 138729, 35)),
         )
     }
     val task_open: StringResource by lazy {
         StringResource(
             "string:task_open", "task_open",
-            setOf(ResourceItem(ENGLISH, EN, 77915, 29), ResourceItem(emptySet(), DEFAULT, 136333, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 80347, 29), ResourceItem(emptySet(), DEFAULT, 138765, 29)),
         )
     }
     val task_optional_label: StringResource by lazy {
         StringResource(
             "string:task_optional_label", "task_optional_label",
-            setOf(ResourceItem(ENGLISH, EN, 77945, 55), ResourceItem(emptySet(), DEFAULT, 136363, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80377, 55), ResourceItem(emptySet(), DEFAULT, 138795, 55)),
         )
     }
     val task_progress_format: StringResource by lazy {
         StringResource(
             "string:task_progress_format", "task_progress_format",
-            setOf(ResourceItem(ENGLISH, EN, 78001, 72), ResourceItem(emptySet(), DEFAULT, 136419, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 80433, 72), ResourceItem(emptySet(), DEFAULT, 138851, 72)),
         )
     }
     val task_status_done: StringResource by lazy {
         StringResource(
             "string:task_status_done", "task_status_done",
-            setOf(ResourceItem(ENGLISH, EN, 78074, 48), ResourceItem(emptySet(), DEFAULT, 136492, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 80506, 48), ResourceItem(emptySet(), DEFAULT, 138924, 48)),
         )
     }
     val task_status_pending: StringResource by lazy {
         StringResource(
             "string:task_status_pending", "task_status_pending",
-            setOf(ResourceItem(ENGLISH, EN, 78123, 55), ResourceItem(emptySet(), DEFAULT, 136541, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80555, 55), ResourceItem(emptySet(), DEFAULT, 138973, 55)),
         )
     }
     val telegram: StringResource by lazy {
         StringResource(
             "string:telegram", "telegram",
-            setOf(ResourceItem(ENGLISH, EN, 78179, 28), ResourceItem(emptySet(), DEFAULT, 136597, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 80611, 28), ResourceItem(emptySet(), DEFAULT, 139029, 28)),
         )
     }
     val telegram_connect: StringResource by lazy {
         StringResource(
             "string:telegram_connect", "telegram_connect",
-            setOf(ResourceItem(ENGLISH, EN, 78208, 48), ResourceItem(emptySet(), DEFAULT, 136626, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 80640, 48), ResourceItem(emptySet(), DEFAULT, 139058, 48)),
         )
     }
     val telegram_daily: StringResource by lazy {
         StringResource(
             "string:telegram_daily", "telegram_daily",
-            setOf(ResourceItem(ENGLISH, EN, 78257, 42), ResourceItem(emptySet(), DEFAULT, 136675, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80689, 42), ResourceItem(emptySet(), DEFAULT, 139107, 42)),
         )
     }
     val telegram_disconnect: StringResource by lazy {
         StringResource(
             "string:telegram_disconnect", "telegram_disconnect",
-            setOf(ResourceItem(ENGLISH, EN, 78300, 55), ResourceItem(emptySet(), DEFAULT, 136718, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80732, 55), ResourceItem(emptySet(), DEFAULT, 139150, 55)),
         )
     }
     val telegram_error: StringResource by lazy {
         StringResource(
             "string:telegram_error", "telegram_error",
-            setOf(ResourceItem(ENGLISH, EN, 78356, 42), ResourceItem(emptySet(), DEFAULT, 136774, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 80788, 42), ResourceItem(emptySet(), DEFAULT, 139206, 42)),
         )
     }
     val telegram_fixed_time: StringResource by lazy {
         StringResource(
             "string:telegram_fixed_time", "telegram_fixed_time",
-            setOf(ResourceItem(ENGLISH, EN, 78399, 55), ResourceItem(emptySet(), DEFAULT, 136817, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 80831, 55), ResourceItem(emptySet(), DEFAULT, 139249, 55)),
         )
     }
     val telegram_save_time: StringResource by lazy {
         StringResource(
             "string:telegram_save_time", "telegram_save_time",
-            setOf(ResourceItem(ENGLISH, EN, 78455, 50), ResourceItem(emptySet(), DEFAULT, 136873, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 80887, 50), ResourceItem(emptySet(), DEFAULT, 139305, 50)),
         )
     }
     val terms: StringResource by lazy {
         StringResource(
             "string:terms", "terms",
-            setOf(ResourceItem(ENGLISH, EN, 78506, 21), ResourceItem(emptySet(), DEFAULT, 136924, 21)),
+            setOf(ResourceItem(ENGLISH, EN, 80938, 21), ResourceItem(emptySet(), DEFAULT, 139356, 21)),
         )
     }
     val test_load_error: StringResource by lazy {
         StringResource(
             "string:test_load_error", "test_load_error",
-            setOf(ResourceItem(ENGLISH, EN, 78528, 43), ResourceItem(emptySet(), DEFAULT, 136946, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 80960, 43), ResourceItem(emptySet(), DEFAULT, 139378, 43)),
         )
     }
     val test_login_required: StringResource by lazy {
         StringResource(
             "string:test_login_required", "test_login_required",
-            setOf(ResourceItem(ENGLISH, EN, 78572, 55), ResourceItem(emptySet(), DEFAULT, 136990, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81004, 55), ResourceItem(emptySet(), DEFAULT, 139422, 55)),
         )
     }
     val test_result_title: StringResource by lazy {
         StringResource(
             "string:test_result_title", "test_result_title",
-            setOf(ResourceItem(ENGLISH, EN, 78628, 49), ResourceItem(emptySet(), DEFAULT, 137046, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 81060, 49), ResourceItem(emptySet(), DEFAULT, 139478, 49)),
         )
     }
     val tests_intro_description: StringResource by lazy {
         StringResource(
             "string:tests_intro_description", "tests_intro_description",
-            setOf(ResourceItem(ENGLISH, EN, 78678, 63), ResourceItem(emptySet(), DEFAULT, 137096, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 81110, 63), ResourceItem(emptySet(), DEFAULT, 139528, 63)),
         )
     }
     val tests_intro_later: StringResource by lazy {
         StringResource(
             "string:tests_intro_later", "tests_intro_later",
-            setOf(ResourceItem(ENGLISH, EN, 78742, 49), ResourceItem(emptySet(), DEFAULT, 137160, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 81174, 49), ResourceItem(emptySet(), DEFAULT, 139592, 49)),
         )
     }
     val tests_intro_point_1: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_1", "tests_intro_point_1",
-            setOf(ResourceItem(ENGLISH, EN, 78792, 55), ResourceItem(emptySet(), DEFAULT, 137210, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81224, 55), ResourceItem(emptySet(), DEFAULT, 139642, 55)),
         )
     }
     val tests_intro_point_2: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_2", "tests_intro_point_2",
-            setOf(ResourceItem(ENGLISH, EN, 78848, 55), ResourceItem(emptySet(), DEFAULT, 137266, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81280, 55), ResourceItem(emptySet(), DEFAULT, 139698, 55)),
         )
     }
     val tests_intro_point_3: StringResource by lazy {
         StringResource(
             "string:tests_intro_point_3", "tests_intro_point_3",
-            setOf(ResourceItem(ENGLISH, EN, 78904, 55), ResourceItem(emptySet(), DEFAULT, 137322, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 81336, 55), ResourceItem(emptySet(), DEFAULT, 139754, 55)),
         )
     }
     val tests_intro_start: StringResource by lazy {
         StringResource(
             "string:tests_intro_start", "tests_intro_start",
-            setOf(ResourceItem(ENGLISH, EN, 78960, 49), ResourceItem(emptySet(), DEFAULT, 137378, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 81392, 49), ResourceItem(emptySet(), DEFAULT, 139810, 49)),
         )
     }
     val tests_title: StringResource by lazy { StringResourceFactory4(26).invoke() as StringResource }
     val text_action_label: StringResource by lazy {
         StringResource(
             "string:text_action_label", "text_action_label",
-            setOf(ResourceItem(ENGLISH, EN, 79010, 49), ResourceItem(emptySet(), DEFAULT, 137428, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 81442, 49), ResourceItem(emptySet(), DEFAULT, 139860, 49)),
         )
     }
     val text_button_off: StringResource by lazy {
         StringResource(
             "string:text_button_off", "text_button_off",
-            setOf(ResourceItem(ENGLISH, EN, 79060, 43), ResourceItem(emptySet(), DEFAULT, 137478, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 81492, 43), ResourceItem(emptySet(), DEFAULT, 139910, 43)),
         )
     }
     val text_button_on: StringResource by lazy {
         StringResource(
             "string:text_button_on", "text_button_on",
-            setOf(ResourceItem(ENGLISH, EN, 79104, 42), ResourceItem(emptySet(), DEFAULT, 137522, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 81536, 42), ResourceItem(emptySet(), DEFAULT, 139954, 42)),
         )
     }
     val text_sheet_title: StringResource by lazy {
         StringResource(
             "string:text_sheet_title", "text_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 79147, 48), ResourceItem(emptySet(), DEFAULT, 137565, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 81579, 48), ResourceItem(emptySet(), DEFAULT, 139997, 48)),
         )
     }
     val theme_dark: StringResource by lazy {
         StringResource(
             "string:theme_dark", "theme_dark",
-            setOf(ResourceItem(ENGLISH, EN, 79196, 34), ResourceItem(emptySet(), DEFAULT, 137614, 34)),
+            setOf(ResourceItem(ENGLISH, EN, 81628, 34), ResourceItem(emptySet(), DEFAULT, 140046, 34)),
         )
     }
     val theme_light: StringResource by lazy {
         StringResource(
             "string:theme_light", "theme_light",
-            setOf(ResourceItem(ENGLISH, EN, 79231, 35), ResourceItem(emptySet(), DEFAULT, 137649, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 81663, 35), ResourceItem(emptySet(), DEFAULT, 140081, 35)),
         )
     }
     val therapist_book_package: StringResource by lazy {
         StringResource(
             "string:therapist_book_package", "therapist_book_package",
-            setOf(ResourceItem(ENGLISH, EN, 79267, 62), ResourceItem(emptySet(), DEFAULT, 137685, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 81699, 62), ResourceItem(emptySet(), DEFAULT, 140117, 62)),
         )
     }
     val therapist_book_session: StringResource by lazy {
         StringResource(
             "string:therapist_book_session", "therapist_book_session",
-            setOf(ResourceItem(ENGLISH, EN, 79330, 62), ResourceItem(emptySet(), DEFAULT, 137748, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 81762, 62), ResourceItem(emptySet(), DEFAULT, 140180, 62)),
         )
     }
     val therapist_degree_label: StringResource by lazy {
         StringResource(
             "string:therapist_degree_label", "therapist_degree_label",
-            setOf(ResourceItem(ENGLISH, EN, 79393, 62), ResourceItem(emptySet(), DEFAULT, 137811, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 81825, 62), ResourceItem(emptySet(), DEFAULT, 140243, 62)),
         )
     }
     val therapist_detail_title: StringResource by lazy {
         StringResource(
             "string:therapist_detail_title", "therapist_detail_title",
-            setOf(ResourceItem(ENGLISH, EN, 79456, 62), ResourceItem(emptySet(), DEFAULT, 137874, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 81888, 62), ResourceItem(emptySet(), DEFAULT, 140306, 62)),
         )
     }
     val therapist_experience_label: StringResource by lazy {
         StringResource(
             "string:therapist_experience_label", "therapist_experience_label",
-            setOf(ResourceItem(ENGLISH, EN, 79519, 70), ResourceItem(emptySet(), DEFAULT, 137937, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 81951, 70), ResourceItem(emptySet(), DEFAULT, 140369, 70)),
         )
     }
     val therapist_experience_value: StringResource by lazy {
         StringResource(
             "string:therapist_experience_value", "therapist_experience_value",
-            setOf(ResourceItem(ENGLISH, EN, 79590, 78), ResourceItem(emptySet(), DEFAULT, 138008, 78)),
+            setOf(ResourceItem(ENGLISH, EN, 82022, 78), ResourceItem(emptySet(), DEFAULT, 140440, 78)),
         )
     }
     val therapist_license_label: StringResource by lazy {
         StringResource(
             "string:therapist_license_label", "therapist_license_label",
-            setOf(ResourceItem(ENGLISH, EN, 79669, 63), ResourceItem(emptySet(), DEFAULT, 138087, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 82101, 63), ResourceItem(emptySet(), DEFAULT, 140519, 63)),
         )
     }
     val therapist_list_experience: StringResource by lazy {
         StringResource(
             "string:therapist_list_experience", "therapist_list_experience",
-            setOf(ResourceItem(ENGLISH, EN, 79733, 77), ResourceItem(emptySet(), DEFAULT, 138151, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 82165, 77), ResourceItem(emptySet(), DEFAULT, 140583, 77)),
         )
     }
     val therapist_list_price: StringResource by lazy {
         StringResource(
             "string:therapist_list_price", "therapist_list_price",
-            setOf(ResourceItem(ENGLISH, EN, 79811, 64), ResourceItem(emptySet(), DEFAULT, 138229, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 82243, 64), ResourceItem(emptySet(), DEFAULT, 140661, 64)),
         )
     }
     val therapist_list_price_unknown: StringResource by lazy {
         StringResource(
             "string:therapist_list_price_unknown", "therapist_list_price_unknown",
-            setOf(ResourceItem(ENGLISH, EN, 79876, 76), ResourceItem(emptySet(), DEFAULT, 138294, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 82308, 76), ResourceItem(emptySet(), DEFAULT, 140726, 76)),
         )
     }
     val therapist_no_available_slot: StringResource by lazy {
         StringResource(
             "string:therapist_no_available_slot", "therapist_no_available_slot",
-            setOf(ResourceItem(ENGLISH, EN, 79953, 71), ResourceItem(emptySet(), DEFAULT, 138371, 71)),
+            setOf(ResourceItem(ENGLISH, EN, 82385, 71), ResourceItem(emptySet(), DEFAULT, 140803, 71)),
         )
     }
     val therapist_packages_title: StringResource by lazy {
         StringResource(
             "string:therapist_packages_title", "therapist_packages_title",
-            setOf(ResourceItem(ENGLISH, EN, 80025, 64), ResourceItem(emptySet(), DEFAULT, 138443, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 82457, 64), ResourceItem(emptySet(), DEFAULT, 140875, 64)),
         )
     }
     val therapist_sessions_count: StringResource by lazy {
         StringResource(
             "string:therapist_sessions_count", "therapist_sessions_count",
-            setOf(ResourceItem(ENGLISH, EN, 80090, 72), ResourceItem(emptySet(), DEFAULT, 138508, 72)),
+            setOf(ResourceItem(ENGLISH, EN, 82522, 72), ResourceItem(emptySet(), DEFAULT, 140940, 72)),
         )
     }
     val therapist_show_all_categories: StringResource by lazy {
         StringResource(
             "string:therapist_show_all_categories", "therapist_show_all_categories",
-            setOf(ResourceItem(ENGLISH, EN, 80163, 77), ResourceItem(emptySet(), DEFAULT, 138581, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 82595, 77), ResourceItem(emptySet(), DEFAULT, 141013, 77)),
         )
     }
     val therapists_count: StringResource by lazy { StringResourceFactory4(22).invoke() as StringResource }
@@ -3944,7 +4266,7 @@ object ResStrings {
     val tracker_progress: StringResource by lazy {
         StringResource(
             "string:tracker_progress", "tracker_progress",
-            setOf(ResourceItem(ENGLISH, EN, 80241, 64), ResourceItem(emptySet(), DEFAULT, 138659, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 82673, 64), ResourceItem(emptySet(), DEFAULT, 141091, 64)),
         )
     }
     val tracker_skip: StringResource by lazy { StringResourceFactory5(21).invoke() as StringResource }
@@ -3952,414 +4274,517 @@ object ResStrings {
     val tracker_title: StringResource by lazy {
         StringResource(
             "string:tracker_title", "tracker_title",
-            setOf(ResourceItem(ENGLISH, EN, 80306, 41), ResourceItem(emptySet(), DEFAULT, 138724, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 82738, 41), ResourceItem(emptySet(), DEFAULT, 141156, 41)),
         )
     }
     val trend_decreased: StringResource by lazy {
         StringResource(
             "string:trend_decreased", "trend_decreased",
-            setOf(ResourceItem(ENGLISH, EN, 80348, 43), ResourceItem(emptySet(), DEFAULT, 138766, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 82780, 43), ResourceItem(emptySet(), DEFAULT, 141198, 43)),
         )
     }
     val trend_improved: StringResource by lazy {
         StringResource(
             "string:trend_improved", "trend_improved",
-            setOf(ResourceItem(ENGLISH, EN, 80392, 42), ResourceItem(emptySet(), DEFAULT, 138810, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 82824, 42), ResourceItem(emptySet(), DEFAULT, 141242, 42)),
         )
     }
     val trend_increased: StringResource by lazy {
         StringResource(
             "string:trend_increased", "trend_increased",
-            setOf(ResourceItem(ENGLISH, EN, 80435, 43), ResourceItem(emptySet(), DEFAULT, 138853, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 82867, 43), ResourceItem(emptySet(), DEFAULT, 141285, 43)),
         )
     }
     val trend_stable: StringResource by lazy {
         StringResource(
             "string:trend_stable", "trend_stable",
-            setOf(ResourceItem(ENGLISH, EN, 80479, 36), ResourceItem(emptySet(), DEFAULT, 138897, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 82911, 36), ResourceItem(emptySet(), DEFAULT, 141329, 36)),
         )
     }
     val trend_worsened: StringResource by lazy {
         StringResource(
             "string:trend_worsened", "trend_worsened",
-            setOf(ResourceItem(ENGLISH, EN, 80516, 42), ResourceItem(emptySet(), DEFAULT, 138934, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 82948, 42), ResourceItem(emptySet(), DEFAULT, 141366, 42)),
         )
     }
     val try_again: StringResource by lazy {
         StringResource(
             "string:try_again", "try_again",
-            setOf(ResourceItem(ENGLISH, EN, 80559, 29), ResourceItem(emptySet(), DEFAULT, 138977, 29)),
+            setOf(ResourceItem(ENGLISH, EN, 82991, 29), ResourceItem(emptySet(), DEFAULT, 141409, 29)),
         )
     }
     val unsent_edit: StringResource by lazy {
         StringResource(
             "string:unsent_edit", "unsent_edit",
-            setOf(ResourceItem(ENGLISH, EN, 80589, 35), ResourceItem(emptySet(), DEFAULT, 139007, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 83021, 35), ResourceItem(emptySet(), DEFAULT, 141439, 35)),
         )
     }
     val unsent_private_note: StringResource by lazy {
         StringResource(
             "string:unsent_private_note", "unsent_private_note",
-            setOf(ResourceItem(ENGLISH, EN, 80625, 55), ResourceItem(emptySet(), DEFAULT, 139043, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 83057, 55), ResourceItem(emptySet(), DEFAULT, 141475, 55)),
         )
     }
     val unsent_save: StringResource by lazy {
         StringResource(
             "string:unsent_save", "unsent_save",
-            setOf(ResourceItem(ENGLISH, EN, 80681, 35), ResourceItem(emptySet(), DEFAULT, 139099, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 83113, 35), ResourceItem(emptySet(), DEFAULT, 141531, 35)),
         )
     }
     val unsent_save_failed: StringResource by lazy {
         StringResource(
             "string:unsent_save_failed", "unsent_save_failed",
-            setOf(ResourceItem(ENGLISH, EN, 80717, 50), ResourceItem(emptySet(), DEFAULT, 139135, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 83149, 50), ResourceItem(emptySet(), DEFAULT, 141567, 50)),
         )
     }
     val unsent_saved: StringResource by lazy {
         StringResource(
             "string:unsent_saved", "unsent_saved",
-            setOf(ResourceItem(ENGLISH, EN, 80768, 36), ResourceItem(emptySet(), DEFAULT, 139186, 36)),
+            setOf(ResourceItem(ENGLISH, EN, 83200, 36), ResourceItem(emptySet(), DEFAULT, 141618, 36)),
         )
     }
     val upgrade_action: StringResource by lazy {
         StringResource(
             "string:upgrade_action", "upgrade_action",
-            setOf(ResourceItem(ENGLISH, EN, 80805, 42), ResourceItem(emptySet(), DEFAULT, 139223, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 83237, 42), ResourceItem(emptySet(), DEFAULT, 141655, 42)),
         )
     }
     val user_package_subtitle: StringResource by lazy {
         StringResource(
             "string:user_package_subtitle", "user_package_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 80848, 57), ResourceItem(emptySet(), DEFAULT, 139266, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 83280, 57), ResourceItem(emptySet(), DEFAULT, 141698, 57)),
         )
     }
     val user_package_title: StringResource by lazy {
         StringResource(
             "string:user_package_title", "user_package_title",
-            setOf(ResourceItem(ENGLISH, EN, 80906, 58), ResourceItem(emptySet(), DEFAULT, 139324, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 83338, 58), ResourceItem(emptySet(), DEFAULT, 141756, 58)),
+        )
+    }
+    val verify: StringResource by lazy {
+        StringResource(
+            "string:verify", "verify",
+            setOf(ResourceItem(ENGLISH, EN, 83397, 22), ResourceItem(emptySet(), DEFAULT, 141815, 22)),
         )
     }
     val verify_failed: StringResource by lazy {
         StringResource(
             "string:verify_failed", "verify_failed",
-            setOf(ResourceItem(ENGLISH, EN, 80965, 41), ResourceItem(emptySet(), DEFAULT, 139383, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 83420, 41), ResourceItem(emptySet(), DEFAULT, 141838, 41)),
         )
     }
     val verify_missing_reference: StringResource by lazy {
         StringResource(
             "string:verify_missing_reference", "verify_missing_reference",
-            setOf(ResourceItem(ENGLISH, EN, 81007, 64), ResourceItem(emptySet(), DEFAULT, 139425, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 83462, 64), ResourceItem(emptySet(), DEFAULT, 141880, 64)),
         )
     }
     val verify_reference: StringResource by lazy {
         StringResource(
             "string:verify_reference", "verify_reference",
-            setOf(ResourceItem(ENGLISH, EN, 81072, 56), ResourceItem(emptySet(), DEFAULT, 139490, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 83527, 56), ResourceItem(emptySet(), DEFAULT, 141945, 56)),
         )
     }
     val verify_request_failed: StringResource by lazy {
         StringResource(
             "string:verify_request_failed", "verify_request_failed",
-            setOf(ResourceItem(ENGLISH, EN, 81129, 57), ResourceItem(emptySet(), DEFAULT, 139547, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 83584, 57), ResourceItem(emptySet(), DEFAULT, 142002, 57)),
         )
     }
     val verify_success: StringResource by lazy {
         StringResource(
             "string:verify_success", "verify_success",
-            setOf(ResourceItem(ENGLISH, EN, 81187, 42), ResourceItem(emptySet(), DEFAULT, 139605, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 83642, 42), ResourceItem(emptySet(), DEFAULT, 142060, 42)),
         )
     }
     val view_reservation: StringResource by lazy {
         StringResource(
             "string:view_reservation", "view_reservation",
-            setOf(ResourceItem(ENGLISH, EN, 81230, 48), ResourceItem(emptySet(), DEFAULT, 139648, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 83685, 48), ResourceItem(emptySet(), DEFAULT, 142103, 48)),
         )
     }
     val view_result: StringResource by lazy {
         StringResource(
             "string:view_result", "view_result",
-            setOf(ResourceItem(ENGLISH, EN, 81279, 35), ResourceItem(emptySet(), DEFAULT, 139697, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 83734, 35), ResourceItem(emptySet(), DEFAULT, 142152, 35)),
+        )
+    }
+    val voice_call_error_closed: StringResource by lazy {
+        StringResource(
+            "string:voice_call_error_closed", "voice_call_error_closed",
+            setOf(ResourceItem(ENGLISH, EN, 83770, 63), ResourceItem(emptySet(), DEFAULT, 142188, 63)),
+        )
+    }
+    val voice_call_error_disconnected: StringResource by lazy {
+        StringResource(
+            "string:voice_call_error_disconnected", "voice_call_error_disconnected",
+            setOf(ResourceItem(ENGLISH, EN, 83834, 77), ResourceItem(emptySet(), DEFAULT, 142252, 77)),
         )
     }
     val voice_calls_limit: StringResource by lazy {
         StringResource(
             "string:voice_calls_limit", "voice_calls_limit",
-            setOf(ResourceItem(ENGLISH, EN, 81315, 57), ResourceItem(emptySet(), DEFAULT, 139733, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 83912, 57), ResourceItem(emptySet(), DEFAULT, 142330, 57)),
+        )
+    }
+    val voice_cancel_tip: StringResource by lazy {
+        StringResource(
+            "string:voice_cancel_tip", "voice_cancel_tip",
+            setOf(ResourceItem(ENGLISH, EN, 83970, 48), ResourceItem(emptySet(), DEFAULT, 142388, 48)),
         )
     }
     val voice_categories_title: StringResource by lazy {
         StringResource(
             "string:voice_categories_title", "voice_categories_title",
-            setOf(ResourceItem(ENGLISH, EN, 81373, 62), ResourceItem(emptySet(), DEFAULT, 139791, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 84019, 62), ResourceItem(emptySet(), DEFAULT, 142437, 62)),
         )
     }
     val voice_category_badge: StringResource by lazy {
         StringResource(
             "string:voice_category_badge", "voice_category_badge",
-            setOf(ResourceItem(ENGLISH, EN, 81436, 56), ResourceItem(emptySet(), DEFAULT, 139854, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 84082, 56), ResourceItem(emptySet(), DEFAULT, 142500, 56)),
         )
     }
     val voice_category_count: StringResource by lazy {
         StringResource(
             "string:voice_category_count", "voice_category_count",
-            setOf(ResourceItem(ENGLISH, EN, 81493, 64), ResourceItem(emptySet(), DEFAULT, 139911, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 84139, 64), ResourceItem(emptySet(), DEFAULT, 142557, 64)),
         )
     }
+    val voice_closed_replaced: StringResource by lazy { StringResourceSupplier4(9).invoke() as StringResource }
+    val voice_closed_time: StringResource by lazy { StringResourceSupplier4(11).invoke() as StringResource }
+    val voice_closed_unauthorized: StringResource by lazy { StringResourceSupplier4(23).invoke() as StringResource }
+    val voice_closed_unsupported: StringResource by lazy { VoiceStringProvider(5).invoke() as StringResource }
+    val voice_closed_user: StringResource by lazy { VoiceStringProvider(17).invoke() as StringResource }
+    val voice_connection_lost_body: StringResource by lazy { VoiceStringProvider(29).invoke() as StringResource }
+    val voice_connection_lost_title: StringResource by lazy { StringResourceSupplier5(23).invoke() as StringResource }
     val voice_default_badge: StringResource by lazy {
         StringResource(
             "string:voice_default_badge", "voice_default_badge",
-            setOf(ResourceItem(ENGLISH, EN, 81558, 55), ResourceItem(emptySet(), DEFAULT, 139976, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 84204, 55), ResourceItem(emptySet(), DEFAULT, 142622, 55)),
         )
     }
     val voice_delete_session_message: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_message", "voice_delete_session_message",
-            setOf(ResourceItem(ENGLISH, EN, 81614, 76), ResourceItem(emptySet(), DEFAULT, 140032, 76)),
+            setOf(ResourceItem(ENGLISH, EN, 84260, 76), ResourceItem(emptySet(), DEFAULT, 142678, 76)),
         )
     }
     val voice_delete_session_title: StringResource by lazy {
         StringResource(
             "string:voice_delete_session_title", "voice_delete_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 81691, 70), ResourceItem(emptySet(), DEFAULT, 140109, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 84337, 70), ResourceItem(emptySet(), DEFAULT, 142755, 70)),
         )
     }
     val voice_discount_applied: StringResource by lazy { StringResourceProvider4(5).invoke() as StringResource }
     val voice_discount_apply: StringResource by lazy {
         StringResource(
             "string:voice_discount_apply", "voice_discount_apply",
-            setOf(ResourceItem(ENGLISH, EN, 81762, 56), ResourceItem(emptySet(), DEFAULT, 140180, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 84408, 56), ResourceItem(emptySet(), DEFAULT, 142826, 56)),
         )
     }
     val voice_discount_cancel: StringResource by lazy {
         StringResource(
             "string:voice_discount_cancel", "voice_discount_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 81819, 57), ResourceItem(emptySet(), DEFAULT, 140237, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 84465, 57), ResourceItem(emptySet(), DEFAULT, 142883, 57)),
         )
     }
     val voice_discount_code_hint: StringResource by lazy {
         StringResource(
             "string:voice_discount_code_hint", "voice_discount_code_hint",
-            setOf(ResourceItem(ENGLISH, EN, 81877, 64), ResourceItem(emptySet(), DEFAULT, 140295, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 84523, 64), ResourceItem(emptySet(), DEFAULT, 142941, 64)),
         )
     }
     val voice_discount_final_price: StringResource by lazy {
         StringResource(
             "string:voice_discount_final_price", "voice_discount_final_price",
-            setOf(ResourceItem(ENGLISH, EN, 81942, 70), ResourceItem(emptySet(), DEFAULT, 140360, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 84588, 70), ResourceItem(emptySet(), DEFAULT, 143006, 70)),
         )
     }
     val voice_discount_free: StringResource by lazy { StringResourceProvider4(8).invoke() as StringResource }
     val voice_discount_open: StringResource by lazy {
         StringResource(
             "string:voice_discount_open", "voice_discount_open",
-            setOf(ResourceItem(ENGLISH, EN, 82013, 55), ResourceItem(emptySet(), DEFAULT, 140431, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 84659, 55), ResourceItem(emptySet(), DEFAULT, 143077, 55)),
         )
     }
     val voice_discount_remove: StringResource by lazy { VoiceStringProvider(1).invoke() as StringResource }
+    val voice_error: StringResource by lazy {
+        StringResource(
+            "string:voice_error", "voice_error",
+            setOf(ResourceItem(ENGLISH, EN, 84715, 35), ResourceItem(emptySet(), DEFAULT, 143133, 35)),
+        )
+    }
     val voice_gender_female: StringResource by lazy {
         StringResource(
             "string:voice_gender_female", "voice_gender_female",
-            setOf(ResourceItem(ENGLISH, EN, 82069, 55), ResourceItem(emptySet(), DEFAULT, 140487, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 84751, 55), ResourceItem(emptySet(), DEFAULT, 143169, 55)),
         )
     }
     val voice_gender_male: StringResource by lazy {
         StringResource(
             "string:voice_gender_male", "voice_gender_male",
-            setOf(ResourceItem(ENGLISH, EN, 82125, 49), ResourceItem(emptySet(), DEFAULT, 140543, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 84807, 49), ResourceItem(emptySet(), DEFAULT, 143225, 49)),
         )
     }
     val voice_get_pass: StringResource by lazy {
         StringResource(
             "string:voice_get_pass", "voice_get_pass",
-            setOf(ResourceItem(ENGLISH, EN, 82175, 42), ResourceItem(emptySet(), DEFAULT, 140593, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 84857, 42), ResourceItem(emptySet(), DEFAULT, 143275, 42)),
+        )
+    }
+    val voice_hang_up: StringResource by lazy { StringResourceProvider4(7).invoke() as StringResource }
+    val voice_hold_to_speak: StringResource by lazy {
+        StringResource(
+            "string:voice_hold_to_speak", "voice_hold_to_speak",
+            setOf(ResourceItem(ENGLISH, EN, 84900, 55), ResourceItem(emptySet(), DEFAULT, 143318, 55)),
         )
     }
     val voice_home_active_session: StringResource by lazy { StringResourceProvider4(9).invoke() as StringResource }
+    val voice_home_archive: StringResource by lazy { StringResourceSupplier4(10).invoke() as StringResource }
+    val voice_init_assistant: StringResource by lazy {
+        StringResource(
+            "string:voice_init_assistant", "voice_init_assistant",
+            setOf(ResourceItem(ENGLISH, EN, 84956, 56), ResourceItem(emptySet(), DEFAULT, 143374, 56)),
+        )
+    }
+    val voice_init_error: StringResource by lazy {
+        StringResource(
+            "string:voice_init_error", "voice_init_error",
+            setOf(ResourceItem(ENGLISH, EN, 85013, 48), ResourceItem(emptySet(), DEFAULT, 143431, 48)),
+        )
+    }
+    val voice_listening: StringResource by lazy {
+        StringResource(
+            "string:voice_listening", "voice_listening",
+            setOf(ResourceItem(ENGLISH, EN, 85062, 43), ResourceItem(emptySet(), DEFAULT, 143480, 43)),
+        )
+    }
+    val voice_mute: StringResource by lazy { StringResourceSupplier4(22).invoke() as StringResource }
+    val voice_no_api_key: StringResource by lazy {
+        StringResource(
+            "string:voice_no_api_key", "voice_no_api_key",
+            setOf(ResourceItem(ENGLISH, EN, 85106, 48), ResourceItem(emptySet(), DEFAULT, 143524, 48)),
+        )
+    }
     val voice_no_time: StringResource by lazy {
         StringResource(
             "string:voice_no_time", "voice_no_time",
-            setOf(ResourceItem(ENGLISH, EN, 82218, 41), ResourceItem(emptySet(), DEFAULT, 140636, 41)),
+            setOf(ResourceItem(ENGLISH, EN, 85155, 41), ResourceItem(emptySet(), DEFAULT, 143573, 41)),
         )
     }
     val voice_pass_buy: StringResource by lazy {
         StringResource(
             "string:voice_pass_buy", "voice_pass_buy",
-            setOf(ResourceItem(ENGLISH, EN, 82260, 42), ResourceItem(emptySet(), DEFAULT, 140678, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 85197, 42), ResourceItem(emptySet(), DEFAULT, 143615, 42)),
         )
     }
     val voice_pass_cancel: StringResource by lazy {
         StringResource(
             "string:voice_pass_cancel", "voice_pass_cancel",
-            setOf(ResourceItem(ENGLISH, EN, 82303, 49), ResourceItem(emptySet(), DEFAULT, 140721, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 85240, 49), ResourceItem(emptySet(), DEFAULT, 143658, 49)),
         )
     }
     val voice_pass_no_plans: StringResource by lazy {
         StringResource(
             "string:voice_pass_no_plans", "voice_pass_no_plans",
-            setOf(ResourceItem(ENGLISH, EN, 82353, 55), ResourceItem(emptySet(), DEFAULT, 140771, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 85290, 55), ResourceItem(emptySet(), DEFAULT, 143708, 55)),
         )
     }
     val voice_pass_plans_label: StringResource by lazy {
         StringResource(
             "string:voice_pass_plans_label", "voice_pass_plans_label",
-            setOf(ResourceItem(ENGLISH, EN, 82409, 62), ResourceItem(emptySet(), DEFAULT, 140827, 62)),
+            setOf(ResourceItem(ENGLISH, EN, 85346, 62), ResourceItem(emptySet(), DEFAULT, 143764, 62)),
         )
     }
     val voice_pass_sheet_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_subtitle", "voice_pass_sheet_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 82472, 77), ResourceItem(emptySet(), DEFAULT, 140890, 77)),
+            setOf(ResourceItem(ENGLISH, EN, 85409, 77), ResourceItem(emptySet(), DEFAULT, 143827, 77)),
         )
     }
     val voice_pass_sheet_title: StringResource by lazy {
         StringResource(
             "string:voice_pass_sheet_title", "voice_pass_sheet_title",
-            setOf(ResourceItem(ENGLISH, EN, 82550, 70), ResourceItem(emptySet(), DEFAULT, 140968, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 85487, 70), ResourceItem(emptySet(), DEFAULT, 143905, 70)),
         )
     }
+    val voice_persona_title: StringResource by lazy { VoiceStringProvider(7).invoke() as StringResource }
     val voice_plan_duration: StringResource by lazy {
         StringResource(
             "string:voice_plan_duration", "voice_plan_duration",
-            setOf(ResourceItem(ENGLISH, EN, 82621, 63), ResourceItem(emptySet(), DEFAULT, 141039, 63)),
+            setOf(ResourceItem(ENGLISH, EN, 85558, 63), ResourceItem(emptySet(), DEFAULT, 143976, 63)),
         )
     }
     val voice_plan_title: StringResource by lazy {
         StringResource(
             "string:voice_plan_title", "voice_plan_title",
-            setOf(ResourceItem(ENGLISH, EN, 82685, 56), ResourceItem(emptySet(), DEFAULT, 141103, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 85622, 56), ResourceItem(emptySet(), DEFAULT, 144040, 56)),
         )
     }
     val voice_preview_button: StringResource by lazy {
         StringResource(
             "string:voice_preview_button", "voice_preview_button",
-            setOf(ResourceItem(ENGLISH, EN, 82742, 56), ResourceItem(emptySet(), DEFAULT, 141160, 56)),
+            setOf(ResourceItem(ENGLISH, EN, 85679, 56), ResourceItem(emptySet(), DEFAULT, 144097, 56)),
         )
     }
     val voice_preview_label: StringResource by lazy {
         StringResource(
             "string:voice_preview_label", "voice_preview_label",
-            setOf(ResourceItem(ENGLISH, EN, 82799, 55), ResourceItem(emptySet(), DEFAULT, 141217, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 85736, 55), ResourceItem(emptySet(), DEFAULT, 144154, 55)),
         )
     }
     val voice_preview_play: StringResource by lazy {
         StringResource(
             "string:voice_preview_play", "voice_preview_play",
-            setOf(ResourceItem(ENGLISH, EN, 82855, 58), ResourceItem(emptySet(), DEFAULT, 141273, 58)),
+            setOf(ResourceItem(ENGLISH, EN, 85792, 58), ResourceItem(emptySet(), DEFAULT, 144210, 58)),
         )
     }
     val voice_preview_stop: StringResource by lazy {
         StringResource(
             "string:voice_preview_stop", "voice_preview_stop",
-            setOf(ResourceItem(ENGLISH, EN, 82914, 50), ResourceItem(emptySet(), DEFAULT, 141332, 50)),
+            setOf(ResourceItem(ENGLISH, EN, 85851, 50), ResourceItem(emptySet(), DEFAULT, 144269, 50)),
         )
     }
     val voice_preview_unavailable: StringResource by lazy {
         StringResource(
             "string:voice_preview_unavailable", "voice_preview_unavailable",
-            setOf(ResourceItem(ENGLISH, EN, 82965, 69), ResourceItem(emptySet(), DEFAULT, 141383, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 85902, 69), ResourceItem(emptySet(), DEFAULT, 144320, 69)),
         )
     }
     val voice_price_free: StringResource by lazy {
         StringResource(
             "string:voice_price_free", "voice_price_free",
-            setOf(ResourceItem(ENGLISH, EN, 83035, 48), ResourceItem(emptySet(), DEFAULT, 141453, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 85972, 48), ResourceItem(emptySet(), DEFAULT, 144390, 48)),
         )
     }
     val voice_price_unit: StringResource by lazy {
         StringResource(
             "string:voice_price_unit", "voice_price_unit",
-            setOf(ResourceItem(ENGLISH, EN, 83084, 48), ResourceItem(emptySet(), DEFAULT, 141502, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 86021, 48), ResourceItem(emptySet(), DEFAULT, 144439, 48)),
         )
     }
+    val voice_release_to_send: StringResource by lazy {
+        StringResource(
+            "string:voice_release_to_send", "voice_release_to_send",
+            setOf(ResourceItem(ENGLISH, EN, 86070, 57), ResourceItem(emptySet(), DEFAULT, 144488, 57)),
+        )
+    }
+    val voice_remaining: StringResource by lazy { VoiceStringProvider(13).invoke() as StringResource }
+    val voice_resume_body: StringResource by lazy { VoiceStringProvider(14).invoke() as StringResource }
     val voice_resume_choice_title: StringResource by lazy {
         StringResource(
             "string:voice_resume_choice_title", "voice_resume_choice_title",
-            setOf(ResourceItem(ENGLISH, EN, 83133, 69), ResourceItem(emptySet(), DEFAULT, 141551, 69)),
+            setOf(ResourceItem(ENGLISH, EN, 86128, 69), ResourceItem(emptySet(), DEFAULT, 144546, 69)),
         )
     }
+    val voice_resume_continue: StringResource by lazy { VoiceStringProvider(15).invoke() as StringResource }
+    val voice_resume_new: StringResource by lazy { VoiceStringProvider(16).invoke() as StringResource }
+    val voice_retry: StringResource by lazy { VoiceStringProvider(19).invoke() as StringResource }
+    val voice_sale_badge: StringResource by lazy { VoiceStringProvider(20).invoke() as StringResource }
     val voice_sale_discount_percent: StringResource by lazy {
         StringResource(
             "string:voice_sale_discount_percent", "voice_sale_discount_percent",
-            setOf(ResourceItem(ENGLISH, EN, 83203, 79), ResourceItem(emptySet(), DEFAULT, 141621, 79)),
+            setOf(ResourceItem(ENGLISH, EN, 86198, 79), ResourceItem(emptySet(), DEFAULT, 144616, 79)),
         )
     }
     val voice_session_label: StringResource by lazy {
         StringResource(
             "string:voice_session_label", "voice_session_label",
-            setOf(ResourceItem(ENGLISH, EN, 83283, 55), ResourceItem(emptySet(), DEFAULT, 141701, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 86278, 55), ResourceItem(emptySet(), DEFAULT, 144696, 55)),
         )
     }
     val voice_session_title: StringResource by lazy {
         StringResource(
             "string:voice_session_title", "voice_session_title",
-            setOf(ResourceItem(ENGLISH, EN, 83339, 55), ResourceItem(emptySet(), DEFAULT, 141757, 55)),
+            setOf(ResourceItem(ENGLISH, EN, 86334, 55), ResourceItem(emptySet(), DEFAULT, 144752, 55)),
         )
     }
     val voice_settings_no_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_no_voices", "voice_settings_no_voices",
-            setOf(ResourceItem(ENGLISH, EN, 83395, 64), ResourceItem(emptySet(), DEFAULT, 141813, 64)),
+            setOf(ResourceItem(ENGLISH, EN, 86390, 64), ResourceItem(emptySet(), DEFAULT, 144808, 64)),
         )
     }
+    val voice_settings_open: StringResource by lazy { StringResourceSupplier5(3).invoke() as StringResource }
     val voice_settings_title: StringResource by lazy { StringResourceSupplier5(9).invoke() as StringResource }
     val voice_settings_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices", "voice_settings_voices",
-            setOf(ResourceItem(ENGLISH, EN, 83460, 57), ResourceItem(emptySet(), DEFAULT, 141878, 57)),
+            setOf(ResourceItem(ENGLISH, EN, 86455, 57), ResourceItem(emptySet(), DEFAULT, 144873, 57)),
         )
     }
     val voice_settings_voices_hint: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices_hint", "voice_settings_voices_hint",
-            setOf(ResourceItem(ENGLISH, EN, 83518, 70), ResourceItem(emptySet(), DEFAULT, 141936, 70)),
+            setOf(ResourceItem(ENGLISH, EN, 86513, 70), ResourceItem(emptySet(), DEFAULT, 144931, 70)),
+        )
+    }
+    val voice_short_speech_warning: StringResource by lazy {
+        StringResource(
+            "string:voice_short_speech_warning", "voice_short_speech_warning",
+            setOf(ResourceItem(ENGLISH, EN, 86584, 70), ResourceItem(emptySet(), DEFAULT, 145002, 70)),
         )
     }
     val voice_speed_title: StringResource by lazy {
         StringResource(
             "string:voice_speed_title", "voice_speed_title",
-            setOf(ResourceItem(ENGLISH, EN, 83589, 49), ResourceItem(emptySet(), DEFAULT, 142007, 49)),
+            setOf(ResourceItem(ENGLISH, EN, 86655, 49), ResourceItem(emptySet(), DEFAULT, 145073, 49)),
         )
     }
     val voice_start_call: StringResource by lazy {
         StringResource(
             "string:voice_start_call", "voice_start_call",
-            setOf(ResourceItem(ENGLISH, EN, 83639, 48), ResourceItem(emptySet(), DEFAULT, 142057, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 86705, 48), ResourceItem(emptySet(), DEFAULT, 145123, 48)),
         )
     }
+    val voice_state_connecting: StringResource by lazy { StringResourceSupplier5(13).invoke() as StringResource }
+    val voice_state_listening: StringResource by lazy { StringResourceSupplier5(14).invoke() as StringResource }
+    val voice_state_muted: StringResource by lazy { StringResourceSupplier5(16).invoke() as StringResource }
+    val voice_state_reconnecting: StringResource by lazy { StringResourceSupplier5(17).invoke() as StringResource }
+    val voice_state_speaking: StringResource by lazy { StringResourceSupplier5(18).invoke() as StringResource }
+    val voice_state_thinking: StringResource by lazy { StringResourceSupplier5(19).invoke() as StringResource }
     val voice_status_off: StringResource by lazy {
         StringResource(
             "string:voice_status_off", "voice_status_off",
-            setOf(ResourceItem(ENGLISH, EN, 83688, 48), ResourceItem(emptySet(), DEFAULT, 142106, 48)),
+            setOf(ResourceItem(ENGLISH, EN, 86754, 48), ResourceItem(emptySet(), DEFAULT, 145172, 48)),
         )
     }
     val voice_status_on: StringResource by lazy {
         StringResource(
             "string:voice_status_on", "voice_status_on",
-            setOf(ResourceItem(ENGLISH, EN, 83737, 43), ResourceItem(emptySet(), DEFAULT, 142155, 43)),
+            setOf(ResourceItem(ENGLISH, EN, 86803, 43), ResourceItem(emptySet(), DEFAULT, 145221, 43)),
         )
     }
     val voice_subtitle: StringResource by lazy {
         StringResource(
             "string:voice_subtitle", "voice_subtitle",
-            setOf(ResourceItem(ENGLISH, EN, 83781, 42), ResourceItem(emptySet(), DEFAULT, 142199, 42)),
+            setOf(ResourceItem(ENGLISH, EN, 86847, 42), ResourceItem(emptySet(), DEFAULT, 145265, 42)),
         )
     }
     val voice_time_left: StringResource by lazy {
         StringResource(
             "string:voice_time_left", "voice_time_left",
-            setOf(ResourceItem(ENGLISH, EN, 83824, 51), ResourceItem(emptySet(), DEFAULT, 142242, 51)),
+            setOf(ResourceItem(ENGLISH, EN, 86890, 51), ResourceItem(emptySet(), DEFAULT, 145308, 51)),
         )
     }
     val voice_title: StringResource by lazy {
         StringResource(
             "string:voice_title", "voice_title",
-            setOf(ResourceItem(ENGLISH, EN, 83876, 35), ResourceItem(emptySet(), DEFAULT, 142294, 35)),
+            setOf(ResourceItem(ENGLISH, EN, 86942, 35), ResourceItem(emptySet(), DEFAULT, 145360, 35)),
+        )
+    }
+    val voice_unmute: StringResource by lazy { StringResourceSupplier5(21).invoke() as StringResource }
+    val voice_waiting: StringResource by lazy {
+        StringResource(
+            "string:voice_waiting", "voice_waiting",
+            setOf(ResourceItem(ENGLISH, EN, 86978, 41), ResourceItem(emptySet(), DEFAULT, 145396, 41)),
         )
     }
     val whatsapp: StringResource by lazy {
         StringResource(
             "string:whatsapp", "whatsapp",
-            setOf(ResourceItem(ENGLISH, EN, 83912, 28), ResourceItem(emptySet(), DEFAULT, 142330, 28)),
+            setOf(ResourceItem(ENGLISH, EN, 87020, 28), ResourceItem(emptySet(), DEFAULT, 145438, 28)),
         )
     }
 }
@@ -4370,8 +4795,12 @@ val Res.string.about_footer: StringResource get() = ResStrings.about_footer
 val Res.string.about_text: StringResource get() = ResStrings.about_text
 val Res.string.about_title: StringResource get() = ResStrings.about_title
 val Res.string.accentTextAction: StringResource get() = ResStrings.accentTextAction
+val Res.string.accept: StringResource get() = ResStrings.accept
 val Res.string.account: StringResource get() = ResStrings.account
 val Res.string.account_deletion: StringResource get() = ResStrings.account_deletion
+val Res.string.actionButtonLabel: StringResource get() = ResStrings.actionButtonLabel
+val Res.string.active_title: StringResource get() = ResStrings.active_title
+val Res.string.add: StringResource get() = ResStrings.add
 val Res.string.add_discount_code: StringResource get() = ResStrings.add_discount_code
 val Res.string.advisory_chat_closed: StringResource get() = ResStrings.advisory_chat_closed
 val Res.string.advisory_close: StringResource get() = ResStrings.advisory_close
@@ -4379,7 +4808,9 @@ val Res.string.advisory_history_empty: StringResource get() = ResStrings.advisor
 val Res.string.advisory_history_title: StringResource get() = ResStrings.advisory_history_title
 val Res.string.advisory_input_placeholder: StringResource get() = ResStrings.advisory_input_placeholder
 val Res.string.advisory_title: StringResource get() = ResStrings.advisory_title
+val Res.string.alternateOutlinedButtonLabel: StringResource get() = ResStrings.alternateOutlinedButtonLabel
 val Res.string.app_footer: StringResource get() = ResStrings.app_footer
+val Res.string.apply: StringResource get() = ResStrings.apply
 val Res.string.apply_discount: StringResource get() = ResStrings.apply_discount
 val Res.string.archive_link: StringResource get() = ResStrings.archive_link
 val Res.string.archive_title: StringResource get() = ResStrings.archive_title
@@ -4477,6 +4908,7 @@ val Res.string.breathing_start: StringResource get() = ResStrings.breathing_star
 val Res.string.browse_contents: StringResource get() = ResStrings.browse_contents
 val Res.string.button_off: StringResource get() = ResStrings.button_off
 val Res.string.button_on: StringResource get() = ResStrings.button_on
+val Res.string.buy: StringResource get() = ResStrings.buy
 val Res.string.cancel: StringResource get() = ResStrings.cancel
 val Res.string.cancel_package_confirm: StringResource get() = ResStrings.cancel_package_confirm
 val Res.string.cancel_package_confirm_message: StringResource get() = ResStrings.cancel_package_confirm_message
@@ -4527,6 +4959,7 @@ val Res.string.companion_picker_heading: StringResource get() = ResStrings.compa
 val Res.string.companion_picker_subheading: StringResource get() = ResStrings.companion_picker_subheading
 val Res.string.companion_picker_title: StringResource get() = ResStrings.companion_picker_title
 val Res.string.complete_profile: StringResource get() = ResStrings.complete_profile
+val Res.string.confirm: StringResource get() = ResStrings.confirm
 val Res.string.confirm_delete: StringResource get() = ResStrings.confirm_delete
 val Res.string.consent_accept: StringResource get() = ResStrings.consent_accept
 val Res.string.consent_body: StringResource get() = ResStrings.consent_body
@@ -4567,6 +5000,9 @@ val Res.string.count_badge: StringResource get() = ResStrings.count_badge
 val Res.string.currency: StringResource get() = ResStrings.currency
 val Res.string.currency_unit: StringResource get() = ResStrings.currency_unit
 val Res.string.daily_tasks_title: StringResource get() = ResStrings.daily_tasks_title
+val Res.string.dangerButtonLabel: StringResource get() = ResStrings.dangerButtonLabel
+val Res.string.dashboard_chart_no_data: StringResource get() = ResStrings.dashboard_chart_no_data
+val Res.string.dashboard_chart_no_data_desc: StringResource get() = ResStrings.dashboard_chart_no_data_desc
 val Res.string.data_saved_requires_account: StringResource get() = ResStrings.data_saved_requires_account
 val Res.string.degree_bachelor: StringResource get() = ResStrings.degree_bachelor
 val Res.string.degree_master: StringResource get() = ResStrings.degree_master
@@ -4584,12 +5020,14 @@ val Res.string.discount_code_label: StringResource get() = ResStrings.discount_c
 val Res.string.discount_percent: StringResource get() = ResStrings.discount_percent
 val Res.string.discount_unsupported_message: StringResource get() = ResStrings.discount_unsupported_message
 val Res.string.discount_unsupported_title: StringResource get() = ResStrings.discount_unsupported_title
+val Res.string.done: StringResource get() = ResStrings.done
 val Res.string.done_back_to_list: StringResource get() = ResStrings.done_back_to_list
 val Res.string.done_body: StringResource get() = ResStrings.done_body
 val Res.string.done_close: StringResource get() = ResStrings.done_close
 val Res.string.done_title: StringResource get() = ResStrings.done_title
 val Res.string.drawer_action_primary: StringResource get() = ResStrings.drawer_action_primary
 val Res.string.drawer_action_secondary: StringResource get() = ResStrings.drawer_action_secondary
+val Res.string.edit: StringResource get() = ResStrings.edit
 val Res.string.email_invalid: StringResource get() = ResStrings.email_invalid
 val Res.string.email_label: StringResource get() = ResStrings.email_label
 val Res.string.email_placeholder: StringResource get() = ResStrings.email_placeholder
@@ -4675,6 +5113,8 @@ val Res.string.journal_trend_summary: StringResource get() = ResStrings.journal_
 val Res.string.journal_trend_themes: StringResource get() = ResStrings.journal_trend_themes
 val Res.string.journal_trend_title: StringResource get() = ResStrings.journal_trend_title
 val Res.string.journal_trend_write: StringResource get() = ResStrings.journal_trend_write
+val Res.string.journaling_chart_mood: StringResource get() = ResStrings.journaling_chart_mood
+val Res.string.journaling_chart_stress: StringResource get() = ResStrings.journaling_chart_stress
 val Res.string.journaling_daily_limit: StringResource get() = ResStrings.journaling_daily_limit
 val Res.string.journaling_feature_1: StringResource get() = ResStrings.journaling_feature_1
 val Res.string.journaling_feature_2: StringResource get() = ResStrings.journaling_feature_2
@@ -4694,6 +5134,7 @@ val Res.string.journaling_intro_point_1: StringResource get() = ResStrings.journ
 val Res.string.journaling_intro_point_2: StringResource get() = ResStrings.journaling_intro_point_2
 val Res.string.journaling_intro_point_3: StringResource get() = ResStrings.journaling_intro_point_3
 val Res.string.journaling_intro_start: StringResource get() = ResStrings.journaling_intro_start
+val Res.string.journaling_result_greeting: StringResource get() = ResStrings.journaling_result_greeting
 val Res.string.journaling_subtitle: StringResource get() = ResStrings.journaling_subtitle
 val Res.string.journaling_teaser_course: StringResource get() = ResStrings.journaling_teaser_course
 val Res.string.journaling_teasers_subtitle: StringResource get() = ResStrings.journaling_teasers_subtitle
@@ -4723,6 +5164,8 @@ val Res.string.journaling_write: StringResource get() = ResStrings.journaling_wr
 val Res.string.journaling_write_heading: StringResource get() = ResStrings.journaling_write_heading
 val Res.string.journaling_write_placeholder: StringResource get() = ResStrings.journaling_write_placeholder
 val Res.string.journaling_write_title: StringResource get() = ResStrings.journaling_write_title
+val Res.string.keep: StringResource get() = ResStrings.keep
+val Res.string.later: StringResource get() = ResStrings.later
 val Res.string.learn_more: StringResource get() = ResStrings.learn_more
 val Res.string.limit_body_cbt: StringResource get() = ResStrings.limit_body_cbt
 val Res.string.limit_body_default: StringResource get() = ResStrings.limit_body_default
@@ -4734,6 +5177,7 @@ val Res.string.limit_title_journaling: StringResource get() = ResStrings.limit_t
 val Res.string.limit_title_test: StringResource get() = ResStrings.limit_title_test
 val Res.string.links: StringResource get() = ResStrings.links
 val Res.string.links_empty: StringResource get() = ResStrings.links_empty
+val Res.string.login: StringResource get() = ResStrings.login
 val Res.string.logout: StringResource get() = ResStrings.logout
 val Res.string.logout_confirm: StringResource get() = ResStrings.logout_confirm
 val Res.string.logout_message: StringResource get() = ResStrings.logout_message
@@ -4783,8 +5227,12 @@ val Res.string.ok: StringResource get() = ResStrings.ok
 val Res.string.options_sheet_comment_hint: StringResource get() = ResStrings.options_sheet_comment_hint
 val Res.string.options_sheet_subtitle: StringResource get() = ResStrings.options_sheet_subtitle
 val Res.string.options_sheet_title: StringResource get() = ResStrings.options_sheet_title
+val Res.string.outlinedButtonLabel: StringResource get() = ResStrings.outlinedButtonLabel
 val Res.string.outlined_action_label: StringResource get() = ResStrings.outlined_action_label
 val Res.string.package_activate: StringResource get() = ResStrings.package_activate
+val Res.string.package_active_cta: StringResource get() = ResStrings.package_active_cta
+val Res.string.package_active_subtitle: StringResource get() = ResStrings.package_active_subtitle
+val Res.string.package_active_title: StringResource get() = ResStrings.package_active_title
 val Res.string.package_already_active: StringResource get() = ResStrings.package_already_active
 val Res.string.package_badge: StringResource get() = ResStrings.package_badge
 val Res.string.package_buy: StringResource get() = ResStrings.package_buy
@@ -4802,25 +5250,57 @@ val Res.string.package_cancel_subtitle: StringResource get() = ResStrings.packag
 val Res.string.package_cancel_text_required: StringResource get() = ResStrings.package_cancel_text_required
 val Res.string.package_cancel_title: StringResource get() = ResStrings.package_cancel_title
 val Res.string.package_completed: StringResource get() = ResStrings.package_completed
+val Res.string.package_completion_back_home: StringResource get() = ResStrings.package_completion_back_home
+val Res.string.package_completion_best_streak: StringResource get() = ResStrings.package_completion_best_streak
+val Res.string.package_completion_days_done: StringResource get() = ResStrings.package_completion_days_done
+val Res.string.package_completion_days_done_value: StringResource get() = ResStrings.package_completion_days_done_value
 val Res.string.package_completion_failed: StringResource get() = ResStrings.package_completion_failed
+val Res.string.package_completion_habit_days: StringResource get() = ResStrings.package_completion_habit_days
+val Res.string.package_completion_habit_points: StringResource get() = ResStrings.package_completion_habit_points
+val Res.string.package_completion_keep_and_finish: StringResource get() = ResStrings.package_completion_keep_and_finish
 val Res.string.package_completion_message: StringResource get() = ResStrings.package_completion_message
+val Res.string.package_completion_on_time_days: StringResource get() = ResStrings.package_completion_on_time_days
 val Res.string.package_completion_pending: StringResource get() = ResStrings.package_completion_pending
+val Res.string.package_completion_points: StringResource get() = ResStrings.package_completion_points
 val Res.string.package_completion_title: StringResource get() = ResStrings.package_completion_title
 val Res.string.package_completion_unknown: StringResource get() = ResStrings.package_completion_unknown
 val Res.string.package_count_label: StringResource get() = ResStrings.package_count_label
 val Res.string.package_day_node_label: StringResource get() = ResStrings.package_day_node_label
+val Res.string.package_day_progress: StringResource get() = ResStrings.package_day_progress
+val Res.string.package_day_state_done: StringResource get() = ResStrings.package_day_state_done
+val Res.string.package_day_state_done_late: StringResource get() = ResStrings.package_day_state_done_late
+val Res.string.package_day_state_frozen: StringResource get() = ResStrings.package_day_state_frozen
+val Res.string.package_day_state_locked: StringResource get() = ResStrings.package_day_state_locked
+val Res.string.package_day_state_missed: StringResource get() = ResStrings.package_day_state_missed
+val Res.string.package_day_state_streak_kept: StringResource get() = ResStrings.package_day_state_streak_kept
+val Res.string.package_day_state_today: StringResource get() = ResStrings.package_day_state_today
 val Res.string.package_day_streak_kept_hint: StringResource get() = ResStrings.package_day_streak_kept_hint
 val Res.string.package_day_title: StringResource get() = ResStrings.package_day_title
 val Res.string.package_description: StringResource get() = ResStrings.package_description
 val Res.string.package_detail_weeks_title: StringResource get() = ResStrings.package_detail_weeks_title
 val Res.string.package_final_price: StringResource get() = ResStrings.package_final_price
 val Res.string.package_footer_message: StringResource get() = ResStrings.package_footer_message
+val Res.string.package_gate_companion_choice_body: StringResource get() = ResStrings.package_gate_companion_choice_body
+val Res.string.package_gate_companion_choice_cta: StringResource get() = ResStrings.package_gate_companion_choice_cta
+val Res.string.package_gate_companion_choice_title: StringResource get() = ResStrings.package_gate_companion_choice_title
+val Res.string.package_gate_explanation_cta: StringResource get() = ResStrings.package_gate_explanation_cta
+val Res.string.package_gate_explanation_title: StringResource get() = ResStrings.package_gate_explanation_title
+val Res.string.package_gate_habits_body: StringResource get() = ResStrings.package_gate_habits_body
+val Res.string.package_gate_habits_cta: StringResource get() = ResStrings.package_gate_habits_cta
+val Res.string.package_gate_habits_title: StringResource get() = ResStrings.package_gate_habits_title
+val Res.string.package_gate_intake_body: StringResource get() = ResStrings.package_gate_intake_body
+val Res.string.package_gate_intake_chat_body: StringResource get() = ResStrings.package_gate_intake_chat_body
+val Res.string.package_gate_intake_chat_cta: StringResource get() = ResStrings.package_gate_intake_chat_cta
+val Res.string.package_gate_intake_chat_title: StringResource get() = ResStrings.package_gate_intake_chat_title
+val Res.string.package_gate_intake_cta: StringResource get() = ResStrings.package_gate_intake_cta
 val Res.string.package_gate_intake_title: StringResource get() = ResStrings.package_gate_intake_title
 val Res.string.package_habits_core_badge: StringResource get() = ResStrings.package_habits_core_badge
 val Res.string.package_habits_core_toast: StringResource get() = ResStrings.package_habits_core_toast
 val Res.string.package_habits_final_cap: StringResource get() = ResStrings.package_habits_final_cap
 val Res.string.package_habits_heading: StringResource get() = ResStrings.package_habits_heading
 val Res.string.package_habits_intro: StringResource get() = ResStrings.package_habits_intro
+val Res.string.package_habits_suggested_ai: StringResource get() = ResStrings.package_habits_suggested_ai
+val Res.string.package_habits_suggested_tags: StringResource get() = ResStrings.package_habits_suggested_tags
 val Res.string.package_habits_title: StringResource get() = ResStrings.package_habits_title
 val Res.string.package_intake_next: StringResource get() = ResStrings.package_intake_next
 val Res.string.package_intake_optional: StringResource get() = ResStrings.package_intake_optional
@@ -4832,6 +5312,12 @@ val Res.string.package_intake_submit: StringResource get() = ResStrings.package_
 val Res.string.package_intake_submit_message: StringResource get() = ResStrings.package_intake_submit_message
 val Res.string.package_intake_text_placeholder: StringResource get() = ResStrings.package_intake_text_placeholder
 val Res.string.package_intake_title: StringResource get() = ResStrings.package_intake_title
+val Res.string.package_item_done: StringResource get() = ResStrings.package_item_done
+val Res.string.package_item_done_late: StringResource get() = ResStrings.package_item_done_late
+val Res.string.package_item_open: StringResource get() = ResStrings.package_item_open
+val Res.string.package_item_points: StringResource get() = ResStrings.package_item_points
+val Res.string.package_item_redo: StringResource get() = ResStrings.package_item_redo
+val Res.string.package_item_unlocks_on_day: StringResource get() = ResStrings.package_item_unlocks_on_day
 val Res.string.package_past_day_note: StringResource get() = ResStrings.package_past_day_note
 val Res.string.package_path_current_day: StringResource get() = ResStrings.package_path_current_day
 val Res.string.package_path_days: StringResource get() = ResStrings.package_path_days
@@ -4877,6 +5363,7 @@ val Res.string.player_cover: StringResource get() = ResStrings.player_cover
 val Res.string.post_package_intake_title: StringResource get() = ResStrings.post_package_intake_title
 val Res.string.previous_question: StringResource get() = ResStrings.previous_question
 val Res.string.price_free: StringResource get() = ResStrings.price_free
+val Res.string.primaryButtonLabel: StringResource get() = ResStrings.primaryButtonLabel
 val Res.string.primary_action_label: StringResource get() = ResStrings.primary_action_label
 val Res.string.privacy: StringResource get() = ResStrings.privacy
 val Res.string.problem_category: StringResource get() = ResStrings.problem_category
@@ -4901,6 +5388,7 @@ val Res.string.rating_cta_decline: StringResource get() = ResStrings.rating_cta_
 val Res.string.rating_cta_rate: StringResource get() = ResStrings.rating_cta_rate
 val Res.string.rating_title: StringResource get() = ResStrings.rating_title
 val Res.string.recommended_package_title: StringResource get() = ResStrings.recommended_package_title
+val Res.string.register: StringResource get() = ResStrings.register
 val Res.string.reminder_off: StringResource get() = ResStrings.reminder_off
 val Res.string.reminder_on: StringResource get() = ResStrings.reminder_on
 val Res.string.reminder_time: StringResource get() = ResStrings.reminder_time
@@ -4968,9 +5456,11 @@ val Res.string.report_tracker_fallback: StringResource get() = ResStrings.report
 val Res.string.report_tracker_label: StringResource get() = ResStrings.report_tracker_label
 val Res.string.report_view_latest: StringResource get() = ResStrings.report_view_latest
 val Res.string.request_package: StringResource get() = ResStrings.request_package
+val Res.string.resend: StringResource get() = ResStrings.resend
 val Res.string.resend_countdown: StringResource get() = ResStrings.resend_countdown
 val Res.string.reservation_detail_title: StringResource get() = ResStrings.reservation_detail_title
 val Res.string.reservation_total_price: StringResource get() = ResStrings.reservation_total_price
+val Res.string.reset: StringResource get() = ResStrings.reset
 val Res.string.restore_purchases: StringResource get() = ResStrings.restore_purchases
 val Res.string.result_load_error: StringResource get() = ResStrings.result_load_error
 val Res.string.result_login_required: StringResource get() = ResStrings.result_login_required
@@ -5002,6 +5492,9 @@ val Res.string.scoring_guide_header: StringResource get() = ResStrings.scoring_g
 val Res.string.scoring_guide_section: StringResource get() = ResStrings.scoring_guide_section
 val Res.string.scoring_info_body: StringResource get() = ResStrings.scoring_info_body
 val Res.string.scoring_info_title: StringResource get() = ResStrings.scoring_info_title
+val Res.string.scoring_load_failed: StringResource get() = ResStrings.scoring_load_failed
+val Res.string.scoring_month_points: StringResource get() = ResStrings.scoring_month_points
+val Res.string.scoring_month_title: StringResource get() = ResStrings.scoring_month_title
 val Res.string.scoring_platform_cyvonix: StringResource get() = ResStrings.scoring_platform_cyvonix
 val Res.string.scoring_platform_divar: StringResource get() = ResStrings.scoring_platform_divar
 val Res.string.scoring_platform_other: StringResource get() = ResStrings.scoring_platform_other
@@ -5027,9 +5520,13 @@ val Res.string.scoring_total_description: StringResource get() = ResStrings.scor
 val Res.string.scoring_total_label: StringResource get() = ResStrings.scoring_total_label
 val Res.string.scoring_weekly_report: StringResource get() = ResStrings.scoring_weekly_report
 val Res.string.search_tests_hint: StringResource get() = ResStrings.search_tests_hint
+val Res.string.secondaryButtonLabel: StringResource get() = ResStrings.secondaryButtonLabel
 val Res.string.secondaryTextAction: StringResource get() = ResStrings.secondaryTextAction
 val Res.string.secondary_action_label: StringResource get() = ResStrings.secondary_action_label
+val Res.string.sectionHeader: StringResource get() = ResStrings.sectionHeader
+val Res.string.section_title: StringResource get() = ResStrings.section_title
 val Res.string.see_all: StringResource get() = ResStrings.see_all
+val Res.string.send: StringResource get() = ResStrings.send
 val Res.string.session_action: StringResource get() = ResStrings.session_action
 val Res.string.session_expired_login: StringResource get() = ResStrings.session_expired_login
 val Res.string.session_expired_message: StringResource get() = ResStrings.session_expired_message
@@ -5045,9 +5542,14 @@ val Res.string.share_link_copied: StringResource get() = ResStrings.share_link_c
 val Res.string.share_result: StringResource get() = ResStrings.share_result
 val Res.string.share_title: StringResource get() = ResStrings.share_title
 val Res.string.shared_action_label: StringResource get() = ResStrings.shared_action_label
+val Res.string.shared_hidden: StringResource get() = ResStrings.shared_hidden
+val Res.string.shared_ready: StringResource get() = ResStrings.shared_ready
 val Res.string.shared_result_empty: StringResource get() = ResStrings.shared_result_empty
 val Res.string.shared_result_subtitle: StringResource get() = ResStrings.shared_result_subtitle
 val Res.string.shared_result_title: StringResource get() = ResStrings.shared_result_title
+val Res.string.shared_retry: StringResource get() = ResStrings.shared_retry
+val Res.string.shared_retry_after_timeout: StringResource get() = ResStrings.shared_retry_after_timeout
+val Res.string.shared_timeout: StringResource get() = ResStrings.shared_timeout
 val Res.string.sharing_status_active: StringResource get() = ResStrings.sharing_status_active
 val Res.string.sharing_status_expired: StringResource get() = ResStrings.sharing_status_expired
 val Res.string.sharing_status_pending: StringResource get() = ResStrings.sharing_status_pending
@@ -5063,6 +5565,7 @@ val Res.string.sheet_primary_action: StringResource get() = ResStrings.sheet_pri
 val Res.string.sheet_secondary_action: StringResource get() = ResStrings.sheet_secondary_action
 val Res.string.sheet_single_action: StringResource get() = ResStrings.sheet_single_action
 val Res.string.sheet_title: StringResource get() = ResStrings.sheet_title
+val Res.string.skip: StringResource get() = ResStrings.skip
 val Res.string.slot_next_label: StringResource get() = ResStrings.slot_next_label
 val Res.string.slot_session_label: StringResource get() = ResStrings.slot_session_label
 val Res.string.slot_session_note: StringResource get() = ResStrings.slot_session_note
@@ -5089,6 +5592,8 @@ val Res.string.subscribe_body: StringResource get() = ResStrings.subscribe_body
 val Res.string.subscribe_title: StringResource get() = ResStrings.subscribe_title
 val Res.string.subscription: StringResource get() = ResStrings.subscription
 val Res.string.subscription_active: StringResource get() = ResStrings.subscription_active
+val Res.string.subscription_drag_to_cancel: StringResource get() = ResStrings.subscription_drag_to_cancel
+val Res.string.subscription_enter_coupon: StringResource get() = ResStrings.subscription_enter_coupon
 val Res.string.subscription_expires: StringResource get() = ResStrings.subscription_expires
 val Res.string.subscription_header: StringResource get() = ResStrings.subscription_header
 val Res.string.subscription_subtitle: StringResource get() = ResStrings.subscription_subtitle
@@ -5162,6 +5667,7 @@ val Res.string.unsent_saved: StringResource get() = ResStrings.unsent_saved
 val Res.string.upgrade_action: StringResource get() = ResStrings.upgrade_action
 val Res.string.user_package_subtitle: StringResource get() = ResStrings.user_package_subtitle
 val Res.string.user_package_title: StringResource get() = ResStrings.user_package_title
+val Res.string.verify: StringResource get() = ResStrings.verify
 val Res.string.verify_failed: StringResource get() = ResStrings.verify_failed
 val Res.string.verify_missing_reference: StringResource get() = ResStrings.verify_missing_reference
 val Res.string.verify_reference: StringResource get() = ResStrings.verify_reference
@@ -5169,10 +5675,20 @@ val Res.string.verify_request_failed: StringResource get() = ResStrings.verify_r
 val Res.string.verify_success: StringResource get() = ResStrings.verify_success
 val Res.string.view_reservation: StringResource get() = ResStrings.view_reservation
 val Res.string.view_result: StringResource get() = ResStrings.view_result
+val Res.string.voice_call_error_closed: StringResource get() = ResStrings.voice_call_error_closed
+val Res.string.voice_call_error_disconnected: StringResource get() = ResStrings.voice_call_error_disconnected
 val Res.string.voice_calls_limit: StringResource get() = ResStrings.voice_calls_limit
+val Res.string.voice_cancel_tip: StringResource get() = ResStrings.voice_cancel_tip
 val Res.string.voice_categories_title: StringResource get() = ResStrings.voice_categories_title
 val Res.string.voice_category_badge: StringResource get() = ResStrings.voice_category_badge
 val Res.string.voice_category_count: StringResource get() = ResStrings.voice_category_count
+val Res.string.voice_closed_replaced: StringResource get() = ResStrings.voice_closed_replaced
+val Res.string.voice_closed_time: StringResource get() = ResStrings.voice_closed_time
+val Res.string.voice_closed_unauthorized: StringResource get() = ResStrings.voice_closed_unauthorized
+val Res.string.voice_closed_unsupported: StringResource get() = ResStrings.voice_closed_unsupported
+val Res.string.voice_closed_user: StringResource get() = ResStrings.voice_closed_user
+val Res.string.voice_connection_lost_body: StringResource get() = ResStrings.voice_connection_lost_body
+val Res.string.voice_connection_lost_title: StringResource get() = ResStrings.voice_connection_lost_title
 val Res.string.voice_default_badge: StringResource get() = ResStrings.voice_default_badge
 val Res.string.voice_delete_session_message: StringResource get() = ResStrings.voice_delete_session_message
 val Res.string.voice_delete_session_title: StringResource get() = ResStrings.voice_delete_session_title
@@ -5184,10 +5700,19 @@ val Res.string.voice_discount_final_price: StringResource get() = ResStrings.voi
 val Res.string.voice_discount_free: StringResource get() = ResStrings.voice_discount_free
 val Res.string.voice_discount_open: StringResource get() = ResStrings.voice_discount_open
 val Res.string.voice_discount_remove: StringResource get() = ResStrings.voice_discount_remove
+val Res.string.voice_error: StringResource get() = ResStrings.voice_error
 val Res.string.voice_gender_female: StringResource get() = ResStrings.voice_gender_female
 val Res.string.voice_gender_male: StringResource get() = ResStrings.voice_gender_male
 val Res.string.voice_get_pass: StringResource get() = ResStrings.voice_get_pass
+val Res.string.voice_hang_up: StringResource get() = ResStrings.voice_hang_up
+val Res.string.voice_hold_to_speak: StringResource get() = ResStrings.voice_hold_to_speak
 val Res.string.voice_home_active_session: StringResource get() = ResStrings.voice_home_active_session
+val Res.string.voice_home_archive: StringResource get() = ResStrings.voice_home_archive
+val Res.string.voice_init_assistant: StringResource get() = ResStrings.voice_init_assistant
+val Res.string.voice_init_error: StringResource get() = ResStrings.voice_init_error
+val Res.string.voice_listening: StringResource get() = ResStrings.voice_listening
+val Res.string.voice_mute: StringResource get() = ResStrings.voice_mute
+val Res.string.voice_no_api_key: StringResource get() = ResStrings.voice_no_api_key
 val Res.string.voice_no_time: StringResource get() = ResStrings.voice_no_time
 val Res.string.voice_pass_buy: StringResource get() = ResStrings.voice_pass_buy
 val Res.string.voice_pass_cancel: StringResource get() = ResStrings.voice_pass_cancel
@@ -5195,6 +5720,7 @@ val Res.string.voice_pass_no_plans: StringResource get() = ResStrings.voice_pass
 val Res.string.voice_pass_plans_label: StringResource get() = ResStrings.voice_pass_plans_label
 val Res.string.voice_pass_sheet_subtitle: StringResource get() = ResStrings.voice_pass_sheet_subtitle
 val Res.string.voice_pass_sheet_title: StringResource get() = ResStrings.voice_pass_sheet_title
+val Res.string.voice_persona_title: StringResource get() = ResStrings.voice_persona_title
 val Res.string.voice_plan_duration: StringResource get() = ResStrings.voice_plan_duration
 val Res.string.voice_plan_title: StringResource get() = ResStrings.voice_plan_title
 val Res.string.voice_preview_button: StringResource get() = ResStrings.voice_preview_button
@@ -5204,19 +5730,36 @@ val Res.string.voice_preview_stop: StringResource get() = ResStrings.voice_previ
 val Res.string.voice_preview_unavailable: StringResource get() = ResStrings.voice_preview_unavailable
 val Res.string.voice_price_free: StringResource get() = ResStrings.voice_price_free
 val Res.string.voice_price_unit: StringResource get() = ResStrings.voice_price_unit
+val Res.string.voice_release_to_send: StringResource get() = ResStrings.voice_release_to_send
+val Res.string.voice_remaining: StringResource get() = ResStrings.voice_remaining
+val Res.string.voice_resume_body: StringResource get() = ResStrings.voice_resume_body
 val Res.string.voice_resume_choice_title: StringResource get() = ResStrings.voice_resume_choice_title
+val Res.string.voice_resume_continue: StringResource get() = ResStrings.voice_resume_continue
+val Res.string.voice_resume_new: StringResource get() = ResStrings.voice_resume_new
+val Res.string.voice_retry: StringResource get() = ResStrings.voice_retry
+val Res.string.voice_sale_badge: StringResource get() = ResStrings.voice_sale_badge
 val Res.string.voice_sale_discount_percent: StringResource get() = ResStrings.voice_sale_discount_percent
 val Res.string.voice_session_label: StringResource get() = ResStrings.voice_session_label
 val Res.string.voice_session_title: StringResource get() = ResStrings.voice_session_title
 val Res.string.voice_settings_no_voices: StringResource get() = ResStrings.voice_settings_no_voices
+val Res.string.voice_settings_open: StringResource get() = ResStrings.voice_settings_open
 val Res.string.voice_settings_title: StringResource get() = ResStrings.voice_settings_title
 val Res.string.voice_settings_voices: StringResource get() = ResStrings.voice_settings_voices
 val Res.string.voice_settings_voices_hint: StringResource get() = ResStrings.voice_settings_voices_hint
+val Res.string.voice_short_speech_warning: StringResource get() = ResStrings.voice_short_speech_warning
 val Res.string.voice_speed_title: StringResource get() = ResStrings.voice_speed_title
 val Res.string.voice_start_call: StringResource get() = ResStrings.voice_start_call
+val Res.string.voice_state_connecting: StringResource get() = ResStrings.voice_state_connecting
+val Res.string.voice_state_listening: StringResource get() = ResStrings.voice_state_listening
+val Res.string.voice_state_muted: StringResource get() = ResStrings.voice_state_muted
+val Res.string.voice_state_reconnecting: StringResource get() = ResStrings.voice_state_reconnecting
+val Res.string.voice_state_speaking: StringResource get() = ResStrings.voice_state_speaking
+val Res.string.voice_state_thinking: StringResource get() = ResStrings.voice_state_thinking
 val Res.string.voice_status_off: StringResource get() = ResStrings.voice_status_off
 val Res.string.voice_status_on: StringResource get() = ResStrings.voice_status_on
 val Res.string.voice_subtitle: StringResource get() = ResStrings.voice_subtitle
 val Res.string.voice_time_left: StringResource get() = ResStrings.voice_time_left
 val Res.string.voice_title: StringResource get() = ResStrings.voice_title
+val Res.string.voice_unmute: StringResource get() = ResStrings.voice_unmute
+val Res.string.voice_waiting: StringResource get() = ResStrings.voice_waiting
 val Res.string.whatsapp: StringResource get() = ResStrings.whatsapp

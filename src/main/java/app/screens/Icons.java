@@ -4,7 +4,8 @@ import app.lambdas.LambdaDispatcher;
 
 import app.tests.ui.SlotContent;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each field is built once and shared by every call site; each pairs a content lambda with its own
@@ -12,10 +13,10 @@ import composable.ComposableLambda;
  */
 public abstract class Icons {
 
-    public static final ComposableLambda phoneIcon = new ComposableLambda(new SlotContent(9), false, 1292166749);
-    public static final ComposableLambda mailIcon = new ComposableLambda(new SlotContent(10), false, 1395119129);
-    public static final ComposableLambda eyeIcon = new ComposableLambda(new SlotContent(11), false, -831593722);
-    public static final ComposableLambda infoIcon = new ComposableLambda(new LambdaDispatcher(11, (byte) 0), false, 1427662849);
-    public static final ComposableLambda progressOne = new ComposableLambda(new LambdaDispatcher(12, (byte) 0), false, 1774240452);
-    public static final ComposableLambda progressTwo = new ComposableLambda(new LambdaDispatcher(13, (byte) 0), false, 1772615917);
+    public static final ComposableLambda phoneIcon = ComposableLambdaKt.composableLambdaInstance(1292166749, false, new SlotContent(9));
+    public static final ComposableLambda mailIcon = ComposableLambdaKt.composableLambdaInstance(1395119129, false, new SlotContent(10));
+    public static final ComposableLambda eyeIcon = ComposableLambdaKt.composableLambdaInstance(-831593722, false, new SlotContent(11));
+    public static final ComposableLambda infoIcon = ComposableLambdaKt.composableLambdaInstance(1427662849, false, new LambdaDispatcher(11, (byte) 0));
+    public static final ComposableLambda progressOne = ComposableLambdaKt.composableLambdaInstance(1774240452, false, new LambdaDispatcher(12, (byte) 0));
+    public static final ComposableLambda progressTwo = ComposableLambdaKt.composableLambdaInstance(1772615917, false, new LambdaDispatcher(13, (byte) 0));
 }

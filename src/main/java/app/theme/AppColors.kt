@@ -34,9 +34,9 @@ class ColorTone(@get:JvmName("getMain") val main: Color) {
   val outline: Color = border
   val surface: Color = container
   val background: Color = soft
-  val primary: Color = main
-  val secondary: Color = light
-  val tertiary: Color = soft
+  @get:JvmName("getPrimary") val primary: Color = main
+  @get:JvmName("getSecondary") val secondary: Color = light
+  @get:JvmName("getTertiary") val tertiary: Color = soft
   @get:JvmName("getIcon") val icon: Color = main
   @get:JvmName("getText") val text: Color = content
   val indicator: Color = main

@@ -7,9 +7,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.voice.OrbDrawing.OrbContent
 
 /**
  * The orb is sized from the container: the smallest of [MaxOrbSize],
@@ -35,7 +37,7 @@ fun BoxWithConstraintsContent(
                 state.phase,
                 inputLevel,
                 outputLevel,
-                null,
+                Modifier,
                 state.muted,
                 orbSize,
             )
@@ -45,6 +47,8 @@ fun BoxWithConstraintsContent(
             CallContent(
                 state,
                 onRetry,
+                currentComposer,
+                0,
             )
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.unit.Dp
+import app.theme.AppColors
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max
@@ -52,8 +53,8 @@ object OrbDrawing {
         radius: Dp
     ) {
         val colors = AppColors.current
-        val idleColor = colors.primary
-        val speakColor = colors.displaySecondary
+        val idleColor = colors.primary.main
+        val speakColor = colors.secondary.main
 
         // One clock paces the whole orb: orbital rotation + speech noise
         val t = rememberInfiniteTransition(label = "orb")

@@ -24,7 +24,18 @@ import d0.l0
 import d0.o0
 import d0.p
 import d0.t
+import t0.b
+import androidx.lifecycle.f
+import t0.d
+import i1.h
+import f4.a
+import f4.b
+import f4.g
+import f4.i
+import f4.l
 import t.a
+import app.lambdas.a
+import A0.b
 
 val CardWidth: Float = 420f
 
@@ -81,7 +92,7 @@ fun VoiceCallScreen(callId: Int, onClose: () -> Unit, modifier: t0.n_2?, assista
         }
         val extras = n9.g_2.l(storeOwner)
         val koinScope = C9.b_2.b(composer)
-        val viewModel = q8.a_2.I(VoiceCallViewModel::class, storeOwner.f(), viewModelKey, extras, koinScope, parameters) as VoiceCallViewModel
+        val viewModel = q8.a_2.I(VoiceViewModel::class, storeOwner.f(), viewModelKey, extras, koinScope, parameters) as VoiceViewModel
         val uiState = v9.z_2.z(viewModel.uiState, composer)
         val audioLevels = viewModel.audioLevels
         val inputLevel = v9.z_2.z(audioLevels.c, composer)
@@ -131,11 +142,11 @@ fun VoiceCallScreen(callId: Int, onClose: () -> Unit, modifier: t0.n_2?, assista
         // the value the layout itself gives onClose. State's slot is left empty, so the layout
         // checks state with composer.h because of the 8. 0x6000000 fills the modifier slot, so the
         // layout does not check modifier.
-        VoiceCallLayout(state, cardWidth, cardHeight, assistantName, onOpenSettings, onToggleMute, hangUp as () -> Unit, onClose, usedModifier, composer,
+        VoiceCallLayout(state, cardWidth, cardHeight, assistantName, onOpenSettings, onToggleMute, hangUp as () -> Unit, onClose, usedModifier!!, composer,
                 8 or (dirty and 0x1c00) or ((dirty shl 18) and 0x1c00000) or 0x6000000)
-        // The retry dialog needs both needsRetry and a phase other than Closed. A closed call that
-        // still has needsRetry set shows no dialog.
-        if ((uiState.value as VoiceCallState).needsRetry && (uiState.value as VoiceCallState).phase != closed) {
+        // The retry dialog needs both connectionLost and a phase other than Closed. A closed call that
+        // still has connectionLost set shows no dialog.
+        if ((uiState.value as VoiceCallState).connectionLost && (uiState.value as VoiceCallState).phase != closed) {
             composer.b0(713329652)
             val retryChanged = composer.h(viewModel)
             var retry: Any? = composer.P()
@@ -158,8 +169,8 @@ fun VoiceCallScreen(callId: Int, onClose: () -> Unit, modifier: t0.n_2?, assista
             composer.p(false)
         }
         // The seven settings callbacks are cached only inside this branch, so they exist only
-        // while settings.isOpen is true.
-        if ((uiState.value as VoiceCallState).settings.isOpen) {
+        // while settings.open is true.
+        if ((uiState.value as VoiceCallState).settings.open) {
             composer.b0(713564880)
             val settings = (uiState.value as VoiceCallState).settings
             val captionsEnabled = (uiState.value as VoiceCallState).captionsEnabled
@@ -322,12 +333,12 @@ fun VoiceCallLayout(state: VoiceCallState, cardWidth: Float, cardHeight: Float, 
         VoiceCallHeader(state, assistantName, onOpenSettings, composer, (shiftedBy6 and 0x380) or ((shiftedBy6 and 0x70) or stateFlags))
         C.d_2.a(C.d_2.D(C.N0_2.d(C.y_2.a(), 1.0F), 22f, 0.0F, 2), t0.b_2.e,
                 n0.j_2.d(1002486860, CallBodyContent(state, cardWidth, cardHeight, onClose), composer), composer, 3120, 4)
-        val badgeCount = state.badgeCount
+        val badgeCount = state.emergencySecondsGranted
         val closed = OrbPhase.Closed
         val phase = state.phase
         // The badge shows only when badgeCount is non-null and the call is not closed.
         t.z_2.b(badgeCount != null && phase != closed, null, t.O_2.b(null, 3).a(t.O_2.d(null, 0.9F, 5)),
-                t.O_2.c(null, 3).a(t.O_2.e()), null, n0.j_2.d(-579712246, VoiceCallStateContent(state, 3), composer), composer, 1600518, 18)
+                t.O_2.c(null, 3).a(t.O_2.e()), null, n0.j_2.d(-579712246, VoiceCaptionContent(state, 3), composer), composer, 1600518, 18)
         // A closed call gets no controls; a 30f-sized element takes their place as the column's
         // last child.
         if (phase == closed) {
@@ -375,7 +386,7 @@ fun VoiceCallHeader(state: VoiceCallState, assistantName: String, onOpenSettings
         val dotColor: Long
         // Order matters here. Speaking wins even when muted. Any other phase except Closed uses
         // the second theme color only when unmuted. Closed or muted falls back to
-        // OrbDrawing.IdleColor.
+        // OrbDrawing.colorSoft.
         if (phase == speaking) {
             composer.b0(607152714)
             dotColor = (composer.j(f4.b_2.a) as f4.a_2).b.b
@@ -387,7 +398,7 @@ fun VoiceCallHeader(state: VoiceCallState, assistantName: String, onOpenSettings
         } else {
             composer.b0(607154640)
             composer.p(false)
-            dotColor = OrbDrawing.IdleColor
+            dotColor = OrbDrawing.colorSoft.value.toLong()
         }
         val dotColorState = t.b0_2.a(dotColor, u.d_2.w(420, 2, u.y_2.b), "header-dot", composer, 384, 8)
         val modifierCompanion = t0.n_2.b
@@ -455,7 +466,7 @@ fun VoiceCallHeader(state: VoiceCallState, assistantName: String, onOpenSettings
         // The duration pill appears only while the call is not closed.
         if (currentPhase != closed) {
             composer.b0(2104869108)
-            val elapsed = state.elapsedSeconds
+            val elapsed = state.remainingSeconds
             val durationText = formatDuration(elapsed)
             val durationStyle = app.lambdas.S_2.a((composer.j(typography) as f4.e_2).l, 0L, Z3.x_2.z(12), null, null, null, Z3.x_2.y(0.72), 0, 0L,
                     null, 16777085)
@@ -492,7 +503,7 @@ fun VoiceCallHeader(state: VoiceCallState, assistantName: String, onOpenSettings
         d0.q_2.G(composer, settingsMaterialized, setModifier)
         val settingsIcon = l4.a_2.y
         // The icon tint shows whether the settings sheet is open.
-        val iconTint = if (state.settings.isOpen) ConnectingGlow else IdleGlow
+        val iconTint = if (state.settings.open) ConnectingGlow else IdleGlow
         val iconModifier = C.N0_2.j(modifierCompanion, headerPadding)
         val settingsLabel = q8.a_2.Q(r5.n_2.V.value as v9.I_2, composer, 0)
         a0.h0_2.b(settingsIcon, null, b1.p_2.a(iconModifier, false, I4.t_2(settingsLabel, 13)), iconTint, composer, 48, 0)
@@ -534,9 +545,9 @@ fun CallContent(state: VoiceCallState, onOpenSettings: () -> Unit, composer: d0.
         val captionsEnabled = state.captionsEnabled
         val closed = OrbPhase.Closed
         val phase = state.phase
-        // Captions show only when enabled, when w8.l_2.x0 is false for captionText, and while the
+        // Captions show only when enabled, when w8.l_2.x0 is false for caption, and while the
         // call is not closed.
-        val showCaptions = captionsEnabled && !w8.l_2.x0(state.captionText) && phase != closed
+        val showCaptions = captionsEnabled && !w8.l_2.x0(state.caption) && phase != closed
         val captionFadeIn = t.O_2.b(u.d_2.w(350, 6, null), 2)
         val slideSpec = u.d_2.w(350, 6, null)
         var slideOffset: Any? = composer.P()
@@ -549,7 +560,7 @@ fun CallContent(state: VoiceCallState, onOpenSettings: () -> Unit, composer: d0.
         val initialOffset = slideOffset as o8.c_2
         val slideOffsetFunction = A0.W_2(26, initialOffset)
         t.z_2.b(showCaptions, null, captionFadeIn.a(t.U_2(t.g0_2(null, t.d0_2(slideOffsetFunction, slideSpec), null, null, null, 125))),
-                t.O_2.c(u.d_2.w(180, 6, null), 2), null, n0.j_2.d(-2059604180, VoiceCallStateContent(state, 0), composer), composer, 1600518, 18)
+                t.O_2.c(u.d_2.w(180, 6, null), 2), null, n0.j_2.d(-2059604180, VoiceCaptionContent(state, 0), composer), composer, 1600518, 18)
         val errorMessage = state.errorMessage
         if (errorMessage == null) {
             composer.b0(2021630908)
@@ -564,16 +575,16 @@ fun CallContent(state: VoiceCallState, onOpenSettings: () -> Unit, composer: d0.
             A2_2.b(errorMessage, errorModifier, TextDisabledColor, 0L, null, 0L, null, centerAlign, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 130040)
             composer.p(false)
         }
-        t.z_2.b(state.highlight != null && phase != closed, null, t.O_2.b(null, 3).a(t.O_2.d(null, 0.9F, 5)),
-                t.O_2.c(null, 3).a(t.O_2.e()), null, n0.j_2.d(-854704541, VoiceCallStateContent(state, 1), composer), composer, 1600518, 18)
+        t.z_2.b(state.warningThresholdSeconds != null && phase != closed, null, t.O_2.b(null, 3).a(t.O_2.d(null, 0.9F, 5)),
+                t.O_2.c(null, 3).a(t.O_2.e()), null, n0.j_2.d(-854704541, VoiceCaptionContent(state, 1), composer), composer, 1600518, 18)
         if (phase == closed) {
             composer.b0(2022965645)
-            val disconnected = CallEndReason.Disconnected
-            // A closed call shows a message chosen by endReason: one text for Disconnected,
+            val disconnected = VoiceStopReason.Disconnected
+            // A closed call shows a message chosen by closeReason: one text for Disconnected,
             // another for every other reason, including null. The tap action is onOpenSettings,
             // passed as ErrorMessage's onRetry. dirty and 0x70 forwards its slot at the same
             // position.
-            ErrorMessage(q8.a_2.Q(if (state.endReason == disconnected) r5.n_2.J.value as v9.I_2 else r5.n_2.n.value as v9.I_2, composer, 0), onOpenSettings, composer,
+            ErrorMessage(q8.a_2.Q(if (state.closeReason == disconnected) r5.n_2.J.value as v9.I_2 else r5.n_2.n.value as v9.I_2, composer, 0), onOpenSettings, composer,
                     dirty and 0x70)
             composer.p(false)
         } else {
@@ -598,7 +609,7 @@ fun ConnectionStatus(state: VoiceCallState, composer: d0.G_2, changed: Int) {
         val label: String
         if (phase == OrbPhase.Closed) {
             composer.b0(1952780293)
-            val endReason = state.endReason
+            val endReason = state.closeReason
             // callEndReasonCases turns the reason's ordinal into a case number. A null reason
             // becomes -1 and shares case 10's label. Any number outside -1 to 10 throws E8.w_2().
             when (if (endReason == null) -1 else VoiceCallWhenMappings.callEndReasonCases[endReason.ordinal]) {
@@ -659,7 +670,7 @@ fun ConnectionStatus(state: VoiceCallState, composer: d0.G_2, changed: Int) {
                 }
             }
             composer.p(false)
-        } else if (state.needsRetry) {
+        } else if (state.connectionLost) {
             composer.b0(1952785924)
             label = q8.a_2.Q(r5.n_2.g0.value as v9.I_2, composer, 0)
             composer.p(false)

@@ -19,17 +19,18 @@ import app.resources.strings.StringResources6
 import app.subscription.service.formatResource
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
+import app.ui.components.composeIn
+import org.jetbrains.compose.resources.StringResource
 
 class VoiceCaptionContent(
     private val state: VoiceCallState,
     private val kind: Int,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composeIn(composer) {
         when (this.kind) {
             0 -> {
                 // Crossfade fades between the old and new caption whenever state.caption changes.
@@ -51,7 +52,7 @@ class VoiceCaptionContent(
                                 fontSize = 15.0.sp,
                                 lineHeight = 26.0.sp,
                             ),
-                            color = glow,
+                            color = A0.x_2(glow),
                             textAlign = TextAlign.Center,
                             modifier = Modifier.widthIn(max = 260.dp),
                         )
@@ -66,7 +67,7 @@ class VoiceCaptionContent(
                 // shows 0, and null shows 0.
                 Text(
                     text = formatResource(
-                        StringResources6.getVoiceHomeWarningMinutes(),
+                        StringResources6.supplier5Resource22.value as StringResource,
                         (state.warningThresholdSeconds ?: 0) / 60,
                     ),
                     modifier = Modifier
@@ -77,7 +78,7 @@ class VoiceCaptionContent(
                         )
                         .padding(horizontal = 14.dp, vertical = 8.dp),
                     style = LocalAppTypography.current.body,
-                    color = TextDisabledColor,
+                    color = A0.x_2(TextDisabledColor),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -86,7 +87,7 @@ class VoiceCaptionContent(
                 // A null emergencySecondsGranted is shown as formatDuration(0).
                 Text(
                     text = formatResource(
-                        StringResources6.getVoiceHomeActiveSession(),
+                        StringResources6.voiceHomeActiveSession.value as StringResource,
                         formatDuration(state.emergencySecondsGranted ?: 0),
                     ),
                     modifier = Modifier
@@ -97,7 +98,7 @@ class VoiceCaptionContent(
                         )
                         .padding(horizontal = 14.dp, vertical = 8.dp),
                     style = LocalAppTypography.current.body,
-                    color = TextDisabledColor,
+                    color = A0.x_2(TextDisabledColor),
                     textAlign = TextAlign.Center,
                 )
             }

@@ -1,3 +1,5 @@
+@file:JvmName("VoiceComposables")
+
 package app.voice
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -73,7 +75,7 @@ import app.generated.resources.voice_start_call
 import app.generated.resources.voice_subtitle
 import app.generated.resources.voice_time_left
 import app.generated.resources.voice_title
-import checkout.CheckoutLauncher
+import app.audio.UrlOpener
 import coil3.compose.AsyncImage
 import com.cyvonix.app.features.voice.data.dto.VoiceAssistantTypeDto
 import com.cyvonix.app.features.voice.data.dto.VoiceDiscountQuoteResponse
@@ -219,7 +221,7 @@ fun PassPlanCard(
     // quote and price "0" gives priceText(0).
     val priceLabel = if (response?.isFree != true && (response == null || finalPrice == null || finalPrice != 0L)) {
         if (finalPrice != null) {
-            priceText(finalPrice)
+            finalPrice.formatDuration()
         } else {
             val formatted = price.toLongOrNull()?.let { formatAmount(it, true) }
             if (formatted != null) {
@@ -293,7 +295,7 @@ fun PassPlanCard(
         }
         Column(horizontalAlignment = Alignment.End) {
             if (originalPrice != null) {
-                StrikePrice(originalPrice)
+                DurationText(originalPrice)
             }
             Text(
                 text = priceLabel,
@@ -598,7 +600,7 @@ fun CategoryCard(category: VoiceCategoryItem, title: String, onClick: () -> Unit
 
 @Composable
 fun VoiceContent(
-    state: VoiceUiState,
+    state: VoicePickerState,
     onPick: (VoiceAssistantTypeDto) -> Unit,
     onOpenCategory: (Int, Int?) -> Unit,
     onOpenArchive: () -> Unit,
@@ -607,9 +609,9 @@ fun VoiceContent(
 ) {
     val sectionTitle = stringResource(Res.string.voice_categories_title)
     // Loading takes precedence over error, and error over the list.
-    if (state.isLoading) {
+    if (state.loading) {
         SkeletonPlaceholder()
-    } else if (state.isError) {
+    } else if (state.failed) {
         ErrorState(ErrorType.Generic, onRetry = onRetry)
     } else {
         LazyColumn(
@@ -654,12 +656,12 @@ fun VoiceHeader() {
 
 @Composable
 fun VoiceScreen(
-    onStartVoiceCall: (VoiceAssistantTypeDto, Int) -> Unit,
-    onResumeVoiceCall: (VoiceAssistantTypeDto, String, Int) -> Unit,
-    onOpenCategory: (Int, Int?) -> Unit,
+    onStartVoiceCall: (Int, String) -> Unit,
+    onResumeVoiceCall: (Int, Int, String) -> Unit,
+    onOpenCategory: (Int, String) -> Unit,
     onOpenArchive: () -> Unit,
 ) {
-    val viewModel = koinViewModel<VoiceViewModel>()
+    val viewModel = koinViewModel<VoiceSessionState>()
     val state by viewModel.uiState.collectAsState()
     // Plain remember keeps the open category and the selection only for as long as this
     // composition lives.
@@ -667,18 +669,18 @@ fun VoiceScreen(
     var selectedIndex by remember { mutableStateOf<Int?>(null) }
     // The list reloads on every resume, including the first time the screen is shown.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.load()
+        viewModel.refresh()
     }
     ResumeEffect(state, viewModel, onStartVoiceCall, onResumeVoiceCall)
     VoiceContent(
         state = state,
-        onPick = viewModel::pick,
+        onPick = viewModel::selectAssistant,
         onOpenCategory = { index, initial ->
             openedCategory = index
             selectedIndex = initial
         },
         onOpenArchive = onOpenArchive,
-        onRetry = viewModel::load,
+        onRetry = viewModel::refresh,
         onSaleEnded = viewModel::onSaleEnded,
     )
     // On confirm, the list is rebuilt from the current state and the index is resolved with
@@ -688,12 +690,12 @@ fun VoiceScreen(
     if (categoryIndex != null) {
         // Category 0 lists every assistant type.
         CategoryList(
-            types = state.assistantTypes(if (categoryIndex == 0) null else categoryIndex),
+            types = state.resolveTypes(if (categoryIndex == 0) null else categoryIndex),
             selectedIndex = selectedIndex,
             onSelect = { selectedIndex = it },
             onConfirm = {
-                val types = state.assistantTypes(if (categoryIndex == 0) null else categoryIndex)
-                selectedIndex?.let { types.getOrNull(it) }?.let(viewModel::pick)
+                val types = state.resolveTypes(if (categoryIndex == 0) null else categoryIndex)
+                selectedIndex?.let { types.getOrNull(it) }?.let(viewModel::selectAssistant)
                 openedCategory = null
                 selectedIndex = null
             },
@@ -728,40 +730,40 @@ fun SkeletonPlaceholder() {
 
 /** Runs the pending start or resume of a voice call whenever the state asks for one. */
 @Composable
-fun ResumeEffect(
-    state: VoiceUiState,
-    viewModel: VoicePurchaseHandler,
-    onStartVoiceCall: (VoiceAssistantTypeDto, Int) -> Unit,
-    onResumeVoiceCall: (VoiceAssistantTypeDto, String, Int) -> Unit,
+internal fun ResumeEffect(
+    state: VoicePickerState,
+    viewModel: VoicePassViewModel,
+    onStartVoiceCall: (Int, String) -> Unit,
+    onResumeVoiceCall: (Int, Int, String) -> Unit,
 ) {
-    // The effect restarts only when pendingCall changes, and a change cancels the previous run.
-    // The block keeps the state captured at launch, so later updates with the same pendingCall do
+    // The effect restarts only when launch changes, and a change cancels the previous run.
+    // The block keeps the state captured at launch, so later updates with the same launch do
     // not reach handlePendingCall.
-    LaunchedEffect(state.pendingCall) {
+    LaunchedEffect(state.launch) {
         handlePendingCall(state, viewModel, onStartVoiceCall, onResumeVoiceCall)
     }
 }
 
 /** Hosts the pass purchase sheet and the resume-choice dialog driven by the state. */
 @Composable
-fun ResumeChoiceSheet(
-    state: VoiceUiState,
-    viewModel: VoicePurchaseHandler,
+internal fun ResumeChoiceSheet(
+    state: VoicePickerState,
+    viewModel: VoicePassViewModel,
 ) {
-    val checkoutLauncher = koinInject<CheckoutLauncher>()
-    // Keyed on pendingCheckout alone, so checkout handling runs once per distinct value and sees
+    val checkoutLauncher = koinInject<UrlOpener>()
+    // Keyed on store alone, so checkout handling runs once per distinct value and sees
     // the state from the composition that launched it.
-    LaunchedEffect(state.pendingCheckout) {
+    LaunchedEffect(state.store) {
         handlePendingCheckout(state, checkoutLauncher, viewModel)
     }
-    val request = state.purchaseRequest
-    // The purchase sheet is shown exactly while purchaseRequest is non-null. Dismissing it only
+    val request = state.purchase
+    // The purchase sheet is shown exactly while purchase is non-null. Dismissing it only
     // calls dismissPurchase, so it stays until the state clears the request.
     if (request != null) {
         PassPurchaseSheet(
             request = request,
             plans = state.plans,
-            isPurchasing = state.isPurchasing,
+            isPurchasing = state.buying,
             onPickPlan = viewModel::choosePlan,
             onConfirm = viewModel::buy,
             onDismiss = viewModel::dismissPurchase,
@@ -824,7 +826,7 @@ fun PassPurchaseSheetContent(
             color = LocalAppColors.current.textSecondary,
             style = LocalAppTypography.current.body,
         )
-        val selectedPlan = request.selectedPlan
+        val selectedPlan = request.plan
         // With no plans, only a message is shown, and the discount section is left out.
         if (plans.isNotEmpty()) {
             Text(
@@ -837,7 +839,7 @@ fun PassPurchaseSheetContent(
                 val selected = selectedPlan != null && selectedPlan.id == dto.id
                 // A valid quote only applies to the plan it was requested for.
                 var quote = discount.quote
-                val quotedPlanId = discount.planId
+                val quotedPlanId = discount.quotedPlanId
                 // An invalid quote, a missing quoted plan id, or a quote for another plan is
                 // dropped for this card.
                 if (quote == null || !quote.isValid || quotedPlanId == null || quotedPlanId != dto.id) {
@@ -855,7 +857,7 @@ fun PassPurchaseSheetContent(
             }
             // The discount section gets the selected plan's id, which is null when nothing is
             // picked, and is enabled only while no purchase is running.
-            DiscountSection(
+            VoiceSessionCard(
                 discount,
                 selectedPlan?.id,
                 !isPurchasing,
@@ -877,7 +879,7 @@ fun PassPurchaseSheetContent(
         PrimaryButton(
             onClick = onConfirm,
             modifier = Modifier.fillMaxWidth(),
-            enabled = !isPurchasing && !discount.isApplying && (plans.isEmpty() || selectedPlan != null),
+            enabled = !isPurchasing && !discount.loading && (plans.isEmpty() || selectedPlan != null),
             loading = isPurchasing,
         ) {
             Text(stringResource(Res.string.voice_pass_buy))

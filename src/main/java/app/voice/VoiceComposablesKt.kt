@@ -1,3 +1,5 @@
+@file:JvmName("VoiceComposablesKt")
+
 package app.voice
 
 import androidx.compose.foundation.background
@@ -445,31 +447,31 @@ fun VoiceCategoryScreen(
     id: Int,
     title: String,
     onStartVoiceCall: (Int, String) -> Unit,
-    onResumeVoiceCall: (Int, String, String) -> Unit,
+    onResumeVoiceCall: (Int, Int, String) -> Unit,
     onBack: () -> Unit,
 ) {
     // The key includes the id, so each category gets its own ViewModel with its own parameter
     // rather than sharing the first one created.
-    val vm: VoiceCategoryViewModel = koinViewModel(
+    val vm: VoiceSessionState = koinViewModel(
         key = "voice-category-$id",
         parameters = { parametersOf(id) },
     )
     val state by vm.state.collectAsState()
     // Reloads on every ON_RESUME, not only on first display.
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { vm.load() }
-    VoiceCategoryEffects(state, vm, onStartVoiceCall, onResumeVoiceCall)
-    val selectedId = vm.selectedCategoryId
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { vm.refresh() }
+    ResumeEffect(state, vm, onStartVoiceCall, onResumeVoiceCall)
+    val selectedId = vm.sessionId
     // Uses the passed title until the selected category appears in the loaded list.
-    val categoryTitle = state.categories.firstOrNull { it.id == selectedId }?.title ?: title
+    val categoryTitle = state.categories.firstOrNull { it.id == selectedId }?.name ?: title
     VoiceCategoryList(
         title = categoryTitle,
         state = state,
-        list = state.typesFor(selectedId),
-        onPick = vm::pick,
+        list = state.resolveTypes(selectedId),
+        onPick = vm::selectAssistant,
         onBack = onBack,
-        onRetry = vm::load,
+        onRetry = vm::refresh,
     )
-    VoiceCategoryDialogs(state, vm)
+    ResumeChoiceSheet(state, vm)
 }
 
 @Composable

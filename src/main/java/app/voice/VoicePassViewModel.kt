@@ -366,6 +366,73 @@ internal abstract class VoicePassViewModel(
         state.update { it.copy(launch = null) }
     }
 
+    /** Picks a plan in the open purchase; a held discount code is quoted again for it. */
+    fun choosePlan(plan: VoicePassPlanDto) {
+        state.update { it.copy(purchase = it.purchase?.copy(plan = plan)) }
+        retryPurchase()
+    }
+
+    /** Buys the open purchase; taps while a purchase runs are ignored. */
+    fun buy() {
+        val current = state.value
+        val purchase = current.purchase ?: return
+        if (current.buying) return
+        state.update { it.copy(buying = true) }
+        viewModelScope.launch { purchasePlan(purchase) }
+    }
+
+    fun dismissPurchase() {
+        searchJob?.cancel()
+        state.update { it.copy(purchase = null, buying = false, discount = VoiceDiscountState()) }
+    }
+
+    fun openDiscountEntry() {
+        state.update { it.copy(discount = it.discount.copy(open = true)) }
+    }
+
+    fun onDiscountInputChange(input: String) {
+        state.update { it.copy(discount = it.discount.copy(input = input, error = null)) }
+    }
+
+    /** Quotes the typed code for the open purchase's plan and type. */
+    fun applyDiscount() {
+        val current = state.value
+        val purchase = current.purchase ?: return
+        val plan = purchase.plan ?: return
+        val code = current.discount.input.trim()
+        if (code.isBlank()) return
+        state.update { it.copy(discount = it.discount.copy(quotedPlanId = plan.id)) }
+        startPayment(code = code, planId = plan.id, typeId = purchase.type.id)
+    }
+
+    fun removeDiscount() {
+        searchJob?.cancel()
+        state.update { it.copy(discount = VoiceDiscountState()) }
+    }
+
+    fun dismissResumeChoice() {
+        state.update { it.copy(resumeChoice = null, pickingTypeId = null) }
+    }
+
+    /** Resumes the session the resume choice offers. */
+    fun continuePreviousSession() {
+        val choice = state.value.resumeChoice ?: return
+        state.update {
+            it.copy(resumeChoice = null, pickingTypeId = null, launch = ResumeKey(choice.sessionId, choice.type.id, choice.type.name))
+        }
+    }
+
+    /** Starts a new session of the resume choice's type instead of resuming. */
+    fun startFreshSession() {
+        val choice = state.value.resumeChoice ?: return
+        state.update { it.copy(resumeChoice = null, pickingTypeId = null, launch = NewTypeKey(choice.type.id, choice.type.name)) }
+    }
+
+    /** A sale countdown ended: offers reload once per ended sale (keyed by its end time). */
+    fun onSaleEnded(key: String) {
+        if (seenKeys.add(key)) refresh()
+    }
+
     companion object {
         /**
          * Provider id sent with every purchase.

@@ -62,15 +62,15 @@ public final class VoiceSessionRow implements Function4 {
             // index must be below sessions.size(), or get throws IndexOutOfBoundsException.
             final VoiceSessionDto session = (VoiceSessionDto) sessions.get(index);
             composer.startReplaceGroup(715101232);
-            String title = session.name;
+            String title = session.getName();
             // A name that w8.l_2.x0 accepts is dropped, which lets the fallback below apply.
             if (w8.l_2.x0(title)) {
                 title = null;
             }
-            final VoiceSessionAssistantDto assistant = session.assistant;
+            final VoiceSessionAssistantDto assistant = session.getAssistant();
             // blank session name falls back to the assistant's name, then to the default
             if (title == null) {
-                if (assistant == null || (title = assistant.name) == null || w8.l_2.x0(title)) {
+                if (assistant == null || (title = assistant.getName()) == null || w8.l_2.x0(title)) {
                     title = null;
                 }
                 if (title == null) {
@@ -79,18 +79,18 @@ public final class VoiceSessionRow implements Function4 {
             }
             // This is the assistant's raw name, shown even when it was rejected as a title. It is
             // null when there is no assistant.
-            final String assistantName = assistant != null ? assistant.name : null;
+            final String assistantName = assistant != null ? assistant.getName() : null;
             final long color = ((AppColors) composer.consume(app.ui.theme.AppColors2.localColors)).spec.value;
             final org.jetbrains.compose.resources.DrawableResource icon = IconAssets.calendarIcon;
             final String label = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) StringResources5.rowLabel.getValue(), composer, 0);
             // The row is selected when the current selectedIds contain this session's id.
-            final boolean selected = ((QuestionAnswers) selectionState.getValue()).selectedIds.contains(session.id);
+            final boolean selected = ((QuestionAnswers) selectionState.getValue()).selectedIds.contains(session.getId());
             final Function2 onClick = this.onClick;
             // The handler captures title, so it must be rebuilt when title changes as well as when
             // onClick or session changes.
             final boolean clickChanged = composer.changed(onClick) | composer.changedInstance(session) | composer.changed(title);
             Object clickHandler = composer.rememberedValue();
-            final d0.d_2 empty = d0.k.a;
+            final Object empty = d0.k.a;
             if (clickChanged || clickHandler == empty) {
                 clickHandler = new TestClickHandler(onClick, session, title, 1);
                 composer.updateRememberedValue(clickHandler);
@@ -106,7 +106,7 @@ public final class VoiceSessionRow implements Function4 {
                 composer.updateRememberedValue(actionHandler);
             }
             final Function0 onAction = (Function0) actionHandler;
-            PackageCardKt.PackageCard(icon, title, session.info, label, onItemClick, null, assistantName, tint, onAction, activeId, selected, composer, 0, 32);
+            PackageCardKt.PackageCard(icon, title, session.getInfo(), label, onItemClick, null, assistantName, tint, onAction, activeId, selected, composer, 0, 32);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package app.voice
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import com.cyvonix.app.features.voice.data.dto.VoicePassPlanDto
 
 internal class VoiceSettingsSheet(
     private val settings: VoicePurchaseRequest,
@@ -19,15 +20,16 @@ internal class VoiceSettingsSheet(
 ) {
     @Composable
     operator fun invoke(sheet: ColumnScope): kotlin.Unit {
-        // The parameter names cross over on purpose: onPreview plays, onClose stops, onStop
-        // decreases duration, onPlay increases duration, and onDone quotes. Keep this mapping when
-        // renaming.
-        PurchaseContent(
-            settings = settings, voices = voices, loading = loading,
-            onVoiceSelect = onVoiceSelect, onPlay = onPreview, onStop = onClose,
-            discountState = discountState, onBuy = onBuy, onSpeedChange = onSpeedChange,
-            onDecreaseDuration = onStop, onIncreaseDuration = onPlay,
-            onQuote = onDone
+        // The parameter names cross over on purpose: onPreview confirms the purchase, onClose
+        // dismisses it, onBuy opens the discount entry, onSpeedChange edits the code, onStop applies
+        // it, onPlay removes it, and onDone takes an ended sale. Keep this mapping when renaming.
+        @Suppress("UNCHECKED_CAST")
+        PassPurchaseSheetContent(
+            settings, voices as List<VoicePassPlanDto>, loading,
+            onVoiceSelect, onPreview, onClose,
+            discountState, onBuy, onSpeedChange,
+            onStop, onPlay,
+            onDone
         )
         return kotlin.Unit
     }

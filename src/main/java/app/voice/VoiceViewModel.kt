@@ -62,6 +62,9 @@ class VoiceViewModel(
     )
     val uiStateFlow: StateFlow<VoiceCallState> = uiState.asStateFlow()
 
+    /** The microphone's and the playback's loudness for the orb. */
+    val audioLevels = VoiceAudioLevels(recorder, viewModelScope)
+
     /**
      * Kept apart from viewModelScope so close calls launched from endSession and onCleared still
      * run after clearing; SupervisorJob keeps one failing child from cancelling the rest.

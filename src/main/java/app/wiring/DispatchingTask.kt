@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.wiring
 
 import androidx.compose.runtime.MutableState
@@ -5,11 +7,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.booking.ui.TherapistDetailViewModel
 import app.bot.chat.BotChatViewModel
-import app.bot.chat.ChatMessage
+import app.bot.chat.refreshMessage
+import app.chat.ChatUiMessage as ChatMessage
 import app.navigation.graph.NavigationHelpers
 import app.notification.NotificationPermissionManager
 import schedule.select.SlotDayGroup
-import app.ui.screens.ScreenHolder
+import okhttp3.internal.http2.Http2Connection.ReaderRunnable as ScreenHolder
 import com.cyvonix.app.features.cbt.data.dto.CbtSessionSummaryDto
 import com.cyvonix.app.features.therapists.data.dto.MyReservationItemDto
 import com.cyvonix.app.features.therapists.data.dto.TherapistPackageDto
@@ -43,6 +46,25 @@ import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
 import B8.A
+import s0.a
+import w.r
+import w.w
+import T0.a
+import T0.d
+import A0.a
+import w8.a
+import g0.b
+import g0.c
+import g0.e
+import g0.h
+import g0.j
+import g0.l
+import g0.n
+import s0.b
+import s0.c
+import s0.C
+import s0.I
+import d0.a
 
 /**
  * Function object that runs one of several small actions, chosen by [selector],
@@ -199,7 +221,7 @@ class DispatchingTask(
                 val navController = secondArg as NavController
                 // The callback runs before navigation to the subscription route.
                 navigateToScreens.invoke()
-                val value = SubscriptionRoute
+                val value = SubscriptionRoute.INSTANCE
                 navController.navigate(value)
                 Unit
             }
@@ -240,19 +262,9 @@ class DispatchingTask(
                 // hasShownPermissionSheet is reset even when the sheet was not showing.
                 stateHolder.value = false
                 val mgr = firstArg as NotificationPermissionManager
-                val currentState = mgr.permissionSheetState
-                // A decline is counted only when the sheet was actually showing.
-                if (currentState.value) {
-                    currentState.value = false
-                    val preferences = mgr.preferences
-                    // The value comes before the key. Worked example: a stored count of 2 becomes
-                    // 3. A missing count starts from 0.
-                    preferences.setInt(
-                        preferences.sharedPreferences.getInt("notificationSheetDeclines", 0) + 1,
-                        "notificationSheetDeclines",
-                    )
-                    preferences.setLong(mgr.clock.invoke(), "notificationSheetLastDeclineAt")
-                }
+                // A decline is counted only when the sheet was actually showing (the manager's own
+                // step, which R8 inlined here).
+                mgr.onPermissionDeclined()
                 Unit
             }
             14 -> {
@@ -375,25 +387,25 @@ class DispatchingTask(
                 val sessionId = state.sessionId
                 if (sessionId != null) {
                     // A retry is accepted only while the chat is idle: nothing sending or loading,
-                    // no error, and no reply being tracked.
-                    if (!state.isSending &&
-                        state.error == null &&
-                        !state.isLoading &&
-                        chatViewModel.replyTracker.current.value == null
+                    // no error, and no rate limit being waited out.
+                    if (!state.sending &&
+                        !state.failed &&
+                        !state.loading &&
+                        chatViewModel.sessionHolder.state.value == null
                     ) {
                         val messageId = message.id
-                        val current = state.messages[messageId]
+                        val current = state.replies[messageId]
                         // Unknown message ids and messages that cannot be retried are ignored.
-                        if (current != null && current.isRetryable) {
-                            // The state is updated before the launch, so suggestions are cleared
-                            // and the regenerating id is set right away.
+                        if (current != null && current.canRegenerate) {
+                            // The state is updated before the launch, so the quick replies are
+                            // cleared and the regenerating id is set right away.
                             uiState.update { s ->
-                                s.copy(suggestions = emptyList(), regeneratingMessageId = messageId)
+                                s.copy(quickReplies = emptyList(), regeneratingMessageId = messageId)
                             }
                             chatViewModel.viewModelScope.launch {
-                                // sessionId and requestContext come from the snapshot read above,
+                                // sessionId and the quick replies come from the snapshot read above,
                                 // not from a fresh read of uiState.
-                                chatViewModel.refreshMessage(messageId, sessionId, state.requestContext)
+                                chatViewModel.refreshMessage(current.messageId, sessionId, state.quickReplies)
                             }
                         }
                     }
@@ -429,7 +441,7 @@ class DispatchingTask(
             25 -> {
                 // captured: id
                 val summary = secondArg as CbtSessionSummaryDto
-                val sessionId = summary.sessionId
+                val sessionId = summary.id
                 (firstArg as (Int?) -> Unit).invoke(sessionId)
                 Unit
             }

@@ -9,4 +9,11 @@ data class BarEntry(
     val label: String,
     val value: Float,
     val color: Color?
-)
+) {
+    companion object {
+        /** The constructor for Java callers, which can't call it directly (its Color parameter). */
+        @JvmStatic
+        @JvmName("of")
+        fun of(label: String, value: Float, color: Color?): BarEntry = BarEntry(label, value, color)
+    }
+}

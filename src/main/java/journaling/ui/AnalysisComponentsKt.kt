@@ -1,3 +1,5 @@
+@file:JvmName("AnalysisComponentsKt")
+
 package journaling.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,13 +17,13 @@ import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
 import com.cyvonix.app.features.journaling.data.dto.AnalysisResultDto
 
-val AmberColor = Color(0xFFF59E0B)
+@JvmField val accentColor: Long = Color(0xFFF59E0B).value.toLong()
 
-val VioletColor = Color(0xFF6370FF)
+@JvmField val surfaceColor: Long = Color(0xFF6370FF).value.toLong()
 
-val GrayColor = Color(0xFF6B7280)
+@JvmField val textColor: Long = Color(0xFF6B7280).value.toLong()
 
-val IndigoColor = Color(0xFF6366F1)
+@JvmField val borderColor: Long = Color(0xFF6366F1).value.toLong()
 
 @Composable
 internal fun showLabel(text: String) {
@@ -33,7 +36,7 @@ internal fun showLabel(text: String) {
 }
 
 /**
- * Stacks two cards 16dp apart: the header, which also receives progress, then the result content.
+ * Stacks two cards 16dp apart: the header, then the result content, which also receives progress.
  */
 @Composable
 fun showAnalysis(analysis: AnalysisResultDto, modifier: Modifier = Modifier, progress: Float) {
@@ -44,10 +47,10 @@ fun showAnalysis(analysis: AnalysisResultDto, modifier: Modifier = Modifier, pro
         horizontalAlignment = Alignment.Start
     ) {
         SectionCard {
-            ResultHeaderLambda(analysis = analysis, progress = progress)
+            ResultHeaderLambda(analysis, 0).invoke(currentComposer, 0)
         }
         SectionCard {
-            ResultContentLambda(analysis = analysis)
+            ResultContentLambda(analysis, progress, 0).invoke(currentComposer, 0)
         }
     }
 }

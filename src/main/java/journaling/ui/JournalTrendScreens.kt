@@ -1,3 +1,5 @@
+@file:JvmName("JournalTrendScreens")
+
 package journaling.ui
 
 import androidx.compose.foundation.Canvas
@@ -140,9 +142,9 @@ fun JournalTrendScreen(onWrite: () -> Unit, onSubscribe: () -> Unit, onBack: () 
         val trend = state.trend
         // Loading takes precedence over both data and error. A missing trend without an error flag
         // also falls through to the error state.
-        if (state.isLoading) {
-            LoadingIndicator(Modifier.padding(top = 24.dp), 0.dp)
-        } else if (!state.hasError && trend != null) {
+        if (state.loading) {
+            LoadingIndicator(Modifier.padding(top = 24.dp))
+        } else if (!state.failed && trend != null) {
             // With zero journals the chart and cards are replaced by an empty state that offers
             // writing an entry.
             if (trend.totalJournals == 0) {
@@ -156,7 +158,7 @@ fun JournalTrendScreen(onWrite: () -> Unit, onSubscribe: () -> Unit, onBack: () 
                     }
                 }
             } else {
-                TrendContent(trend, state.months, state.isGenerating, viewModel::generate, onWrite, onSubscribe)
+                TrendContent(trend, state.months, state.generating, viewModel::generate, onWrite, onSubscribe)
             }
         } else {
             ErrorState(ErrorType.Generic, viewModel::load)
@@ -203,7 +205,7 @@ fun ThemeGroup(title: String, items: List<String>) {
 fun AnalysisContent(analysis: JournalTrendAnalysisDto) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         TrendSection(stringResource(Res.string.journal_trend_summary)) {
-            JustifiedParagraph(analysis.summary)
+            JustifiedParagraph(analysis.emotionalSummary)
         }
         // The themes section is skipped only when all three lists are empty. Within it, ThemeGroup
         // hides any empty list on its own.
@@ -269,7 +271,7 @@ fun ChangeRow(change: JournalTrendChangeDto, expanded: Boolean? = null, onClick:
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = change.label,
+            text = trendChangeLabel(change.key),
             modifier = Modifier.weight(1f),
             color = AppTheme.colors.onSurface,
             style = AppTheme.typography.titleSmall,
@@ -285,7 +287,7 @@ fun ChangeRow(change: JournalTrendChangeDto, expanded: Boolean? = null, onClick:
             )
             val delta = change.delta
             var direction = ChangeDirection.Neutral
-            if (delta != null && delta != 0) {
+            if (delta != null && delta != 0.0) {
                 // Whether a rise in this metric is an improvement; unknown keys stay neutral.
                 val higherIsBetter = when (change.key) {
                     "joy", "mood" -> true
@@ -296,7 +298,7 @@ fun ChangeRow(change: JournalTrendChangeDto, expanded: Boolean? = null, onClick:
                     // A rise counts as Better exactly when higherIsBetter is true. For example,
                     // stress_level with delta +5 gives (true == false), so it is Worse. Joy with
                     // delta -3 gives (false == true), so it is also Worse.
-                    direction = if ((delta > 0) == higherIsBetter) ChangeDirection.Better else ChangeDirection.Worse
+                    direction = if ((delta > 0.0) == higherIsBetter) ChangeDirection.Better else ChangeDirection.Worse
                 }
             }
             val color = when (direction) {
@@ -305,15 +307,15 @@ fun ChangeRow(change: JournalTrendChangeDto, expanded: Boolean? = null, onClick:
                 ChangeDirection.Neutral -> AppTheme.colors.textSecondary
             }
             // A null delta counts as 0, which shows no arrow and a neutral "0".
-            val value = delta ?: 0
+            val value = delta ?: 0.0
             Row(
                 modifier = Modifier.widthIn(min = 52.dp),
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (value != 0) {
+                if (value != 0.0) {
                     Icon(
-                        imageVector = if (value > 0) AppIcons.ArrowUp else AppIcons.ArrowDown,
+                        imageVector = if (value > 0.0) AppIcons.ArrowUp else AppIcons.ArrowDown,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = color,
@@ -331,7 +333,7 @@ fun ChangeRow(change: JournalTrendChangeDto, expanded: Boolean? = null, onClick:
             Text(
                 text = stringResource(
                     Res.string.journal_trend_current_value,
-                    change.value?.let { formatValue(it) } ?: "\u2014",
+                    change.current?.let { formatValue(it) } ?: "\u2014",
                 ),
                 color = AppTheme.colors.textSecondary,
                 style = AppTheme.typography.bodySmall,
@@ -371,7 +373,7 @@ fun ChangesCard(changes: List<JournalTrendChangeDto>, points: List<JournalTrendP
 fun TrendChartCard(points: List<JournalTrendPointDto>, hasGaps: Boolean, journalCount: Int) {
     TrendCard {
         // Draws one series from the point scores. A null score breaks the line at that point.
-        TrendChart(points, listOf(ChartLineColor to points.map { it.score?.toFloat() }))
+        TrendChart(points, listOf(ChartLineColor to points.map { it.mood.toFloat() }))
         if (hasGaps) {
             JustifiedParagraph(stringResource(Res.string.journal_trend_missing_data))
         }
@@ -408,7 +410,7 @@ fun TrendContent(
         )
         val points = trend.points
         // Any point without a score triggers the missing-data note under the chart.
-        val hasGaps = points.any { it.score == null }
+        val hasGaps = points.any { it.journalCount == 0 }
         TrendChartCard(points, hasGaps, trend.totalJournals)
         ChangesCard(trend.changes, points)
         AiAnalysisCard(trend.ai, trend.totalJournals, isGenerating, onGenerate, onWrite, onSubscribe)
@@ -428,6 +430,7 @@ fun TrendChart(
 }
 
 @Composable
+@JvmName("trendChartWithAxes")
 fun TrendChartContent(points: List<JournalTrendPointDto>, series: List<Pair<Color, List<Float?>>>, chartHeight: Dp) {
     Column(Modifier.fillMaxWidth()) {
         Row(Modifier.fillMaxWidth().height(chartHeight)) {
@@ -502,7 +505,7 @@ fun TrendChartContent(points: List<JournalTrendPointDto>, series: List<Pair<Colo
 fun formatTimestamp(iso: String): String {
     // An unparseable timestamp yields an empty label rather than failing.
     val dateTime = JalaliFormat.parse(iso) ?: return ""
-    val jalali = JalaliDate.fromLocalDate(dateTime.date)
+    val jalali = JalaliDate.fromGregorian(dateTime.date)
     // The label is the Jalali day in Persian digits followed by the month name.
-    return "${jalali.day.toString().toPersianDigits()} ${JalaliFormat.monthName(jalali, true)}"
+    return "${jalali.day.toString().toPersianDigits()} ${with(JalaliFormat) { jalali.monthName(true) }}"
 }

@@ -49,6 +49,7 @@ import app.ui.components.NoticeType
 import app.ui.dialogs.SubscriptionRequiredDialog
 import app.ui.theme.AppTheme
 import app.util.localizeDigits
+import kotlinx.coroutines.flow.StateFlow
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -81,7 +82,7 @@ fun JournalWriteContent(
     // Keyed by entry id, so each entry gets its own ViewModel instance rather than sharing one
     // across entries.
     val vm = koinViewModel<JournalingViewModel>(key = "journaling-write-$entryId") { parametersOf(entryId) }
-    val analysisState by vm.uiState.collectAsState()
+    val analysisState by (vm.uiState as StateFlow<UiState>).collectAsState()
     val user by vm.user.collectAsState()
     // Applies only to new entries (id <= 0) and only once the user has loaded. A null subscription
     // counts as inactive.
@@ -95,8 +96,8 @@ fun JournalWriteContent(
     // Used and Unavailable both lock writing. Any other status leaves both this and trialAvailable
     // false.
     val trialExhausted =
-        requiresSubscription && (trialStatus == TrialStatus.Used || trialStatus == TrialStatus.Unavailable)
-    val trialAvailable = requiresSubscription && trialStatus == TrialStatus.Available
+        requiresSubscription && (trialStatus == PromptAvailability.Used || trialStatus == PromptAvailability.Unavailable)
+    val trialAvailable = requiresSubscription && trialStatus == PromptAvailability.Available
     var showLimit by remember { mutableStateOf(false) }
     // These effects only ever set the flag to true. Dismissing the dialog clears it, and it
     // reopens only when a key flips back to true.
@@ -130,10 +131,10 @@ fun JournalWriteContent(
         )
         // Prompts are shown only for existing entries, and only when the text is non-blank.
         if (entryId > 0 && !promptText.isNullOrBlank()) {
-            PromptCard(promptText, Modifier.padding(bottom = 16.dp))
+            showPromptText(promptText, Modifier.padding(bottom = 16.dp))
         }
         if (trialAvailable) {
-            TrialBanner(stringResource(Res.string.journaling_free_trial), Modifier.padding(bottom = 16.dp))
+            showInfoBanner(stringResource(Res.string.journaling_free_trial), Modifier.padding(bottom = 16.dp))
         }
         JournalingHint(Modifier.padding(bottom = 16.dp))
         if (analysisState.dailyLimitReached) {

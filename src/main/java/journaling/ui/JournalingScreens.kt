@@ -1,3 +1,5 @@
+@file:JvmName("JournalingScreens")
+
 package journaling.ui
 
 import androidx.compose.foundation.Image
@@ -88,7 +90,7 @@ fun showAnalysisResult(
             // Locked results only offer the subscription card
             showSubscribeButton(onSubscribe)
         } else {
-            showAnalysis(result, null, chartHeight)
+            showAnalysis(result, Modifier, chartHeight)
             // A null onTrend hides the trend button.
             if (onTrend != null) {
                 PrimaryButton(onClick = onTrend, modifier = Modifier.fillMaxWidth()) {
@@ -102,7 +104,7 @@ fun showAnalysisResult(
 @Composable
 fun showPromptTeasers(
     teasers: List<JournalingPromptTeaserDto>,
-    onOpenCourse: (Int) -> Unit,
+    onOpenCourse: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // An empty list renders nothing, not even the title block.
@@ -132,7 +134,7 @@ fun showPromptTeasers(
                     .clip(RoundedCornerShape(14.dp))
                     .background(colors.surface)
                     .border(1.dp, colors.outline, RoundedCornerShape(14.dp))
-                    .clickable { onOpenCourse(teaser.course.id) }
+                    .clickable { onOpenCourse(teaser.course.slug) }
                     .padding(horizontal = 14.dp, vertical = 10.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -374,7 +376,7 @@ fun showJournalingScreen(
     onTrend: () -> Unit,
     onSubscribe: () -> Unit,
     onBack: () -> Unit,
-    onOpen: (Int) -> Unit,
+    onOpen: (String) -> Unit,
     unusedFlags: Int,
     prompt: String,
 ) {
@@ -522,13 +524,13 @@ fun showAnalysisResultScreen(
     val state by viewModel.state.collectAsState()
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         AppTopBar(title = stringResource(Res.string.journaling_title), onBack = onBack)
-        if (state.isLoading) {
+        if (state.loading) {
             LoadingIndicator(Modifier.padding(top = 24.dp))
-        } else if (!state.isError && state.result != null) {
+        } else if (!state.failed && state.result != null) {
             // This branch is entered only when result is non-null and there is no error.
             showAnalysisResult(
                 state.result!!,
-                state.headline,
+                stringResource(Res.string.journaling_result_greeting, state.firstName),
                 if (isLoaded) 240f else 320f,
                 if (!isLoaded) onTrend else null,
                 onSubscribe,

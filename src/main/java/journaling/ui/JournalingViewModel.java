@@ -8,8 +8,6 @@ import app.emergency.visit.PackageViewModel;
 
 import journaling.remote.JournalingRemoteSource;
 
-import app.dispatch.RetryHolder;
-
 public final class JournalingViewModel extends androidx.lifecycle.ViewModel {
     public final JournalingRemoteSource journalRepository;
     public final kotlinx.coroutines.flow.MutableStateFlow statusFlow;
@@ -22,7 +20,7 @@ public final class JournalingViewModel extends androidx.lifecycle.ViewModel {
     public final Integer entryId;
     public final PackageViewModel analyzer;
     public final FlowHolder settings;
-    public final RetryHolder stateHolder;
+    public final PromptAvailabilityHolder stateHolder;
 
     public JournalingViewModel(JournalingRemoteSource journalRepository, Monitor prefs, Integer entryId, PackageViewModel analyzer, FlowHolder settings) {
         this.journalRepository = journalRepository;
@@ -32,14 +30,14 @@ public final class JournalingViewModel extends androidx.lifecycle.ViewModel {
 
         this.durationState = prefs.scrollState;
 
-        // The RetryHolder must exist before statusFlow is read from it. It is tied to this view
+        // The PromptAvailabilityHolder must exist before statusFlow is read from it. It is tied to this view
         // model's scope.
-        RetryHolder state = new RetryHolder(journalRepository, androidx.lifecycle.P_2.g(this));
+        PromptAvailabilityHolder state = new PromptAvailabilityHolder(journalRepository, androidx.lifecycle.P_2.g(this));
 
         this.stateHolder = state;
 
         // This is the holder's own flow object, cast, so both see the same updates.
-        this.statusFlow = (kotlinx.coroutines.flow.MutableStateFlow) state.stateFlow;
+        this.statusFlow = (kotlinx.coroutines.flow.MutableStateFlow) state.getStateFlow();
 
         // Starts with empty text and all three flags false. uiState and uiStateFlow refer to the
         // same object.

@@ -67,11 +67,11 @@ public final class ResultContentLambda implements kotlin.jvm.functions.Function2
                     // Bars come in a fixed order: anger, fear, sadness, joy, neutral. Each value
                     // is cast to float, and all bars share surfaceColor.
                     List<BarEntry> list = a8.m_2.T(new BarEntry[]{
-                            new BarEntry(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource13.getValue(), composer, 0), (float) dto.anger, A0.x_2.box(AnalysisComponentsKt.surfaceColor)),
-                            new BarEntry(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource14.getValue(), composer, 0), (float) dto.fear, A0.x_2.box(AnalysisComponentsKt.surfaceColor)),
-                            new BarEntry(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource18.getValue(), composer, 0), (float) dto.sadness, A0.x_2.box(AnalysisComponentsKt.surfaceColor)),
-                            new BarEntry(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource16.getValue(), composer, 0), (float) dto.joy, A0.x_2.box(AnalysisComponentsKt.surfaceColor)),
-                            new BarEntry(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource17.getValue(), composer, 0), (float) dto.neutral, A0.x_2.box(AnalysisComponentsKt.surfaceColor))});
+                            BarEntry.of(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource13.getValue(), composer, 0), (float) dto.getAnger(), A0.x_2.box(AnalysisComponentsKt.surfaceColor)),
+                            BarEntry.of(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource14.getValue(), composer, 0), (float) dto.getFear(), A0.x_2.box(AnalysisComponentsKt.surfaceColor)),
+                            BarEntry.of(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource18.getValue(), composer, 0), (float) dto.getSadness(), A0.x_2.box(AnalysisComponentsKt.surfaceColor)),
+                            BarEntry.of(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource16.getValue(), composer, 0), (float) dto.getJoy(), A0.x_2.box(AnalysisComponentsKt.surfaceColor)),
+                            BarEntry.of(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource17.getValue(), composer, 0), (float) dto.getNeutral(), A0.x_2.box(AnalysisComponentsKt.surfaceColor))});
                     // The scale is fixed at 100.0f, so dto values are drawn against 100. threshold
                     // is passed through unchanged.
                     BarChartKt.BarChart(list, null, this.threshold, 100.0f, 24, 12, true,

@@ -4,6 +4,7 @@ import C.N0_2;
 import app.subscription.service.MiscUtilKt;
 import app.resources.strings.StringResources8;
 import chart.draw.BarEntry;
+import chart.summary.SummaryBarChartKt;
 import com.cyvonix.app.features.journaling.data.dto.AnalysisResultDto;
 
 import java.util.List;
@@ -61,9 +62,9 @@ public final class ResultHeaderLambda implements kotlin.jvm.functions.Function2 
                     AnalysisResultDto dto = this.result;
                     // Unlike the emotion bars, these entries pass null for color. Both values are
                     // cast to float.
-                    List<BarEntry> list = a8.m_2.T(new BarEntry[]{new BarEntry(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource9.getValue(), composer, 0), (float) dto.mood, null), new BarEntry(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource11.getValue(), composer, 0), (float) dto.stressLevel, null)});
+                    List<BarEntry> list = a8.m_2.T(new BarEntry[]{BarEntry.of(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource9.getValue(), composer, 0), (float) dto.getMood(), null), BarEntry.of(MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources8.textResource11.getValue(), composer, 0), (float) dto.getStressLevel(), null)});
                     // The upper bound 100.0f matches the emotion chart's scale.
-                    H9.c_2.d(list, null, 100.0f, 0.0f, 0.0f, 82, 0, A0.x_2.box(AnalysisComponentsKt.borderColor), composer, 12779904, 858);
+                    SummaryBarChartKt.SummaryBarChart(list, null, 100.0f, 0.0f, 0.0f, 82, 0, A0.x_2.box(AnalysisComponentsKt.borderColor), composer, 12779904, 858);
                 } else {
                     composer.skipToGroupEnd();
                 }

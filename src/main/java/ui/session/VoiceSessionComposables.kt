@@ -23,7 +23,7 @@ private val starterPrompts = listOf(
  */
 @Composable
 internal fun VoiceSessionScreen(
-  onOpenVoiceSession: (advisorKey: String, sessionId: String) -> Unit,
+  onOpenVoiceSession: (sessionId: Int, title: String) -> Unit,
   onBack: () -> Unit,
 ) {
   Column(

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.packages.ui2.EmergencyScreen
-import com.cyvonix.app.features.packages.data.dto.EmergencyStepDto
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
@@ -51,7 +50,7 @@ class EmergencyBoxJobTest {
 
     @Test
     fun aSituationRunsItsStepsAndStartsAVisit() {
-        var companion: EmergencyStepDto? = null
+        var companion: Int? = null
         compose.setContent { EmergencyScreen(onBack = {}, onOpenCompanion = { companion = it }, onOpenContent = {}, onOpenLink = {}) }
         waitForText("Panic")
         compose.onNodeWithText("Panic").performScrollTo().performClick()
@@ -66,7 +65,8 @@ class EmergencyBoxJobTest {
         compose.onNodeWithText(text(Res.string.step_next)).performScrollTo().performClick()
         compose.onNodeWithText(text(Res.string.step_next)).performScrollTo().performClick()
         compose.onNodeWithText("Talk to Sara").performScrollTo().performClick()
-        assertEquals(14, companion?.id)
+        // The companion opens for the visit the situation started.
+        assertEquals(app.backend.state.programs.visits.keys.single(), companion)
 
         val visit = app.backend.state.programs.visits.values.single()
         assertEquals(1, visit.situation)

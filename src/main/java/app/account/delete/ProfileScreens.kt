@@ -49,6 +49,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.resources.*
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.ui.components.AppTextField
+import app.ui.components.AppTopBar
+import app.ui.components.BannerType
+import app.ui.components.ConfirmDialog
+import app.ui.components.EmptyState
+import app.ui.components.StatusBanner
+import app.core.ui.SubscriptionStatusCard
+import app.subscription.viewmodel.SubscriptionViewModel
+import app.ui.components.DropdownItem
+import app.ui.components.ErrorType
+import app.ui.components.ErrorView
+import app.ui.components.LoadingView
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButton
+import app.ui.icons.AppIcons
+import app.ui.theme.AppTheme
 import coil3.compose.AsyncImage
 import com.cyvonix.app.features.profile.data.NotificationDto
 import com.cyvonix.app.features.profile.data.ProblemCategoryDto
@@ -57,6 +75,7 @@ import com.cyvonix.app.features.user.data.dto.UserSubscriptionDto
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import gridcells.ContentGridCells
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -124,21 +143,21 @@ fun FullScreenLoader(size: Dp, color: Color) {
 
 @Composable
 fun SubscriptionScreen(onBack: () -> Unit) {
-    val vm: AccountSessionHolder = koinViewModel()
-    val state by vm.state.collectAsState()
+    val vm: SubscriptionViewModel = koinViewModel()
+    val state by vm.uiState.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
         AppTopBar(title = stringResource(Res.string.subscription), onBack = onBack)
         // isLoading is checked before isError, so a state with both flags set shows the loader.
         if (state.isLoading) {
             LoadingView()
         } else if (state.isError) {
-            ErrorView(type = ErrorType.Generic, onRetry = vm::load)
+            ErrorView(type = ErrorType.Generic, onRetry = vm::loadPlans)
         } else {
             LazyColumn(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                items(state.items) { item -> SubscriptionItem(item) }
+                items(state.currentPlans()) { item -> SubscriptionItem(item) }
             }
         }
     }
@@ -146,15 +165,15 @@ fun SubscriptionScreen(onBack: () -> Unit) {
 
 @Composable
 fun ContentListScreen(
-    onOpenContent: (ContentUiModel) -> Unit,
+    onOpenContent: (String) -> Unit,
     onBrowseContents: () -> Unit,
     onBack: () -> Unit
 ) {
-    val vm: ContentListViewModel = koinViewModel()
+    val vm: AccountSessionHolder = koinViewModel()
     val pagedState by vm.pager.state.collectAsState()
     val itemStates by vm.itemStates.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
-        AppHeader(
+        AppTopBar(
             title = stringResource(Res.string.contents),
             modifier = Modifier.padding(horizontal = 16.dp),
             onBack = onBack
@@ -166,7 +185,7 @@ fun ContentListScreen(
         } else if (pagedState.hasError && pagedState.items.isEmpty()) {
             ErrorView(type = ErrorType.Generic, onRetry = vm::retry)
         } else if (pagedState.items.isEmpty()) {
-            EmptyView(
+            EmptyState(
                 message = stringResource(Res.string.contents_empty),
                 action = {
                     PrimaryButton(onClick = onBrowseContents) {
@@ -182,7 +201,7 @@ fun ContentListScreen(
                 horizontalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 items(pagedState.items) { item ->
-                    ContentCard(item = item, itemStates = itemStates, onClick = { onOpenContent(item) })
+                    ContentCard(item = item, itemStates = itemStates, onClick = { onOpenContent(item.slug) })
                 }
             }
         }
@@ -196,11 +215,11 @@ fun NotificationItem(dto: NotificationDto, onClick: (String) -> Unit) {
     // unknown or empty tag falls back to the general style. "subscription" and "achievement" share
     // the same colors and differ only in label.
     val style = when (dto.tag.trim().lowercase()) {
-        "feature" -> NotificationTypeStyle(Res.string.notification_feature, Color(0xFF6B4EFF), Color(0xFFF0EEFF))
-        "reminder" -> NotificationTypeStyle(Res.string.notification_reminder, Color(0xFF22A96E), Color(0xFFE6F9F2))
-        "subscription" -> NotificationTypeStyle(Res.string.notification_subscription, Color(0xFFFF9B21), Color(0xFFFFF5E6))
-        "achievement" -> NotificationTypeStyle(Res.string.notification_achievement, Color(0xFFFF9B21), Color(0xFFFFF5E6))
-        else -> NotificationTypeStyle(Res.string.notification_general, Color(0xFF3B3BB5), Color(0xFFEEEEFF))
+        "feature" -> NotificationTagStyle(Res.string.notification_feature, Color(0xFF6B4EFF), Color(0xFFF0EEFF))
+        "reminder" -> NotificationTagStyle(Res.string.notification_reminder, Color(0xFF22A96E), Color(0xFFE6F9F2))
+        "subscription" -> NotificationTagStyle(Res.string.notification_subscription, Color(0xFFFF9B21), Color(0xFFFFF5E6))
+        "achievement" -> NotificationTagStyle(Res.string.notification_achievement, Color(0xFFFF9B21), Color(0xFFFFF5E6))
+        else -> NotificationTagStyle(Res.string.notification_general, Color(0xFF3B3BB5), Color(0xFFEEEEFF))
     }
     // Unread cards use the same color for background and border, so no separate outline shows.
     // Read cards get a visible outline color.
@@ -222,7 +241,7 @@ fun NotificationItem(dto: NotificationDto, onClick: (String) -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(style.label),
+                text = stringResource(style.labelRes),
                 modifier = Modifier
                     .clip(AppTheme.shapes.small)
                     .background(style.background)
@@ -264,7 +283,7 @@ fun NotificationItem(dto: NotificationDto, onClick: (String) -> Unit) {
                 style = AppTheme.typography.bodyMedium
             )
         }
-        // A null or blank URL hides the button. A null buttonText leaves the button with an empty
+        // A null or blank URL hides the button. An empty actionLabel leaves the button with an empty
         // label rather than hiding it.
         val link = dto.redirectUrl?.takeIf { !it.isBlank() }
         if (link != null) {
@@ -273,7 +292,7 @@ fun NotificationItem(dto: NotificationDto, onClick: (String) -> Unit) {
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                 shape = RoundedCornerShape(20.dp)
             ) {
-                Text(text = dto.buttonText.orEmpty())
+                Text(text = dto.actionLabel)
             }
         }
     }
@@ -292,14 +311,14 @@ fun LinksScreen(onOpenUrl: (String) -> Unit, onBack: () -> Unit) {
         } else if (pagedState.hasError && pagedState.items.isEmpty()) {
             ErrorView(type = ErrorType.Generic, onRetry = vm::retry)
         } else if (pagedState.items.isEmpty()) {
-            EmptyView(message = stringResource(Res.string.links_empty), showIcon = false)
+            EmptyState(message = stringResource(Res.string.links_empty))
         } else {
             LazyColumn(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 items(pagedState.items) { item ->
-                    LinkItem(item = item, onClick = { onOpenUrl(item.url) })
+                    NotificationItem(dto = item, onClick = onOpenUrl)
                 }
             }
         }
@@ -353,7 +372,7 @@ fun AccountDeletionScreen(onBack: () -> Unit, onAccountDeleted: () -> Unit) {
         ) {
             AppTextField(value = state.name, onValueChange = vm::onNameChange)
             if (state.saved) {
-                AppBanner(message = stringResource(Res.string.data_saved_requires_account), type = BannerType.Success)
+                StatusBanner(text = stringResource(Res.string.data_saved_requires_account), type = BannerType.Success)
             }
             PrimaryButton(
                 onClick = vm::save,
@@ -377,7 +396,7 @@ fun AccountDeletionScreen(onBack: () -> Unit, onAccountDeleted: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    imageVector = AppIcons.Trash,
+                    imageVector = AppIcons.Delete,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = LocalAppColors.current.error.main
@@ -479,11 +498,11 @@ fun ProfileScreen(state: ProfileNav) {
             // This is true only when a subscription exists and isActive is exactly true, so a
             // missing user or subscription counts as inactive.
             val hasSubscription = subscription?.isActive == true
-            SubscriptionCard(
+            SubscriptionStatusCard(
                 isActive = hasSubscription,
-                planTitle = subscription?.planTitle,
-                expiresAt = subscription?.expiresAt,
-                onClick = state.onSubscription
+                planName = null,
+                expiresAt = subscription?.endDate,
+                modifier = Modifier.clickable(onClick = state.onSubscription)
             )
             val name = currentUser?.firstName ?: ""
             var contact: String? = null
@@ -509,13 +528,13 @@ fun ProfileScreen(state: ProfileNav) {
             if (currentUser == null || currentUser.isGuest) {
                 ProfileField(
                     value = stringResource(Res.string.complete_profile),
-                    onClick = state.onCompleteProfile,
+                    onClick = state.onEdit,
                     icon = Res.drawable.ic_badge
                 )
             }
             ProfileField(
                 value = stringResource(Res.string.payments),
-                onClick = state.onPayments,
+                onClick = state.onReserves,
                 icon = Res.drawable.ic_wallet
             )
             ProfileField(
@@ -525,22 +544,22 @@ fun ProfileScreen(state: ProfileNav) {
             )
             ProfileField(
                 value = stringResource(Res.string.links),
-                onClick = state.onLinks,
+                onClick = state.onSharedReports,
                 icon = Res.drawable.ic_link
             )
             ProfileField(
                 value = stringResource(Res.string.settings),
-                onClick = state.onSettings,
+                onClick = state.onPackages,
                 icon = Res.drawable.ic_settings
             )
             ProfileField(
                 value = stringResource(Res.string.contents_menu),
-                onClick = state.onContents,
+                onClick = state.onFavorites,
                 icon = Res.drawable.ic_subscription
             )
             ProfileField(
                 value = stringResource(Res.string.about),
-                onClick = state.onAbout,
+                onClick = state.onAboutUs,
                 icon = Res.drawable.ic_info
             )
             Column(modifier = Modifier) {
@@ -552,17 +571,17 @@ fun ProfileScreen(state: ProfileNav) {
                 )
                 ProfileMenuItem(
                     title = stringResource(Res.string.report_problem),
-                    onClick = state.onReportProblem,
+                    onClick = state.onReportBug,
                     icon = Res.drawable.ic_support
                 )
                 ProfileMenuItem(
                     title = stringResource(Res.string.privacy),
-                    onClick = state.onPrivacy,
+                    onClick = state.onRegulations,
                     icon = Res.drawable.ic_shield
                 )
                 ProfileMenuItem(
                     title = stringResource(Res.string.terms),
-                    onClick = state.onTerms,
+                    onClick = state.onRegulations,
                     icon = Res.drawable.ic_user
                 )
                 TextButton(

@@ -20,10 +20,13 @@ import material.TextComponents
 import network.NetworkException
 import resource.TextResource
 import response.HttpResponse
+import response.status
 import retry.ApiException
 import retry.RetryDefaults
 import retry.RetryScope
 import androidx.compose.runtime.Composer
+import a0.details
+import app.resources.*
 import shapes.CornerShapes
 import textstyle.TextAlignment
 import theme.AppColors
@@ -53,7 +56,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 // Composable body runs only when its inputs changed; otherwise the group is skipped
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProviderHost.showText(
-                        StringLoader.stringResource(StringResources6.voice_init_assistant.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_init_assistant, composer, 0),
                         composer,
                         0
                     )
@@ -67,7 +70,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProviderHost.showText(
-                        StringLoader.stringResource(StringResources6.voice_no_api_key.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_no_api_key, composer, 0),
                         composer,
                         0
                     )
@@ -81,7 +84,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources6.voice_waiting.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_waiting, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
                         composer, 0, 0, 131070
@@ -95,7 +98,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = StringLoader.stringResource(StringResources6.voice_init_error.value as TextResource, composer, 0)
+                    val text = StringLoader.stringResource(Res.string.voice_init_error, composer, 0)
                     val style = (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyText
                     TextComponents.Text(
                         text,
@@ -115,7 +118,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources6.voice_hold_to_speak.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_hold_to_speak, composer, 0),
                         null,
                         (composer.consume(ColorLocals.LocalAppColors) as AppColors).secondary.main,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -131,7 +134,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources6.voice_listening.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_listening, composer, 0),
                         null,
                         (composer.consume(ColorLocals.LocalAppColors) as AppColors).accent.primary,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -147,7 +150,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources3.actionButtonLabel.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.actionButtonLabel, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -161,7 +164,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources6.voice_hold_to_speak.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_hold_to_speak, composer, 0),
                         null,
                         (composer.consume(ColorLocals.LocalAppColors) as AppColors).secondary.main,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -177,7 +180,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources6.voice_short_speech_warning.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_short_speech_warning, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -191,7 +194,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.subscription_drag_to_cancel.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.subscription_drag_to_cancel, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -205,7 +208,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.shared_retry_after_timeout.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.shared_retry_after_timeout, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -219,7 +222,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.shared_timeout.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.shared_timeout, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -233,7 +236,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.shared_retry.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.shared_retry, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -247,7 +250,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.dashboard_chart_no_data_desc.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.dashboard_chart_no_data_desc, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -261,7 +264,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.dashboard_chart_no_data.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.dashboard_chart_no_data, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -275,7 +278,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.voice_error.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_error, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -293,7 +296,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                     IconComponent.draw(IconSet.info, null, SizeModifiers.withSize(modifier, 16f), 0L, composer, 432, 8)
                     LayoutModifiers.spacer(composer, SizeModifiers.withWidth(modifier, 8f))
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.shared_hidden.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.shared_hidden, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -307,7 +310,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.shared_ready.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.shared_ready, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -383,7 +386,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources7.primaryButtonLabel.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.primaryButtonLabel, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -397,7 +400,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.voice_cancel_tip.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_cancel_tip, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
                         composer, 0, 0, 131070
@@ -412,7 +415,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources5.voice_release_to_send.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.voice_release_to_send, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyText,
                         composer, 0, 0, 131070
@@ -427,7 +430,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources7.outlinedButtonLabel.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.outlinedButtonLabel, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -443,7 +446,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                     // This case shows the coupon prompt through PackageCard rather than Text,
                     // passing null and false for the remaining card arguments.
                     PackageCards.PackageCard(
-                        StringLoader.stringResource(StringResources5.subscription_enter_coupon.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.subscription_enter_coupon, composer, 0),
                         null, null, false, null,
                         composer, 0, 30
                     )
@@ -462,7 +465,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                     // separate spacer.
                     IconComponent.draw(icon, null, SizeModifiers.withSize(modifier, 18f), 0L, composer, 432, 8)
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources7.dangerButtonLabel.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.dangerButtonLabel, composer, 0),
                         LayoutModifiers.padded(modifier, 4f, 0f, 0f, 0f, 14),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262140
@@ -476,7 +479,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = StringLoader.stringResource(StringResources7.sectionHeader.value as TextResource, composer, 0)
+                    val text = StringLoader.stringResource(Res.string.sectionHeader, composer, 0)
                     val style = (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).titleText
                     val color = (composer.consume(ColorLocals.LocalAppColors) as AppColors).muted
                     // The weight of 1 lets the header take the remaining width. The top pad of 24
@@ -508,7 +511,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources7.alternateOutlinedButtonLabel.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.alternateOutlinedButtonLabel, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )
@@ -522,7 +525,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComponents.Text(
-                        StringLoader.stringResource(StringResources7.secondaryButtonLabel.value as TextResource, composer, 0),
+                        StringLoader.stringResource(Res.string.secondaryButtonLabel, composer, 0),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142
                     )

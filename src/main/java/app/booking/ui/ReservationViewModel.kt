@@ -144,6 +144,47 @@ internal class ReservationViewModel(
         }
     }
 
+    /** Opens a session's tab (the sessions of a package are chosen one tab at a time). */
+    fun selectSession(sessionIndex: Int) {
+        state.update { it.copy(expandedIndex = sessionIndex) }
+    }
+
+    fun openDiscountSheet() {
+        state.update { it.copy(sheetOpen = true, sheetInput = "", sheetError = null) }
+    }
+
+    fun closeDiscountSheet() {
+        state.update { it.copy(sheetOpen = false, sheetError = null) }
+    }
+
+    fun onDiscountInputChange(input: String) {
+        state.update { it.copy(sheetInput = input, sheetError = null) }
+    }
+
+    /** Validates the typed code (ApplyDiscountAction); a blank code or a running check is ignored. */
+    fun applyDiscount() {
+        val current = state.value
+        val code = current.sheetInput.trim()
+        if (code.isBlank() || current.validating) return
+        state.update { it.copy(validating = true, sheetError = null) }
+        viewModelScope.launch { ApplyDiscountAction(this@ReservationViewModel, code).run() }
+    }
+
+    fun removeDiscount() {
+        state.update { it.copy(discountCode = "", discountPercentage = 0.0) }
+    }
+
+    /**
+     * Reserving needs every selection filled; the reserving flag blocks a second request while
+     * CreateReservationAction runs with this snapshot.
+     */
+    fun confirmAndPay() {
+        val current = state.value
+        if (!current.allSelectionsFilled || current.reserving) return
+        state.update { it.copy(reserving = true) }
+        viewModelScope.launch { CreateReservationAction(this@ReservationViewModel, current, null).run() }
+    }
+
     private companion object
 
 }

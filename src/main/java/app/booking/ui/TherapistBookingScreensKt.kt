@@ -34,6 +34,22 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.*
+import app.core.ui.DiscountCodeSheet
+import app.ui.components.AppButton
+import app.ui.components.AppDivider
+import app.ui.components.AppOutlinedButton
+import app.ui.components.AppTopBar
+import app.ui.components.ErrorType
+import app.ui.components.ErrorView
+import app.ui.components.LoadingIndicator
+import app.ui.components.RadioIndicator as AppRadioIndicator
+import app.ui.theme.AppColors2
+import app.ui.theme.LocalAppTypography
+import app.ui.theme.appColors
+import app.ui.theme.appTypography
+import app.core.util.discountedPrice
+import app.util.date.formatDate as formatDateTime
+import schedule.select.SlotDayGroup as ChoiceItem
 import com.cyvonix.app.features.therapists.data.dto.TherapistSlotDto
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -72,7 +88,7 @@ fun BookingSummary(state: BookingUiState) {
             // day. An id missing from the current days gives null, so a stale selection reads as
             // not selected.
             val selectedSlot = if (slotId != null) {
-                state.days.asSequence().flatMap { it.slots }.firstOrNull {
+                state.dayGroups.asSequence().flatMap { it.slots }.firstOrNull {
                     it.id == slotId
                 }
             } else {
@@ -111,7 +127,7 @@ fun BookingSummary(state: BookingUiState) {
             )
             // The raw package price string is shown. With a discount it is struck through and the
             // payable row below carries the real amount.
-            val priceData = state.findSelectedPackage()
+            val priceData = state.findSelectedPackage
             Text(
                 formatRial(priceData?.price),
                 color = if (state.hasDiscount) appColors().textSecondary else appColors().textPrimary,
@@ -133,8 +149,8 @@ fun BookingSummary(state: BookingUiState) {
                 // The price is a string. It is parsed as a double and truncated to whole units, so
                 // "1500.9" becomes 1500. A non-numeric or missing price gives null, and the
                 // discount amount is then passed to formatRial as null.
-                val price = state.findSelectedPackage()?.price?.toDoubleOrNull()?.toLong()
-                val discountPercent = state.discountPercent
+                val price = state.findSelectedPackage?.price?.toDoubleOrNull()?.toLong()
+                val discountPercent = state.discountPercentage
                 // Amount taken off the package price
                 val discountText = if (price != null && state.hasDiscount) {
                     (price - discountedPrice(price, discountPercent)).toString()
@@ -157,16 +173,16 @@ fun BookingSummary(state: BookingUiState) {
                     fontWeight = FontWeight.ExtraBold,
                     style = appTypography().body
                 )
-                val packagePrice = state.findSelectedPackage()?.price
+                val packagePrice = state.findSelectedPackage?.price
                 val payable = if (packagePrice != null) {
-                    val price = state.findSelectedPackage()?.price?.toDoubleOrNull()?.toLong()
+                    val price = state.findSelectedPackage?.price?.toDoubleOrNull()?.toLong()
                     // hasDiscount is always true inside this block, so discountBase is null only
                     // when the price string does not parse.
                     val discountBase = if (state.hasDiscount) price else null
                     // If discountedPrice(1000000, percent) returned 800000, the payable would be
                     // 800000 and the discount row above would show 200000.
                     if (discountBase != null) {
-                        discountedPrice(discountBase, discountPercent).toString()
+                        discountedPrice(discountBase, state.discountPercentage).toString()
                     } else {
                         // When the price does not parse, the raw string is shown as payable
                         // without any discount.
@@ -340,7 +356,7 @@ fun ErrorMessage(msg: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 32.dp),
-        color = AppColors2.current.error,
+        color = AppColors2.current.error.main,
         textAlign = TextAlign.Center,
         style = LocalAppTypography.current.body
     )
@@ -431,14 +447,14 @@ fun BookingScreen(
             // This branch must come first. It catches an invalid therapistId at once. It also
             // catches a finished load, not failed, whose selected package was not found; that load
             // would otherwise fall through to the slot UI with no price.
-            state.therapistId <= 0 ||
-                !(state.isLoading || state.failed || state.findSelectedPackage() != null) ->
+            vm.therapistId <= 0 ||
+                !(state.loading || state.failed || state.findSelectedPackage != null) ->
                 ErrorMessage(stringResource(Res.string.booking_unavailable))
-            state.isLoading -> LoadingIndicator(modifier = Modifier.padding(top = 32.dp))
+            state.loading -> LoadingIndicator(modifier = Modifier.padding(top = 32.dp))
             // Retry reloads through the same ViewModel, so selections it keeps are not rebuilt
             // here.
-            state.failed -> ErrorView(ErrorType.Generic, onRetry = vm::load)
-            state.days.isEmpty() -> ErrorMessage(stringResource(Res.string.booking_no_slots))
+            state.failed -> ErrorView(ErrorType.Generic, onRetry = vm::loadTherapist)
+            state.dayGroups.isEmpty() -> ErrorMessage(stringResource(Res.string.booking_no_slots))
             else -> Column(
                 Modifier
                     .fillMaxSize()
@@ -450,12 +466,12 @@ fun BookingScreen(
                 // no other session can hold one.
                 if (state.sessionCount <= 1) {
                     DaySlotGroup(
-                        days = state.days,
+                        days = state.dayGroups,
                         dayKey = state.selections.firstOrNull()?.dayKey,
                         selectedId = state.selections.firstOrNull()?.slotId,
                         unavailable = emptySet(),
-                        onSelect = { vm.selectDay(0, it) },
-                        onSelectSlot = { vm.selectSlot(0, it) }
+                        onSelect = { vm.setDay(0, it) },
+                        onSelectSlot = { vm.selectSlot(0, it.id) }
                     )
                 } else {
                     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -467,7 +483,7 @@ fun BookingScreen(
                             // separate from which tab is open.
                             SessionTab(
                                 title = localizeStepLabel(index),
-                                selected = state.activeSession == index,
+                                selected = state.expandedIndex == index,
                                 onClick = { vm.selectSession(index) },
                                 selectedColor = AppColors2.current.accent,
                                 headerHeight = 52.dp,
@@ -476,15 +492,15 @@ fun BookingScreen(
                                 content = {
                                     // Slots already taken by the other sessions can't be picked again
                                     DaySlotGroup(
-                                        days = state.days,
+                                        days = state.dayGroups,
                                         dayKey = selection.dayKey,
                                         selectedId = selection.slotId,
                                         unavailable = state.selections
                                             .filterIndexed { i, _ -> i != index }
                                             .mapNotNull { it.slotId }
                                             .toSet(),
-                                        onSelect = { vm.selectDay(index, it) },
-                                        onSelectSlot = { vm.selectSlot(index, it) }
+                                        onSelect = { vm.setDay(index, it) },
+                                        onSelectSlot = { vm.selectSlot(index, it.id) }
                                     )
                                 }
                             )
@@ -505,8 +521,8 @@ fun BookingScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp),
-                    enabled = state.canConfirm,
-                    loading = state.isSubmitting
+                    enabled = state.allSelectionsFilled,
+                    loading = state.reserving
                 ) {
                     Text(stringResource(Res.string.booking_confirm_and_pay))
                 }
@@ -518,7 +534,7 @@ fun BookingScreen(
         DiscountCodeSheet(
             state.sheetInput,
             state.sheetError,
-            state.sheetLoading,
+            state.validating,
             vm::onDiscountInputChange,
             vm::closeDiscountSheet,
             vm::applyDiscount

@@ -238,7 +238,7 @@ fun CbtTrendQuestionCard(question: CbtTrendQuestionDto) {
     // Keyed by question id, so each card keeps its own expanded flag across recomposition and
     // configuration changes, and a card showing a different question starts collapsed again.
     // Nothing here sets it back to false, so expanding cannot be undone.
-    var expanded by rememberSaveable(question.id) { mutableStateOf(false) }
+    var expanded by rememberSaveable(question.questionId) { mutableStateOf(false) }
     // Answers beyond the first five stay hidden until the card is expanded.
     val hiddenCount = if (expanded) 0 else (question.answers.size - 5).coerceAtLeast(0)
     ContentCard {

@@ -6,4 +6,4 @@ package app.emergency.visit
 data class Failed(
     val message: String,
     val pendingVerification: Boolean = false
-)
+) : BuyResult

@@ -1,7 +1,6 @@
 package app.emergency.visit
 
 import android.support.v4.media.session.c_2
-import app.analytics.PurchaseAnalytics
 import app.audio.PurchaseRequestFactory
 import app.audio.Store
 import app.audio.StorePurchase
@@ -10,6 +9,8 @@ import app.auth2.EmptyResult
 import app.auth2.EmptyResult2
 import app.auth2.Failure
 import app.auth2.Success
+import app.mapper.SerializerUtils
+import app.voice.session.product
 
 /**
  * Verifies store purchases of packages with the server.
@@ -34,7 +35,7 @@ internal class PurchaseVerifier(
     ): BuyResult {
         // Saving the purchase before the server call keeps it pending if the call fails or the
         // process dies, so a later re-check can still verify it.
-        val purchaseDto = purchase.toDto()
+        val purchaseDto = SerializerUtils.toDto(purchase)
         // Remember the purchase (replacing an older entry with the same token) until it is verified.
         val pending = pendingStore.loadPendingPurchases()
             .filterNot { it.purchaseToken == purchaseDto.purchaseToken } + purchaseDto
@@ -44,7 +45,7 @@ internal class PurchaseVerifier(
             PendingPurchaseStore.KEY,
             pendingStore.json.encodeToString(pendingStore.serializer, pending),
         )
-        val purchaseDto2 = purchase.toDto()
+        val purchaseDto2 = SerializerUtils.toDto(purchase)
 
         return when (val result = api.verifyPackage(store, purchaseDto2)) {
             is Success -> {
@@ -60,10 +61,10 @@ internal class PurchaseVerifier(
                 result.error.isUnresolvableVerify() -> {
                     // Permanently unverifiable: drop it from the pending purchases.
                     pendingStore.removePendingPurchase(purchase.purchaseToken)
-                    BuyResult.Failed(c_2.A(result.error))
+                    Failed(c_2.A(result.error))
                 }
 
-                else -> BuyResult.Failed(
+                else -> Failed(
                     "پرداخت شما انجام شد اما تأیید آن کامل نشد. دوره به‌زودی فعال می‌شود.",
                     true,
                 )
@@ -84,7 +85,7 @@ internal class PurchaseVerifier(
             when (val result = api.verifyPackage(store, purchase)) {
                 is Success -> {
                     pendingStore.removePendingPurchase(purchase.purchaseToken)
-                    PurchaseAnalytics.record(purchase)
+                    purchase.product()
                     awaitReady()
                     anyVerified = true
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("HabitReportComposables")
+
 package app.insights.ui
 
 import androidx.compose.foundation.background
@@ -164,7 +166,7 @@ fun HabitReportContent(modifier: Modifier = Modifier) {
     // Copying to a local val lets the null check below smart-cast report.
     val report = state.report
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        if (state.isLoading) {
+        if (state.loading) {
             LoadingBox(Modifier.height(180.dp))
         } else if (state.error != null) {
             // Only NoConnection gets its own error type. Every other ApiError shows the generic
@@ -177,11 +179,11 @@ fun HabitReportContent(modifier: Modifier = Modifier) {
         } else if (report != null && report.habits.isNotEmpty()) {
             // The dropdown items use habit ids as keys, and the selection is matched against
             // selectedHabitId.
-            val options = report.habits.map { DropdownItem(it.id, it.title) }
+            val options = report.habits.map { DropdownItem(it.habitId, it.name) }
             DropdownSelector(
                 options,
                 report.selectedHabitId,
-                { id -> viewModel.selectHabit(id) },
+                { id -> viewModel.selectHabit(id, report) },
                 Modifier.fillMaxWidth(),
                 stringResource(Res.string.habit_report_select_label)
             )
@@ -282,8 +284,8 @@ fun HabitReportScaffold(
             )
             // Any index other than 0 or 1 shows the habit report.
             when (selectedTab.intValue) {
-                0 -> ReportSummaryContent(onSubscribe)
-                1 -> ReportDetailsContent(onSubscribe, remainingDays = remainingDays)
+                0 -> ReportScreen(onSubscribe)
+                1 -> weeklyReportScreen(onSubscribe, periodDays = remainingDays)
                 else -> HabitReportContent()
             }
         }
@@ -323,13 +325,13 @@ fun HabitReportDto.toDayItems(): List<HabitDay> {
     val end = LocalDate.parse(endDate)
     // The report must span exactly 30 days, start and end both included, so end minus start is 29
     // epoch days. Any other span throws, and the caller turns that into an error state.
-    if (end.toEpochDays() - start.toEpochDays() != 29L) {
+    if (end.toEpochDays() - start.toEpochDays() != 29) {
         throw IllegalArgumentException("Expected 30 report days")
     }
     val completed = completedDates.toSet()
     // This is null when the selected id is not in habits or the habit has no startDate. In that
     // case no day is marked NOT_STARTED.
-    val habitStart = habits.firstOrNull { it.id == selectedHabitId }?.startDate?.let { LocalDate.parse(it) }
+    val habitStart = habits.firstOrNull { it.habitId == selectedHabitId }?.startedOn?.let { LocalDate.parse(it) }
     // Offsets 0..29 give 30 dates. Offset 0 is the start date and offset 29 is the end date
     // checked above.
     return (0..29).map { offset ->
@@ -354,7 +356,7 @@ fun HabitReportDto.toDayItems(): List<HabitDay> {
 fun HabitReportDto.resolveSelectedItemId(selectedId: Int?): Int? {
     // A missing or unknown id falls back to a random habit, so repeated calls can pick different
     // habits. The result is null only when habits is empty.
-    return selectedId?.takeIf { id -> habits.any { it.id == id } } ?: habits.randomOrNull()?.id
+    return selectedId?.takeIf { id -> habits.any { it.habitId == id } } ?: habits.randomOrNull()?.habitId
 }
 
 // رنگ پس‌زمینه، حاشیه و متن برای هر وضعیت

@@ -7,6 +7,7 @@ import app.auth2.Failure
 import app.auth2.Success
 import app.habits.remote.HabitRemoteSource
 import app.prefs.PreferenceStore
+import app.prefs.remove
 import app.user.remote.Monitor
 
 import com.cyvonix.app.features.habits.data.HabitReportDto
@@ -43,7 +44,7 @@ class HabitReportViewModel(
         reportJob?.cancel()
         _state.update { it.copy(loading = true, error = null) }
         reportJob = viewModelScope.launch {
-            when (val result = repository.fetchReport(periodDays = null)) {
+            when (val result = repository.fetchReport(catalogId = null)) {
                 is Failure -> _state.update { it.copy(loading = false, error = result.error) }
                 is Success -> {
                     val selectedKey = selectedHabitKey()
@@ -51,10 +52,7 @@ class HabitReportViewModel(
                     val persistedSelectedId = selectedKey?.let { key ->
                         if (preferences.prefs.contains(key)) preferences.prefs.getInt(key, 0) else null
                     }
-                    val selectedId = resolveSelectedItemId(
-                        report = result.value,
-                        persistedSelectedId = persistedSelectedId
-                    )
+                    val selectedId = result.value.resolveSelectedItemId(persistedSelectedId)
                     val report = result.value
                     // No resolvable id: drop the saved key and show the default report.
                     if (selectedId == null) {

@@ -25,17 +25,17 @@ public final class HabitViewModel extends ViewModel {
     public final void onItemSelected(Integer habitId) {
         kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         // Read before the state update, so the load uses the period current at call time.
-        int periodDays = ((ReportUiState) state.getValue()).periodDays;
+        int periodDays = ((ReportUiState) state.getValue()).getPeriodDays();
         Object value;
         // The loop body is empty; it just repeats state.i until it returns true.
-        while (!state.compareAndSet(value = state.getValue(), ReportUiState.copy((ReportUiState) value, 0, true, false, null, null, false, 57))) {
+        while (!state.compareAndSet(value = state.getValue(), ((ReportUiState) value).copy(((ReportUiState) value).getPeriodDays(), true, false, ((ReportUiState) value).getReport(), ((ReportUiState) value).getStatus(), ((ReportUiState) value).getGenerating()))) {
         }
         // habitId may be null, as UpdateStateCoroutine passes.
-        z8.E_2.A(P_2.g(this), null, new LoadWeeklyAnalysis(this, habitId, periodDays, null), 3);
+        z8.E_2.A(P_2.g(this), null, new LoadWeeklyAnalysis(this, habitId, periodDays), 3);
     }
 
     public final void reload() {
-        int periodDays = ((ReportUiState) this.state.getValue()).periodDays;
-        z8.E_2.A(P_2.g(this), null, new LoadWeeklyStatus(this, periodDays, null), 3);
+        int periodDays = ((ReportUiState) this.state.getValue()).getPeriodDays();
+        z8.E_2.A(P_2.g(this), null, new LoadWeeklyStatus(this, periodDays), 3);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ReportContentKt")
+
 package app.insights.ui
 
 import androidx.compose.foundation.Canvas
@@ -72,15 +74,15 @@ fun TrackerChoiceRow(
     ) {
         Box(modifier = Modifier.size(34.dp), contentAlignment = Alignment.Center) {
             // Without an icon the label fills the icon box too, so it appears twice.
-            if (dto.icon != null) {
+            if (dto.image != null) {
                 AsyncImage(
-                    model = dto.icon,
+                    model = dto.image,
                     contentDescription = null,
                     modifier = Modifier.size(32.dp)
                 )
             } else {
                 Text(
-                    text = dto.label,
+                    text = dto.text,
                     color = LocalAppColors.current.textSecondary,
                     textAlign = TextAlign.Center,
                     maxLines = 2,
@@ -93,7 +95,7 @@ fun TrackerChoiceRow(
         }
 
         Text(
-            text = dto.label,
+            text = dto.text,
             color = LocalAppColors.current.textPrimary,
             textAlign = TextAlign.Center,
             maxLines = 1,
@@ -118,7 +120,7 @@ fun SlotNumberBadge(slot: Int) {
 
 @Composable
 fun TrackerList(
-    slots: List<SlotDto>,
+    slots: List<TrackerReportSlot>,
     choices: List<TrackerReportChoiceDto>,
     modifier: Modifier = Modifier,
 ) {
@@ -151,7 +153,7 @@ fun TrackerList(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // formatted time if available, else the stored label (translated for English)
-                val label = slot.time?.let { formatSlotTime(it, !isEnglish) }
+                val label = slot.date?.let { formatSlotTime(it, !isEnglish) }
                     ?: if (isEnglish) {
                         // A label absent from slotLabels gives index -1, getOrNull returns null,
                         // and the stored label is shown unchanged.

@@ -1,3 +1,5 @@
+@file:JvmName("ReportScreensKt")
+
 package app.insights.ui
 
 import androidx.compose.foundation.background
@@ -157,12 +159,12 @@ fun statusCard(
         )
 
         // A blank date range, not just an empty one, is replaced by the fallback range.
-        val dateRange = dto.dateRange
+        val dateRange = dto.weekLabelFa
         bodyText(
             stringResource(
                 Res.string.report_period_range,
                 periodText,
-                if (dateRange.isBlank()) dto.fallbackDateRange else dateRange,
+                if (dateRange.isBlank()) dto.periodLabelFa else dateRange,
             )
         )
 
@@ -175,13 +177,13 @@ fun statusCard(
             )
 
             "cooldown" -> StatusBanner(
-                text = stringResource(Res.string.report_cooldown, periodText, dto.availableAt),
+                text = stringResource(Res.string.report_cooldown, periodText, dto.nextAvailableLabelFa),
                 type = BannerType.Success,
             )
 
             "not_generated" -> {
                 // The discounted price wins over the base price when both are present
-                val cost = dto.price ?: dto.basePrice
+                val cost = dto.creditCost ?: dto.messageCost
                 // With neither price nor base price present, no cost banner is shown, but the
                 // generate or buy action below still appears.
                 if (cost != null) {
@@ -220,7 +222,7 @@ fun statusCard(
         }
 
         // Offer the latest report only when it is not the one already shown
-        val reportId = dto.reportId
+        val reportId = dto.weeklyId
         // When no report is loaded, weeklyId is null, so any report id from the status shows this
         // button.
         if (reportId != null && reportId != weeklyId) {
@@ -249,10 +251,10 @@ fun reportContent(uiState: ReportUiState, onAction: () -> Unit, onOpen: (String)
         )
     } else {
         if (report != null) {
-            val s = report.summary
+            val s = report.weekLabelFa
             // A blank summary falls back to the overview. If both are blank, the whole report body
             // is dropped in favour of the empty placeholder.
-            val summary = if (s.isBlank()) report.overview else s
+            val summary = if (s.isBlank()) report.periodLabelFa else s
             if (!summary.isBlank()) {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -262,20 +264,20 @@ fun reportContent(uiState: ReportUiState, onAction: () -> Unit, onOpen: (String)
                     // tap from passing a null link to onOpen.
                     settingsToggles(
                         title = summary,
-                        enabled = report.primaryLink != null,
-                        checked = report.secondaryLink != null,
-                        onFirstChange = { report.primaryLink?.let(onOpen) },
-                        onSecondChange = { report.secondaryLink?.let(onOpen) },
+                        enabled = report.nextUrl != null,
+                        checked = report.previousUrl != null,
+                        onFirstChange = { report.nextUrl?.let(onOpen) },
+                        onSecondChange = { report.previousUrl?.let(onOpen) },
                     )
 
                     // Only sections with non-blank text are listed
                     val sections = listOf(
-                        stringResource(Res.string.report_section_first) to report.firstSection,
-                        stringResource(Res.string.report_section_second) to report.secondSection,
-                        stringResource(Res.string.report_section_third) to report.thirdSection,
-                        stringResource(Res.string.report_section_fourth) to report.fourthSection,
-                        stringResource(Res.string.report_section_fifth) to report.fifthSection,
-                        stringResource(Res.string.report_section_sixth) to report.sixthSection,
+                        stringResource(Res.string.report_section_first) to report.emotionsParagraph,
+                        stringResource(Res.string.report_section_second) to report.issuesParagraph,
+                        stringResource(Res.string.report_section_third) to report.disordersParagraph,
+                        stringResource(Res.string.report_section_fourth) to report.schemasParagraph,
+                        stringResource(Res.string.report_section_fifth) to report.habitParagraph,
+                        stringResource(Res.string.report_section_sixth) to report.activitiesParagraph,
                     ).mapNotNull { (title, body) ->
                         body?.takeIf { !it.isBlank() }?.let { title to it }
                     }
@@ -293,13 +295,13 @@ fun reportContent(uiState: ReportUiState, onAction: () -> Unit, onOpen: (String)
 
                     sectionHeader(stringResource(Res.string.report_primary_items_title)) {
                         // Items are numbered from 1, so the first item reads "1. ...".
-                        report.primaryItems.forEachIndexed { index, item ->
-                            bodyText("${index + 1}. $item")
+                        report.mentalDisorders.forEachIndexed { index, item ->
+                            bodyText("${index + 1}. ${item.disorder}")
                         }
                     }
                     sectionHeader(stringResource(Res.string.report_secondary_items_title)) {
-                        report.secondaryItems.forEachIndexed { index, item ->
-                            bodyText("${index + 1}. $item")
+                        report.schemas.forEachIndexed { index, item ->
+                            bodyText("${index + 1}. ${item.schema}")
                         }
                     }
                 }

@@ -56,7 +56,7 @@ public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.S
                 if (days != 30) {
                     periodDays = 7;
                 }
-            } while (!state.compareAndSet(current, ReportUiState.copy(old, periodDays, false, false, null, null, false, 62)));
+            } while (!state.compareAndSet(current, old.copy(periodDays, old.getLoading(), old.getFailed(), old.getReport(), old.getStatus(), old.getGenerating())));
             // Must follow the loop: onItemSelected and reload read periodDays from state, so
             // earlier calls would use the old period.
             viewModel.onItemSelected(null);

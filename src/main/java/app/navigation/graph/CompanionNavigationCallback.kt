@@ -1,5 +1,7 @@
 package app.navigation.graph
 
+import androidx.navigation.NavOptionsBuilder
+import f3.b
 import f3.z_2
 import com.cyvonix.app.navigation.PackageCompanionChooseRoute
 import com.cyvonix.app.navigation.PackageCompanionRoute
@@ -35,21 +37,20 @@ class CompanionNavigationCallback(
                     hasCompanionFlag -> PackageCompanionRoute
                     else -> PackageReminderRoute
                 }
-                this.navigator.b(GraphNavOptionsAction(0), route)
+                this.navigator.b(ConfigAction(0) as (NavOptionsBuilder.() -> Unit), route)
             }
             1 -> {
                 val voiceAssistantTypeId = phase as Int
                 val sessionId = hasCompanion as Int
                 val name = canChoose as String
-                // VoiceCallRoute takes name, session id and type id, which is the reverse of the
-                // argument order.
-                z_2.c(this.navigator, VoiceCallRoute(name, sessionId, voiceAssistantTypeId))
+                // The arguments come in the reverse of the order the name says (type id, session id, name).
+                z_2.c(this.navigator, VoiceCallRoute(voiceAssistantName = name, resumeSessionId = sessionId, voiceAssistantTypeId = voiceAssistantTypeId))
             }
             else -> {
                 val voiceAssistantTypeId = phase as Int
                 val sessionId = hasCompanion as Int
                 val name = canChoose as String
-                z_2.c(this.navigator, VoiceCallRoute(name, sessionId, voiceAssistantTypeId))
+                z_2.c(this.navigator, VoiceCallRoute(voiceAssistantName = name, resumeSessionId = sessionId, voiceAssistantTypeId = voiceAssistantTypeId))
             }
         }
     }

@@ -12,8 +12,13 @@ import kotlin.math.roundToInt
 import c9.f
 import c9.i
 import c9.j
+import s7.a
 import s7.b
 import s7.c
+import s7.d
+import s7.e
+import s7.f
+import m7.g
 
 // Small callbacks selected by [kind]: navigation options, HTTP client and plugin setup, observer dispatch.
 internal class ConfigAction(

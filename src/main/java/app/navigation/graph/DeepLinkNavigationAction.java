@@ -26,14 +26,14 @@ import app.navigation.options.BackStackConfig;
  * The label selects one deep-link target. Labels 0 to 28 each have a case; any other value falls
  * through past the switch.
  */
-public final class DeepLinkNavigationAction implements kotlin.jvm.functions.Function0 {
+public final class DeepLinkNavigationAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public DeepLinkNavigationAction(androidx.navigation.NavController navigator, int i) {
         this.label = i;
         this.$navigator = navigator;
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.label) {
             case 0: {
                 this.$navigator.navigate(SubscriptionRoute.INSTANCE);
@@ -75,7 +75,7 @@ public final class DeepLinkNavigationAction implements kotlin.jvm.functions.Func
             case 9: {
                 // Labels 9, 15, 16, 18, 19 and 21 each navigate with a fixed BackStackConfig
                 // number tied to their target.
-                this.$navigator.b(new BackStackConfig(19), TherapistsRoute.INSTANCE);
+                this.$navigator.navigate(TherapistsRoute.INSTANCE, new BackStackConfig(19));
                 return Z7.A_2.a;
             }
             case 10: {
@@ -101,32 +101,32 @@ public final class DeepLinkNavigationAction implements kotlin.jvm.functions.Func
                 return Z7.A_2.a;
             }
             case 15: {
-                this.$navigator.b(new BackStackConfig(23), PackageIntakeRoute.INSTANCE);
+                this.$navigator.navigate(PackageIntakeRoute.INSTANCE, new BackStackConfig(23));
                 return Z7.A_2.a;
             }
             case 16: {
-                this.$navigator.b(new BackStackConfig(11), PackageReminderRoute.INSTANCE);
+                this.$navigator.navigate(PackageReminderRoute.INSTANCE, new BackStackConfig(11));
                 return Z7.A_2.a;
             }
             case 17: {
-                this.$navigator.b(new BackStackOptions(2), PackageCompanionRoute.INSTANCE);
+                this.$navigator.navigate(PackageCompanionRoute.INSTANCE, new BackStackConfig(2));
                 return Z7.A_2.a;
             }
             case 18: {
-                this.$navigator.b(new BackStackConfig(16), new PackageCompanionChooseRoute());
+                this.$navigator.navigate(new PackageCompanionChooseRoute(), new BackStackConfig(16));
                 return Z7.A_2.a;
             }
             case 19: {
-                this.$navigator.b(new BackStackConfig(20), PackageEmergencyRoute.INSTANCE);
+                this.$navigator.navigate(PackageEmergencyRoute.INSTANCE, new BackStackConfig(20));
                 return Z7.A_2.a;
             }
             case 20: {
-                // This BotRoute gets 7, whereas RouteNavigationAction builds it with 3.
-                this.$navigator.navigate(new BotRoute(null, 7));
+                // The bot with every default (default mask 7), whereas RouteNavigationAction opens its history.
+                this.$navigator.navigate(new BotRoute("", "home", false));
                 return Z7.A_2.a;
             }
             case 21: {
-                this.$navigator.b(new BackStackConfig(28), PackageHabitsRoute.INSTANCE);
+                this.$navigator.navigate(PackageHabitsRoute.INSTANCE, new BackStackConfig(28));
                 return Z7.A_2.a;
             }
             case 22: {
@@ -151,8 +151,8 @@ public final class DeepLinkNavigationAction implements kotlin.jvm.functions.Func
                 return Z7.A_2.a;
             }
             case 27: {
-                // ReportRoute is always built from 0, 3 and 0.
-                this.$navigator.navigate(new ReportRoute(0, 3, 0));
+                // ReportRoute with both defaults (tab 0, period 7).
+                this.$navigator.navigate(new ReportRoute(0, 7));
                 return Z7.A_2.a;
             }
             case 28: {

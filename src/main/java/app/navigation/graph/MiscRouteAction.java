@@ -14,7 +14,7 @@ import navoptions.NavOptionsAction;
  * Works like RouteDispatchAction but with its own numbering, so the same index means a different
  * target in each class. Unmatched indexes fall to default, which restores home.
  */
-public final class MiscRouteAction implements kotlin.jvm.functions.Function0 {
+public final class MiscRouteAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int routeIndex;
     public final androidx.navigation.NavController navigator;
 
@@ -24,7 +24,7 @@ public final class MiscRouteAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.routeIndex) {
             case 0: {
                 SubscriptionRoute subscriptionRoute = SubscriptionRoute.INSTANCE;
@@ -45,7 +45,7 @@ public final class MiscRouteAction implements kotlin.jvm.functions.Function0 {
             }
             case 4: {
                 // The arguments are fixed, so every caller of index 4 gets the same report route.
-                ReportRoute reportRoute = new ReportRoute(2, 2, 0);
+                ReportRoute reportRoute = new ReportRoute(2, 7);
                 this.navigator.navigate(reportRoute);
                 return Z7.A_2.a;
             }
@@ -90,7 +90,7 @@ public final class MiscRouteAction implements kotlin.jvm.functions.Function0 {
                 AuthEmployeeLoginRoute authEmployeeLoginRoute = AuthEmployeeLoginRoute.INSTANCE;
                 // Index 13 uses options value 25. The same route in RouteDispatchAction index 28
                 // uses 15.
-                this.navigator.b(new NavOptionsAction(25), authEmployeeLoginRoute);
+                this.navigator.navigate(authEmployeeLoginRoute, new NavOptionsAction(25));
                 return Z7.A_2.a;
             }
             case 14: {
@@ -121,8 +121,9 @@ public final class MiscRouteAction implements kotlin.jvm.functions.Function0 {
                 return Z7.A_2.a;
             }
             case 20: {
-                // Built with null and 5, so nothing from the caller is forwarded to BotRoute.
-                BotRoute botRoute = new BotRoute(null, 5);
+                // Built with defaults for the token and history (mask 5); the source it was given is not in the code, so
+                // the default one stands. Nothing from the caller is forwarded to BotRoute.
+                BotRoute botRoute = new BotRoute("", "home", false);
                 this.navigator.navigate(botRoute);
                 return Z7.A_2.a;
             }

@@ -6,24 +6,36 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.account.AuthScreens
-import app.auth.ui.AuthVerifyArgs
+import app.account.OtpArgs
 import app.auth3.Email
 import app.auth3.Phone
 import app.auth3.ValueSource
-import app.navigation.actions.RouteNavAction
+import app.booking.ui.showReportSharingScreen
 import app.notifications.ui.NotificationScreens
-import app.packages.ui.PackageOverviewScreens
-import app.packages.ui.PackagePurchaseScreens
-import app.packages.ui.PackageScreens
-import app.profile.ui.ProfileInfoScreens
-import app.account.delete.ProfileScreens
-import app.report.ui.ReportScreens
+import app.packages.ui2.CompanionHistoryScreen
+import app.packages.ui2.EmergencyScreen
+import app.packages.ui2.PackageDetail
+import app.packages.ui2.PackageCompanionRoute
+import app.packages.ui2.PackageIntakeScreen
+import app.packages.ui2.PackageScreenContent2
+import app.packages.ui2.PackageStatusScreen
+import app.packages.ui2.StartScreen
+import app.account.delete.AccountDeletionScreen
+import app.account.delete.ContentListScreen
+import app.account.delete.EditProfileScreen
+import app.account.delete.ProfileNav
+import app.account.delete.ProfileScreen
+import app.home.AppFeature
+import app.insights.ui.HabitReportScaffold
 import app.reservations.ui.ReservationScreens
-import app.settings.ui.SettingsActions
+import app.scoring.ui2.ScoringRoute
+import app.settings.ui.LanguageScreen
 import app.settings.ui.SettingsPages
-import app.settings.ui.SettingsScreens
+import app.settings.ui.ThemeScreen
 import app.start.ui.StartScreens
-import app.ui2.VerifyScreens
+import app.ui.components.composeIn
+import app.ui2.ReservationVerifyScreen
+import app.ui2.SubscriptionVerifyScreen
 import com.cyvonix.app.navigation.AuthVerifyRoute
 import com.cyvonix.app.navigation.PackageCompanionChooseRoute
 import com.cyvonix.app.navigation.PackageDetailRoute
@@ -63,7 +75,7 @@ class NavRouteContent(
         // On the first composition, rememberedValue() returns Composer.Empty. The callback is then
         // built even though no key has changed, and it is stored in the slot just read.
         if (backChanged || onBack === Composer.Empty) {
-            onBack = NavAction(navController, 1)
+            onBack = RouteNavigationAction(navController, 1)
             composer.updateRememberedValue(onBack)
         }
         // A repeated changed(navController) is not redundant. Each call compares against, and then
@@ -72,32 +84,32 @@ class NavRouteContent(
         val firstChanged = composer.changed(navController)
         var onFirstResult = composer.rememberedValue()
         if (firstChanged || onFirstResult === Composer.Empty) {
-            onFirstResult = NavArgAction(navController, 3)
+            onFirstResult = NavigationCallback(navController, 3)
             composer.updateRememberedValue(onFirstResult)
         }
         val secondChanged = composer.changed(navController)
         var onSecondResult = composer.rememberedValue()
         if (secondChanged || onSecondResult === Composer.Empty) {
-            onSecondResult = NavArgAction(navController, 4)
+            onSecondResult = NavigationCallback(navController, 4)
             composer.updateRememberedValue(onSecondResult)
         }
         val thirdChanged = composer.changed(navController)
         var onThirdResult = composer.rememberedValue()
         if (thirdChanged || onThirdResult === Composer.Empty) {
-            onThirdResult = NavArgAction(navController, 5)
+            onThirdResult = NavigationCallback(navController, 5)
             composer.updateRememberedValue(onThirdResult)
         }
         // The remembered values are typed Any?, so these casts can only check that each value is a
         // function of the right arity. The parameter and return types go unchecked, which is what
         // the class-level UNCHECKED_CAST suppression covers.
-        PackageOverviewScreens.PackageOverviewScreen(
-            onBack as () -> Unit,
-            onFirstResult as (Any?) -> Unit,
-            onSecondResult as (Any?) -> Unit,
-            onThirdResult as (Any?) -> Unit,
-            composer,
-            0
-        )
+        composeIn(composer) {
+            EmergencyScreen(
+                onBack as () -> Unit,
+                onFirstResult as (Any?) -> Unit,
+                onSecondResult as (Any?) -> Unit,
+                onThirdResult as (Any?) -> Unit,
+            )
+        }
     }
 
     /**
@@ -114,19 +126,17 @@ class NavRouteContent(
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 28)
+                    onBack = RouteNavigationAction(navController, 28)
                     composer.updateRememberedValue(onBack)
                 }
                 val selectChanged = composer.changed(navController)
                 var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = NavArgAction(navController, 11)
+                    onSelect = NavigationCallback(navController, 11)
                     composer.updateRememberedValue(onSelect)
                 }
-                // The screens do not share a parameter order. Some take the flags and composer
-                // first and the callbacks after, while others take the callbacks first. Each call
-                // has to follow its own screen's signature.
-                ReservationScreens.ReservationsScreen(0, composer, onBack as () -> Unit, onSelect as (Any?) -> Unit)
+                // The screens are composables; composeIn runs each in this composer.
+                composeIn(composer) { ReservationScreens.ReservationsScreen(onBack as () -> Unit, onSelect as (Int) -> Unit) }
             }
 
             1 -> {
@@ -137,10 +147,10 @@ class NavRouteContent(
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 26)
+                    onBack = RouteNavigationAction(navController, 26)
                     composer.updateRememberedValue(onBack)
                 }
-                ReservationScreens.ReservationDetailScreen(reservationId, onBack as () -> Unit, composer, 0)
+                composeIn(composer) { ReservationScreens.ReservationDetailScreen(reservationId, onBack as () -> Unit) }
             }
 
             2 -> {
@@ -156,11 +166,11 @@ class NavRouteContent(
                 val isRegistration = route.isNameNull
                 // args is rebuilt on every call from the decoded route and is not remembered. Only
                 // the callbacks below are cached.
-                val args = AuthVerifyArgs(source, verificationId, isRegistration)
+                val args = OtpArgs(source, verificationId, isRegistration)
                 val resultChanged = composer.changed(navController)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NavArgAction(navController, 2)
+                    onResult = NavigationCallback(navController, 2)
                     composer.updateRememberedValue(onResult)
                 }
                 // This uses the non-short-circuit `or` on purpose. Both changed() calls must run
@@ -173,7 +183,7 @@ class NavRouteContent(
                     // This callback keeps both the controller and this route object, so it is
                     // keyed on both. A route with different arguments gets a fresh callback
                     // instead of one still holding the old route.
-                    onRouteAction = RouteNavAction(12, navController, route)
+                    onRouteAction = j9.n_2(12, navController, route)
                     composer.updateRememberedValue(onRouteAction)
                 }
                 val backChanged = composer.changed(navController)
@@ -182,54 +192,51 @@ class NavRouteContent(
                     onBack = f3.l_2(navController, 25)
                     composer.updateRememberedValue(onBack)
                 }
-                AuthScreens.AuthVerifyScreen(
-                    args,
-                    onResult as (Any?) -> Unit,
-                    onRouteAction as () -> Unit,
-                    onBack as () -> Unit,
-                    composer,
-                    8
-                )
+                composeIn(composer) {
+                    AuthScreens.AuthVerifyScreen(
+                        args,
+                        onResult as (Any?) -> Unit,
+                        onRouteAction as () -> Unit,
+                        onBack as () -> Unit,
+                    )
+                }
             }
 
             3 -> {
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavCallback(navController, 15)
+                    onNext = RouteDispatchAction(navController, 15)
                     composer.updateRememberedValue(onNext)
                 }
                 StartScreens.StartScreen(onNext as () -> Unit, composer, 0)
             }
 
             4 -> {
-                // Both subscriptionId and paymentId come from this decoded route and go straight
+                // Both authority and status come from this decoded route and go straight
                 // to the screen. Neither is remembered nor used as a key.
                 val route = entry.toRoute<SubscriptionVerifyRoute>()
-                val subscriptionId = route.subscriptionId
+                val authority = route.authority
                 val successChanged = composer.changed(navController)
                 var onSuccess = composer.rememberedValue()
                 if (successChanged || onSuccess === Composer.Empty) {
-                    onSuccess = NavAction(navController, 10)
+                    onSuccess = RouteNavigationAction(navController, 10)
                     composer.updateRememberedValue(onSuccess)
                 }
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 11)
+                    onBack = RouteNavigationAction(navController, 11)
                     composer.updateRememberedValue(onBack)
                 }
-                // Here the flags and composer come before the data arguments. Placing
-                // subscriptionId or paymentId first would fail to compile only if their types
-                // differ from these, so the order matters.
-                VerifyScreens.SubscriptionVerifyScreen(
-                    0,
-                    composer,
-                    subscriptionId,
-                    route.paymentId,
-                    onSuccess as () -> Unit,
-                    onBack as () -> Unit
-                )
+                composeIn(composer) {
+                    SubscriptionVerifyScreen(
+                        authority,
+                        route.status,
+                        onSuccess as () -> Unit,
+                        onBack as () -> Unit
+                    )
+                }
             }
 
             5 -> {
@@ -238,35 +245,35 @@ class NavRouteContent(
                 val route = entry.toRoute<ReservationVerifyRoute>()
                 val paymentId = route.paymentId
                 // A payment id takes precedence when the route carries one. For example, a route
-                // with no payment id hands the reservation id to the verify screen instead, so the
-                // screen receives a single id from one of two sources.
-                val id = paymentId ?: route.reservationId
+                // with no payment id hands the gateway's authority to the verify screen instead, so
+                // the screen receives a single key from one of two sources.
+                val id = paymentId ?: route.authority
                 val resultChanged = composer.changed(navController)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NavArgAction(navController, 7)
+                    onResult = NavigationCallback(navController, 7)
                     composer.updateRememberedValue(onResult)
                 }
                 val successChanged = composer.changed(navController)
                 var onSuccess = composer.rememberedValue()
                 if (successChanged || onSuccess === Composer.Empty) {
-                    onSuccess = NavAction(navController, 4)
+                    onSuccess = RouteNavigationAction(navController, 4)
                     composer.updateRememberedValue(onSuccess)
                 }
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 5)
+                    onBack = RouteNavigationAction(navController, 5)
                     composer.updateRememberedValue(onBack)
                 }
-                VerifyScreens.ReservationVerifyScreen(
-                    0,
-                    composer,
-                    id,
-                    onSuccess as () -> Unit,
-                    onBack as () -> Unit,
-                    onResult as (Any?) -> Unit
-                )
+                composeIn(composer) {
+                    ReservationVerifyScreen(
+                        id,
+                        onResult as (Any?) -> Unit,
+                        onSuccess as () -> Unit,
+                        onBack as () -> Unit
+                    )
+                }
             }
 
             6 -> {
@@ -285,290 +292,291 @@ class NavRouteContent(
                 val resultChanged = composer.changed(navController)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NavArgAction(navController, 1)
+                    onResult = NavigationCallback(navController, 1)
                     composer.updateRememberedValue(onResult)
                 }
-                ProfileScreens.ProfileScreen(
-                    0,
-                    composer,
-                    onBack as () -> Unit,
-                    onNext as () -> Unit,
-                    onResult as (Any?) -> Unit
-                )
+                composeIn(composer) {
+                    ScoringRoute(
+                        onBack as () -> Unit,
+                        onNext as () -> Unit,
+                        onResult as (AppFeature) -> Unit
+                    )
+                }
             }
 
             7 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 13)
+                    onBack = RouteNavigationAction(navController, 13)
                     composer.updateRememberedValue(onBack)
                 }
-                ProfileInfoScreens.ProfileInfoScreen(onBack as () -> Unit, composer, 0)
+                composeIn(composer) { EditProfileScreen(onBack as () -> Unit) }
             }
 
             8 -> {
-                // reportId and title are read from the route each time and are not remembered. The
-                // two callbacks depend only on the controller.
+                // initialTab and initialPeriod are read from the route each time and are not
+                // remembered. The two callbacks depend only on the controller.
                 val route = entry.toRoute<ReportRoute>()
-                val reportId = route.reportId
+                val initialTab = route.initialTab
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavHandler(navController, 5)
+                    onBack = DeepLinkNavigationAction(navController, 5)
                     composer.updateRememberedValue(onBack)
                 }
                 val doneChanged = composer.changed(navController)
                 var onDone = composer.rememberedValue()
                 if (doneChanged || onDone === Composer.Empty) {
-                    onDone = NavHandler(navController, 6)
+                    onDone = DeepLinkNavigationAction(navController, 6)
                     composer.updateRememberedValue(onDone)
                 }
-                ReportScreens.ReportScreen(reportId, route.title, onBack as () -> Unit, onDone as () -> Unit, composer, 0)
+                // onBack (5) opens the subscription and onDone (6) goes home: the screen's subscribe and back.
+                composeIn(composer) { HabitReportScaffold(initialTab, route.initialPeriod, onBack as () -> Unit, onDone as () -> Unit) }
             }
 
             9 -> {
                 // Fifteen remember blocks follow in a fixed order. Inserting one in the middle
                 // moves every later callback onto a different slot, so add new ones at the end or
                 // change them all at once.
-                val profileChanged = composer.changed(navController)
-                var onProfile = composer.rememberedValue()
-                if (profileChanged || onProfile === Composer.Empty) {
-                    onProfile = f3.l_2(navController, 2)
-                    composer.updateRememberedValue(onProfile)
-                }
-                val passwordChanged = composer.changed(navController)
-                var onPassword = composer.rememberedValue()
-                if (passwordChanged || onPassword === Composer.Empty) {
-                    onPassword = f3.l_2(navController, 8)
-                    composer.updateRememberedValue(onPassword)
-                }
-                val languageChanged = composer.changed(navController)
-                var onLanguage = composer.rememberedValue()
-                if (languageChanged || onLanguage === Composer.Empty) {
-                    onLanguage = f3.l_2(navController, 9)
-                    composer.updateRememberedValue(onLanguage)
+                val editChanged = composer.changed(navController)
+                var onEdit = composer.rememberedValue()
+                if (editChanged || onEdit === Composer.Empty) {
+                    onEdit = f3.l_2(navController, 2)
+                    composer.updateRememberedValue(onEdit)
                 }
                 val notificationsChanged = composer.changed(navController)
                 var onNotifications = composer.rememberedValue()
                 if (notificationsChanged || onNotifications === Composer.Empty) {
-                    onNotifications = f3.l_2(navController, 10)
+                    onNotifications = f3.l_2(navController, 8)
                     composer.updateRememberedValue(onNotifications)
                 }
-                val themeChanged = composer.changed(navController)
-                var onTheme = composer.rememberedValue()
-                if (themeChanged || onTheme === Composer.Empty) {
-                    onTheme = f3.l_2(navController, 11)
-                    composer.updateRememberedValue(onTheme)
+                val favoritesChanged = composer.changed(navController)
+                var onFavorites = composer.rememberedValue()
+                if (favoritesChanged || onFavorites === Composer.Empty) {
+                    onFavorites = f3.l_2(navController, 9)
+                    composer.updateRememberedValue(onFavorites)
                 }
-                val privacyChanged = composer.changed(navController)
-                var onPrivacy = composer.rememberedValue()
-                if (privacyChanged || onPrivacy === Composer.Empty) {
-                    onPrivacy = f3.l_2(navController, 12)
-                    composer.updateRememberedValue(onPrivacy)
+                val reservesChanged = composer.changed(navController)
+                var onReserves = composer.rememberedValue()
+                if (reservesChanged || onReserves === Composer.Empty) {
+                    onReserves = f3.l_2(navController, 10)
+                    composer.updateRememberedValue(onReserves)
                 }
-                val termsChanged = composer.changed(navController)
-                var onTerms = composer.rememberedValue()
-                if (termsChanged || onTerms === Composer.Empty) {
-                    onTerms = f3.l_2(navController, 13)
-                    composer.updateRememberedValue(onTerms)
+                val sharedReportsChanged = composer.changed(navController)
+                var onSharedReports = composer.rememberedValue()
+                if (sharedReportsChanged || onSharedReports === Composer.Empty) {
+                    onSharedReports = f3.l_2(navController, 11)
+                    composer.updateRememberedValue(onSharedReports)
                 }
-                val aboutChanged = composer.changed(navController)
-                var onAbout = composer.rememberedValue()
-                if (aboutChanged || onAbout === Composer.Empty) {
-                    onAbout = f3.l_2(navController, 14)
-                    composer.updateRememberedValue(onAbout)
+                val subscriptionChanged = composer.changed(navController)
+                var onSubscription = composer.rememberedValue()
+                if (subscriptionChanged || onSubscription === Composer.Empty) {
+                    onSubscription = f3.l_2(navController, 12)
+                    composer.updateRememberedValue(onSubscription)
                 }
-                val supportChanged = composer.changed(navController)
-                var onSupport = composer.rememberedValue()
-                if (supportChanged || onSupport === Composer.Empty) {
-                    onSupport = f3.l_2(navController, 15)
-                    composer.updateRememberedValue(onSupport)
+                val packagesChanged = composer.changed(navController)
+                var onPackages = composer.rememberedValue()
+                if (packagesChanged || onPackages === Composer.Empty) {
+                    onPackages = f3.l_2(navController, 13)
+                    composer.updateRememberedValue(onPackages)
                 }
-                val faqChanged = composer.changed(navController)
-                var onFaq = composer.rememberedValue()
-                if (faqChanged || onFaq === Composer.Empty) {
-                    onFaq = f3.l_2(navController, 16)
-                    composer.updateRememberedValue(onFaq)
+                val scoringChanged = composer.changed(navController)
+                var onScoring = composer.rememberedValue()
+                if (scoringChanged || onScoring === Composer.Empty) {
+                    onScoring = f3.l_2(navController, 14)
+                    composer.updateRememberedValue(onScoring)
                 }
-                val contactChanged = composer.changed(navController)
-                var onContact = composer.rememberedValue()
-                if (contactChanged || onContact === Composer.Empty) {
-                    onContact = f3.l_2(navController, 3)
-                    composer.updateRememberedValue(onContact)
+                val contactUsChanged = composer.changed(navController)
+                var onContactUs = composer.rememberedValue()
+                if (contactUsChanged || onContactUs === Composer.Empty) {
+                    onContactUs = f3.l_2(navController, 15)
+                    composer.updateRememberedValue(onContactUs)
                 }
-                val rateChanged = composer.changed(navController)
-                var onRate = composer.rememberedValue()
-                if (rateChanged || onRate === Composer.Empty) {
-                    onRate = f3.l_2(navController, 4)
-                    composer.updateRememberedValue(onRate)
+                val reportBugChanged = composer.changed(navController)
+                var onReportBug = composer.rememberedValue()
+                if (reportBugChanged || onReportBug === Composer.Empty) {
+                    onReportBug = f3.l_2(navController, 16)
+                    composer.updateRememberedValue(onReportBug)
                 }
-                val shareChanged = composer.changed(navController)
-                var onShare = composer.rememberedValue()
-                if (shareChanged || onShare === Composer.Empty) {
-                    onShare = f3.l_2(navController, 5)
-                    composer.updateRememberedValue(onShare)
+                val regulationsChanged = composer.changed(navController)
+                var onRegulations = composer.rememberedValue()
+                if (regulationsChanged || onRegulations === Composer.Empty) {
+                    onRegulations = f3.l_2(navController, 3)
+                    composer.updateRememberedValue(onRegulations)
                 }
-                val logoutChanged = composer.changed(navController)
-                var onLogout = composer.rememberedValue()
-                if (logoutChanged || onLogout === Composer.Empty) {
-                    onLogout = f3.l_2(navController, 6)
-                    composer.updateRememberedValue(onLogout)
+                val aboutUsChanged = composer.changed(navController)
+                var onAboutUs = composer.rememberedValue()
+                if (aboutUsChanged || onAboutUs === Composer.Empty) {
+                    onAboutUs = f3.l_2(navController, 4)
+                    composer.updateRememberedValue(onAboutUs)
+                }
+                val telegramChanged = composer.changed(navController)
+                var onTelegram = composer.rememberedValue()
+                if (telegramChanged || onTelegram === Composer.Empty) {
+                    onTelegram = f3.l_2(navController, 5)
+                    composer.updateRememberedValue(onTelegram)
+                }
+                val loggedOutChanged = composer.changed(navController)
+                var onLoggedOut = composer.rememberedValue()
+                if (loggedOutChanged || onLoggedOut === Composer.Empty) {
+                    onLoggedOut = f3.l_2(navController, 6)
+                    composer.updateRememberedValue(onLoggedOut)
                 }
                 val deleteChanged = composer.changed(navController)
-                var onDeleteAccount = composer.rememberedValue()
-                if (deleteChanged || onDeleteAccount === Composer.Empty) {
-                    onDeleteAccount = f3.l_2(navController, 7)
-                    composer.updateRememberedValue(onDeleteAccount)
+                var onBack = composer.rememberedValue()
+                if (deleteChanged || onBack === Composer.Empty) {
+                    onBack = f3.l_2(navController, 7)
+                    composer.updateRememberedValue(onBack)
                 }
-                // SettingsActions takes its fifteen callbacks positionally. The argument order,
+                // ProfileNav takes its fifteen callbacks positionally. The argument order,
                 // not the local names, decides which action is wired to which entry, so reorder
                 // the blocks above and this list together.
-                SettingsScreens.SettingsScreen(
-                    SettingsActions(
-                        onProfile as () -> Unit,
-                        onPassword as () -> Unit,
-                        onLanguage as () -> Unit,
-                        onNotifications as () -> Unit,
-                        onTheme as () -> Unit,
-                        onPrivacy as () -> Unit,
-                        onTerms as () -> Unit,
-                        onAbout as () -> Unit,
-                        onSupport as () -> Unit,
-                        onFaq as () -> Unit,
-                        onContact as () -> Unit,
-                        onRate as () -> Unit,
-                        onShare as () -> Unit,
-                        onLogout as () -> Unit,
-                        onDeleteAccount as () -> Unit
-                    ),
-                    composer,
-                    0
-                )
+                composeIn(composer) {
+                    ProfileScreen(
+                        ProfileNav(
+                            onEdit as () -> Unit,
+                            onNotifications as () -> Unit,
+                            onFavorites as () -> Unit,
+                            onReserves as () -> Unit,
+                            onSharedReports as () -> Unit,
+                            onSubscription as () -> Unit,
+                            onPackages as () -> Unit,
+                            onScoring as () -> Unit,
+                            onContactUs as () -> Unit,
+                            onReportBug as () -> Unit,
+                            onRegulations as () -> Unit,
+                            onAboutUs as () -> Unit,
+                            onTelegram as () -> Unit,
+                            onLoggedOut as () -> Unit,
+                            onBack as () -> Unit
+                        )
+                    )
+                }
             }
 
             10 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavTask(navController, 18)
+                    onBack = MiscRouteAction(navController, 18)
                     composer.updateRememberedValue(onBack)
                 }
-                NotificationScreens.NotificationsScreen(onBack as () -> Unit, composer, 0)
+                composeIn(composer) { NotificationScreens.NotificationsScreen(onBack as () -> Unit) }
             }
 
             11 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 8)
+                    onBack = RouteNavigationAction(navController, 8)
                     composer.updateRememberedValue(onBack)
                 }
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavAction(navController, 9)
+                    onNext = RouteNavigationAction(navController, 9)
                     composer.updateRememberedValue(onNext)
                 }
-                SettingsScreens.AccountScreen(onBack as () -> Unit, onNext as () -> Unit, composer, 0)
+                composeIn(composer) { AccountDeletionScreen(onBack as () -> Unit, onNext as () -> Unit) }
             }
 
             12 -> {
                 val resultChanged = composer.changed(navController)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NavArgCallback(navController, 3)
+                    onResult = NavigateAction(navController, 3)
                     composer.updateRememberedValue(onResult)
                 }
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavTask(navController, 8)
+                    onBack = MiscRouteAction(navController, 8)
                     composer.updateRememberedValue(onBack)
                 }
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavTask(navController, 9)
+                    onNext = MiscRouteAction(navController, 9)
                     composer.updateRememberedValue(onNext)
                 }
-                // The login, sign-up and change-password screens share a shape: flags and composer
-                // first, then back, next, and a one-argument result callback last.
-                AuthScreens.LoginScreen(
-                    0,
-                    composer,
-                    onBack as () -> Unit,
-                    onNext as () -> Unit,
-                    onResult as (Any?) -> Unit
-                )
+                // The login and sign-up screens share a shape: back, next, and a one-argument result
+                // callback last.
+                composeIn(composer) {
+                    AuthScreens.LoginScreen(
+                        onBack as () -> Unit,
+                        onNext as () -> Unit,
+                        onResult as (Any?) -> Unit
+                    )
+                }
             }
 
             13 -> {
-                val resultChanged = composer.changed(navController)
-                var onResult = composer.rememberedValue()
-                if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NavArgCallback(navController, 7)
-                    composer.updateRememberedValue(onResult)
+                val openChanged = composer.changed(navController)
+                var onOpenContent = composer.rememberedValue()
+                if (openChanged || onOpenContent === Composer.Empty) {
+                    onOpenContent = NavigateAction(navController, 7)
+                    composer.updateRememberedValue(onOpenContent)
+                }
+                val browseChanged = composer.changed(navController)
+                var onBrowseContents = composer.rememberedValue()
+                if (browseChanged || onBrowseContents === Composer.Empty) {
+                    onBrowseContents = MiscRouteAction(navController, 22)
+                    composer.updateRememberedValue(onBrowseContents)
                 }
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavTask(navController, 22)
+                    onBack = MiscRouteAction(navController, 23)
                     composer.updateRememberedValue(onBack)
                 }
-                val nextChanged = composer.changed(navController)
-                var onNext = composer.rememberedValue()
-                if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavTask(navController, 23)
-                    composer.updateRememberedValue(onNext)
+                composeIn(composer) {
+                    ContentListScreen(
+                        onOpenContent as (String) -> Unit,
+                        onBrowseContents as () -> Unit,
+                        onBack as () -> Unit
+                    )
                 }
-                SettingsScreens.ChangePasswordScreen(
-                    0,
-                    composer,
-                    onBack as () -> Unit,
-                    onNext as () -> Unit,
-                    onResult as (Any?) -> Unit
-                )
             }
 
             14 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavTask(navController, 6)
+                    onBack = MiscRouteAction(navController, 6)
                     composer.updateRememberedValue(onBack)
                 }
-                SettingsScreens.LanguageScreen(onBack as () -> Unit, composer, 0)
+                composeIn(composer) { LanguageScreen(onBack as () -> Unit) }
             }
 
             15 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavTask(navController, 11)
+                    onBack = MiscRouteAction(navController, 11)
                     composer.updateRememberedValue(onBack)
                 }
-                SettingsScreens.ThemeScreen(onBack as () -> Unit, composer, 0)
+                composeIn(composer) { ThemeScreen(onBack as () -> Unit) }
             }
 
             16 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 12)
+                    onBack = RouteNavigationAction(navController, 12)
                     composer.updateRememberedValue(onBack)
                 }
-                ReservationScreens.ReservationsInfoScreen(onBack as () -> Unit, composer, 0)
+                composeIn(composer) { showReportSharingScreen(onBack as () -> Unit) }
             }
 
             17 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavCallback(navController, 5)
+                    onBack = RouteDispatchAction(navController, 5)
                     composer.updateRememberedValue(onBack)
                 }
-                SettingsPages.AboutScreen(onBack as () -> Unit, composer, 0)
+                composeIn(composer) { SettingsPages.AboutScreen(onBack as () -> Unit) }
             }
 
             18 -> {
@@ -578,7 +586,7 @@ class NavRouteContent(
                     onBack = f3.l_2(navController, 19)
                     composer.updateRememberedValue(onBack)
                 }
-                SettingsPages.ContactScreen(onBack as () -> Unit, composer, 0)
+                composeIn(composer) { SettingsPages.ContactScreen(onBack as () -> Unit) }
             }
 
             19 -> {
@@ -588,189 +596,187 @@ class NavRouteContent(
                     onBack = f3.l_2(navController, 29)
                     composer.updateRememberedValue(onBack)
                 }
-                SettingsPages.HelpScreen(onBack as () -> Unit, composer, 0)
+                composeIn(composer) { SettingsPages.HelpScreen(onBack as () -> Unit) }
             }
 
             20 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavCallback(navController, 9)
+                    onBack = RouteDispatchAction(navController, 9)
                     composer.updateRememberedValue(onBack)
                 }
                 val firstChanged = composer.changed(navController)
                 var onFirstResult = composer.rememberedValue()
                 if (firstChanged || onFirstResult === Composer.Empty) {
-                    onFirstResult = NavArgAction(navController, 20)
+                    onFirstResult = NavigationCallback(navController, 20)
                     composer.updateRememberedValue(onFirstResult)
                 }
                 val secondChanged = composer.changed(navController)
                 var onSecondResult = composer.rememberedValue()
                 if (secondChanged || onSecondResult === Composer.Empty) {
-                    onSecondResult = NavArgAction(navController, 21)
+                    onSecondResult = NavigationCallback(navController, 21)
                     composer.updateRememberedValue(onSecondResult)
                 }
                 val thirdChanged = composer.changed(navController)
                 var onThirdResult = composer.rememberedValue()
                 if (thirdChanged || onThirdResult === Composer.Empty) {
-                    onThirdResult = NavArgAction(navController, 22)
+                    onThirdResult = NavigationCallback(navController, 22)
                     composer.updateRememberedValue(onThirdResult)
                 }
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavCallback(navController, 10)
+                    onNext = RouteDispatchAction(navController, 10)
                     composer.updateRememberedValue(onNext)
                 }
                 val moreChanged = composer.changed(navController)
                 var onMore = composer.rememberedValue()
                 if (moreChanged || onMore === Composer.Empty) {
-                    onMore = NavCallback(navController, 11)
+                    onMore = RouteDispatchAction(navController, 11)
                     composer.updateRememberedValue(onMore)
                 }
                 // The six callbacks are passed positionally: back, three one-argument results,
                 // then two no-argument actions. Swapping two callbacks of the same shape would
                 // still compile, so order is the only safeguard here.
-                PackageScreens.PackagesScreen(
-                    onBack as () -> Unit,
-                    onFirstResult as (Any?) -> Unit,
-                    onSecondResult as (Any?) -> Unit,
-                    onThirdResult as (Any?) -> Unit,
-                    onNext as () -> Unit,
-                    onMore as () -> Unit,
-                    composer,
-                    0
-                )
+                composeIn(composer) {
+                    PackageStatusScreen(
+                        onBack as () -> Unit,
+                        onFirstResult as (Any?) -> Unit,
+                        onSecondResult as (Any?) -> Unit,
+                        onThirdResult as (Any?) -> Unit,
+                        onNext as () -> Unit,
+                        onMore as () -> Unit,
+                    )
+                }
             }
 
             21 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavHandler(navController, 8)
+                    onBack = DeepLinkNavigationAction(navController, 8)
                     composer.updateRememberedValue(onBack)
                 }
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavHandler(navController, 9)
+                    onNext = DeepLinkNavigationAction(navController, 9)
                     composer.updateRememberedValue(onNext)
                 }
                 val moreChanged = composer.changed(navController)
                 var onMore = composer.rememberedValue()
                 if (moreChanged || onMore === Composer.Empty) {
-                    onMore = NavHandler(navController, 10)
+                    onMore = DeepLinkNavigationAction(navController, 10)
                     composer.updateRememberedValue(onMore)
                 }
-                PackageScreens.PackageIntroScreen(
-                    onBack as () -> Unit,
-                    onNext as () -> Unit,
-                    onMore as () -> Unit,
-                    composer,
-                    0
-                )
+                composeIn(composer) {
+                    PackageScreenContent2.PackageCancelContent(
+                        onBack as () -> Unit,
+                        onNext as () -> Unit,
+                        onMore as () -> Unit,
+                    )
+                }
             }
 
             22 -> {
-                // The package id is read from the route on each call and passed through. A new id
-                // reaches the screen without rebuilding the back and next callbacks.
-                val packageId = entry.toRoute<PackageDetailRoute>().packageId
+                // The package slug is read from the route on each call and passed through. A new slug
+                // reaches the screen without rebuilding the activated and back callbacks.
+                val slug = entry.toRoute<PackageDetailRoute>().slug
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 14)
+                    onBack = RouteNavigationAction(navController, 14)
                     composer.updateRememberedValue(onBack)
                 }
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavAction(navController, 15)
+                    onNext = RouteNavigationAction(navController, 15)
                     composer.updateRememberedValue(onNext)
                 }
-                PackageScreens.PackageDetailScreen(packageId, onBack as () -> Unit, onNext as () -> Unit, composer, 0)
+                composeIn(composer) { PackageDetail(slug, onBack as () -> Unit, onNext as () -> Unit) }
             }
 
             23 -> {
                 val resultChanged = composer.changed(navController)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NavArgAction(navController, 6)
+                    onResult = NavigationCallback(navController, 6)
                     composer.updateRememberedValue(onResult)
                 }
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 2)
+                    onBack = RouteNavigationAction(navController, 2)
                     composer.updateRememberedValue(onBack)
                 }
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavAction(navController, 3)
+                    onNext = RouteNavigationAction(navController, 3)
                     composer.updateRememberedValue(onNext)
                 }
-                AuthScreens.SignUpScreen(
-                    0,
-                    composer,
-                    onBack as () -> Unit,
-                    onNext as () -> Unit,
-                    onResult as (Any?) -> Unit
-                )
+                composeIn(composer) {
+                    AuthScreens.SignUpScreen(
+                        onBack as () -> Unit,
+                        onNext as () -> Unit,
+                        onResult as (Any?) -> Unit
+                    )
+                }
             }
 
             24 -> {
                 val selectChanged = composer.changed(navController)
                 var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    // The purchase screen expects a three-argument callback, so this value is cast
+                    // The intake screen expects a three-argument callback, so this value is cast
                     // to a three-argument function instead of the one-argument form used for the
                     // result callbacks.
-                    onSelect = NavSelectAction(navController, 0)
+                    onSelect = CompanionNavigationCallback(navController, 0)
                     composer.updateRememberedValue(onSelect)
                 }
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 21)
+                    onBack = RouteNavigationAction(navController, 21)
                     composer.updateRememberedValue(onBack)
                 }
-                PackagePurchaseScreens.PackagePurchaseScreen(
-                    onSelect as (Any?, Any?, Any?) -> Unit,
-                    onBack as () -> Unit,
-                    composer,
-                    0
-                )
+                composeIn(composer) {
+                    PackageIntakeScreen(
+                        onSelect as (Any?, Any?, Any?) -> Unit,
+                        onBack as () -> Unit,
+                    )
+                }
             }
 
             25 -> {
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 23)
+                    onBack = RouteNavigationAction(navController, 23)
                     composer.updateRememberedValue(onBack)
                 }
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavAction(navController, 24)
+                    onNext = RouteNavigationAction(navController, 24)
                     composer.updateRememberedValue(onNext)
                 }
                 val moreChanged = composer.changed(navController)
                 var onMore = composer.rememberedValue()
                 if (moreChanged || onMore === Composer.Empty) {
-                    onMore = NavAction(navController, 25)
+                    onMore = RouteNavigationAction(navController, 25)
                     composer.updateRememberedValue(onMore)
                 }
-                // No companion given: the companion argument falls back to its default (mask 8).
-                PackageScreens.EmergencyCompanionScreen(
-                    onBack as () -> Unit,
-                    onNext as () -> Unit,
-                    onMore as () -> Unit,
-                    null,
-                    composer,
-                    0,
-                    8
-                )
+                // No companion given: the companion argument falls back to its default.
+                composeIn(composer) {
+                    CompanionHistoryScreen(
+                        onBack as () -> Unit,
+                        onNext as () -> Unit,
+                        onMore as () -> Unit,
+                    )
+                }
             }
 
             26 -> {
@@ -781,51 +787,50 @@ class NavRouteContent(
                 val routeChanged = composer.changed(navController) or composer.changed(route)
                 var onChoose = composer.rememberedValue()
                 if (routeChanged || onChoose === Composer.Empty) {
-                    onChoose = RouteNavAction(16, navController, route)
+                    onChoose = j9.n_2(16, navController, route)
                     composer.updateRememberedValue(onChoose)
                 }
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavCallback(navController, 6)
+                    onBack = RouteDispatchAction(navController, 6)
                     composer.updateRememberedValue(onBack)
                 }
-                PackageScreens.CompanionChooseScreen(onChoose as () -> Unit, onBack as () -> Unit, composer, 0)
+                composeIn(composer) { PackageCompanionRoute(onChoose as () -> Unit, onBack as () -> Unit) }
             }
 
             27 -> {
-                // The route is decoded only for companionId. The callbacks below capture only the
+                // The route is decoded only for visitId. The callbacks below capture only the
                 // controller, so they stay keyed on it alone.
                 val route = entry.toRoute<PackageEmergencyCompanionRoute>()
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavAction(navController, 16)
+                    onBack = RouteNavigationAction(navController, 16)
                     composer.updateRememberedValue(onBack)
                 }
                 val nextChanged = composer.changed(navController)
                 var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavAction(navController, 17)
+                    onNext = RouteNavigationAction(navController, 17)
                     composer.updateRememberedValue(onNext)
                 }
                 val moreChanged = composer.changed(navController)
                 var onMore = composer.rememberedValue()
                 if (moreChanged || onMore === Composer.Empty) {
-                    onMore = NavAction(navController, 18)
+                    onMore = RouteNavigationAction(navController, 18)
                     composer.updateRememberedValue(onMore)
                 }
-                // Unlike kind 25, this passes the companion id from the route and a default mask
-                // of 0. The screen therefore uses the given value rather than its own default.
-                PackageScreens.EmergencyCompanionScreen(
-                    onBack as () -> Unit,
-                    onNext as () -> Unit,
-                    onMore as () -> Unit,
-                    route.companionId,
-                    composer,
-                    0,
-                    0
-                )
+                // Unlike kind 25, this passes the companion (the route's visit id). The screen
+                // therefore uses the given value rather than its own default.
+                composeIn(composer) {
+                    CompanionHistoryScreen(
+                        onBack as () -> Unit,
+                        onNext as () -> Unit,
+                        onMore as () -> Unit,
+                        route.visitId,
+                    )
+                }
             }
 
             // Kind 28 is rendered by packageOverviewContent. It reads its slots through the same
@@ -833,22 +838,22 @@ class NavRouteContent(
             28 -> return packageOverviewContent(scope, entry, composer, changed)
 
             else -> {
-                // Any kind not matched above lands here and shows the checkout screen. That
+                // Any kind not matched above lands here and shows the reminder setup screen. That
                 // includes negative values and values above 28, so a mistyped kind shows this
                 // screen rather than throwing.
                 val resultChanged = composer.changed(navController)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NavArgCallback(navController, 4)
+                    onResult = NavigateAction(navController, 4)
                     composer.updateRememberedValue(onResult)
                 }
                 val backChanged = composer.changed(navController)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavTask(navController, 10)
+                    onBack = MiscRouteAction(navController, 10)
                     composer.updateRememberedValue(onBack)
                 }
-                PackageScreens.PackageCheckoutScreen(0, composer, onBack as () -> Unit, onResult as (Any?) -> Unit)
+                composeIn(composer) { StartScreen(onBack as () -> Unit, onResult as (Any?) -> Unit) }
             }
         }
     }

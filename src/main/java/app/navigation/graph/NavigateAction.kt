@@ -2,15 +2,17 @@ package app.navigation.graph
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.PopUpToBuilder
 import app.account.AccountDestination
-import app.auth.AuthVerifyArgs
+import app.account.OtpArgs
 import app.auth3.Email
 import com.cyvonix.app.navigation.AuthVerifyRoute
 import com.cyvonix.app.navigation.BotRoute
 import com.cyvonix.app.navigation.ContentDetailRoute
 import com.cyvonix.app.navigation.JournalingResultRoute
-import com.cyvonix.app.navigation.NavigationRoutes
+import com.cyvonix.app.navigation.HomeRoute
+import com.cyvonix.app.navigation.navigateAccount
 import com.cyvonix.app.navigation.PackageCompletionRoute
 import com.cyvonix.app.navigation.PackageHabitsRoute
 import com.cyvonix.app.navigation.TherapistDetailRoute
@@ -42,7 +44,7 @@ internal class NavigateAction(
                 navController.navigate(PackageCompletionRoute(sessionId))
             }
             3 ->
-                NavigationRoutes.navigateTo(navController, p1 as AccountDestination)
+                navController.navigateAccount(p1 as AccountDestination)
             4 -> {
                 val completed = p1 as Boolean
                 if (completed) {
@@ -50,21 +52,22 @@ internal class NavigateAction(
                     // before showing the habits screen.
                     navController.navigate(PackageHabitsRoute, (ConfigAction(1) as (NavOptionsBuilder.() -> Unit)))
                 } else {
-                    NavigationHelpers.navigateFallback(navController)
+                    // Otherwise home, with the options of the last kind below.
+                    navController.navigate(HomeRoute, (NavigateAction(navController, 8) as (NavOptionsBuilder.() -> Unit)))
                 }
             }
             5 -> {
-                val verified = p1 as AuthVerifyArgs
-                val identifier = verified.identifier
+                val verified = p1 as OtpArgs
+                val identifier = verified.valueSource
                 // The route carries only the identifier's string value, so its type travels as
                 // this separate flag.
                 val isEmail = identifier is Email
                 navController.navigate(
                     AuthVerifyRoute(
-                        identifier.value,
-                        verified.purpose,
-                        isEmail,
-                        verified.isRegistration,
+                        value = identifier.value,
+                        display = verified.display,
+                        isEmail = isEmail,
+                        isNameNull = verified.isNameNull,
                     )
                 )
             }
@@ -78,7 +81,7 @@ internal class NavigateAction(
                 // top destination.
                 val options = p1 as NavOptionsBuilder
                 options.popUpTo(
-                    navController.b.i().b.a,
+                    navController.graph.findStartDestination().id,
                     (ConfigAction(13) as (PopUpToBuilder.() -> Unit)),
                 )
                 options.launchSingleTop = true

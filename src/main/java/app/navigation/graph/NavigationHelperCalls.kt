@@ -17,6 +17,9 @@ object NavigationHelpers {
     fun navigateTopLevel(navController: NavController, route: Any) = navController.navigateTopLevel(route)
 
     @JvmStatic
+    fun navigateSingleTop(navController: NavController, route: Any) = navController.navigateSingleTop(route)
+
+    @JvmStatic
     fun navigateWithBackStack(navController: NavController, root: Any, vararg additional: Any) =
         navController.navigateWithBackStack(root, *additional)
 }

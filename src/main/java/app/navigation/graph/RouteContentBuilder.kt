@@ -2,6 +2,7 @@ package app.navigation.graph
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -16,19 +17,18 @@ import app.cbt.ui.CbtSessionHistoryScreen
 import app.cbt.ui.CbtSessionScreen
 import app.cbt.ui.CbtTrendScreen
 import app.start.StartScreen
-import app.subscription.service.ShowScreenContent
 import app.tests.ui.SharedResultScreen
-import app.tests.ui.TestArchiveResultScreen
+import app.tests.ui.ShareResultScreen
 import app.tests.ui.TestArchiveScreen
 import app.tests.ui.TestDetailScreen
-import app.tests.ui.TestTakeScreen
+import app.tests.ui.TakeTestScreen
 import app.tests.ui.TestsHomeScreen
 import app.ui.compose.ContentDetailScreen
 import app.ui.compose.ContentsScreen
 import app.voice.VoiceCallScreen
 import app.voice.VoiceCategoryScreen
 import app.voice.VoiceScreen
-import app.voice.VoiceSessionDetailScreen
+import app.voice.VoiceSessionTopBar
 import com.cyvonix.app.navigation.CbtHistoryDetailRoute
 import com.cyvonix.app.navigation.CbtSessionRoute
 import com.cyvonix.app.navigation.CbtTrendRoute
@@ -49,10 +49,11 @@ import com.cyvonix.app.navigation.VoiceCategoryRoute
 import com.cyvonix.app.navigation.VoiceSessionDetailRoute
 import journaling.ui.JournalWriteContent
 import journaling.ui.VoiceJournalingScreen
-import journaling.ui.emotionMap
+import journaling.ui.JournalTrendScreen
 import journaling.ui.showAnalysisResultScreen
 import journaling.ui.showJournalingScreen
-import journaling.ui.showMainContent
+import journaling.ui.showJournalHistoryScreen
+import ui.session.VoiceSessionScreen
 
 // Screen content of the composable destinations; [id] selects the destination this instance renders.
 // Typed destinations decode their route from the back-stack entry, and every callback handed to a
@@ -90,10 +91,10 @@ class RouteContentBuilder(
                 val route = entry.toRoute<VoiceCategoryRoute>()
                 VoiceCategoryScreen(
                     route.categoryId,
-                    route.categoryName,
-                    remember(navController) { NavigationPairCallback(navController, 4) },
-                    remember(navController) { NavigationTripleCallback(navController, 2) },
-                    remember(navController) { NavigationTrigger(navController, 12) },
+                    route.title,
+                    remember(navController) { ContentNavigationCallback(navController, 4) },
+                    remember(navController) { CompanionNavigationCallback(navController, 2) },
+                    remember(navController) { RouteDispatchAction(navController, 12) },
                 )
             }
 
@@ -101,10 +102,10 @@ class RouteContentBuilder(
             // NavigationPairCallback 4 on destination 1 and NavigationCommand 4 on destination 4.
             // Read each class together with its number.
             2 -> VoiceScreen(
-                remember(navController) { NavigationPairCallback(navController, 2) },
-                remember(navController) { NavigationTripleCallback(navController, 1) },
-                remember(navController) { NavigationPairCallback(navController, 3) },
-                remember(navController) { NavigationTrigger(navController, 4) },
+                remember(navController) { ContentNavigationCallback(navController, 2) },
+                remember(navController) { CompanionNavigationCallback(navController, 1) },
+                remember(navController) { ContentNavigationCallback(navController, 3) },
+                remember(navController) { RouteDispatchAction(navController, 4) },
             )
 
             3 -> {
@@ -115,58 +116,60 @@ class RouteContentBuilder(
                 // the screen never sees a non-positive id.
                 VoiceCallScreen(
                     route.voiceAssistantTypeId,
-                    remember(navController) { NavigationCommand(navController, 7) },
+                    remember(navController) { DeepLinkNavigationAction(navController, 7) },
                     null,
                     route.voiceAssistantName,
                     resumeSessionId,
+                    currentComposer,
+                    0,
                 )
             }
 
             4 -> {
                 val route = entry.toRoute<VoiceSessionDetailRoute>()
-                VoiceSessionDetailScreen(
+                VoiceSessionTopBar(
                     route.sessionId,
-                    route.sessionName,
-                    remember(navController) { NavigationCommand(navController, 4) },
+                    route.title,
+                    remember(navController) { DeepLinkNavigationAction(navController, 4) },
                 )
             }
 
-            5 -> ShowScreenContent(
-                remember(navController) { NavigationPairCallback(navController, 0) },
-                remember(navController) { NavigationAction(navController, 22) },
+            5 -> VoiceSessionScreen(
+                remember(navController) { ContentNavigationCallback(navController, 0) },
+                remember(navController) { RouteNavigationAction(navController, 22) },
             )
 
             6 -> {
                 val route = entry.toRoute<ContentsRoute>()
                 ContentsScreen(
-                    route.categoryId,
-                    remember(navController) { NavigationPairCallback(navController, 6) },
-                    remember(navController) { NavigationTask(navController, 21) },
+                    route.fileType,
+                    remember(navController) { ContentNavigationCallback(navController, 6) },
+                    remember(navController) { MiscRouteAction(navController, 21) },
                 )
             }
 
             7 -> {
                 val route = entry.toRoute<ContentDetailRoute>()
                 ContentDetailScreen(
-                    route.contentId,
-                    route.title,
-                    remember(navController) { NavigationCommand(navController, 28) },
-                    remember(navController) { NavigationCommand(navController, 29) },
+                    route.slug,
+                    remember(navController) { DeepLinkNavigationAction(navController, 28) },
+                    remember(navController) { DeepLinkNavigationAction(navController, 29) },
+                    route.source,
                 )
             }
 
             8 -> {
                 val route = entry.toRoute<JournalingRoute>()
                 showJournalingScreen(
-                    remember(navController, route) { JournalingNavigationAction(navController, route, 0) },
-                    remember(navController, route) { JournalingNavigationAction(navController, route, 1) },
-                    remember(navController) { NavigationTrigger(navController, 16) },
-                    remember(navController) { NavigationTrigger(navController, 17) },
-                    remember(navController) { NavigationTrigger(navController, 18) },
-                    remember(navController) { NavigationTrigger(navController, 19) },
+                    remember(navController, route) { JournalingRouteAction(navController, route, 0) as () -> Unit },
+                    remember(navController, route) { JournalingRouteAction(navController, route, 1) as () -> Unit },
+                    remember(navController) { RouteDispatchAction(navController, 16) },
+                    remember(navController) { RouteDispatchAction(navController, 17) },
+                    remember(navController) { RouteDispatchAction(navController, 18) },
+                    remember(navController) { RouteDispatchAction(navController, 19) },
                     remember(navController) { NavigationCallback(navController, 24) },
-                    route.entryId,
-                    route.entryDate,
+                    route.packageDayItem,
+                    route.prompt,
                 )
             }
 
@@ -177,10 +180,10 @@ class RouteContentBuilder(
                 JournalWriteContent(
                     remember(navController) { NavigationCallback(navController, 25) },
                     remember(navController, route) { j9.n_2(17, navController, route) },
-                    remember(navController) { NavigationTrigger(navController, 22) },
-                    remember(navController) { NavigationTrigger(navController, 23) },
-                    route.entryId,
-                    route.entryDate,
+                    remember(navController) { RouteDispatchAction(navController, 22) },
+                    remember(navController) { RouteDispatchAction(navController, 23) },
+                    route.packageDayItem,
+                    route.prompt,
                 )
             }
 
@@ -189,19 +192,19 @@ class RouteContentBuilder(
             10 -> showLoginForm(
                 ContactType.PHONE,
                 remember(navController) { NavigationCallback(navController, 28) },
-                remember(navController) { NavigationTrigger(navController, 27) },
-                remember(navController) { NavigationTrigger(navController, 28) },
-                remember(navController) { NavigationTrigger(navController, 29) },
+                remember(navController) { RouteDispatchAction(navController, 27) },
+                remember(navController) { RouteDispatchAction(navController, 28) },
+                remember(navController) { RouteDispatchAction(navController, 29) },
             )
 
             11 -> {
                 val route = entry.toRoute<JournalingVoiceRoute>()
                 VoiceJournalingScreen(
-                    remember(navController) { NavigationListener(navController, 1) },
-                    remember(navController) { NavigationTask(navController, 0) },
-                    remember(navController) { NavigationTask(navController, 1) },
-                    route.entryId,
-                    route.entryDate,
+                    remember(navController) { NavigateAction(navController, 1) },
+                    remember(navController) { MiscRouteAction(navController, 0) },
+                    remember(navController) { MiscRouteAction(navController, 1) },
+                    route.packageDayItem,
+                    route.prompt,
                 )
             }
 
@@ -213,26 +216,26 @@ class RouteContentBuilder(
                     route.analysisId,
                     remember(navController) { f3.l_2(navController, 26) },
                     remember(navController) { f3.l_2(navController, 27) },
-                    route.source,
+                    route.fromHistory,
                     remember(navController) { f3.l_2(navController, 28) },
                 )
             }
 
-            13 -> emotionMap(
+            13 -> JournalTrendScreen(
                 remember(navController) { f3.l_2(navController, 20) },
                 remember(navController) { f3.l_2(navController, 21) },
                 remember(navController) { f3.l_2(navController, 22) },
             )
 
-            14 -> showMainContent(
+            14 -> showJournalHistoryScreen(
                 remember(navController) { NavigationCallback(navController, 9) },
-                remember(navController) { NavigationAction(navController, 7) },
+                remember(navController) { RouteNavigationAction(navController, 7) },
             )
 
             15 -> TestsHomeScreen(
                 remember(navController) { NavigationCallback(navController, 13) },
-                remember(navController) { NavigationCommand(navController, 2) },
-                remember(navController) { NavigationCommand(navController, 3) },
+                remember(navController) { DeepLinkNavigationAction(navController, 2) },
+                remember(navController) { DeepLinkNavigationAction(navController, 3) },
             )
 
             16 -> {
@@ -246,26 +249,26 @@ class RouteContentBuilder(
 
             17 -> {
                 val route = entry.toRoute<TestTakeRoute>()
-                TestTakeScreen(
+                TakeTestScreen(
                     route.slug,
-                    remember(navController) { NavigationTask(navController, 15) },
-                    remember(navController) { NavigationListener(navController, 6) },
-                    remember(navController) { NavigationTask(navController, 16) },
+                    remember(navController) { MiscRouteAction(navController, 15) },
+                    remember(navController) { NavigateAction(navController, 6) },
+                    remember(navController) { MiscRouteAction(navController, 16) },
                 )
             }
 
             18 -> TestArchiveScreen(
                 remember(navController) { NavigationCallback(navController, 8) },
-                remember(navController) { NavigationAction(navController, 6) },
+                remember(navController) { RouteNavigationAction(navController, 6) },
             )
 
             19 -> {
                 val route = entry.toRoute<TestArchiveResultRoute>()
-                TestArchiveResultScreen(
+                ShareResultScreen(
                     route.shareId,
-                    remember(navController) { NavigationTrigger(navController, 13) },
+                    remember(navController) { RouteDispatchAction(navController, 13) },
                     remember(navController) { NavigationCallback(navController, 23) },
-                    remember(navController) { NavigationTrigger(navController, 14) },
+                    remember(navController) { RouteDispatchAction(navController, 14) },
                 )
             }
 
@@ -273,7 +276,7 @@ class RouteContentBuilder(
                 val route = entry.toRoute<TestSharedResultRoute>()
                 SharedResultScreen(
                     route.shareToken,
-                    remember(navController) { NavigationTrigger(navController, 26) },
+                    remember(navController) { RouteDispatchAction(navController, 26) },
                 )
             }
 
@@ -281,16 +284,16 @@ class RouteContentBuilder(
             // type and the callbacks differ.
             21 -> showLoginForm(
                 ContactType.EMAIL,
-                remember(navController) { NavigationListener(navController, 5) },
-                remember(navController) { NavigationTask(navController, 12) },
-                remember(navController) { NavigationTask(navController, 13) },
-                remember(navController) { NavigationTask(navController, 14) },
+                remember(navController) { NavigateAction(navController, 5) },
+                remember(navController) { MiscRouteAction(navController, 12) },
+                remember(navController) { MiscRouteAction(navController, 13) },
+                remember(navController) { MiscRouteAction(navController, 14) },
             )
 
             22 -> CbtHomeScreen(
                 remember(navController) { NavigationCallback(navController, 26) },
-                remember(navController) { NavigationTrigger(navController, 24) },
-                remember(navController) { NavigationTrigger(navController, 25) },
+                remember(navController) { RouteDispatchAction(navController, 24) },
+                remember(navController) { RouteDispatchAction(navController, 25) },
                 remember(navController) { NavigationCallback(navController, 27) },
             )
 
@@ -298,22 +301,22 @@ class RouteContentBuilder(
                 val route = entry.toRoute<CbtSessionRoute>()
                 CbtSessionScreen(
                     route.exerciseId,
-                    remember(navController) { NavigationAction(navController, 29) },
-                    remember(navController) { NavigationCommand(navController, 0) },
+                    remember(navController) { RouteNavigationAction(navController, 29) },
+                    remember(navController) { DeepLinkNavigationAction(navController, 0) },
                     remember(navController, route) { j9.n_2(14, navController, route) },
                 )
             }
 
             24 -> CbtSessionHistoryScreen(
                 remember(navController) { NavigationCallback(navController, 10) },
-                remember(navController) { NavigationAction(navController, 27) },
+                remember(navController) { RouteNavigationAction(navController, 27) },
             )
 
             25 -> {
                 val route = entry.toRoute<CbtHistoryDetailRoute>()
                 CbtDetailScreen(
                     route.sessionId,
-                    remember(navController) { NavigationCommand(navController, 1) },
+                    remember(navController) { DeepLinkNavigationAction(navController, 1) },
                     remember(navController) { NavigationCallback(navController, 12) },
                 )
             }
@@ -324,13 +327,13 @@ class RouteContentBuilder(
                 CbtTrendScreen(
                     route.exerciseId,
                     remember(navController, route) { j9.n_2(15, navController, route) },
-                    remember(navController) { NavigationTrigger(navController, 0) },
-                    remember(navController) { NavigationTrigger(navController, 1) },
+                    remember(navController) { RouteDispatchAction(navController, 0) },
+                    remember(navController) { RouteDispatchAction(navController, 1) },
                 )
             }
 
             27 -> showTherapistListScreen(
-                remember(navController) { NavigationListener(navController, 0) },
+                remember(navController) { NavigateAction(navController, 0) },
             )
 
             28 -> {
@@ -339,7 +342,7 @@ class RouteContentBuilder(
                 // remembered per route.
                 showTherapistDetailScreen(
                     route.therapistId,
-                    remember(navController) { NavigationTask(navController, 5) },
+                    remember(navController) { MiscRouteAction(navController, 5) },
                     remember(navController, route) { d0.H_2(16, navController, route) },
                 )
             }
@@ -356,7 +359,7 @@ class RouteContentBuilder(
                     route.therapistId,
                     route.packageId,
                     route.meetingType,
-                    remember(navController) { NavigationTrigger(navController, 20) },
+                    remember(navController) { RouteDispatchAction(navController, 20) },
                 )
             }
         }

@@ -19,7 +19,7 @@ import navoptions.NavOptionsAction;
  * callers means checking each index's case. Negative indexes and indexes above 28 fall to default,
  * which goes to RegulationsRoute.
  */
-public final class RouteDispatchAction implements kotlin.jvm.functions.Function0 {
+public final class RouteDispatchAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int routeIndex;
     public final androidx.navigation.NavController navigator;
 
@@ -29,7 +29,7 @@ public final class RouteDispatchAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Most cases pass a no-argument singleton route to f3.z_2.c. Only 2, 11, 27 and 28 call
         // navigator.b with an options action instead.
         switch (this.routeIndex) {
@@ -48,7 +48,7 @@ public final class RouteDispatchAction implements kotlin.jvm.functions.Function0
                 HomeRoute homeRoute = HomeRoute.INSTANCE;
                 // The numeric argument selects the options variant and stays paired with this
                 // route. Index 28 uses a different value for its own route.
-                this.navigator.b(new NavOptionsAction(13), homeRoute);
+                this.navigator.navigate(homeRoute, new NavOptionsAction(13));
                 return Z7.A_2.a;
             }
             case 3: {
@@ -88,7 +88,7 @@ public final class RouteDispatchAction implements kotlin.jvm.functions.Function0
             case 11: {
                 PackageCancelRoute packageCancelRoute = PackageCancelRoute.INSTANCE;
                 // Index 11 builds its options with ConfigAction rather than NavOptionsAction.
-                this.navigator.b(new ConfigAction(3), packageCancelRoute);
+                this.navigator.navigate(packageCancelRoute, new ConfigAction(3));
                 return Z7.A_2.a;
             }
             case 12: {
@@ -163,12 +163,12 @@ public final class RouteDispatchAction implements kotlin.jvm.functions.Function0
                 AuthEmailRoute authEmailRoute = AuthEmailRoute.INSTANCE;
                 // Both auth cases pass options. Their arguments, 22 here and 15 below, differ, so
                 // they can't be merged into one case.
-                this.navigator.b(new NavOptionsAction(22), authEmailRoute);
+                this.navigator.navigate(authEmailRoute, new NavOptionsAction(22));
                 return Z7.A_2.a;
             }
             case 28: {
                 AuthEmployeeLoginRoute authEmployeeLoginRoute = AuthEmployeeLoginRoute.INSTANCE;
-                this.navigator.b(new NavOptionsAction(15), authEmployeeLoginRoute);
+                this.navigator.navigate(authEmployeeLoginRoute, new NavOptionsAction(15));
                 return Z7.A_2.a;
             }
             // RegulationsRoute is reached both by index 3 and by any unmatched index.

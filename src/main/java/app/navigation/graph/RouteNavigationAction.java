@@ -15,14 +15,14 @@ import app.navigation.options.BackStackConfig;
  * The label selects one navigation. Many labels share restoreHome, so there are fewer distinct
  * behaviours than labels.
  */
-public final class RouteNavigationAction implements kotlin.jvm.functions.Function0 {
+public final class RouteNavigationAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public RouteNavigationAction(androidx.navigation.NavController navigator, int i) {
         this.label = i;
         this.$navigator = navigator;
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.label) {
             case 0: {
                 NavigationHelpers.restoreHome(this.$navigator);
@@ -35,7 +35,7 @@ public final class RouteNavigationAction implements kotlin.jvm.functions.Functio
             case 2: {
                 // Labels 2 and 9 both open AuthMobileRoute, but with different back-stack configs,
                 // 21 and 26.
-                this.$navigator.b(new BackStackConfig(21), AuthMobileRoute.INSTANCE);
+                this.$navigator.navigate(AuthMobileRoute.INSTANCE, new BackStackConfig(21));
                 return Z7.A_2.a;
             }
             case 3: {
@@ -70,7 +70,7 @@ public final class RouteNavigationAction implements kotlin.jvm.functions.Functio
                 return Z7.A_2.a;
             }
             case 9: {
-                this.$navigator.b(new BackStackConfig(26), AuthMobileRoute.INSTANCE);
+                this.$navigator.navigate(AuthMobileRoute.INSTANCE, new BackStackConfig(26));
                 return Z7.A_2.a;
             }
             case 10: {
@@ -111,8 +111,8 @@ public final class RouteNavigationAction implements kotlin.jvm.functions.Functio
                 return Z7.A_2.a;
             }
             case 18: {
-                // Labels 18 and 25 both build BotRoute from null and 3.
-                this.$navigator.navigate(new BotRoute(null, 3));
+                // Labels 18 and 25 both open the bot with its history (token and source default, mask 3).
+                this.$navigator.navigate(new BotRoute("", "home", true));
                 return Z7.A_2.a;
             }
             case 19: {
@@ -137,7 +137,7 @@ public final class RouteNavigationAction implements kotlin.jvm.functions.Functio
             }
             case 23: {
                 // Label 23 is the only path here to PackageReminderRoute, with config 14.
-                this.$navigator.b(new BackStackConfig(14), PackageReminderRoute.INSTANCE);
+                this.$navigator.navigate(PackageReminderRoute.INSTANCE, new BackStackConfig(14));
                 return Z7.A_2.a;
             }
             case 24: {
@@ -145,7 +145,7 @@ public final class RouteNavigationAction implements kotlin.jvm.functions.Functio
                 return Z7.A_2.a;
             }
             case 25: {
-                this.$navigator.navigate(new BotRoute(null, 3));
+                this.$navigator.navigate(new BotRoute("", "home", true));
                 return Z7.A_2.a;
             }
             case 26: {

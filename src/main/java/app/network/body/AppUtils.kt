@@ -102,6 +102,8 @@ import androidx.compose.foundation.text.selection.mouseSelection
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import N0.e
 import N0.i
+import N0.k
+import U0.c
 import L.a
 import L.d
 import L.e
@@ -1228,9 +1230,9 @@ abstract class AppUtils {
                 val pointerId = down.a
                 // More than two clicks use B_2.f; otherwise B_2.e is used.
                 selectionObserver.e(down.c, if (clickCount > 2) B_2.f else B_2.e)
-                val dragOffset = kotlin.jvm.internal.w_2()
+                val dragOffset = kotlin.jvm.internal.Ref.LongRef()
                 // Unspecified offset until a drag is seen.
-                dragOffset.a = 9205357640488583168L
+                dragOffset.element = 9205357640488583168L
                 val timeout = scope.e().c()
                 // A null result from scope.k counts as Timeout, which goes straight to drag
                 // tracking below.
@@ -1244,7 +1246,7 @@ abstract class AppUtils {
                     return
                 }
                 if (outcome == W.l_2.Drag) {
-                    selectionObserver.d(dragOffset.a)
+                    selectionObserver.d(dragOffset.element)
                 }
                 val dragged = l0_2.e(scope, pointerId, d0_2(selectionObserver, 2)) as Boolean
                 if (dragged) {

@@ -9,7 +9,7 @@ package app.packages.ui
  * @property clickable whether the banner responds to taps
  * @property onClick action invoked when the user taps the banner
  */
-internal data class HomeBannerSlide(
+data class HomeBannerSlide(
     val image: String,
     val title: String?,
     val description: String?,

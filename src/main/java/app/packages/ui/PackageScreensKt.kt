@@ -71,8 +71,10 @@ import app.packages.ui2.DayNodeSheet
 import app.packages.ui2.RecommendedPackageDialog
 import app.resources.*
 import app.ixvarex.IxvaRexStore
-import app.ui.screens.HabitRewardTrigger
+import app.user.remote.Monitor
+import app.celebration.HabitRewardTrigger
 import app.tasks.DailyTask
+import app.tasks.isOptional
 import app.theme.AppTheme
 import app.ui.components.ErrorType
 import app.ui.components.ErrorView
@@ -188,7 +190,7 @@ fun BannerSlide(slide: HomeBannerSlide) {
             .clip(shape)
             .background(AppTheme.colors.cardBackground)
             .border(1.dp, AppTheme.colors.border, shape)
-            .then(if (slide.isActionable) Modifier.clickable(onClick = slide.onClick) else Modifier),
+            .then(if (slide.clickable) Modifier.clickable(onClick = slide.onClick) else Modifier),
     ) {
         // A primary-color wash behind the image side: 20% alpha at the start edge, 8% at 36% of
         // the width, and fully transparent from 68% onward.
@@ -218,7 +220,7 @@ fun BannerSlide(slide: HomeBannerSlide) {
                 contentAlignment = Alignment.Center,
             ) {
                 AsyncImage(
-                    model = slide.imageUrl,
+                    model = slide.image,
                     contentDescription = slide.title,
                     modifier = Modifier.fillMaxWidth().heightIn(max = 136.dp),
                     contentScale = ContentScale.Fit,
@@ -238,7 +240,7 @@ fun BannerSlide(slide: HomeBannerSlide) {
                         style = AppTheme.typography.headlineSmall,
                     )
                 }
-                val subtitle = slide.subtitle
+                val subtitle = slide.description
                 if (subtitle != null) {
                     Text(
                         text = subtitle,
@@ -248,7 +250,7 @@ fun BannerSlide(slide: HomeBannerSlide) {
                         style = AppTheme.typography.bodyLarge,
                     )
                 }
-                if (slide.isActionable) {
+                if (slide.clickable) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.End,
@@ -286,9 +288,9 @@ fun DailyTaskRow(task: DailyTask, onOpen: () -> Unit, onCheckboxPositioned: (Lay
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val statusLabel = stringResource(
-            if (task.isDone) Res.string.task_status_done else Res.string.task_status_pending,
+            if (task.completedToday) Res.string.task_status_done else Res.string.task_status_pending,
         )
-        val isDone = task.isDone
+        val isDone = task.completedToday
         // The 28dp box reports its own coordinates before clipping. The home screen stores them
         // per task, and coach marks resolve against them.
         Box(
@@ -321,8 +323,8 @@ fun DailyTaskRow(task: DailyTask, onOpen: () -> Unit, onCheckboxPositioned: (Lay
                 maxLines = 1,
                 style = AppTheme.typography.titleMedium,
             )
-            val target = task.targetCount
-            val completed = task.completedCount
+            val target = task.pointsPerAction
+            val completed = task.pointsToday
             // The done count is clamped to the target. For example, 5 completed of 3 reads "3/3",
             // never "5/3".
             val progress = stringResource(
@@ -693,11 +695,11 @@ fun PackageHomeScreen(
 ) {
     val viewModel: PackageViewModel = koinViewModel()
     val state by viewModel.uiState.collectAsState()
-    val profile by viewModel.session.profile.collectAsState()
+    val profile by koinInject<Monitor>().user.collectAsState()
     val unreadCount by viewModel.unreadNotificationCount.collectAsState()
-    val intakeStep = state.intakeStep
-    val isPathActive = state.mode == PackageMode.Path && state.userPackage?.isActive == true
-    val currentDay = state.userPackage?.currentDay
+    val intakeStep = state.packageStep
+    val isPathActive = state.packageMode == PackageMode.Path && state.userPackage?.status == "active"
+    val currentDay = state.userPackage?.dayNumber
     // Keyed on intakeStep and currentDay. handleIntakeStep runs again whenever either of them
     // changes, and it receives the five navigation callbacks.
     LaunchedEffect(intakeStep, currentDay) {
@@ -716,7 +718,7 @@ fun PackageHomeScreen(
     // unanswered tracker question (one at trackerIndex while trackerCompleted is false) and no
     // pending notice. Once those sheets clear, this flips to true and the effect below runs again.
     val shouldCelebrate = if (state.dailyProgress != null) {
-        if (!state.trackerCompleted && state.trackerQuestions.getOrNull(state.trackerIndex) != null) {
+        if (!state.trackerDismissed && state.trackers.getOrNull(state.trackerStepIndex) != null) {
             false
         } else {
             state.pendingNotice == null
@@ -744,8 +746,8 @@ fun PackageHomeScreen(
     val coachSteps by rememberUpdatedState(rememberCoachMarkSteps())
     // Drops bounds for tasks no longer in the list, so a coach mark never resolves against a row
     // that is gone.
-    LaunchedEffect(state.tasks) {
-        taskBounds.keys.retainAll(state.tasks.map { it.id }.toSet())
+    LaunchedEffect(state.dailyProgress?.tasks.orEmpty()) {
+        taskBounds.keys.retainAll(state.dailyProgress?.tasks.orEmpty().map { it.slug }.toSet())
     }
     // Collects for as long as the screen is composed. If the root has not been laid out yet, or
     // the step index has no entry, the active coach mark becomes null. coachStepIndex is updated
@@ -772,16 +774,16 @@ fun PackageHomeScreen(
             .fillMaxSize()
             .onGloballyPositioned { rootCoordinates = it },
     ) {
-        if (state.isLoading) {
+        if (state.loading) {
             LoadingView()
-        } else if (state.hasError) {
+        } else if (state.failed) {
             ErrorView(ErrorType.Generic, onRetry = { viewModel.retry() })
         } else {
-            val recommendedSummary = state.recommended?.summary
+            val recommendedSummary = state.recommendedPackage?.pkg
             val recommendedTitle = if (recommendedSummary == null) {
                 null
             } else {
-                stringResource(Res.string.recommended_package_title, recommendedSummary.name)
+                stringResource(Res.string.recommended_package_title, recommendedSummary.title)
             }
             // Slides are built in a fixed order: the roadmap banner, then the recommended package,
             // then the server banners. A banner without an image is left out entirely.
@@ -818,14 +820,14 @@ fun PackageHomeScreen(
                         },
                     )
                 }
-                val summary = state.recommended?.summary
-                val summaryImage = summary?.imageUrl
+                val summary = state.recommendedPackage?.pkg
+                val summaryImage = summary?.picture
                 // The recommended-package slide appears only in Normal mode and only with a
                 // non-blank image. When present it is always tappable.
                 if (summary != null && summaryImage != null && !summaryImage.isBlank() &&
-                    state.mode == PackageMode.Normal
+                    state.packageMode == PackageMode.Normal
                 ) {
-                    val description = summary.description.takeUnless { it.isBlank() }
+                    val description = summary.tagline.takeUnless { it.isBlank() }
                     add(
                         HomeBannerSlide(summaryImage, recommendedTitle, description, true) {
                             onOpenPackage(summary)
@@ -852,9 +854,9 @@ fun PackageHomeScreen(
             ) {
                 item {
                     HomeHeader(
-                        userName = profile?.name.orEmpty(),
-                        avatarUrl = profile?.avatarUrl,
-                        companion = state.companion,
+                        userName = profile?.firstName.orEmpty(),
+                        avatarUrl = profile?.avatar,
+                        companion = state.userPackage?.companion,
                         unreadCount = unreadCount,
                         onOpenProfile = onOpenProfile,
                         onOpenNotifications = onOpenNotifications,
@@ -878,10 +880,10 @@ fun PackageHomeScreen(
                 }
                 item {
                     DailyTaskList(
-                        tasks = state.tasks,
+                        tasks = state.dailyProgress?.tasks.orEmpty(),
                         onSeeAll = onOpenTaskDetails,
                         onOpenTask = { task -> viewModel.selectTask(task) },
-                        onTaskPositioned = { task, coordinates -> taskBounds[task.id] = coordinates },
+                        onTaskPositioned = { task, coordinates -> taskBounds[task.slug] = coordinates },
                     )
                 }
             }
@@ -892,8 +894,8 @@ fun PackageHomeScreen(
     }
     // This is the same "tracker question pending" test used in shouldCelebrate and in the
     // recommendation gate, so the three must change together.
-    if (!state.trackerCompleted && state.trackerQuestions.getOrNull(state.trackerIndex) != null) {
-        val question = state.trackerQuestions.getOrNull(state.trackerIndex)
+    if (!state.trackerDismissed && state.trackers.getOrNull(state.trackerStepIndex) != null) {
+        val question = state.trackers.getOrNull(state.trackerStepIndex)
         if (question != null) {
             ModalBottomSheet(
                 onDismissRequest = { viewModel.dismissTracker() },
@@ -903,10 +905,10 @@ fun PackageHomeScreen(
             ) {
                 TrackerCard(
                     question = question,
-                    questionIndex = state.trackerIndex,
-                    questionCount = state.trackerQuestions.size,
-                    selectedOptions = state.trackerAnswers,
-                    isSubmitting = state.isSubmittingTracker,
+                    questionIndex = state.trackerStepIndex,
+                    questionCount = state.trackers.size,
+                    selectedOptions = state.selectedChoices,
+                    isSubmitting = state.submittingTracker,
                     onToggleOption = { option -> viewModel.toggleTrackerAnswer(option) },
                     onSubmit = { viewModel.submitTrackerAnswers() },
                     onSkip = { viewModel.skipTrackerQuestion() },
@@ -948,7 +950,7 @@ fun PackageHomeScreen(
             )
         }
     }
-    val dayTrackerQuestion = state.dayTrackerQuestion
+    val dayTrackerQuestion = state.packageTrackerQuestion
     if (dayTrackerQuestion != null) {
         ModalBottomSheet(
             onDismissRequest = { viewModel.dismissDayItem() },
@@ -962,8 +964,8 @@ fun PackageHomeScreen(
                 question = dayTrackerQuestion,
                 questionIndex = 0,
                 questionCount = 1,
-                selectedOptions = state.dayItemAnswers,
-                isSubmitting = state.isSubmittingTracker,
+                selectedOptions = state.packageTrackerChoices,
+                isSubmitting = state.packageTrackerSubmitting,
                 onToggleOption = { option -> viewModel.toggleDayItemAnswer(option) },
                 onSubmit = { viewModel.submitDayItem() },
                 onSkip = { viewModel.dismissDayItem() },
@@ -992,11 +994,11 @@ fun PackageHomeScreen(
             },
         )
     }
-    val summary = state.recommended?.summary
+    val summary = state.recommendedPackage?.pkg
     // The recommendation waits until no celebration, tracker question, pending notice or feature
     // intro is showing, so at most one of these competes for the user.
-    if (state.showRecommendation && summary != null && !showCelebration &&
-        !(!state.trackerCompleted && state.trackerQuestions.getOrNull(state.trackerIndex) != null) &&
+    if (state.recommendedModalOpen && summary != null && !showCelebration &&
+        !(!state.trackerDismissed && state.trackers.getOrNull(state.trackerStepIndex) != null) &&
         state.pendingNotice == null && pendingIntro.value == null
     ) {
         RecommendedPackageDialog(
@@ -1235,33 +1237,33 @@ fun handlePackageItemClick(
     item: PackageDayItemDto,
 ) {
     // Unknown item types, and items missing their payload or with a blank id, do nothing.
-    when (item.type) {
+    when (item.itemType) {
         "tracker" -> {
-            if (item.tracker != null) {
+            if (item.trackerQuestion != null) {
                 // A tracker item is opened by selecting it in UI state with an empty answer set,
                 // so answers from an earlier item never carry over.
                 viewModel.mutableUiState.update {
-                    it.copy(selectedDayItem = item, dayItemAnswers = emptySet())
+                    it.copy(packageTracker = item, packageTrackerChoices = emptySet())
                 }
             }
         }
 
         "cbt" -> {
-            val cbt = item.cbt
+            val cbt = item.cbtExercise
             if (cbt != null) {
                 onOpenCbtExercise(cbt.id)
             }
         }
 
         "test" -> {
-            val testId = item.test?.testId
+            val testId = item.test?.slug
             if (testId != null && !testId.isBlank()) {
                 onOpenTest(testId)
             }
         }
 
         "content" -> {
-            val contentId = item.content?.contentId
+            val contentId = item.content?.slug
             if (contentId != null && !contentId.isBlank()) {
                 onOpenContent(contentId)
             }
@@ -1269,7 +1271,7 @@ fun handlePackageItemClick(
 
         "journaling" -> {
             // The item id and its journal prompt are passed through. The prompt may be null.
-            onOpenDayJournal(item.id, item.journalPrompt)
+            onOpenDayJournal(item.id.toString(), item.journalingPrompt)
         }
     }
 }
@@ -1302,7 +1304,7 @@ fun PackageCompanionDescription(
     ) {
         // Avatar precedence: a non-blank companion avatar as a 30dp circle, then the user's avatar
         // URL, then the bundled companion icon.
-        val companionAvatar = companion?.avatarUrl
+        val companionAvatar = companion?.avatar
         if (companionAvatar != null && !companionAvatar.isBlank()) {
             NetworkImage(companionAvatar, 30.dp, shape = CircleShape)
         } else if (avatarUrl != null) {
@@ -1341,8 +1343,8 @@ fun RoadmapStepRow(dto: RoadmapStepDto, onClick: () -> Unit) {
             color = AppTheme.colors.secondary.content,
             style = AppTheme.typography.titleMedium,
         )
-        val daysLeft = dto.daysLeft
-        val isActive = dto.isActive
+        val daysLeft = dto.attemptsLeft
+        val isActive = !dto.isDone
         // Not tappable once an active step reports exactly zero days left, meaning done for today.
         // A null daysLeft keeps the row tappable.
         Row(
@@ -1355,7 +1357,7 @@ fun RoadmapStepRow(dto: RoadmapStepDto, onClick: () -> Unit) {
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            RoadmapStepImage(dto.imageUrl)
+            RoadmapStepImage(dto.picture)
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -1444,9 +1446,9 @@ fun TrackerCard(
     question: TrackerQuestionDto,
     questionIndex: Int,
     questionCount: Int,
-    selectedOptions: Set<String>,
+    selectedOptions: Set<Int>,
     isSubmitting: Boolean,
-    onToggleOption: (String) -> Unit,
+    onToggleOption: (Int) -> Unit,
     onSubmit: () -> Unit,
     onSkip: () -> Unit,
     onClose: () -> Unit,
@@ -1511,12 +1513,12 @@ fun TrackerCard(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                for (option in question.options) {
+                for (option in question.choices) {
                     FilterChip(
                         selected = option.id in selectedOptions,
                         onClick = { onToggleOption(option.id) },
                         enabled = !isSubmitting,
-                        label = { Text(option.label) },
+                        label = { Text(option.text) },
                     )
                 }
             }
@@ -1524,10 +1526,10 @@ fun TrackerCard(
         // Submit is allowed only when the selection count lies between minSelections and
         // maxSelections inclusive. For example, with min 1 and max 3, two picks pass, while zero
         // or four picks do not.
-        val maxSelections = question.maxSelections
+        val maxSelections = question.maxChoice
         val isMultiSelect = maxSelections > 1
         val selectedCount = selectedOptions.size
-        val minSelections = question.minSelections
+        val minSelections = question.minChoice
         val canSubmit = minSelections <= selectedCount && selectedCount <= maxSelections
         Spacer(Modifier.height(16.dp))
         // Only questions with maxSelections above 1 get a submit button. Skip appears only when

@@ -16,7 +16,7 @@ import app.compose.components.MenuItem
 import app.dialogs.DialogLabels
 import app.habits.model.HabitSummary
 import app.packages.components.OptionLabel
-import app.packages.components.PackageDetailUiState
+import app.packages.ui2.PackagesUiState
 import app.packages.components.ReminderSection
 import app.resources.strings.StringResources6
 import app.voice.VoiceComposableSingletons
@@ -45,6 +45,7 @@ import d0.o0
 import d0.p
 import j1.a
 import j1.b
+import t0.b
 
 /**
  * Shared composable body for several screens; [kind] selects which content is emitted.
@@ -307,8 +308,8 @@ class ScreenLambda private constructor(
                     // The reminder's enabled flag and time come from the package in subject, and
                     // the saving state comes from payload.
                     val reminder: PackageReminderDto = (subject as UserPackageDto).reminder
-                    val isEnabled = reminder.isEnabled
-                    val isSaving = (payload as PackageDetailUiState).isSaving
+                    val isEnabled = reminder.enabled
+                    val isSaving = (payload as PackagesUiState).savingReminder
                     ReminderSection.reminderSettings(
                         isEnabled, reminder.time, callback as (Any?) -> Unit, extra as (Any?) -> Unit, null,
                         isSaving, false, composer, 0, 80
@@ -494,10 +495,10 @@ class ScreenLambda private constructor(
                         // a change in selection does not reuse the other branch's slots.
                         if (selected) {
                             composer.b0(799057380)
-                            borderColor = (composer.j(AppColorsKt.LocalAppColors) as AppColors).primary.main
+                            borderColor = (composer.j(AppColorsKt.LocalAppColors) as AppColors).primary.main.value.toLong()
                         } else {
                             composer.b0(799058279)
-                            borderColor = (composer.j(AppColorsKt.LocalAppColors) as AppColors).border
+                            borderColor = (composer.j(AppColorsKt.LocalAppColors) as AppColors).border.value.toLong()
                         }
                         composer.p(false)
                         val borderedModifier = w.z_2.g(clippedModifier, borderWidth, borderColor, cardShape)
@@ -572,7 +573,7 @@ class ScreenLambda private constructor(
                             initial, null, (composer.j(colors) as AppColors).primary.onContainer, 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131066
                         )
-                        var imageUrl = assistant.imageUrl
+                        var imageUrl = assistant.icon
                         // A null or blank image URL is treated as absent, so no image request is
                         // made.
                         if (imageUrl == null || w8.l_2.x0(imageUrl)) {
@@ -619,7 +620,7 @@ class ScreenLambda private constructor(
                             assistant.name, null, nameColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle,
                             composer, 0, 0, 131066
                         )
-                        var description = assistant.description
+                        var description: String? = assistant.description
                         // A null or blank description is dropped, and only the name line is shown.
                         if (description == null || w8.l_2.x0(description)) {
                             description = null

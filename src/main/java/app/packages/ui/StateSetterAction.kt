@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.account.delete.UiState
 import app.auth.ui.DropdownOption
+import app.booking.ui.RecordsUiState
 import app.effects.EffectDisposer
 import app.tasks.TaskListItem
 import app.tasks.TaskListState
@@ -130,7 +131,7 @@ internal class StateSetterAction(
 
             17 -> {
                 val option = input as DropdownOption
-                setter.value = option.optionId
+                setter.value = option.id
                 return Unit
             }
 
@@ -155,7 +156,7 @@ internal class StateSetterAction(
             21 -> {
                 val index = input as Int
                 // An index outside 0 until records.size throws.
-                return ((setter.value as UiState).records[index] as ReportSharingRecordDto).id
+                return ((setter.value as RecordsUiState).records[index] as ReportSharingRecordDto).id
             }
 
             22 -> {

@@ -1,15 +1,16 @@
 package app.packages.ui2
 
 import app.auth2.ApiResult
+import app.subscription.service.userMessage
 import com.cyvonix.app.features.packages.data.dto.PackageDetailDto
 import com.cyvonix.app.features.packages.data.dto.PackageQuoteResponse
 import kotlinx.coroutines.flow.update
 
-private suspend fun PackageDetailViewModel.applyQuote(pkg: PackageDetailDto, code: String) {
+internal suspend fun PackageDetailViewModel2.applyQuote(pkg: PackageDetailDto, code: String) {
     // A failure drops any earlier quote and shows the error but leaves buying as it was; only
     // success resets buying to false.
     when (val res = packageRepository.fetchQuote(pkg.id, code)) {
-        is ApiResult.Success -> _uiState.update { current ->
+        is ApiResult.Success -> uiStateFlow.update { current ->
             val d = current.discount
             // The quote is rebuilt so that a missing discountCode falls back to the code the user
             // entered.
@@ -28,10 +29,10 @@ private suspend fun PackageDetailViewModel.applyQuote(pkg: PackageDetailDto, cod
                 ),
             )
         }
-        is ApiResult.Failure -> _uiState.update { current ->
+        is ApiResult.Failure -> uiStateFlow.update { current ->
             current.copy(
                 discount = current.discount.copy(
-                    error = res.error.asUserMessage(),
+                    error = userMessage(res.error),
                     quote = null,
                 ),
             )

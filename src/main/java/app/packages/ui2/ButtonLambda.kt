@@ -13,10 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.strings.PackageStrings
-import app.resources.strings.PackageStrings2
-import app.resources.strings.PackageStrings3
-import app.resources.strings.StringResources2
-import app.resources.strings.StringResources3
 import app.subscription.service.stringResource
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -57,14 +53,14 @@ object ButtonLambda {
      */
     val saveButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(PackageStrings2.saveLabel),
+            stringResource(PackageStrings.saveLabel),
             style = LocalAppTypography.current.button
         )
     }
 
     val cancelTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(PackageStrings2.cancelLabel),
+            stringResource(PackageStrings.cancelLabel),
             style = LocalAppTypography.current.label
         )
     }
@@ -77,15 +73,15 @@ object ButtonLambda {
     }
 
     val backTextButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(PackageStrings2.backLabel))
+        Text(stringResource(PackageStrings.backLabel))
     }
 
     val skipTextButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(PackageStrings2.skipLabel))
+        Text(stringResource(PackageStrings.skipLabel))
     }
 
     val doneButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(PackageStrings3.doneLabel))
+        Text(stringResource(PackageStrings.doneLabel))
     }
 
     /**
@@ -94,7 +90,7 @@ object ButtonLambda {
      */
     val deleteTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(PackageStrings2.deleteLabel),
+            stringResource(PackageStrings.deleteLabel),
             color = LocalAppColors.current.error.main,
             style = LocalAppTypography.current.button
         )
@@ -102,65 +98,65 @@ object ButtonLambda {
 
     val keepOutlinedButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(PackageStrings2.keepLabel),
+            stringResource(PackageStrings.keepLabel),
             style = LocalAppTypography.current.button
         )
     }
 
     val laterTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(PackageStrings2.laterLabel),
+            stringResource(PackageStrings.laterLabel),
             style = LocalAppTypography.current.button
         )
     }
 
     val editOutlinedButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(PackageStrings2.editLabel),
+            stringResource(PackageStrings.editLabel),
             style = LocalAppTypography.current.button
         )
     }
 
     val applyButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(PackageStrings2.applyLabel),
+            stringResource(PackageStrings.applyLabel),
             style = LocalAppTypography.current.button
         )
     }
 
     val resetTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(PackageStrings2.resetLabel),
+            stringResource(PackageStrings.resetLabel),
             style = LocalAppTypography.current.button
         )
     }
 
     val loginButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources2.loginLabel))
+        Text(stringResource(PackageStrings.loginLabel))
     }
 
     val registerTextButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources2.registerLabel))
+        Text(stringResource(PackageStrings.registerLabel))
     }
 
     val sendButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources2.sendLabel))
+        Text(stringResource(PackageStrings.sendLabel))
     }
 
     val verifyButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources2.verifyLabel))
+        Text(stringResource(PackageStrings.verifyLabel))
     }
 
     val resendButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources2.resendLabel))
+        Text(stringResource(PackageStrings.resendLabel))
     }
 
     val confirmButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources2.confirmLabel))
+        Text(stringResource(PackageStrings.confirmLabel))
     }
 
     val acceptButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources2.acceptLabel))
+        Text(stringResource(PackageStrings.acceptLabel))
     }
 
     /**
@@ -168,23 +164,23 @@ object ButtonLambda {
      * receiver.
      */
     val sectionTitleItem: @Composable LazyItemScope.() -> Unit = {
-        SectionHeader(stringResource(StringResources2.sectionTitle))
+        SectionHeader(stringResource(PackageStrings.sectionTitle))
     }
 
     val logoutTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(StringResources2.logoutLabel),
+            stringResource(PackageStrings.logoutLabel),
             color = LocalAppColors.current.error.main,
             style = LocalAppTypography.current.body
         )
     }
 
     val historyTitleItem: @Composable LazyItemScope.() -> Unit = {
-        SectionHeader(stringResource(StringResources3.historyTitle))
+        SectionHeader(stringResource(PackageStrings.historyTitle))
     }
 
     val activeTitleItem: @Composable LazyItemScope.() -> Unit = {
-        SectionHeader(stringResource(StringResources3.activeTitle))
+        SectionHeader(stringResource(PackageStrings.activeTitle))
     }
 
     val footerItem: @Composable LazyItemScope.() -> Unit = {
@@ -211,7 +207,7 @@ object ButtonLambda {
                 tint = colors.accent.main
             )
             Text(
-                stringResource(StringResources3.addLabel),
+                stringResource(PackageStrings.addLabel),
                 color = colors.accent.main,
                 style = LocalAppTypography.current.captionBold
             )
@@ -219,6 +215,16 @@ object ButtonLambda {
     }
 
     val buyButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources3.buyLabel))
+        Text(stringResource(PackageStrings.buyLabel))
     }
+
+    /** The slot of the compiled lambda group's [kind], the slots in the order above. */
+    operator fun invoke(kind: Int): Any = listOf(
+        startButtonContent, continueButtonContent, closeOutlinedButtonContent, closeButtonContent, saveButtonContent,
+        cancelTextButtonContent, submitButtonContent, backTextButtonContent, skipTextButtonContent, doneButtonContent,
+        deleteTextButtonContent, keepOutlinedButtonContent, laterTextButtonContent, editOutlinedButtonContent,
+        applyButtonContent, resetTextButtonContent, loginButtonContent, registerTextButtonContent, sendButtonContent,
+        verifyButtonContent, resendButtonContent, confirmButtonContent, acceptButtonContent, sectionTitleItem,
+        logoutTextButtonContent, historyTitleItem, activeTitleItem, footerItem, addTextButtonContent, buyButtonContent,
+    )[kind]
 }

@@ -446,8 +446,8 @@ private fun IntensityPicker(title: String, levels: List<EmergencyIntensityLevelD
 @Composable
 fun EmergencyScreen(
     onBack: () -> Unit,
-    onOpenCompanion: (EmergencyStepDto) -> Unit,
-    onOpenContent: (EmergencyContentDto) -> Unit,
+    onOpenCompanion: (Int?) -> Unit,
+    onOpenContent: (String) -> Unit,
     onOpenLink: (EmergencyAppLinkDto) -> Unit,
 ) {
     val vm = koinViewModel<EmergencyViewModel>()
@@ -509,8 +509,8 @@ fun EmergencyScreen(
                                             state.unsentFailed,
                                             vm::saveUnsent,
                                             vm::editUnsent,
-                                            { onOpenCompanion(step) },
-                                            onOpenContent,
+                                            { onOpenCompanion(state.visitId) },
+                                            { content -> content.slug?.let(onOpenContent) },
                                             onOpenLink,
                                         )
                                     }

@@ -4,7 +4,8 @@ import app.booking.ui.RecordsUiState
 import app.booking.ui.ReportSharingStateUpdate
 import app.booking.ui.ReservationsUiState
 import app.booking.ui.showReservationItem
-import app.booking.ui.showSharingRecord
+import app.booking.ui.showReportSharingItem
+import app.ui.components.composeIn
 import app.wiring.DispatchingTask
 import com.cyvonix.app.features.packages.data.dto.UserPackageDto
 import com.cyvonix.app.features.therapists.data.dto.MyReservationItemDto
@@ -57,7 +58,7 @@ class ItemsLambda(
                 if (composer.S(changed and 1, (changed and 0x91) != 144)) {
                     // index must lie within history, or the lookup throws
                     // IndexOutOfBoundsException.
-                    val pkg: UserPackageDto = (item as PackagesUiState).history[index]
+                    val pkg: UserPackageDto = (item as PackagesUiState).history[index] as UserPackageDto
                     val callback = callbackOwner as Function1<*, *>
                     val invalid = composer.f(callback) or composer.h(pkg)
                     var pot = composer.P()
@@ -67,7 +68,7 @@ class ItemsLambda(
                         pot = UserPackageClickAction(callback, pkg, 1)
                         composer.l0(pot)
                     }
-                    PackageSummaryCard(pkg, pot as () -> Unit, composer, 0)
+                    composeIn(composer) { PackageSummaryCard(pkg, pot as () -> Unit) }
                 } else {
                     composer.V()
                 }
@@ -88,7 +89,7 @@ class ItemsLambda(
                         composer.l0(pot)
                     }
                     val fn = pot as () -> Unit
-                    showReservationItem(reservation, fn, composer, 0)
+                    composeIn(composer) { showReservationItem(reservation, fn) }
                 } else {
                     composer.V()
                 }
@@ -126,7 +127,7 @@ class ItemsLambda(
                         third = ReportSharingStateUpdate(record, state, 2)
                         composer.l0(third)
                     }
-                    showSharingRecord(record, firstAction, secondAction, third as () -> Unit, composer, 0)
+                    composeIn(composer) { showReportSharingItem(record, firstAction, secondAction, third as () -> Unit) }
                 } else {
                     composer.V()
                 }

@@ -1,15 +1,17 @@
 package app.packages.ui2
 
 import app.auth2.ApiResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
-class LoadCancelPreviewContinuation(private val viewModel: PackageViewModel) {
-    suspend operator fun invoke() {
+class LoadCancelPreviewContinuation(private val viewModel: PackageViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // On failure, preview and keepIds keep their previous values. failed is never cleared
         // here.
         when (val result = viewModel.repository.fetchCancelPreview()) {
             is ApiResult.Failure ->
-                viewModel.state.update { current ->
+                viewModel.mutableState.update { current ->
                     current.copy(
                         loading = false,
                         failed = true,
@@ -19,7 +21,7 @@ class LoadCancelPreviewContinuation(private val viewModel: PackageViewModel) {
                 val preview = result.value
                 // Every habit starts out marked to keep. Duplicate habit ids collapse into one
                 // entry.
-                viewModel.state.update { current ->
+                viewModel.mutableState.update { current ->
                     current.copy(
                         loading = false,
                         preview = preview,

@@ -91,12 +91,12 @@ fun dayNode(
     modifier: Modifier,
 ) {
     val state = node.state
-    val colors = dayNodeColors(state)
+    val colors = PackageStatusFormatter.getStateColors(state)
     val isToday = state == "today"
     val label = stringResource(
         Res.string.package_day_node_label,
         toPersianDigits(node.dayNumber.toString()),
-        dayStateLabel(state),
+        PackageStatusFormatter.getStateLabel(state),
     )
     val interactionSource = remember { MutableInteractionSource() }
     val pressed by interactionSource.collectIsPressedAsState()
@@ -131,8 +131,8 @@ fun dayNode(
                     },
                 )
                 .clip(CircleShape)
-                .background(colors.fill)
-                .border(2.5.dp, colors.border, CircleShape)
+                .background(Color(colors.fill.toULong()))
+                .border(2.5.dp, Color(colors.border.toULong()), CircleShape)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
@@ -142,7 +142,7 @@ fun dayNode(
                 .semantics { contentDescription = label },
             contentAlignment = Alignment.Center,
         ) {
-            dayNodeIcon(node = node, color = colors.content, nodeSize = nodeSize)
+            dayNodeIcon(node = node, color = Color(colors.content.toULong()), nodeSize = nodeSize)
         }
     }
 }
@@ -166,7 +166,7 @@ fun fullscreenButton(
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            imageVector = TablerIcons.outline("ArrowsMaximize", 2.0f, "M16 4l4 0l0 4", "M14 10l6 -6", "M8 20l-4 0l0 -4", "M4 20l6 -6", "M16 20l4 0l0 -4", "M14 14l6 6", "M8 4l-4 0l0 4", "M4 4l6 6"),
+            imageVector = TablerIcons.createIconWithWidth("ArrowsMaximize", 2.0f, "M16 4l4 0l0 4", "M14 10l6 -6", "M8 20l-4 0l0 -4", "M4 20l6 -6", "M16 20l4 0l0 -4", "M14 14l6 6", "M8 4l-4 0l0 4", "M4 4l6 6"),
             contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = LocalAppColors.current.primary.content,
@@ -210,9 +210,9 @@ fun scrollArrow(
     ) {
         Icon(
             imageVector = if (up) {
-                TablerIcons.outline("ArrowUp", 2.5f, "M12 5l0 14", "M18 11l-6 -6", "M6 11l6 -6")
+                TablerIcons.createIconWithWidth("ArrowUp", 2.5f, "M12 5l0 14", "M18 11l-6 -6", "M6 11l6 -6")
             } else {
-                TablerIcons.outline("ArrowDown", 2.5f, "M12 5l0 14", "M18 13l-6 6", "M6 13l6 6")
+                TablerIcons.createIconWithWidth("ArrowDown", 2.5f, "M12 5l0 14", "M18 13l-6 6", "M6 13l6 6")
             },
             contentDescription = null,
             modifier = Modifier.size(14.dp),
@@ -236,11 +236,11 @@ fun dayNodeIcon(
     // 22sp number (21.6 rounded). The raw dp number is reused as sp.
     val iconSize = (0.46f * nodeSize.value).roundToInt()
     val icon = when (node.state) {
-        "done", "done_late" -> TablerIcons.outline("Check", 2.5f, "M5 12l5 5l10 -10")
+        "done", "done_late" -> TablerIcons.createIconWithWidth("Check", 2.5f, "M5 12l5 5l10 -10")
         "frozen" -> TablerIcons.snowflake()
-        "streak_kept" -> TablerIcons.outline("Flame", 2.0f, "M12 10.941c2.333 -3.308 .167 -7.823 -1 -8.941c0 3.395 -2.235 5.299 -3.667 6.706c-1.43 1.408 -2.333 3.621 -2.333 5.588c0 3.704 3.134 6.706 7 6.706s7 -3.002 7 -6.706c0 -1.712 -1.232 -4.403 -2.333 -5.588c-2.084 3.353 -3.257 3.353 -4.667 2.235")
-        "locked" -> TablerIcons.outline("Lock", 2.0f, "M5 13a2 2 0 0 1 2 -2h10a2 2 0 0 1 2 2v6a2 2 0 0 1 -2 2h-10a2 2 0 0 1 -2 -2v-6z", "M11 16a1 1 0 1 0 2 0a1 1 0 0 0 -2 0", "M8 11v-4a4 4 0 1 1 8 0v4")
-        "today" -> if (node.isDone) TablerIcons.outline("Check", 2.5f, "M5 12l5 5l10 -10") else null
+        "streak_kept" -> TablerIcons.createIconWithWidth("Flame", 2.0f, "M12 10.941c2.333 -3.308 .167 -7.823 -1 -8.941c0 3.395 -2.235 5.299 -3.667 6.706c-1.43 1.408 -2.333 3.621 -2.333 5.588c0 3.704 3.134 6.706 7 6.706s7 -3.002 7 -6.706c0 -1.712 -1.232 -4.403 -2.333 -5.588c-2.084 3.353 -3.257 3.353 -4.667 2.235")
+        "locked" -> TablerIcons.createIconWithWidth("Lock", 2.0f, "M5 13a2 2 0 0 1 2 -2h10a2 2 0 0 1 2 2v6a2 2 0 0 1 -2 2h-10a2 2 0 0 1 -2 -2v-6z", "M11 16a1 1 0 1 0 2 0a1 1 0 0 0 -2 0", "M8 11v-4a4 4 0 1 1 8 0v4")
+        "today" -> if (node.isDone) TablerIcons.createIconWithWidth("Check", 2.5f, "M5 12l5 5l10 -10") else null
         else -> null
     }
     if (icon != null) {
@@ -294,7 +294,7 @@ fun packagePath(
         // The card needs both the data and a click handler, and is hidden once the user has
         // packages.
         if (emergencyBox != null && onEmergencyBoxClick != null && !userHasPackages) {
-            emergencyBoxCard(emergencyBox, onEmergencyBoxClick, null)
+            EmergencyBoxCard(emergencyBox, onEmergencyBoxClick)
         }
     }
 
@@ -405,7 +405,7 @@ fun streakStats(
         val streakIcon = if (isFrozen) {
             TablerIcons.snowflake()
         } else {
-            TablerIcons.outline("Flame", 2.0f, "M12 10.941c2.333 -3.308 .167 -7.823 -1 -8.941c0 3.395 -2.235 5.299 -3.667 6.706c-1.43 1.408 -2.333 3.621 -2.333 5.588c0 3.704 3.134 6.706 7 6.706s7 -3.002 7 -6.706c0 -1.712 -1.232 -4.403 -2.333 -5.588c-2.084 3.353 -3.257 3.353 -4.667 2.235")
+            TablerIcons.createIconWithWidth("Flame", 2.0f, "M12 10.941c2.333 -3.308 .167 -7.823 -1 -8.941c0 3.395 -2.235 5.299 -3.667 6.706c-1.43 1.408 -2.333 3.621 -2.333 5.588c0 3.704 3.134 6.706 7 6.706s7 -3.002 7 -6.706c0 -1.712 -1.232 -4.403 -2.333 -5.588c-2.084 3.353 -3.257 3.353 -4.667 2.235")
         }
 
         statItem(value = streakCount, subtitle = streakLabel, color = streakColor, icon = streakIcon, iconSize = 26.dp)
@@ -413,7 +413,7 @@ fun streakStats(
             value = toPersianDigits(path.todayDayNumber.toString()),
             subtitle = stringResource(Res.string.package_path_current_day),
             color = LocalAppColors.current.highlight.main,
-            icon = TablerIcons.filled(
+            icon = TablerIcons.createIcon(
                 "StarFilled",
                 "M8.243 7.34l-6.38 .925l-.113 .023a1 1 0 0 0 -.44 1.684l4.622 4.499l-1.09 6.355l-.013 .11a1 1 0 0 0 1.464 .944l5.706 -3l5.693 3l.1 .046a1 1 0 0 0 1.352 -1.1l-1.091 -6.355l4.624 -4.5l.078 -.085a1 1 0 0 0 -.633 -1.62l-6.38 -.926l-2.852 -5.78a1 1 0 0 0 -1.794 0l-2.853 5.78z",
             ),
@@ -423,7 +423,7 @@ fun streakStats(
             value = toPersianDigits(path.daysDone.toString()) + "/" + toPersianDigits(path.totalDays.toString()),
             subtitle = stringResource(Res.string.package_path_days),
             color = LocalAppColors.current.success.main,
-            icon = TablerIcons.outline("CalendarCheck", 2.0f, "M11.5 21h-5.5a2 2 0 0 1 -2 -2v-12a2 2 0 0 1 2 -2h12a2 2 0 0 1 2 2v6", "M16 3v4", "M8 3v4", "M4 11h16", "M15 19l2 2l4 -4"),
+            icon = TablerIcons.createIconWithWidth("CalendarCheck", 2.0f, "M11.5 21h-5.5a2 2 0 0 1 -2 -2v-12a2 2 0 0 1 2 -2h12a2 2 0 0 1 2 2v6", "M16 3v4", "M8 3v4", "M4 11h16", "M15 19l2 2l4 -4"),
             iconSize = 26.dp,
         )
     }
@@ -483,7 +483,7 @@ fun pathHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = path.userPackage.packageInfo.title,
+            text = path.userPackage.pkg.title,
             modifier = Modifier.weight(1.0f, fill = false),
             color = LocalAppColors.current.primary.content,
             overflow = TextOverflow.Ellipsis,
@@ -503,7 +503,7 @@ fun pathHeader(
                     style = LocalAppTypography.current.labelMedium,
                 )
                 Icon(
-                    imageVector = TablerIcons.outline("ChevronLeft", 2.0f, "M15 6l-6 6l6 6"),
+                    imageVector = TablerIcons.createIconWithWidth("ChevronLeft", 2.0f, "M15 6l-6 6l6 6"),
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
                     tint = LocalAppColors.current.primary.content,
@@ -550,8 +550,8 @@ fun todayPulse(
 fun pathLegend(
     week: PathWeekLayout,
 ) {
-    val offsetY = week.offsetY
-    val alignStart = week.alignStart
+    val offsetY = week.yPosition.dp
+    val alignStart = week.onLeft
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -575,8 +575,8 @@ fun pathLegend(
             Text(
                 text = stringResource(
                     Res.string.package_path_week_days,
-                    toPersianDigits(week.doneDays.toString()),
-                    toPersianDigits(week.totalDays.toString()),
+                    toPersianDigits(week.doneCount.toString()),
+                    toPersianDigits(week.total.toString()),
                 ),
                 color = LocalAppColors.current.textTertiary,
                 style = LocalAppTypography.current.bodySmall,
@@ -590,16 +590,16 @@ fun pathLegend(
  * of [viewportHeight] pixels.
  */
 fun scrollOffsetFor(
-    target: PathNode?,
+    target: PathNodeLayout?,
     layout: PathLayout,
     density: Density,
     viewportHeight: Float,
 ): Int {
-    val node = target ?: layout.nodes.firstOrNull() ?: return 0
+    val node = target ?: layout.nodes.firstOrNull() as PathNodeLayout? ?: return 0
     // Density 2, node.y 500dp and viewport 800px give 1000 - 400 = 600. Nodes in the top half of
     // the first screen would give a negative offset, so it is clamped to 0. A null target with no
     // nodes returns 0.
-    return max(0.0f, with(density) { node.y.toPx() } - viewportHeight / 2).roundToInt()
+    return max(0.0f, with(density) { node.y.dp.toPx() } - viewportHeight / 2).roundToInt()
 }
 
 /**

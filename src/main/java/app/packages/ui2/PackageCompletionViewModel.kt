@@ -49,6 +49,32 @@ class PackageCompletionViewModel(
         viewModelScope.launch { fetch(showFailure = true) }
     }
 
+    /** Adds [habitId] to the habits kept after the package, or takes it out. */
+    fun toggleKeep(habitId: Int) {
+        mutableState.update { s ->
+            val keep = s.keepIds ?: emptySet()
+            s.copy(keepIds = if (habitId in keep) keep - habitId else keep + habitId)
+        }
+    }
+
+    /**
+     * Closes the completion once: the kept habits are saved when the package asks for them, otherwise the
+     * completion is only marked seen. The screen hears of it through [eventFlow].
+     */
+    fun finish() {
+        val current = mutableState.value
+        val completion = current.completion ?: return
+        if (current.finishing) return
+        mutableState.update { s -> s.copy(finishing = true) }
+        viewModelScope.launch {
+            if (completion.userPackage.habitsKeepRequired && completion.habits.isNotEmpty()) {
+                saveCompletion(completion)
+            } else {
+                markPackageDone(completion)
+            }
+        }
+    }
+
     private suspend fun fetch(showFailure: Boolean) {
         // load() passes showFailure = true, so refresh is requested only when failures are kept
         // silent.

@@ -37,7 +37,7 @@ import com.cyvonix.app.features.packages.data.dto.PackageDayNodeDto
 import com.cyvonix.app.features.packages.data.dto.PackageEmergencyBoxCardDto
 import com.cyvonix.app.features.packages.data.dto.PackageSummaryDto
 import com.cyvonix.app.features.packages.data.dto.UserPackageDto
-import app.resources.strings.PackageStrings2
+import app.resources.strings.PackageStrings
 import app.resources.strings.PackageStrings3
 import app.text.localizeDigits
 import app.ui.components.AppButton
@@ -49,6 +49,7 @@ import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppShapes
 import app.ui.theme.LocalAppTypography
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -183,11 +184,11 @@ fun ItemTypeLabel(
         // Unknown types fall back to the content label, matching the icon fallback in
         // DayItemHeader.
         val label = when (itemType) {
-            "tracker" -> stringResource(PackageStrings3.itemTypeTracker.value)
-            "cbt" -> stringResource(PackageStrings3.itemTypeCbt.value)
-            "test" -> stringResource(PackageStrings3.itemTypeTest.value)
-            "journaling" -> stringResource(PackageStrings3.itemTypeJournaling.value)
-            else -> stringResource(PackageStrings3.itemTypeContent.value)
+            "tracker" -> stringResource(PackageStrings3.itemTypeTracker.value as StringResource)
+            "cbt" -> stringResource(PackageStrings3.itemTypeCbt.value as StringResource)
+            "test" -> stringResource(PackageStrings3.itemTypeTest.value as StringResource)
+            "journaling" -> stringResource(PackageStrings3.itemTypeJournaling.value as StringResource)
+            else -> stringResource(PackageStrings3.itemTypeContent.value as StringResource)
         }
         Text(
             text = label,
@@ -207,9 +208,9 @@ fun UserPackageCard(
     // The title is formatted with the package's own title; the subtitle and call to action are
     // fixed strings.
     ClickableInfoCard(
-        title = stringResource(PackageStrings2.activePackageTitle.value, userPackage.packageInfo.title),
-        subtitle = stringResource(PackageStrings2.activePackageSubtitle.value),
-        label = stringResource(PackageStrings2.activePackageCta.value),
+        title = stringResource(PackageStrings.activePackageTitle, userPackage.pkg.title),
+        subtitle = stringResource(PackageStrings.activePackageSubtitle),
+        label = stringResource(PackageStrings.activePackageCta),
         onClick = onClick,
         accentColor = LocalAppColors.current.success.main
     )
@@ -328,30 +329,30 @@ fun GateSection(
     // PackageGate value will not compile until it has a branch here.
     when (gate) {
         PackageGate.CHAT_SCHEDULE -> {
-            title = stringResource(PackageStrings3.gateChatScheduleTitle.value)
-            body = stringResource(PackageStrings3.gateChatScheduleBody.value)
-            ctaText = stringResource(PackageStrings3.gateChatScheduleCta.value)
+            title = stringResource(PackageStrings.gateChatScheduleTitle)
+            body = stringResource(PackageStrings.gateChatScheduleBody)
+            ctaText = stringResource(PackageStrings.gateChatScheduleCta)
         }
         PackageGate.INTAKE_SCHEDULE -> {
-            title = stringResource(PackageStrings2.gateIntakeScheduleTitle.value)
-            body = stringResource(PackageStrings2.gateIntakeScheduleBody.value)
-            ctaText = stringResource(PackageStrings2.gateIntakeScheduleCta.value)
+            title = stringResource(PackageStrings.gateIntakeScheduleTitle)
+            body = stringResource(PackageStrings.gateIntakeScheduleBody)
+            ctaText = stringResource(PackageStrings.gateIntakeScheduleCta)
         }
         PackageGate.ACTIVE_GATE -> {
-            title = stringResource(PackageStrings3.gateActiveTitle.value)
-            body = stringResource(PackageStrings3.gateActiveBody.value)
-            ctaText = stringResource(PackageStrings3.gateActiveCta.value)
+            title = stringResource(PackageStrings.gateActiveTitle)
+            body = stringResource(PackageStrings.gateActiveBody)
+            ctaText = stringResource(PackageStrings.gateActiveCta)
         }
         // This gate has no body, so its card shows only the title and the call to action.
         PackageGate.SESSION_GATE -> {
-            title = stringResource(PackageStrings2.gateSessionTitle.value)
+            title = stringResource(PackageStrings.gateSessionTitle)
             body = null
-            ctaText = stringResource(PackageStrings2.gateSessionCta.value)
+            ctaText = stringResource(PackageStrings.gateSessionCta)
         }
         PackageGate.ACTIVITY_GATE -> {
-            title = stringResource(PackageStrings3.gateActivityTitle.value)
-            body = stringResource(PackageStrings3.gateActivityBody.value)
-            ctaText = stringResource(PackageStrings3.gateActivityCta.value)
+            title = stringResource(PackageStrings.gateActivityTitle)
+            body = stringResource(PackageStrings.gateActivityBody)
+            ctaText = stringResource(PackageStrings.gateActivityCta)
         }
     }
     ClickableInfoCard(title, body, ctaText, onClick)
@@ -372,14 +373,14 @@ fun DayItemRow(
     // Start and Review never show together, since one needs an incomplete item and the other a
     // completed one. Locked or readOnly hides both, so the row then has no action at all.
     val showStart = !locked && !readOnly && !completed
-    // A completed item can be reviewed when it has content or at least one saved result
+    // A completed item can be reviewed when it has content or at least one attempt left today
     val showReview = !locked && !readOnly && completed && if (itemType == "content") {
         item.content != null
     } else {
         val resultCount = when (itemType) {
-            "cbt" -> item.cbtCount
-            "test" -> item.testCount
-            "journaling" -> item.journalingCount
+            "cbt" -> item.cbtAttemptsLeftToday
+            "test" -> item.testAttemptsLeftToday
+            "journaling" -> item.journalingEntriesLeftToday
             else -> null
         }
         (resultCount ?: 0) > 0
@@ -437,15 +438,15 @@ fun DayItemRow(
                     // Only an explicit false counts as late; a null completedOnTime shows the
                     // plain completed status.
                     val status = stringResource(
-                        if (item.completedOnTime == false) PackageStrings3.itemStatusCompletedLate.value
-                        else PackageStrings3.itemStatusCompleted.value
+                        if (item.completedOnTime == false) PackageStrings.itemStatusCompletedLate
+                        else PackageStrings.itemStatusCompleted
                     )
-                    val score = item.score
+                    val score = item.pointsAwarded
                     // A score of zero or below adds no suffix, so an unscored item and a zero
                     // score look the same. For example, score 7 gives the status, a middle dot,
                     // and the localized score text.
                     val scoreSuffix = if (score > 0) {
-                        " \u00b7 " + stringResource(PackageStrings3.itemScoreFormat.value, localizeDigits(score.toString()))
+                        " \u00b7 " + stringResource(PackageStrings.itemScoreFormat, localizeDigits(score.toString()))
                     } else {
                         ""
                     }
@@ -470,7 +471,7 @@ fun DayItemRow(
                     )
                     Text(
                         text = stringResource(
-                            PackageStrings2.itemUnlocksOnDay.value,
+                            PackageStrings.itemUnlocksOnDay,
                             localizeDigits((unlockDay ?: 0).toString())
                         ),
                         color = AppTheme.colors.textSecondary,
@@ -493,7 +494,7 @@ fun DayItemRow(
                 height = 34.dp,
                 contentPadding = PaddingValues(horizontal = 2.dp, vertical = 12.dp)
             ) {
-                Text(text = stringResource(PackageStrings3.itemActionStart.value))
+                Text(text = stringResource(PackageStrings.itemActionStart))
             }
         } else if (showReview) {
             AppOutlinedButton(
@@ -501,7 +502,7 @@ fun DayItemRow(
                 height = 34.dp,
                 contentPadding = PaddingValues(horizontal = 2.dp, vertical = 12.dp)
             ) {
-                Text(text = stringResource(PackageStrings3.itemActionReview.value))
+                Text(text = stringResource(PackageStrings.itemActionReview))
             }
         }
     }
@@ -523,7 +524,7 @@ fun DayNodeItems(
             // The day number goes through localizeDigits so it uses the same digit set as the
             // other localized numbers.
             Text(
-                text = stringResource(PackageStrings3.packagesActiveDayOf.value, localizeDigits(node.dayNumber.toString())),
+                text = stringResource(PackageStrings3.packagesActiveDayOf.value as StringResource, localizeDigits(node.dayNumber.toString())),
                 color = LocalAppColors.current.secondary.onContainer,
                 style = LocalAppTypography.current.titleLarge
             )
@@ -538,7 +539,7 @@ fun DayNodeItems(
         // With no items, a single placeholder text replaces the list.
         if (items.isEmpty()) {
             Text(
-                text = stringResource(PackageStrings3.todayEmpty.value),
+                text = stringResource(PackageStrings3.todayEmpty.value as StringResource),
                 color = LocalAppColors.current.textSecondary,
                 style = LocalAppTypography.current.titleSmall
             )
@@ -566,7 +567,7 @@ fun DayNodeItems(
                     tint = LocalAppColors.current.success.main
                 )
                 Text(
-                    text = stringResource(PackageStrings3.todayAllDone.value),
+                    text = stringResource(PackageStrings3.todayAllDone.value as StringResource),
                     color = LocalAppColors.current.success.main,
                     style = LocalAppTypography.current.bodyMedium.copy(fontWeight = FontWeight.SemiBold)
                 )
@@ -602,10 +603,10 @@ fun PackageSummaryActions(
                 style = LocalAppTypography.current.titleLarge
             )
             AppButton(onClick = onView) {
-                Text(text = stringResource(PackageStrings3.recommendedModalView.value))
+                Text(text = stringResource(PackageStrings.recommendedModalView))
             }
             AppOutlinedButton(onClick = onLater) {
-                Text(text = stringResource(PackageStrings3.recommendedModalLater.value))
+                Text(text = stringResource(PackageStrings.recommendedModalLater))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.packages.ui2;
 
-import app.auth.ui.BannerStyle;
+import app.ui.components.BannerType;
 import app.auth.ui.PackageCardKt;
 import app.bot.chat.BotChatViewModel;
 import app.bot.chat.BotHistoryViewModel;
@@ -10,12 +10,12 @@ import app.bot.chat.BotUiComponents;
 import app.network.body.AppUtils;
 import app.resources.strings.ComposeIcons;
 import app.ui.compose.ComposeContentLambda;
-import app.ui.screens.AppColors;
+import app.theme.AppColors;
 import app.ui.theme.AppShapes;
 import app.ui.screens.AppSpacing;
 import app.ui.screens.AppThemeKt;
 import app.theme.AppTypography;
-import app.ui.screens.ColorSet;
+import app.theme.ColorTone;
 import app.ui.screens.ScreenLambda;
 import app.update.AutoUpdateStatus;
 import app.update.PromptActionLambda;
@@ -95,7 +95,7 @@ public final class PackageDetailContent implements Function2 {
                     androidx.compose.ui.Modifier clipped = x0.h_2.b(modifierD, ((AppShapes) composer3.consume(shapesLocal)).cardShape);
                     // subject holds AppColors only when the variant 2 constructor was used.
                     AppColors appColors = (AppColors) this.subject;
-                    androidx.compose.ui.Modifier modifier = w.z_2.t(w.z_2.f(clipped, appColors.cardBackground, A0.E_2.b), w.z_2.q(composer3));
+                    androidx.compose.ui.Modifier modifier = w.z_2.t(w.z_2.f(clipped, appColors.getCardBackground(), A0.E_2.b), w.z_2.q(composer3));
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = t0.b_2.n;
                     androidx.compose.ui.layout.MeasurePolicy n = C.w_2.a(C.j_2.c, centerHorizontally, composer3, 48);
                     int currentCompositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -127,7 +127,7 @@ public final class PackageDetailContent implements Function2 {
                     // and l() before e0, then applies the measure policy, local map, key hash and
                     // modifier in this same order.
                     d0.q_2.G(composer3, materialized, setModifier);
-                    AppUtils.LoadingScreen(0, composer3);
+                    AppUtils.UpdateDialogHeader(0, composer3);
                     androidx.compose.ui.Modifier fillWidth = C.N0_2.d(companion, 1.0f);
                     float f = 20;
                     androidx.compose.ui.Modifier padded = C.d_2.F(fillWidth, f, 0.0f, f, f, 2);
@@ -167,14 +167,14 @@ public final class PackageDetailContent implements Function2 {
                         // paths issue the same number of calls.
                         composer3.startReplaceGroup(1959458929);
                         String strStringResource = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon26.getValue(), composer3, 0);
-                        ColorSet colorSet = appColors.primaryColors;
-                        PackageCardKt.Pill(strStringResource, null, colorSet.primary, colorSet.tertiary, null, null, null, null, composer3, 0, 242);
+                        ColorTone colorSet = appColors.getPrimary();
+                        PackageCardKt.Pill(strStringResource, null, colorSet.getPrimary(), colorSet.getTertiary(), null, null, null, null, composer3, 0, 242);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1959752034);
                         composer3.endReplaceGroup();
                     }
-                    String str = updatePrompt.latestVersionName;
+                    String str = updatePrompt.getLatestVersionName();
                     // isBlank treats whitespace as empty, so a latestVersionName of " " shows no
                     // version pill at all.
                     if (StringsKt.isBlank(str)) {
@@ -183,28 +183,28 @@ public final class PackageDetailContent implements Function2 {
                     } else {
                         composer3.startReplaceGroup(1959825628);
                         String strFormat = q8.a_2.R((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon28.getValue(), new Object[]{str}, composer3);
-                        ColorSet colorSet2 = appColors.secondaryColors;
-                        PackageCardKt.Pill(strFormat, null, colorSet2.primary, colorSet2.secondary, null, null, null, null, composer3, 0, 242);
+                        ColorTone colorSet2 = appColors.getSecondary();
+                        PackageCardKt.Pill(strFormat, null, colorSet2.getPrimary(), colorSet2.getSecondary(), null, null, null, null, composer3, 0, 242);
                         composer3.endReplaceGroup();
                     }
                     composer3.endNode();
                     String strStringResource2 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon27.getValue(), composer3, 0);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = AppThemeKt.LocalAppTypography;
                     androidx.compose.ui.text.TextStyle titleStyle = app.lambdas.S_2.a(((AppTypography) composer3.consume(typographyLocal)).title, 0L, Z3.x_2.z(18), null, null, null, 0L, 0, 0L, null, 16777213);
-                    a0.A2_2.b(strStringResource2, null, appColors.titleColor, 0L, null, 0L, null, p1.k.box(3), 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 130042);
+                    a0.A2_2.b(strStringResource2, null, appColors.getTitleText(), 0L, null, 0L, null, p1.k.box(3), 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 130042);
                     String strStringResource3 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon23.getValue(), composer3, 0);
                     androidx.compose.ui.text.TextStyle bodyStyle = ((AppTypography) composer3.consume(typographyLocal)).body;
-                    a0.A2_2.b(strStringResource3, null, appColors.subtitleColor, 0L, null, 0L, null, p1.k.box(3), 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 130042);
+                    a0.A2_2.b(strStringResource3, null, appColors.getSecondaryText(), 0L, null, 0L, null, p1.k.box(3), 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 130042);
                     // The release notes panel, with its label and text, appears only when
                     // releaseNotes is not blank.
-                    if (StringsKt.isBlank(updatePrompt.releaseNotes)) {
+                    if (StringsKt.isBlank(updatePrompt.getReleaseNotes())) {
                         composer3.startReplaceGroup(155568902);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(154703041);
                         androidx.compose.ui.Modifier notesWidth = C.N0_2.d(companion, 1.0f);
                         androidx.compose.foundation.shape.RoundedCornerShape panelShape = ((AppShapes) composer3.consume(shapesLocal)).panelShape;
-                        androidx.compose.ui.Modifier notesModifier = C.d_2.C(w.z_2.f(notesWidth, appColors.borderColor, panelShape), 14, spacing);
+                        androidx.compose.ui.Modifier notesModifier = C.d_2.C(w.z_2.f(notesWidth, appColors.getCardBorder(), panelShape), 14, spacing);
                         androidx.compose.ui.layout.MeasurePolicy n4 = C.w_2.a(C.j_2.g(6), t0.b_2.m, composer3, 6);
                         int currentCompositeKeyHash4 = Long.hashCode(composer3.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap l4 = composer3.getCurrentCompositionLocalMap();
@@ -221,9 +221,9 @@ public final class PackageDetailContent implements Function2 {
                         d0.q_2.G(composer3, modifier4, setModifier);
                         String strStringResource4 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon24.getValue(), composer3, 0);
                         androidx.compose.ui.text.TextStyle labelStyle = ((AppTypography) composer3.consume(typographyLocal)).label;
-                        a0.A2_2.b(strStringResource4, null, appColors.titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 131066);
+                        a0.A2_2.b(strStringResource4, null, appColors.getTitleText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 131066);
                         androidx.compose.ui.text.TextStyle notesStyle = ((AppTypography) composer3.consume(typographyLocal)).body;
-                        a0.A2_2.b(updatePrompt.releaseNotes, null, appColors.bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, notesStyle, composer3, 0, 0, 131066);
+                        a0.A2_2.b(updatePrompt.getReleaseNotes(), null, appColors.getBodyText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, notesStyle, composer3, 0, 0, 131066);
                         // p(true) closes the notes column opened at 262, and p(false) closes the
                         // group opened at 254.
                         composer3.endNode();
@@ -231,7 +231,7 @@ public final class PackageDetailContent implements Function2 {
                     }
                     // Status-dependent section: 1 offers the auto-update button, 2 shows the enabled message.
                     int ordinal = ((AutoUpdateStatus) this.extra).ordinal();
-                    d0.d_2 empty = d0.k.a;
+                    Object empty = d0.k.a;
                     androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) this.holder;
                     // Ordinal 0 draws nothing in this section. Any ordinal above 2 throws
                     // NoWhenBranchMatchedException, so a new AutoUpdateStatus constant needs a
@@ -241,15 +241,15 @@ public final class PackageDetailContent implements Function2 {
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            if (StringsKt.isBlank(updatePrompt.autoUpdateEnabledMessage)) {
+                            if (StringsKt.isBlank(updatePrompt.getAutoUpdateEnabledMessage())) {
                                 composer3.startReplaceGroup(156500390);
                                 composer3.endReplaceGroup();
                             } else {
                                 composer3.startReplaceGroup(156380265);
-                                PackageCardKt.StatusBanner(updatePrompt.autoUpdateEnabledMessage, null, BannerStyle.Success, composer3, 384, 2);
+                                app.ui.components.BannersKt.StatusBanner(updatePrompt.getAutoUpdateEnabledMessage(), null, BannerType.Success, composer3, 384, 2);
                                 composer3.endReplaceGroup();
                             }
-                        } else if (StringsKt.isBlank(updatePrompt.autoUpdateButton)) {
+                        } else if (StringsKt.isBlank(updatePrompt.getAutoUpdateButton())) {
                             composer3.startReplaceGroup(156279174);
                             composer3.endReplaceGroup();
                         } else {
@@ -284,7 +284,7 @@ public final class PackageDetailContent implements Function2 {
                         composer3.startReplaceGroup(156622095);
                     } else {
                         composer3.startReplaceGroup(156622096);
-                        PackageCardKt.StatusBanner(str3, null, null, composer3, 0, 6);
+                        app.ui.components.BannersKt.StatusBanner(str3, null, null, composer3, 0, 6);
                     }
                     composer3.endReplaceGroup();
                     boolean changed2 = composer3.changed(messageState);

@@ -3,13 +3,13 @@ package app.packages.ui2
 import com.cyvonix.app.features.packages.data.dto.PackageDetailDto
 
 data class PackageDetailUiState(
-    val loading: Boolean,
-    val failed: Boolean,
-    val detail: PackageDetailDto?,
-    val discount: PackageQuoteUiState,
-    val buying: Boolean,
-    val buyError: String?,
-    val hasActiveRun: Boolean,
+    val loading: Boolean = false,
+    val failed: Boolean = false,
+    val detail: PackageDetailDto? = null,
+    val discount: PackageQuoteUiState = PackageQuoteUiState(),
+    val buying: Boolean = false,
+    val buyError: String? = null,
+    val hasActiveRun: Boolean = false,
 ) {
     /**
      * store=null is fixed text, not a field, so output can differ from what the fields suggest.

@@ -7,11 +7,11 @@ import app.emergency.visit.PackageRemoteSource;
 import app.emergency.visit.PackageViewModel;
 import app.flow.FlowHolder;
 import app.resources.util.DefaultLocale;
-import app.resources.PickerItem;
-import app.ui.MutableEventFlow;
-import app.ui.ObservableState;
-import app.ui.ReadOnlyEventFlow;
-import app.ui.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Drives the package habit picker sheet presentation.
@@ -20,10 +20,10 @@ public final class PackageDetailViewModel extends ViewModel {
     public final PackageRemoteSource repository;
     public final PackageViewModel dataSource;
     public final FlowHolder tracker;
-    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
-    public final ObservableState state;
-    public final MutableEventFlow mutableEvents;
-    public final ReadOnlyEventFlow events;
+    public final kotlinx.coroutines.flow.MutableStateFlow<PackageHabitPickerUiState> mutableState;
+    public final StateFlow<PackageHabitPickerUiState> state;
+    public final MutableSharedFlow mutableEvents;
+    public final SharedFlow events;
 
     public PackageDetailViewModel(final PackageRemoteSource repository, final PackageViewModel dataSource, final FlowHolder tracker) {
         super();
@@ -31,10 +31,10 @@ public final class PackageDetailViewModel extends ViewModel {
         this.dataSource = dataSource;
         this.tracker = tracker;
         // Starts in the loading state, and load sets that flag again right away.
-        this.mutableState = StateFlows.stateOf(new PackageHabitPickerUiState(true, false, null, DefaultLocale.Empty, false));
-        this.state = StateFlows.asReadOnly(this.mutableState);
-        this.mutableEvents = StateFlows.eventsOf(1, 5, null);
-        this.events = new ReadOnlyEventFlow(this.mutableEvents);
+        this.mutableState = C8.T_2.c(new PackageHabitPickerUiState(true, false, null, DefaultLocale.Empty, false));
+        this.state = C8.T_2.f(this.mutableState);
+        this.mutableEvents = C8.T_2.b(1, 5, null);
+        this.events = FlowKt.asSharedFlow(this.mutableEvents);
         // Called after state and events exist, because the task may write to both.
         this.load();
     }
@@ -49,7 +49,7 @@ public final class PackageDetailViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HabitPickerLoadTask(this, null));
     }
 
-    public final void submitSelection(final PickerItem item, final Integer id) {
+    public final void submitSelection(final StringResource item, final Integer id) {
         // This does not change state here. A null id is passed to the task as is.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HabitSelectionTask(id, item, this, null));
     }

@@ -9,7 +9,7 @@ import app.auth2.MessageError
 import app.auth2.Success
 import app.emergency.visit.PackageRemoteSource
 import app.emergency.visit.PackageViewModel
-import app.emergency.visit.PaymentPrefs
+import app.emergency.visit.PackagePreferences
 import app.emergency.visit.PurchaseVerifier
 import app.flow.FlowHolder
 import app.flow.Toast
@@ -24,17 +24,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class PackageDetailViewModel2(
+internal class PackageDetailViewModel2(
     private val slug: String,
-    private val packageRepository: PackageRemoteSource,
+    internal val packageRepository: PackageRemoteSource,
     private val purchaseRepository: PackageViewModel,
-    private val paymentPrefs: PaymentPrefs,
+    private val paymentPrefs: PackagePreferences,
     private val userPackages: UrlOpener,
     private val messages: FlowHolder,
     private val settings: PurchaseVerifier,
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow(PackageDetailUiState())
+    internal val uiStateFlow = MutableStateFlow(PackageDetailUiState())
     val uiState: StateFlow<PackageDetailUiState> = uiStateFlow.asStateFlow()
 
     /**
@@ -68,14 +68,14 @@ class PackageDetailViewModel2(
                     uiStateFlow.update {
                         it.copy(
                             buyError = "درگاه پرداخت در دسترس نیست. لطفاً دوباره تلاش کنید.",
-                            purchasing = false,
+                            buying = false,
                         )
                     }
                     return
                 }
                 // The pending payment id is written before the gateway opens, so it is already
                 // stored when the app is left.
-                paymentPrefs.store.put("packagePendingPaymentId", response.paymentId)
+                paymentPrefs.settings.setString("packagePendingPaymentId", response.paymentId)
                 userPackages.openUrl(response.paymentUrl)
                 // purchasing stays true because the purchase completes only after the payment is
                 // settled.
@@ -84,7 +84,7 @@ class PackageDetailViewModel2(
 
             is Failure -> {
                 val message = (result.error as? MessageError)?.message ?: c_2.A(result.error)
-                uiStateFlow.update { it.copy(buyError = message, purchasing = false) }
+                uiStateFlow.update { it.copy(buyError = message, buying = false) }
             }
         }
     }
@@ -93,12 +93,49 @@ class PackageDetailViewModel2(
     suspend fun activatePackage(userPackage: UserPackageDto?) {
         // A null package comes from direct activation, where only the refresh below is needed.
         if (userPackage != null) {
-            purchaseRepository.saveUserPackage(userPackage)
+            purchaseRepository.applyUserPackage(userPackage)
         }
-        purchaseRepository.refreshUserPackages()
-        uiStateFlow.update { it.copy(verifying = false, buyError = null) }
+        purchaseRepository.runWithMutex()
+        uiStateFlow.update { it.copy(buying = false, buyError = null) }
         messages.events.tryEmit(Toast("دوره\u0654 شما فعال شد", false))
         effects.tryEmit(PackageDetailEffect.Activated)
+    }
+
+    fun load() = loadPackage()
+
+    fun openDiscountEntry() {
+        uiStateFlow.update { it.copy(discount = it.discount.copy(open = true)) }
+    }
+
+    fun onDiscountInputChange(input: String) {
+        uiStateFlow.update { it.copy(discount = it.discount.copy(input = input, error = null)) }
+    }
+
+    /** Asks for a quote with the code typed; a blank code or a quote under way does nothing. */
+    fun applyDiscount() {
+        val state = uiStateFlow.value
+        val detail = state.detail ?: return
+        val code = state.discount.input.trim()
+        if (code.isBlank() || state.discount.loading) return
+        uiStateFlow.update { it.copy(discount = it.discount.copy(loading = true, error = null)) }
+        viewModelScope.launch {
+            applyQuote(detail, code)
+            uiStateFlow.update { it.copy(discount = it.discount.copy(loading = false)) }
+        }
+    }
+
+    /** Drops the applied code and closes the code entry. */
+    fun removeDiscount() {
+        uiStateFlow.update { it.copy(discount = PackageQuoteUiState()) }
+    }
+
+    /** Buys the loaded package (a free one is activated); a purchase under way does nothing. */
+    fun buy() {
+        val state = uiStateFlow.value
+        val detail = state.detail ?: return
+        if (state.buying) return
+        uiStateFlow.update { it.copy(buying = true, buyError = null) }
+        viewModelScope.launch { buyPackage(detail) }
     }
 
     private fun loadPackage() {
@@ -115,6 +152,12 @@ class PackageDetailViewModel2(
                 }
             }
         }
+    }
+
+    /** Keeps hasActiveRun in step with the user's current package: loads it, then follows each change. */
+    private suspend fun initJob() {
+        purchaseRepository.fetchPackage()
+        purchaseRepository.packageFlow.collect { my -> uiStateFlow.update { it.copy(hasActiveRun = my?.active != null) } }
     }
 
     companion object

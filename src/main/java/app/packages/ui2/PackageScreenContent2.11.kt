@@ -63,96 +63,6 @@ lateinit var IconSlot: @Composable () -> Unit
 lateinit var badgeSlot: @Composable () -> Unit
 
 @Composable
-fun RunHabitsSection(
-    habits: List<PackageRunHabitDto>,
-    showCheckmarks: Boolean,
-    selected: Set<String>,
-    onToggle: (PackageRunHabitDto) -> Unit
-) {
-    val shape = RoundedCornerShape(20.dp)
-    // Clipping before background rounds the fill. The border reuses the same shape so the outline
-    // follows it.
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(shape)
-            .background(LocalAppColors.current.surface)
-            .border(1.dp, LocalAppColors.current.outline, shape)
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp)
-    ) {
-        Text(
-            stringResource(
-                if (showCheckmarks) PackageStrings1.runHabitsSelectTitle else PackageStrings1.runHabitsTitle
-            ),
-            color = LocalAppColors.current.brand.strong,
-            style = LocalAppTypography.current.titleMedium
-        )
-        if (showCheckmarks) {
-            Text(
-                stringResource(PackageStrings1.runHabitsSelectHint),
-                color = LocalAppColors.current.textSecondary,
-                style = LocalAppTypography.current.bodyMedium
-            )
-        }
-        habits.forEach { habit ->
-            val isSelected = habit.habitId in selected
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .then(
-                        if (showCheckmarks) {
-                            // In selection mode the whole row is the toggle target, so tapping the
-                            // name or the day count also flips the selection. The row reports
-                            // itself as a checkbox for accessibility.
-                            Modifier.toggleable(
-                                value = isSelected,
-                                role = Role.Checkbox,
-                                onValueChange = { onToggle(habit) }
-                            )
-                        } else {
-                            // A plain Modifier leaves the chain unchanged when rows are read-only.
-                            Modifier
-                        }
-                    ),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                if (showCheckmarks) {
-                    // The listener is null so the checkbox only displays the state. The row's
-                    // toggleable handles the tap, and a second handler would run onToggle twice
-                    // for one tap.
-                    Checkbox(
-                        checked = isSelected,
-                        onCheckedChange = null,
-                        colors = CheckboxDefaults.colors(
-                            checkedColor = LocalAppColors.current.brand.main,
-                            uncheckedColor = LocalAppColors.current.controlBorder
-                        )
-                    )
-                }
-                // The text column takes the width left after the optional checkbox.
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(
-                        habit.name,
-                        color = LocalAppColors.current.primary.main,
-                        style = LocalAppTypography.current.bodyLarge
-                    )
-                    Text(
-                        stringResource(
-                            PackageStrings1.runHabitDays,
-                            localizeNumber(habit.daysDone.toString())
-                        ),
-                        color = LocalAppColors.current.textSecondary,
-                        style = LocalAppTypography.current.labelMedium
-                    )
-                }
-            }
-        }
-    }
-}
-
-@Composable
 fun CancelPreviewSection(
     state: PackageCancelPreviewDto,
     selected: Set<String>,
@@ -175,66 +85,6 @@ fun CancelPreviewSection(
         containerColor = LocalAppColors.current.danger.main,
         content = CardBackgroundColor
     )
-}
-
-@Composable
-fun PackageSummaryCard(habit: UserPackageDto, onClick: () -> Unit) {
-    val shape = RoundedCornerShape(16.dp)
-    // clickable comes after clip so the ripple stays inside the rounded shape. It comes before
-    // padding so the padded area is also tappable.
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(shape)
-            .background(LocalAppColors.current.surface)
-            .border(1.dp, LocalAppColors.current.outline, shape)
-            .clickable(role = Role.Button, onClick = onClick)
-            .padding(12.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        LabelText(habit.definition.icon, 48.dp)
-        Column(
-            modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(2.dp)
-        ) {
-            Text(
-                habit.definition.name,
-                color = LocalAppColors.current.primary.main,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = LocalAppTypography.current.bodyLarge.copy(fontWeight = FontWeight.j)
-            )
-            // Only the exact string "cancelled" gets the cancelled label. Any other status,
-            // including unknown ones, is shown as completed.
-            val status = if (habit.status == "cancelled") {
-                stringResource(PackageStrings3.packagesRunStatusCancelled)
-            } else stringResource(PackageStrings3.packagesRunStatusCompleted)
-            var line = status
-            // A cancelled package shows when it was cancelled, falling back to its end date when
-            // cancelledAt is null. Every other status shows the end date.
-            val timestamp = if (habit.status == "cancelled") {
-                habit.cancelledAt ?: habit.endsOn
-            } else habit.endsOn
-            val formatted = PackageStatusFormatter.formatTimestamp(timestamp)
-            // The separator and counter are added only when the formatter returns non-blank text,
-            // so a missing or unformattable timestamp leaves the bare status instead of a trailing
-            // " · ".
-            if (!formatted.isBlank()) {
-                line += " · " + stringResource(PackageStrings3.habitsCounter, formatted)
-            }
-            Text(
-                line,
-                color = LocalAppColors.current.textSecondary,
-                style = LocalAppTypography.current.labelMedium
-            )
-        }
-        Text(
-            stringResource(PackageStrings3.packagesHistoryViewPath),
-            color = LocalAppColors.current.brand.main,
-            style = LocalAppTypography.current.labelMedium.copy(fontWeight = FontWeight.j)
-        )
-    }
 }
 
 @Composable
@@ -277,13 +127,4 @@ fun ToggleSection(
         // The switch is disabled while busy, so it cannot fire again during a pending change.
         SwitchRow(onCheckedChange, enabled = !busy, content = InfoIcon)
     }
-}
-
-@Composable
-fun BulletedLine(text: String) {
-    Text(
-        "• $text",
-        color = LocalAppColors.current.primary.main,
-        style = LocalAppTypography.current.bodyMedium
-    )
 }

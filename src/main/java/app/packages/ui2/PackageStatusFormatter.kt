@@ -5,7 +5,9 @@ import androidx.compose.ui.graphics.Color
 import app.jalali.JalaliDate
 import app.jalali.JalaliFormat
 import app.jalali.fromGregorian
-import app.resources.strings.PackageStrings2
+import app.jalali.monthName
+import app.jalali.weekdayName
+import app.resources.strings.PackageStrings
 import app.resources.strings.PackageStrings3
 import app.resources.strings.StringResources4
 import app.subscription.service.formatRial
@@ -33,13 +35,13 @@ internal object PackageStatusFormatter {
     @Composable
     fun getStateLabel(state: String): String =
         when (state) {
-            "done" -> stringResource(PackageStrings2.nodeStateDone)
-            "done_late" -> stringResource(PackageStrings2.nodeStateDoneLate)
-            "streak_kept" -> stringResource(PackageStrings2.nodeStateStreakKept)
-            "frozen" -> stringResource(PackageStrings2.nodeStateFrozen)
-            "missed" -> stringResource(PackageStrings2.nodeStateMissed)
-            "today" -> stringResource(PackageStrings2.nodeStateToday)
-            else -> stringResource(PackageStrings2.nodeStateOther)
+            "done" -> stringResource(PackageStrings.nodeStateDone)
+            "done_late" -> stringResource(PackageStrings.nodeStateDoneLate)
+            "streak_kept" -> stringResource(PackageStrings.nodeStateStreakKept)
+            "frozen" -> stringResource(PackageStrings.nodeStateFrozen)
+            "missed" -> stringResource(PackageStrings.nodeStateMissed)
+            "today" -> stringResource(PackageStrings.nodeStateToday)
+            else -> stringResource(PackageStrings.nodeStateOther)
         }
 
     /** Renders a server ISO timestamp as a Jalali weekday, day (Persian
@@ -51,9 +53,9 @@ internal object PackageStatusFormatter {
         // that does not start with a valid date is returned unchanged.
         val g = runCatching { LocalDate.parse(iso.take(10)) }.getOrNull() ?: return iso
         val target = JalaliDate.fromGregorian(g)
-        return JalaliFormat.weekdayName(target, short = true) + " " +
+        return target.weekdayName() + " " +
             target.day.toString().toPersianDigits() + " " +
-            JalaliFormat.monthName(target, short = true)
+            target.monthName(short = true)
     }
 
     @Composable
@@ -89,4 +91,8 @@ internal object PackageStatusFormatter {
         if (v <= 0L) return stringResource(PackageStrings3.packagesPriceFree)
         return formatRial(v)
     }
+
+    /** The Java NodeColors holds each colour as its packed value. */
+    private fun NodeColors(fill: Color, border: Color, content: Color) =
+        app.packages.ui2.NodeColors(fill.value.toLong(), border.value.toLong(), content.value.toLong())
 }

@@ -2,24 +2,23 @@ package app.packages.ui2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import data.PackageNavigator;
 import app.emergency.visit.PackageRemoteSource;
 
 public final class PackageViewModel extends ViewModel {
 
     public final PackageRemoteSource repository;
 
-    public final PackageNavigator navigator;
+    public final app.emergency.visit.PackageViewModel navigator;
 
     /**
      * state is built from mutableState and follows it. All writes go through mutableState.
      */
-    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
-    public final kotlinx.coroutines.flow.StateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<PackageCancelUiState> mutableState;
+    public final kotlinx.coroutines.flow.StateFlow<PackageCancelUiState> state;
 
 
     public PackageViewModel(final PackageRemoteSource repository,
-                                   final PackageNavigator navigator) {
+                                   final app.emergency.visit.PackageViewModel navigator) {
 
         this.repository = repository;
         this.navigator = navigator;

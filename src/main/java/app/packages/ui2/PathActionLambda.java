@@ -6,7 +6,7 @@ import app.account.MethodReferenceLambda;
 import app.account.delete.DeleteAccountUiState;
 import app.account.delete.ProfileScreensKt;
 import app.booking.ui.TherapistScreensKt;
-import app.bot.chat.BotChatUiState;
+import app.bot.chat.UiState;
 import app.bot.chat.BotChatViewModel;
 import app.bot.chat.BotHistoryUiState;
 import app.bot.chat.BotHistoryViewModel;
@@ -14,11 +14,11 @@ import app.bot.chat.BotUiComponents;
 import app.common.callbacks.CallbackLambda;
 import app.common.handlers.HandlerLambda;
 import app.common.modifiers.StateUpdateLambda;
-import app.dialogs.WriteBuffer;
+import app.ui2.VerifyScreensKt;
 import app.subscription.viewmodel.SubscriptionScreenKt;
 import app.update.AutoUpdateStatus;
 import app.network.body.AppUtils;
-import app.voice.VoiceCallScreenKt;
+import app.voice.VoiceComposables;
 import com.cyvonix.app.core.updates.UpdatePrompt;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
      * Variant 0. The typed parameters fix which field each argument lands in, matching the casts
      * in case 0.
      */
-    public PathActionLambda(PackageDetailUiState state, kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function0 tertiary, int flags) {
+    public PathActionLambda(CompanionUiState state, kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function0 tertiary, int flags) {
         this.variant = 0;
         this.subject = state;
         this.primary = primary;
@@ -105,7 +105,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 2. primary ends up as the argument to the overlay, not the content.
      */
-    public PathActionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState state, androidx.compose.runtime.internal.ComposableLambda content, S.d_2 overlay, kotlin.jvm.functions.Function0 primary) {
+    public PathActionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState state, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider overlay, kotlin.jvm.functions.Function0 primary) {
         this.variant = 2;
         this.subject = modifier;
         this.secondary = state;
@@ -122,7 +122,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
                 // ClassCastException and null throws NullPointerException; its value is not used.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                PackageScreensKt.PackageCompanionContent((PackageDetailUiState) this.subject, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function0) this.tertiary, composer, d0.q_2.I(1));
+                PackageScreenContent2.PackageCompanionContent((CompanionUiState) this.subject, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function0) this.tertiary, composer, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
             case 1: {
@@ -170,7 +170,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
                     // Content runs before the overlay and is given a changed value of 0.
                     Integer zero = 0;
                     ((androidx.compose.runtime.internal.ComposableLambda) this.tertiary).invoke(composer3, zero);
-                    ((S.d_2) this.extra).b((kotlin.jvm.functions.Function0) this.primary, composer3, 6);
+                    ((androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) this.extra).ContextMenu((kotlin.jvm.functions.Function0) this.primary, composer3, 6);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
             case 4: {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                WriteBuffer.UpgradeDialog((String) this.subject, (String) this.extra, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, composer5, d0.q_2.I(24577));
+                VerifyScreensKt.UpgradeDialog((String) this.subject, (String) this.extra, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, composer5, d0.q_2.I(24577));
                 return Z7.A_2.a;
             }
             case 5: {
@@ -210,7 +210,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
             case 8: {
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                VoiceCallScreenKt.CategoryList((List) this.subject, (Integer) this.tertiary, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, composer9, d0.q_2.I(24961));
+                VoiceComposables.CategoryList((List) this.subject, (Integer) this.tertiary, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, composer9, d0.q_2.I(24961));
                 return Z7.A_2.a;
             }
             case 9: {
@@ -231,7 +231,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
                 // Same gate as in case 2: the body runs only when S returns true, else V().
                 if (composer12.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BotHistoryUiState historyState = (BotHistoryUiState) ((androidx.compose.runtime.MutableState) this.tertiary).getValue();
-                    Integer sessionId = ((BotChatUiState) ((androidx.compose.runtime.MutableState) this.extra).getValue()).sessionId;
+                    Integer sessionId = ((UiState) ((androidx.compose.runtime.MutableState) this.extra).getValue()).getSessionId();
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.primary;
                     // The non-short-circuit | makes both f and h run every time, even when the
                     // first already returns true.
@@ -241,7 +241,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
                     // The four P()/l0 pairs are reached in the same order on every pass through
                     // this branch.
                     Object remembered = composer12.rememberedValue();
-                    d0.d_2 empty = d0.k.a;
+                    Object empty = d0.k.a;
                     // Each lambda is rebuilt only when a captured value reports a change or the
                     // slot holds the sentinel. Otherwise the stored instance is handed on
                     // unchanged.
@@ -274,7 +274,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
                         composer12.updateRememberedValue(loadReference);
                         remembered4 = loadReference;
                     }
-                    BotUiComponents.BotChatContent(historyState, sessionId, callback, onAction, onSelect, onHistoryAction, (kotlin.jvm.functions.Function0) remembered4, null, composer12, 0, 128);
+                    BotUiComponents.HistorySheet(historyState, sessionId, callback, onAction, onSelect, onHistoryAction, (kotlin.jvm.functions.Function0) remembered4, null, composer12, 0, 128);
                 } else {
                     composer12.skipToGroupEnd();
                 }

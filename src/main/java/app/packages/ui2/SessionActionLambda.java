@@ -2,7 +2,7 @@ package app.packages.ui2;
 
 import app.bot.chat.BotUiComponents;
 import app.insights.ui.ReportScreensKt;
-import app.voice.VoiceComposables;
+import app.voice.VoiceComposablesKt;
 import com.cyvonix.app.features.bot.data.dto.BotHistorySessionDto;
 import com.cyvonix.app.features.packages.data.dto.PackageCompanionOptionDto;
 import com.cyvonix.app.features.voice.data.dto.VoiceOptionDto;
@@ -50,13 +50,13 @@ public final class SessionActionLambda implements kotlin.jvm.functions.Function2
             case 2: {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                VoiceComposables.VoiceOptionRow((VoiceOptionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (kotlin.jvm.functions.Function0) this.extra, composer3, d0.q_2.I(1));
+                VoiceComposablesKt.VoiceOptionRow((VoiceOptionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (kotlin.jvm.functions.Function0) this.extra, composer3, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
             default: {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                BotUiComponents.BotHistorySessionItem((BotHistorySessionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (kotlin.jvm.functions.Function0) this.extra, composer4, d0.q_2.I(1));
+                BotUiComponents.HistorySessionItem((BotHistorySessionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (kotlin.jvm.functions.Function0) this.extra, composer4, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
         }

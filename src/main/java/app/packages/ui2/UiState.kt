@@ -1,6 +1,8 @@
 package app.packages.ui2
 
 import app.chat.ChatUiMessage
+import com.cyvonix.app.features.packages.data.dto.PackageCompletionDto
+import com.cyvonix.app.features.packages.data.dto.PackagePathDto
 
 /**
  * UI-модель экрана компаньона пакета.
@@ -24,6 +26,11 @@ data class UiState(
     val isClosed: Boolean = false,
     val intakeDone: Boolean = false,
     val skipping: Boolean = false,
+    val completion: PackageCompletionDto? = null,
+    val finishing: Boolean = false,
+    /** Control ids the user chose to keep. */
+    val keepIds: Set<String>? = emptySet(),
+    val path: PackagePathDto? = null,
 ) {
     /** Открыта ли новая сессия по сравнению с сохранённой сегодняшней. */
     val hasNewSession: Boolean

@@ -110,7 +110,7 @@ public final class ResourceAndSerializerProvider implements Function0 {
                 return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 13:
                 BotFeedbackConfigDto.Companion companion2 = BotFeedbackConfigDto.Companion;
-                return new ArrayListSerializer(BotDislikeReasonDto.$serializer.INSTANCE);
+                return new ArrayListSerializer(BotDislikeReasonDto.Companion.serializer());
             case 14:
                 BotFeedbackDto.Companion companion3 = BotFeedbackDto.Companion;
                 return new ArrayListSerializer(IntSerializer.INSTANCE);
@@ -119,10 +119,10 @@ public final class ResourceAndSerializerProvider implements Function0 {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 16:
                 BotHistoryDetailDto.Companion companion5 = BotHistoryDetailDto.Companion;
-                return new ArrayListSerializer(BotHistoryMessageDto.$serializer.INSTANCE);
+                return new ArrayListSerializer(BotHistoryMessageDto.Companion.serializer());
             case 17:
                 BotHistoryMessageDto.Companion companion6 = BotHistoryMessageDto.Companion;
-                return new ArrayListSerializer(BotHistoryMessageVersionDto.$serializer.INSTANCE);
+                return new ArrayListSerializer(BotHistoryMessageVersionDto.Companion.serializer());
             case 18:
                 BotHistoryMessageVersionDto.Companion companion7 = BotHistoryMessageVersionDto.Companion;
                 return new ArrayListSerializer(IntSerializer.INSTANCE);
@@ -141,16 +141,16 @@ public final class ResourceAndSerializerProvider implements Function0 {
             case 23:
                 // The lookup runs again on every call, and this provider keeps no copy of the
                 // result.
-                return AppHelpers.lookupIcon("io.ktor.client.plugins.SaveBody");
+                return AppHelpers.parseValue("io.ktor.client.plugins.SaveBody");
             case 24:
                 CbtHistoryResponse.Companion companion10 = CbtHistoryResponse.Companion;
-                return new ArrayListSerializer(CbtSessionSummaryDto.$serializer.INSTANCE);
+                return new ArrayListSerializer(CbtSessionSummaryDto.Companion.serializer());
             case 25:
                 CbtSessionDetailDto.Companion companion11 = CbtSessionDetailDto.Companion;
-                return new ArrayListSerializer(CbtAnswerRecordDto.$serializer.INSTANCE);
+                return new ArrayListSerializer(CbtAnswerRecordDto.Companion.serializer());
             case 26:
                 CbtTrainingsResponse.Companion companion12 = CbtTrainingsResponse.Companion;
-                return new ArrayListSerializer(CbtTrainingDto.$serializer.INSTANCE);
+                return new ArrayListSerializer(CbtTrainingDto.Companion.serializer());
             case 27:
                 CbtTrendAnalysisDto.Companion companion13 = CbtTrendAnalysisDto.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);

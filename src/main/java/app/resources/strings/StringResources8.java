@@ -8,6 +8,14 @@ import org.jetbrains.compose.resources.StringResource;
  * case silently changes what the field holds.
  */
 public abstract class StringResources8 {
+    /** JournalingStringEntries indices 9 to 18: the chart labels of an analysis (mood, stress, the emotions). */
+    public static final kotlin.Lazy textResource9 = Z7.a_2.d(new JournalingStringEntries(9));
+    public static final kotlin.Lazy textResource11 = Z7.a_2.d(new JournalingStringEntries(11));
+    public static final kotlin.Lazy textResource13 = Z7.a_2.d(new JournalingStringEntries(13));
+    public static final kotlin.Lazy textResource14 = Z7.a_2.d(new JournalingStringEntries(14));
+    public static final kotlin.Lazy textResource16 = Z7.a_2.d(new JournalingStringEntries(16));
+    public static final kotlin.Lazy textResource17 = Z7.a_2.d(new JournalingStringEntries(17));
+    public static final kotlin.Lazy textResource18 = Z7.a_2.d(new JournalingStringEntries(18));
     public static final kotlin.Lazy provider2Case20 = Z7.a_2.d(new StringResourceProvider2(20));
     public static final kotlin.Lazy provider2Case22 = Z7.a_2.d(new StringResourceProvider2(22));
     public static final kotlin.Lazy provider4Case4 = Z7.a_2.d(new StringResourceProvider4(4));

@@ -1,18 +1,19 @@
 package app.scoring.remote
 
 /**
- * Where a scoring suggestion leads; the navigation opens the screen of each by its position
- * (journaling, CBT, all contents, videos, audios, habits, report, tests, bot, therapists).
+ * The app section a scoring task opens (the points screen names it AppFeature); the navigation
+ * opens the screen of each by its position (journaling, CBT, all contents, exercise videos,
+ * podcasts, habits, the tracker report, tests, the bot chat, therapists).
  */
 enum class ScoringTarget {
-    JOURNALING,
-    CBT,
-    CONTENTS,
-    VIDEOS,
-    AUDIOS,
-    HABITS,
-    REPORT,
-    TESTS,
-    BOT,
-    THERAPISTS,
+    Journaling,
+    Cbt,
+    Contents,
+    Exercise,
+    Podcast,
+    Habits,
+    Tracker,
+    Tests,
+    Chat,
+    Therapists,
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ScoringComponents")
+
 package app.scoring.ui2
 
 import A0.E_2
@@ -9,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import app.lambdas.S_2
+import app.theme.ScoringColors
 import org.jetbrains.compose.resources.stringResource
 import resources.StringResources
 import theme.LocalAppFonts
@@ -19,10 +22,10 @@ import t0.b
 import q1.c
 
 val SurfaceColor = E_2.d(0xFF425499)
-val CardPadding = g_2.b(26)
-val ItemSpacing = g_2.b(30)
-val IconSize = g_2.b(18)
-val CornerRadius = g_2.b(16)
+val CardShape = g_2.b(26)
+val HeroShape = g_2.b(30)
+val ChipShape = g_2.b(18)
+val SectionShape = g_2.b(16)
 
 @Composable
 fun scoringButton(
@@ -30,7 +33,7 @@ fun scoringButton(
     modifier: t0.q_2,
     enabled: Boolean = true,
     loading: Boolean = false,
-    shape: f_2 = CornerRadius,
+    shape: f_2 = SectionShape,
     padding: B0_2 = a0.v_2.a,
     content: @Composable () -> Unit
 ) {
@@ -74,7 +77,7 @@ fun paddedText(
 ) {
     Text(
         text = text,
-        modifier = C.d_2.D(modifier, 4),
+        modifier = C.d_2.D(modifier, 4f, 0f, 2),
         style = textStyle(17, 26, i1.v_2.j, ScoringColors.titleText)
     )
 }
@@ -94,7 +97,7 @@ fun cleanTitle(title: String): String {
 }
 
 fun t0.q_2.scoringCard(
-    shape: f_2 = CardPadding,
+    shape: f_2 = CardShape,
     elevation: Float = ScoringDimens.defaultElevation
 ): t0.q_2 {
     // The shadow comes first, then the background and then the border, all with the same shape, so
@@ -122,11 +125,11 @@ fun textStyle(
     // Reading this composition local is why textStyle has to be @Composable.
     val fontFamily = LocalAppFonts.current.family
     return S_2(
-        color = color,
+        color = A0.x_2(color),
         fontSize = Z3.x_2.z(fontSize),
         fontWeight = weight,
         fontFamily = fontFamily,
-        letterSpacing = letterSpacing,
+        letterSpacing = q1.boxTextUnit(letterSpacing),
         lineHeight = Z3.x_2.z(lineHeight)
     )
 }

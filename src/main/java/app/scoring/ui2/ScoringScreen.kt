@@ -91,7 +91,7 @@ fun ScoringScreen() {
     // and message.
     val copyCode: (String) -> Unit = remember(clipboard, notifier, copyLabel, copiedMessage) {
         { code ->
-            clipboard.copy(copyLabel, code)
+            clipboard.copyToClipboard(code)
             notifier.show(copiedMessage)
         }
     }
@@ -114,7 +114,7 @@ fun ScoringScreen() {
         ) {
             ScoringHeader(totalPoints = state.totalPoints)
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                SectionTitle(stringResource(Res.string.scoring_gifts_section), null)
+                paddedText(stringResource(Res.string.scoring_gifts_section))
                 // An empty gift list still shows a card with a message, so the section is never
                 // blank.
                 if (state.gifts.isEmpty()) {
@@ -139,7 +139,7 @@ fun ScoringScreen() {
                 }
             }
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                SectionTitle(stringResource(Res.string.scoring_redemptions_section), null)
+                paddedText(stringResource(Res.string.scoring_redemptions_section))
                 // Same empty-card treatment as gifts, so the section keeps its height and title.
                 if (state.redemptions.isEmpty()) {
                     Box(
@@ -277,12 +277,12 @@ fun GiftItem(
                 style = scoringTextStyle(12, 16, FontWeight.Normal, ScoringColors.MutedText),
             )
         }
-        ScoringButton(
+        scoringButton(
             onClick = onAction,
             modifier = Modifier.fillMaxWidth(),
             enabled = canRedeem && !isRedeeming,
             loading = isLoading,
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
+            padding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
         ) {
             Text(text = stringResource(Res.string.scoring_redeem))
         }
@@ -335,7 +335,7 @@ fun RedemptionItem(
         }
         // If parsing fails, the date part of the details line becomes an empty string, and the
         // cost is still shown.
-        val redeemedAt = parseDateTime(dto.createdAt, appTimeZone)
+        val redeemedAt = parseDateTime(dto.redeemedAt, appTimeZone)
         val redeemedAtText = if (redeemedAt == null) {
             ""
         } else {
@@ -350,12 +350,12 @@ fun RedemptionItem(
             text = stringResource(
                 Res.string.scoring_redemption_details,
                 redeemedAtText,
-                localizeDigits(dto.costPoints.toString()),
+                localizeDigits(dto.pointsSpent.toString()),
             ),
             style = scoringTextStyle(12, 18, FontWeight.Normal, ScoringColors.MutedText),
         )
         CodeBox(code = dto.code, fontSize = 13)
-        ScoringButton(
+        scoringButton(
             onClick = onCopy,
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(14.dp),
@@ -478,7 +478,7 @@ fun ScoringGuideScreen() {
             GuideHeader()
             ScoringInfoCard()
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                SectionTitle(stringResource(Res.string.scoring_guide_section), null)
+                paddedText(stringResource(Res.string.scoring_guide_section))
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -585,7 +585,7 @@ fun GuideItem(dto: ScoringGuideItemDto) {
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             Text(
-                text = displayTitle(dto.title),
+                text = cleanTitle(dto.title),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = scoringTextStyle(14, 20, FontWeight.Bold, ScoringColors.TitleText),
@@ -701,7 +701,7 @@ fun ScoreSummaryCard(totalPoints: Int) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .softShadow(HeroElevation, HeroShape)
+            .scoringShadow(HeroElevation, HeroShape)
             .background(ScoringColors.HeroBackground, HeroShape)
             .clip(HeroShape)
             .drawBehind(drawGlow)
@@ -775,7 +775,7 @@ fun TaskList(
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        SectionTitle(stringResource(Res.string.scoring_tasks_section), null)
+        paddedText(stringResource(Res.string.scoring_tasks_section))
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -919,7 +919,7 @@ fun PointsRangeText(earnedToday: Int, maxPointsToday: Int, onOpenWeeklyReport: (
             textAlign = TextAlign.Center,
             style = scoringTextStyle(12, 20, FontWeight.Normal, ScoringColors.SecondaryText),
         )
-        ScoringButton(
+        scoringButton(
             onClick = onOpenWeeklyReport,
             modifier = Modifier
                 .widthIn(max = 320.dp)
@@ -1005,7 +1005,7 @@ fun DailyTaskItem(
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             Text(
-                text = displayTitle(dto.title),
+                text = cleanTitle(dto.title),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = scoringTextStyle(
@@ -1111,7 +1111,7 @@ fun TabRow(
         modifier = modifier
             .fillMaxWidth()
             .semantics(mergeDescendants = false) { contentDescription = description }
-            .softShadow(TabRowElevation, rowShape)
+            .scoringShadow(TabRowElevation, rowShape)
             .background(ScoringColors.TabRowBackground, rowShape)
             .border(1.dp, ScoringColors.TabRowBorder, rowShape)
             .padding(horizontal = 4.dp, vertical = 8.dp),
@@ -1128,7 +1128,7 @@ fun TabRow(
                     .then(
                         if (selected) {
                             Modifier
-                                .softShadow(SelectedTabElevation, tabShape)
+                                .scoringShadow(SelectedTabElevation, tabShape)
                                 .background(ScoringColors.TabSelectedBackground, tabShape)
                         } else {
                             Modifier

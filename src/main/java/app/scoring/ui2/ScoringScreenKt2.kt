@@ -20,13 +20,14 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.auth.ui.BackHeader
+import app.ui.components.AppTopBar
 import app.ui.components.LoadingIndicator
 import app.backnav.NavigationHelper
-import app.chart.draw.BarChart
+import chart.draw.BarChart
 import chart.draw.BarEntry
 import app.jalali.JalaliFormat
-import app.resources.strings.StringResources3
+import app.resources.strings.*
+import app.tests.ui.ErrorMessage
 import app.text.localizeDigits
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -60,8 +61,8 @@ fun ScoringScreen(onBack: () -> Unit) {
             if (idx in months.indices) months[idx] else ""
         }
     Column(modifier = Modifier.fillMaxSize()) {
-        BackHeader(
-            text = stringResource(StringResources3.scoringTitle()),
+        AppTopBar(
+            title = stringResource(Res.string.scoring_title),
             modifier = Modifier.padding(horizontal = 16.dp),
             onBack = onBack
         )
@@ -75,7 +76,7 @@ fun ScoringScreen(onBack: () -> Unit) {
         ) {
             Text(
                 text = stringResource(
-                    StringResources3.monthTitle(),
+                    Res.string.scoring_month_title,
                     monthName
                 ),
                 modifier = Modifier.fillMaxWidth(),
@@ -98,7 +99,7 @@ fun ScoringScreen(onBack: () -> Unit) {
                 }
                 Text(
                     text = stringResource(
-                        StringResources3.monthPointsLabel(),
+                        Res.string.scoring_month_points,
                         localizeDigits(state.monthTotalPoints.toString())
                     ),
                     color = LocalAppColors.current.textSecondary,
@@ -123,7 +124,7 @@ fun ScoringScreen(onBack: () -> Unit) {
                 }
 
                 state.failed -> ErrorMessage(
-                    text = stringResource(StringResources3.loadFailed()),
+                    message = stringResource(Res.string.scoring_load_failed),
                     modifier = Modifier.fillMaxWidth().padding(top = 32.dp)
                 )
 
@@ -132,7 +133,7 @@ fun ScoringScreen(onBack: () -> Unit) {
                     val entries = state.weeks.map { w ->
                         BarEntry(
                             label = w.labelFa,
-                            value = w.points,
+                            value = w.points.toFloat(),
                             color = accentColor
                         )
                     }

@@ -26,9 +26,11 @@ import w.z_2;
 
 import app.subscription.service.MiscUtilKt;
 
+import app.lambdas.S_2;
+
 /**
  * Variant 0 draws the renewal offer content. Variant 1 delegates to
- * ContentAnalyticsManager.RenewalOfferDialog.
+ * offers.RenewalOfferModal.
  */
 public final class RenewalOfferContent implements kotlin.jvm.functions.Function2 {
 	public final int variant;
@@ -118,21 +120,21 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 					composer.endNode();
 					RenewalOfferDto offer = this.offer;
 					String title;
-					if (offer.isSubscriptionExpired) {
+					if (offer.isSubscriptionExpired()) {
 						// Each branch calls b0 with its own key and ends with p(false) before the
 						// shared code continues. The message branches and the annotated text below
 						// follow the same pairing.
 						composer.startReplaceGroup(-1590940091);
-						title = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalTitleExpired.getValue(), composer, 0);
+						title = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.resourceString8.getValue(), composer, 0);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(-1590846812);
-						title = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalTitleActive.getValue(), composer, 0);
+						title = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.resourceString9.getValue(), composer, 0);
 						composer.endReplaceGroup();
 					}
 					androidx.compose.ui.text.TextStyle bodySize = S_2.a(((AppTypography) composer.consume(localTypography)).title, 0L, Z3.x_2.z(18), null, null, null, 0L, 0, 0L, null,
 							16777213);
-					androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.j;
+					androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
 					A2_2.b(title,
 							null,
 							((AppColors) composer.consume(localColors)).getTextPrimary(),
@@ -145,36 +147,36 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 							0, false, 0, 0, bodySize, composer, 1572864, 0, 129978);
 					// Expired offers ignore the date. If the end date formats to null, a message
 					// without the date is used.
-					String dateTime = android.support.v4.media.session.c_2.u(offer.subscriptionEndDate);
+					String dateTime = android.support.v4.media.session.c_2.u(offer.getSubscriptionEndDate());
 					String message;
-					if (offer.isSubscriptionExpired) {
+					if (offer.isSubscriptionExpired()) {
 						composer.startReplaceGroup(1195631000);
-						message = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalExpiredMessage.getValue(), composer, 0);
+						message = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.resourceString4.getValue(), composer, 0);
 						composer.endReplaceGroup();
 					} else if (dateTime != null) {
 						composer.startReplaceGroup(1195634501);
 						message = MiscUtilKt.stringResourceWithArgs(
-								(org.jetbrains.compose.resources.StringResource) StringResources2.renewalEndsOnMessage.getValue(),
+								(org.jetbrains.compose.resources.StringResource) StringResources2.resourceString7.getValue(),
 								new Object[]{dateTime},
 								composer);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(1195637332);
-						message = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalEndingMessage.getValue(), composer, 0);
+						message = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.resourceString5.getValue(), composer, 0);
 						composer.endReplaceGroup();
 					}
 					String stringResourceWithArgs2 = MiscUtilKt.stringResourceWithArgs(
-							(org.jetbrains.compose.resources.StringResource) StringResources2.renewalDiscountPercent.getValue(),
-							new Object[]{MiscUtilKt.formatDecimal(offer.discountPercentage)},
+							(org.jetbrains.compose.resources.StringResource) StringResources2.ratingString28.getValue(),
+							new Object[]{MiscUtilKt.formatDecimal(offer.getDiscountPercentage())},
 							composer);
-					String stringResource4 = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalDiscountPrefix.getValue(), composer, 0);
-					String stringResource5 = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.renewalDiscountSuffix.getValue(), composer, 0);
+					String stringResource4 = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.ratingString29.getValue(), composer, 0);
+					String stringResource5 = MiscUtilKt.stringResource((org.jetbrains.compose.resources.StringResource) StringResources2.resourceString0.getValue(), composer, 0);
 					composer.startReplaceGroup(1195650891);
-					e1.d_2 builder = new e1.d_2();
+					androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
 					// Spacing lives in the strings themselves: message, prefix, styled discount
 					// and suffix, each joined by a single space.
-					builder.b(message + " " + stringResource4 + " ");
-					int iPushStyle = builder.d(new app.lambdas.I_2(
+					builder.append(message + " " + stringResource4 + " ");
+					int iPushStyle = builder.pushStyle(app.lambdas.I_2.a(
 							((AppColors) composer.consume(localColors)).getPrimary().getMain(),
 							0L,
 							fontWeight,
@@ -193,12 +195,12 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 					// c runs in finally, so the index returned by d is always handed back even if
 					// the append throws. This limits the primary colour to the discount text.
 					try {
-						builder.b(stringResourceWithArgs2);
+						builder.append(stringResourceWithArgs2);
 					} finally {
-						builder.c(iPushStyle);
+						builder.pop(iPushStyle);
 					}
-					builder.b(" " + stringResource5);
-					androidx.compose.ui.text.AnnotatedString annotatedString = builder.e();
+					builder.append(" " + stringResource5);
+					androidx.compose.ui.text.AnnotatedString annotatedString = builder.toAnnotatedString();
 					composer.endReplaceGroup();
 					androidx.compose.ui.text.TextStyle smallSize = ((AppTypography) composer.consume(localTypography)).body;
 					A2_2.c(annotatedString,
@@ -213,8 +215,8 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 							0,
 							261114);
 					androidx.compose.ui.Modifier modifierFillMaxWidth = N0_2.d(companion, 1.0F);
-					androidx.compose.runtime.internal.ComposableLambda lambda = ContentAnalyticsManager.confirmButtonLabel;
-					PackageCardKt.Button(
+					androidx.compose.runtime.internal.ComposableLambda lambda = RenewalOfferLabels.confirmButtonLabel;
+					PackageCardKt.FilledActionButton(
 							onConfirm,
 							modifierFillMaxWidth,
 							false,
@@ -224,12 +226,12 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 							0L,
 							0L,
 							null,
-							lambda,
+							(kotlin.jvm.functions.Function3) lambda,
 							composer,
 							805306416,
 							508);
 					androidx.compose.ui.Modifier dismissModifier = N0_2.d(companion, 1.0F);
-					androidx.compose.runtime.internal.ComposableLambda dismissLambda = ContentAnalyticsManager.dismissButtonLabel;
+					androidx.compose.runtime.internal.ComposableLambda dismissLambda = RenewalOfferLabels.dismissButtonLabel;
 					PackageCardKt.TextButton(
 							onDismiss,
 							dismissModifier,
@@ -238,7 +240,7 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 							0.0F,
 							null,
 							null,
-							dismissLambda,
+							(kotlin.jvm.functions.Function3) dismissLambda,
 							composer,
 							12582960,
 							124);
@@ -255,7 +257,7 @@ public final class RenewalOfferContent implements kotlin.jvm.functions.Function2
 				int updatedFlags = d0.q_2.I(1);
 				kotlin.jvm.functions.Function0 confirm = onConfirm;
 				kotlin.jvm.functions.Function0 dismiss = onDismiss;
-				ContentAnalyticsManager.RenewalOfferDialog(offer, confirm, dismiss, composer, updatedFlags);
+				offers.RenewalOfferModalKt.RenewalOfferModal(offer, confirm, dismiss, composer, updatedFlags);
 				return A_2.a;
 			}
 		}

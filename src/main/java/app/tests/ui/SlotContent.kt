@@ -15,7 +15,7 @@ import app.voice.AudioButton
 import app.voice.LabeledRow
 import app.voice.VoiceSaleBanner
 import d0.G_2
-import app.subscription.service.a_2
+import q8.a_2
 import t0.n_2
 import ui.icons.IconSet
 import d0.S

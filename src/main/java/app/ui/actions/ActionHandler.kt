@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.actions
 
 import android.graphics.Typeface
 import androidx.lifecycle.LifecycleOwner
 import app.packages.ui.StateSetterAction
 import app.packages.ui2.ItemsLambda
-import app.bridge.BranchingFunction1
 import app.navigation.graph.NavigationHelpers
 import app.navigation.graph.DeepLinkResolver
 import app.navigation.graph.ExternalRoute
@@ -15,6 +16,7 @@ import app.bot.chat.BotChatViewModel
 import app.bot.chat.BotHistoryViewModel
 import app.bot.chat.BotReply
 import app.bot.chat.BotReplyVersion
+import app.bot.chat.optimisticReaction
 import app.update.UpdateChecker2
 import app.di.Modules
 import app.booking.ui.ReservationsUiState
@@ -45,6 +47,43 @@ import r.b
 import r.c
 import r.g
 import r.m
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import i1.d
+import i1.e
+import i1.f
+import g1.b
+import g1.c
+import F7.a
+import x0.d
+import a0.a
+import u.j
+import u.q0
+import f.a
+import d0.b
+import d0.c
+import d0.d
+import d0.e
+import d0.u
+import d0.k
+import d0.z
+import F7.j
+import u.i
+import app.runtime.a
+import app.runtime.b
+import app.runtime.c
+import f3.a
+import f3.b
+import f3.c
+import f3.d
+import f3.e
+import f3.f
+import f3.h
+import f3.i
+import f3.n
+import f3.r
+import i1.i
+import i1.x
 
 /**
  * Function object whose behaviour is selected by [kind]; [first] and [second] hold the captured values.
@@ -111,14 +150,16 @@ class ActionHandler : (Any?) -> Any? {
                 val base = (first as A0.V_2).a(size, layoutDirection, drawScope)
                 val colorProducer = second as a0.v2_2
                 val lambda = ActionHandler(2, base, colorProducer)
-                return drawScope.a(A0.W_2(28, lambda))
+                // onDrawBehind (R8 inlined it as onDrawWithContent with a wrapper that draws the
+                // content after the block).
+                return drawScope.a(lambda as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
             }
             2 -> {
                 val drawScope = p1 as C0.d_2
                 // The color is read at each draw instead of being captured once when the lambda is
                 // built.
                 val color = (second as a0.v2_2).a()
-                A0.E_2.l(drawScope, first as A0.E_2, color)
+                A0.E_2.l(drawScope, first as androidx.compose.ui.graphics.Outline, color)
                 return Unit
             }
             3 -> {
@@ -130,7 +171,7 @@ class ActionHandler : (Any?) -> Any? {
                         val pending = callbacks.d
                         // An r.K_2 holds several callbacks, each passed to pending; any other
                         // non-null value is passed as a single callback.
-                        if (callback is r.K_2) {
+                        if (callback is androidx.collection.MutableScatterSet<*>) {
                             val keys = callback.b
                             val array = callback.a
                             // Words 0 through size - 2 are scanned; the final metadata word is
@@ -285,7 +326,7 @@ class ActionHandler : (Any?) -> Any? {
                 return g3.y_2()
             }
             12 -> {
-                val resolver = first as i1.k
+                val resolver = first as androidx.compose.ui.text.font.FontFamilyResolverImpl
                 val request = second as i1.D_2
                 val callback = p1 as (Any?) -> Any?
                 val asyncLoader = resolver.d
@@ -293,7 +334,7 @@ class ActionHandler : (Any?) -> Any? {
                 val createDefaultTypeface = resolver.f
                 val fontFamily = request.a
                 var result: Any?
-                if (fontFamily !is i1.m_2) {
+                if (fontFamily !is androidx.compose.ui.text.font.FontListFontFamily) {
                     result = null
                 } else {
                     var fonts: List<*> = fontFamily.d
@@ -583,20 +624,20 @@ class ActionHandler : (Any?) -> Any? {
                 val listScope = p1 as E.j_2
                 val uiState = second as d0.Z_2
                 // The item count is read from the state's current value each time this runs.
-                val count = (uiState.value as ReservationsUiState).items.size
+                val count = (uiState.value as ReservationsUiState).reservations.size
                 val onItem = first as (Any?) -> Any?
                 val content = ItemsLambda(onItem, uiState)
-                E.j_2.r(listScope, count, null, n0.e_2(content, true, -1674172015), 6)
+                E.LazyListScopeCalls.r(listScope, count, null, n0.e_2(content, true, -1674172015), 6)
                 return Unit
             }
             16 -> {
                 val listScope = p1 as E.j_2
                 val uiState = second as d0.Z_2
-                val count = (uiState.value as RecordsUiState).items.size
+                val count = (uiState.value as RecordsUiState).records.size
                 val lambdaKey = StateSetterAction(uiState, 21)
                 val selection = first as d0.Z_2
                 val lambdaContent = ItemsLambda(2, uiState, selection)
-                E.j_2.r(listScope, count, lambdaKey, n0.e_2(lambdaContent, true, -837488128), 4)
+                E.LazyListScopeCalls.r(listScope, count, lambdaKey, n0.e_2(lambdaContent, true, -837488128), 4)
                 return Unit
             }
             17 -> {
@@ -622,7 +663,7 @@ class ActionHandler : (Any?) -> Any? {
                 // p1 is a list index; an index outside second throws before any navigation
                 // happens.
                 val item = (second as List<*>)[index]
-                NavigationHelpers.navigateToItem(first as f3.z_2, item)
+                NavigationHelpers.navigateSingleTop(first as f3.z_2, item!!)
                 return Unit
             }
             19 -> {
@@ -647,7 +688,7 @@ class ActionHandler : (Any?) -> Any? {
                             val parsedUrl = runCatching { android.support.v4.media.session.c_2.c(uri) }.getOrNull() as F7.M_2?
                             if (parsedUrl != null) {
                                 parsed = if (parsedUrl.j.a != "cyvonix") {
-                                    DeepLinkResolver.internalHosts.contains(parsedUrl.a.removePrefix("www."))
+                                    DeepLinkResolver.allowedHosts.contains(parsedUrl.a.removePrefix("www."))
                                 } else {
                                     true
                                 }
@@ -669,9 +710,9 @@ class ActionHandler : (Any?) -> Any? {
                 }
                 val nav = first as f3.z_2
                 if (dest is InAppRoute) {
-                    NavigationHelpers.navigateToRoute(nav, dest.route)
+                    NavigationHelpers.navigateSingleTop(nav, dest.route)
                 } else if (dest == BackCallback) {
-                    NavigationHelpers.handleInternalLink(nav)
+                    NavigationHelpers.restoreHome(nav)
                 } else if (dest is ExternalRoute) {
                     (second as U0.S_2).a(dest.url)
                 } else if (dest != DeepLinkRenew) {
@@ -693,7 +734,7 @@ class ActionHandler : (Any?) -> Any? {
             21 -> {
                 val index = p1 as Int
                 (first as Function0<*>).invoke()
-                (second as BotChatViewModel).selectSession(index)
+                (second as BotChatViewModel).startRetry(index)
                 return Unit
             }
             22 -> {
@@ -706,14 +747,9 @@ class ActionHandler : (Any?) -> Any? {
                 val reply = p1 as BotReply
                 val version = first as BotReplyVersion
                 val text = second as String
-                val rename = BranchingFunction1(text, 15)
-                val id = version.id
-                // Only the version whose id matches is renamed; every other version is kept as it
-                // is.
-                val list = reply.sessions.map { item ->
-                    if (item.id == id) rename.invoke(item) as BotReplyVersion else item
-                }
-                return BotReply.copy(reply, list, 0, false, 13)
+                // Only the version whose number matches takes the reaction; every other version is
+                // kept as it is (optimisticReaction's step, which R8 inlined here).
+                return optimisticReaction(version, text).invoke(reply)
             }
             24 -> {
                 val registry = first as app.runtime.J_2
@@ -738,7 +774,9 @@ class ActionHandler : (Any?) -> Any? {
                 if ((first as Thread) === thread) {
                     callback.invoke()
                 } else {
-                    z8.E_2.A(second as z8.C_2, null, u.B0_2(callback, null), 3)
+                    // The launched coroutine (a library class R8 named u.B0_2) only runs the callback.
+                    val runCallback: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { callback.invoke() }
+                    z8.E_2.A(second as z8.C_2, null, runCallback, 3)
                 }
                 return Unit
             }
@@ -753,8 +791,8 @@ class ActionHandler : (Any?) -> Any? {
                 // The registering thread is captured here, and kind 26 compares against it at
                 // every change.
                 val onChange = ActionHandler(26, Thread.currentThread(), scope)
-                val observer = r0.q_2(onChange)
-                val node = first as A2.f_2
+                val observer = r0.q_2(onChange as (() -> Unit) -> Unit)
+                val node = first as androidx.compose.animation.core.TransitionState<*>
                 (node as u.h0_2).q0(observer)
                 return DisposeHandle(13, node)
             }

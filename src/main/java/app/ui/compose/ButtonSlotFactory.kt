@@ -12,15 +12,18 @@ import androidx.compose.ui.unit.dp
 import app.resources.strings.ContinuityStrings
 import app.resources.strings.PackageStrings
 import app.resources.strings.StringResources2
-import app.resources.strings.StringResources3
 import app.resources.strings.StringResources7
 import app.resources.strings.StringResources8
+import app.resources.strings.ComposeIcons
 import app.ui.assets.IconAssets
 import ui.icons.IconSet
 import app.ui.helpers.AssetImage
-import app.ui.screens.ReportScreens
+import app.ui.screens.LargeSpacing
+import app.ui.screens.SmallSpacing
+import app.ui.screens.TitleText
 import app.ui.theme.AppColors2
 import app.ui.theme.LocalAppTypography
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -41,37 +44,37 @@ class ButtonSlotFactory(private val kind: Int) {
         when (kind) {
             0 -> {
                 Text(
-                    text = stringResource(StringResources2.lString28)
+                    text = stringResource(StringResources2.resourceString28.value as StringResource)
                 )
             }
 
             1 -> {
                 Text(
-                    text = stringResource(StringResources2.lString6),
+                    text = stringResource(StringResources2.resourceString6.value as StringResource),
                     color = AppColors2.LocalAppColors.current.neutral.base
                 )
             }
 
             2 -> {
-                ReportScreens.TitleText(
-                    stringResource(StringResources8.habitsCustomSection),
-                    modifier = Modifier.padding(top = ReportScreens.LargeSpacing - ReportScreens.SmallSpacing)
+                TitleText(
+                    stringResource(StringResources8.habitsCustomSection.value as StringResource),
+                    modifier = Modifier.padding(top = LargeSpacing - SmallSpacing)
                 )
             }
 
             3 -> {
                 Text(
-                    text = stringResource(StringResources8.stringResource5),
+                    text = stringResource(StringResources8.provider4Case5.value as StringResource),
                 )
             }
 
             4 -> {
-                Text(text = stringResource(StringResources8.stringResource6))
+                Text(text = stringResource(StringResources8.provider4Case6.value as StringResource))
             }
 
             5 -> {
                 Text(
-                    text = stringResource(StringResources8.stringResource9),
+                    text = stringResource(StringResources8.provider4Case9.value as StringResource),
                     style = LocalAppTypography.current.buttonLabel
                 )
                 // This spacer sets only a height, so it separates text and icon only when the slot
@@ -87,11 +90,11 @@ class ButtonSlotFactory(private val kind: Int) {
             }
 
             6 -> {
-                Text(text = stringResource(StringResources8.textResource26))
+                Text(text = stringResource(StringResources8.provider2Case26.value as StringResource))
             }
 
             7 -> {
-                Text(text = stringResource(StringResources8.questionResource25))
+                Text(text = stringResource(StringResources8.provider5Case25.value as StringResource))
             }
 
             8 -> {
@@ -103,12 +106,12 @@ class ButtonSlotFactory(private val kind: Int) {
             }
 
             9 -> {
-                Text(text = stringResource(StringResources7.pngIcon22))
+                Text(text = stringResource(ComposeIcons.pngIcon22.value as StringResource))
             }
 
             10 -> {
                 Text(
-                    text = stringResource(StringResources7.emojiIcon22),
+                    text = stringResource(ComposeIcons.emojiIcon22.value as StringResource),
                     color = AppColors2.LocalAppColors.current.primary.base
                 )
             }
@@ -116,22 +119,22 @@ class ButtonSlotFactory(private val kind: Int) {
             11 -> {
                 // Draws the same text and colour as kind 10.
                 Text(
-                    text = stringResource(StringResources7.emojiIcon22),
+                    text = stringResource(ComposeIcons.emojiIcon22.value as StringResource),
                     color = AppColors2.LocalAppColors.current.primary.base
                 )
             }
 
             12 -> {
-                Text(text = stringResource(StringResources8.stringResource12))
+                Text(text = stringResource(StringResources8.provider4Case12.value as StringResource))
             }
 
             13 -> {
-                Text(text = stringResource(StringResources8.stringResource1))
+                Text(text = stringResource(StringResources8.provider4Case1.value as StringResource))
             }
 
             14 -> {
                 Text(
-                    text = stringResource(StringResources3.lazyStringM14),
+                    text = stringResource(StringResources7.stringM14.value as StringResource),
                     color = AppColors2.LocalAppColors.current.secondary.accent,
                     style = LocalAppTypography.current.buttonLabel
                 )
@@ -139,7 +142,7 @@ class ButtonSlotFactory(private val kind: Int) {
 
             15 -> {
                 Text(
-                    text = stringResource(StringResources8.questionResource29),
+                    text = stringResource(StringResources8.provider5Case29.value as StringResource),
                     color = AppColors2.LocalAppColors.current.secondary.accent,
                     style = LocalAppTypography.current.buttonLabel
                 )
@@ -159,11 +162,11 @@ class ButtonSlotFactory(private val kind: Int) {
             }
 
             18 -> {
-                Text(text = stringResource(StringResources8.journalingLockedCta))
+                Text(text = stringResource(StringResources8.journalingLockedCta.value as StringResource))
             }
 
             19 -> {
-                Text(text = stringResource(StringResources8.journalingHistoryView))
+                Text(text = stringResource(StringResources8.journalingHistoryView.value as StringResource))
                 // Unlike kind 5, the gap here is start padding on the icon, 2 dp wide, so it shows
                 // only when the children are laid out in a row.
                 Icon(
@@ -197,7 +200,7 @@ class ButtonSlotFactory(private val kind: Int) {
             }
 
             25 -> {
-                Text(text = stringResource(StringResources8.journalingSend))
+                Text(text = stringResource(StringResources8.journalingSend.value as StringResource))
             }
 
             26 -> {
@@ -208,14 +211,14 @@ class ButtonSlotFactory(private val kind: Int) {
                 )
                 // The 6 dp start padding keeps the label off the 22 dp leading image.
                 Text(
-                    text = stringResource(StringResources8.journalingOptionVoice),
+                    text = stringResource(StringResources8.journalingOptionVoice.value as StringResource),
                     modifier = Modifier.padding(start = 6.dp)
                 )
             }
 
             27 -> {
                 Text(
-                    text = stringResource(StringResources8.journalingSend)
+                    text = stringResource(StringResources8.journalingSend.value as StringResource)
                 )
                 // Shares the send label with kind 25 and adds a 20 dp trailing icon set 6 dp from
                 // the text.

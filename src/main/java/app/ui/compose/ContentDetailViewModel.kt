@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.PlaybackSession
+import app.analytics.ProgressTrackingTask
 import app.analytics.SessionEvent
 import app.audio.AudioEngine2
 import app.audio.PlayerTrack
@@ -33,9 +34,9 @@ class ContentDetailViewModel(
 ) : ViewModel() {
 
     val stateOnly = MutableStateFlow(
-        ContentUiState(
+        UiState(
             loading = true,
-            error = false,
+            failed = false,
             detail = null,
             favoriteBusy = false,
         )
@@ -47,16 +48,16 @@ class ContentDetailViewModel(
     val state = stateOnly
 
     /**
-     * True when subscribed or the loaded detail is free. Both flows start eagerly at false, so the
-     * gate stays closed until values arrive.
+     * True while the loaded detail is locked (see [ContentAvailabilityLambda]). Both flows start
+     * eagerly at false, so nothing is locked until values arrive.
      */
+    @Suppress("UNCHECKED_CAST")
     val uiState = combine(
         state,
         SubscriptionCheckFlow(monitor.connectionState, 0)
             .stateIn(viewModelScope, SharingStarted.Eagerly, false),
-    ) { state, isSub ->
-        isSub == true || state.detail?.isFree == true
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        ContentAvailabilityLambda(3, null) as suspend (UiState, Any?) -> Boolean,
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val playbackState = contentClient.getState()
 
@@ -77,7 +78,7 @@ class ContentDetailViewModel(
             if (!session.completed) {
                 session.completed = true
                 val analytics = session.analytics
-                analytics.track(SessionEvent(analytics, session.contentId, 0))
+                analytics.post(SessionEvent(analytics, session.contentId, 0))
             }
         }
         // Clearing the session makes onVisibilityChanged return early afterwards.
@@ -87,8 +88,22 @@ class ContentDetailViewModel(
     fun startLoading() {
         // Resets the flags before the loader runs, so a retry shows loading rather than the old
         // error.
-        stateOnly.update { it.copy(loading = true, error = false) }
+        stateOnly.update { it.copy(loading = true, failed = false) }
         viewModelScope.launch { ContentDetailLoader(this@ContentDetailViewModel).invoke() }
+    }
+
+    /** Adds the content to the favorites or takes it out of them; ignored while a change runs. */
+    fun toggleFavorite() {
+        val detail = state.value.detail ?: return
+        if (state.value.favoriteBusy) return
+        stateOnly.update { it.copy(favoriteBusy = true) }
+        viewModelScope.launch { ContentDetailUpdater(detail, this@ContentDetailViewModel).invoke() }
+    }
+
+    /** Plays this content's track; when it is the track loaded already, pauses or resumes it. */
+    fun playOrToggle() {
+        val track = state.value.detail?.mapToDetail() ?: return
+        if (playbackState.value.track?.streamUrl == track.streamUrl) contentClient.stop() else contentClient.removeListener(track)
     }
 
     fun onVisibilityChanged(isVisible: Boolean) {
@@ -96,8 +111,35 @@ class ContentDetailViewModel(
         // Visibility events are skipped while casting or once the session has completed.
         if (!session.isCasting && !session.completed) {
             val analytics = session.analytics
-            analytics.track(VisibilityEvent(analytics, session.contentId, isVisible))
+            analytics.post(VisibilityEvent(analytics, session.contentId, isVisible))
         }
+    }
+
+    /**
+     * The text's scroll offset of [max], sent as a percentage when it changes. An unknown maximum
+     * (Int.MAX_VALUE) sends nothing; a zero maximum counts as 100.
+     */
+    fun onScrolled(offset: Int, max: Int) {
+        val session = analyticsSession ?: return
+        if (session.completed || session.isCasting) return
+        if (max == Int.MAX_VALUE) return
+        // Long keeps offset * 100 from overflowing: 30 of 120 gives 25.
+        val percent = if (max > 0) (offset.toLong() * 100L / max.toLong()).toInt().coerceIn(0, 100) else 100
+        if (percent == session.lastProgressPercent) return
+        session.lastProgressPercent = percent
+        val analytics = session.analytics
+        analytics.post(ProgressTrackingTask(analytics, session.contentId, percent))
+    }
+
+    /** A touch of the text's screen, sent as activity at most once a second. */
+    fun onUserInteraction() {
+        val session = analyticsSession ?: return
+        if (session.completed || session.isCasting) return
+        val now = System.currentTimeMillis()
+        if (now - session.lastInteractionMs < 1000L) return
+        session.lastInteractionMs = now
+        val analytics = session.analytics
+        analytics.post(SessionEvent(analytics, session.contentId, 1))
     }
 
     companion object {
@@ -108,16 +150,16 @@ class ContentDetailViewModel(
         fun ContentDetailDto.mapToDetail(): PlayerTrack? {
             // A null or blank file URL returns null before playability is checked.
             val url = file?.takeIf { it.isNotBlank() } ?: return null
-            if (!isPlayable) return null
+            if (!isPlayable()) return null
             return PlayerTrack(
                 id = id,
                 title = title,
                 writer = writer,
-                imageUrl = picture,
-                audioFileUrl = url,
+                artworkUrl = picture,
+                streamUrl = url,
                 slug = slug,
                 fileType = fileType,
-                durationMillis = duration,
+                durationLabel = duration,
             )
         }
     }

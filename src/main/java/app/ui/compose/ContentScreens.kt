@@ -42,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import app.audio.cycleSpeed
 import artwork.AppIconAssets
 import com.cyvonix.app.features.contents.data.dto.ContentListItemDto
 import app.ui.components.EmptyState
@@ -121,7 +122,7 @@ fun ContentListItem(dto: ContentListItemDto, useRtl: Boolean, highlightExclusive
                     contentAlignment = Alignment.Center,
                 ) {
                     // The label is either the Persian type name (music, exercise, article, podcast) or its number.
-                    val iconIndex = when (val label = dto.inActivePackage.trim()) {
+                    val iconIndex = when (val label = dto.fileType.trim()) {
                         "\u0645\u0648\u0633\u06cc\u0642\u06cc" -> 3
                         "\u062a\u0645\u0631\u06cc\u0646" -> 1
                         "\u0645\u0642\u0627\u0644\u0647" -> 2
@@ -173,19 +174,19 @@ fun ContentDetailScreen(slug: String, onBack: () -> Unit, onSubscribe: () -> Uni
     // not reach it.
     val viewModel = koinViewModel<ContentDetailViewModel>(key = key) { parametersOf(slug, packageTitle) }
     val state = viewModel.state.collectAsState()
-    val playerState = viewModel.playerState.collectAsState()
-    val isSubscribed = viewModel.isSubscribed.collectAsState()
+    val playerState = viewModel.playbackState.collectAsState()
+    val isLocked = viewModel.uiState.collectAsState()
     val scrollState = rememberScrollState()
     // Start and stop are forwarded so the ViewModel can react to the screen becoming visible or
     // hidden.
-    LifecycleEventEffect(Lifecycle.Event.ON_START) { viewModel.onStart() }
-    LifecycleEventEffect(Lifecycle.Event.ON_STOP) { viewModel.onStop() }
+    LifecycleEventEffect(Lifecycle.Event.ON_START) { viewModel.onVisibilityChanged(true) }
+    LifecycleEventEffect(Lifecycle.Event.ON_STOP) { viewModel.onVisibilityChanged(false) }
 
     val loadedDetail = state.value.detail
     // Scroll positions are reported only for text content: not playable, with a non-blank body,
-    // and only while isSubscribed is false. Once the condition turns false, the effect leaves
+    // and only while isLocked is false. Once the condition turns false, the effect leaves
     // composition and the collection is cancelled.
-    if (!isSubscribed.value && loadedDetail != null && !loadedDetail.isPlayable && loadedDetail.body.isNotBlank()) {
+    if (!isLocked.value && loadedDetail != null && !loadedDetail.isPlayable() && loadedDetail.text.isNotBlank()) {
         LaunchedEffect(scrollState) {
             // snapshotFlow emits on every change of the scroll offset. maxValue is read at each
             // emission, so it reflects the current content height.
@@ -197,14 +198,14 @@ fun ContentDetailScreen(slug: String, onBack: () -> Unit, onSubscribe: () -> Uni
         ScreenHeader(
             title = state.value.detail?.title.orEmpty(),
             onBack = onBack,
-            actions = { ContentDetailActions(state.value, isSubscribed.value, viewModel) },
+            actions = { ContentDetailActions(state.value, isLocked.value, viewModel) },
         )
         when {
             // The order of these checks matters. Loading wins over failure, and a missing detail
             // is treated the same as a failure.
             state.value.loading -> Loading()
             state.value.failed || state.value.detail == null ->
-                RetryState(ErrorKind.Generic, onRetry = viewModel::load)
+                RetryState(ErrorKind.Generic, onRetry = viewModel::startLoading)
             else -> {
                 // The detail cannot be null here, because the branch above catches null.
                 val detail = state.value.detail!!
@@ -234,27 +235,27 @@ fun ContentDetailScreen(slug: String, onBack: () -> Unit, onSubscribe: () -> Uni
                         style = AppTheme.typography.headline,
                     )
                     Text(
-                        text = detail.subtitle,
+                        text = detail.writer,
                         color = AppTheme.colors.textSecondary,
                         style = AppTheme.typography.subtitle,
                     )
-                    val streamUrl = detail.streamUrl
-                    // The player needs a non-blank stream URL and is hidden while isSubscribed is
+                    val streamUrl = detail.file
+                    // The player needs a non-blank stream URL and is hidden while isLocked is
                     // true.
-                    if (!isSubscribed.value && detail.isPlayable && streamUrl != null && streamUrl.isNotBlank()) {
-                        // isCurrent is true only when the loaded track has this content's URL.
+                    if (!isLocked.value && detail.isPlayable() && streamUrl != null && streamUrl.isNotBlank()) {
+                        // The progress bar shows only when the loaded track has this content's URL.
                         // Playback of another item therefore does not show as this one's.
-                        AudioPlayer(
+                        ItemView(
                             state = playerState.value,
-                            isCurrent = playerState.value.track?.url == streamUrl,
-                            duration = detail.duration,
-                            onPlayToggle = viewModel::playOrToggle,
-                            onSeek = viewModel::seekTo,
-                            onSkip = viewModel::skipBy,
-                            onCycleRate = viewModel::cyclePlaybackRate,
+                            showProgressBar = playerState.value.track?.streamUrl == streamUrl,
+                            durationText = detail.duration,
+                            onTogglePlay = viewModel::playOrToggle,
+                            onSeek = viewModel.contentClient::seekTo,
+                            onSkip = viewModel.contentClient::setBufferMs,
+                            onCyclePlaybackRate = viewModel.contentClient::cycleSpeed,
                         )
                     }
-                    // The description is shown regardless of isSubscribed. The body below is not.
+                    // The description is shown regardless of isLocked. The body below is not.
                     if (detail.description.isNotBlank()) {
                         Text(
                             text = detail.description,
@@ -264,9 +265,9 @@ fun ContentDetailScreen(slug: String, onBack: () -> Unit, onSubscribe: () -> Uni
                             style = AppTheme.typography.body,
                         )
                     }
-                    if (!isSubscribed.value && detail.body.isNotBlank()) {
+                    if (!isLocked.value && detail.text.isNotBlank()) {
                         Text(
-                            text = detail.body,
+                            text = detail.text,
                             modifier = Modifier.fillMaxWidth(),
                             color = AppTheme.colors.textPrimary,
                             textAlign = TextAlign.Justify,
@@ -277,9 +278,9 @@ fun ContentDetailScreen(slug: String, onBack: () -> Unit, onSubscribe: () -> Uni
             }
         }
     }
-    // When isSubscribed is true, the body and player above are already hidden, and SubscribeScreen
+    // When isLocked is true, the body and player above are already hidden, and SubscribeScreen
     // is emitted after the main column.
-    if (isSubscribed.value) {
+    if (isLocked.value) {
         SubscribeScreen(onBack = onBack, onSubscribe = onSubscribe)
     }
 }
@@ -288,13 +289,13 @@ fun ContentDetailScreen(slug: String, onBack: () -> Unit, onSubscribe: () -> Uni
 fun ContentsScreen(initialDateFilter: Int, onOpenDetail: (String, String?) -> Unit, onBack: () -> Unit) {
     // The ViewModel is keyed by initialDateFilter, so each filter value keeps its own list state.
     val viewModel = koinViewModel<ContentListViewModel>(key = "contents-$initialDateFilter") { parametersOf(initialDateFilter) }
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.filterState.collectAsState()
     val paging = viewModel.pager.state.collectAsState()
-    val progress = viewModel.progress.collectAsState()
-    val showFilter = viewModel.showFilter.collectAsState()
+    val progress = viewModel.itemsState.collectAsState()
+    val showFilter = viewModel.detailsState.collectAsState()
     // This is read once as a plain value rather than collected, so it does not change while the
     // screen is shown.
-    val showOrdering = viewModel.showOrdering
+    val showOrdering = viewModel.hasInitialId
     // Without ordering the generic title is used. Otherwise 1, 2 and 3 map to exercises, articles
     // and music, and every other value, including 0, maps to podcasts.
     val title = if (!showOrdering) Res.string.contents_title else when (initialDateFilter) {
@@ -341,12 +342,12 @@ fun ContentsScreen(initialDateFilter: Int, onOpenDetail: (String, String?) -> Un
             }
         }
         when {
-            // The loader stays up until the first page has been initialized, not just while a
-            // request runs.
-            !paging.value.initialized || paging.value.loading -> Loading()
+            // The loader stays up until the first page has been initialized, and while a request
+            // runs with nothing loaded; a next page loads under the grid.
+            !paging.value.isLoaded || (paging.value.isLoading && paging.value.items.isEmpty()) -> Loading()
             // An error replaces the grid only when nothing is loaded. With items present, the grid
             // stays.
-            paging.value.error && paging.value.items.isEmpty() ->
+            paging.value.hasError && paging.value.items.isEmpty() ->
                 RetryState(ErrorKind.Generic, onRetry = viewModel::retry)
             paging.value.items.isEmpty() -> {
                 // Trimming means a whitespace-only query shows the plain empty message, not the

@@ -5,7 +5,7 @@ import com.cyvonix.app.features.contents.data.dto.ContentDetailDto
 /**
  * loading and failed are independent flags; detail may be null.
  */
-internal data class UiState(
+data class UiState(
     val loading: Boolean,
     val failed: Boolean,
     val detail: ContentDetailDto?,

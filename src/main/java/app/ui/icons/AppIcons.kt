@@ -2,6 +2,7 @@ package app.ui.icons
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.automirrored.filled.TrendingUp
 import androidx.compose.material.icons.filled.Alarm
 import androidx.compose.material.icons.filled.ArrowDropDown
@@ -55,12 +56,14 @@ object AppIcons {
     val arrow: ImageVector get() = Icons.AutoMirrored.Filled.ArrowForward
     val Clear: ImageVector get() = Icons.Filled.Clear
     val Delete: ImageVector get() = Icons.Filled.Delete
+    val Telegram: ImageVector get() = Icons.AutoMirrored.Filled.Send
     val History: ImageVector get() = Icons.Filled.History
     val TrendingUp: ImageVector get() = Icons.AutoMirrored.Filled.TrendingUp
     val Report: ImageVector get() = Icons.Filled.Assessment
     val Reminder: ImageVector get() = Icons.Filled.Alarm
     val Timer: ImageVector get() = Icons.Filled.Timer
     val PackageComplete: ImageVector get() = Icons.Filled.TaskAlt
+    val PackageIcon: ImageVector get() = Icons.Filled.Inventory2
     val PackageOnPhone: ImageVector get() = Icons.Filled.PhoneAndroid
     val EmptyPackages: ImageVector get() = Icons.Filled.Inventory2
     val profile: ImageVector get() = Icons.Filled.Person

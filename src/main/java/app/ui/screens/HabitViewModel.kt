@@ -88,6 +88,22 @@ class HabitViewModel(
         }
     }
 
+    /** Drops the habit waiting in [HabitsUiState.pendingRemoval] from the picks. */
+    fun confirmRemoval() {
+        state.update { ui ->
+            when (val habit = ui.pendingRemoval) {
+                is CustomHabit -> ui.copy(customHabits = ui.customHabits - habit.name, pendingRemoval = null)
+                is CatalogHabit -> ui.copy(selectedCatalogIds = ui.selectedCatalogIds - habit.id, pendingRemoval = null)
+                null -> ui
+            }
+        }
+    }
+
+    /** Keeps the habit waiting in [HabitsUiState.pendingRemoval]. */
+    fun dismissRemoval() {
+        state.update { it.copy(pendingRemoval = null) }
+    }
+
     private companion object {
         const val MAX_HABITS = 2
     }

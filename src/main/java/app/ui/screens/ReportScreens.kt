@@ -1,3 +1,5 @@
+@file:JvmName("ReportScreens")
+
 package app.ui.screens
 
 import androidx.compose.foundation.background
@@ -62,12 +64,12 @@ import app.ui.components.ErrorState
 import app.ui.components.IconActionButton
 import app.ui.components.LoadingIndicator
 import app.ui.components.SecondaryButton
-import app.ui.compose.HabitItem
 import app.ui.icons.AppIcons
 import app.ui.text.localizeDigits
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppShapes
 import app.ui.theme.LocalAppTypography
+import com.cyvonix.app.features.habits.data.dto.HabitCatalogItemDto
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -147,7 +149,7 @@ fun CountLabel(count: Int) {
 
 @Composable
 fun ItemCard(
-    item: HabitItem, 
+    item: HabitCatalogItemDto, 
     selected: Boolean, 
     dimmed: Boolean, 
     onClick: () -> Unit
@@ -184,15 +186,15 @@ fun ItemCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = item.title,
+                    text = item.name,
                     modifier = Modifier.weight(1f, fill = false),
                     color = LocalAppColors.current.textPrimary,
                     style = LocalAppTypography.current.bodyLarge
                 )
-                CountLabel(count = item.count)
+                CountLabel(count = item.durationDays)
             }
             Text(
-                text = item.description,
+                text = item.description.orEmpty(),
                 color = LocalAppColors.current.textSecondary,
                 style = LocalAppTypography.current.caption
             )
@@ -314,17 +316,16 @@ fun ReportScreen(
                     StickyHeaderSection(
                         title = "habits",
                         heading = Res.string.report_title,
-                        items = state.habits,
+                        items = state.catalog,
                         state = state,
                         showAction = true,
-                        onItemClick = viewModel::toggle,
+                        onItemClick = { viewModel.toggle(it.id) },
                         onRemove = onOpenReport
                     )
                 }
-                // List concatenation keeps duplicates, so an item that is in both habits and
-                // customHabits counts twice. For example, 3 habits, 2 custom habits and 1 template
-                // give a total of 6.
-                val count = (state.habits + state.customHabits).size + state.templates.size
+                // The picked catalog habits and the user's own ones. For example, 3 picked and 2
+                // custom habits give a total of 5.
+                val count = state.selectedCatalogIds.size + state.customHabits.size
                 ReportSummary(total = count, onGenerate = state.saving, onToggle = viewModel::save)
             }
         }
@@ -340,8 +341,8 @@ fun ReportScreen(
             containerColor = LocalAppColors.current.surface
         ) {
             CountedItemCard(
-                label = removal.name,
-                count = removal.count,
+                label = removal.habitName,
+                count = removal.durationDays,
                 onClick = viewModel::confirmRemoval,
                 onRemove = viewModel::dismissRemoval
             )
@@ -362,10 +363,10 @@ fun TitleText(text: String, modifier: Modifier = Modifier) {
 fun LazyListScope.StickyHeaderSection(
     title: String, 
     heading: StringResource,
-    items: List<HabitItem>, 
+    items: List<HabitCatalogItemDto>, 
     state: HabitsUiState,
     showAction: Boolean,
-    onItemClick: (HabitItem) -> Unit, 
+    onItemClick: (HabitCatalogItemDto) -> Unit, 
     onRemove: () -> Unit
 ) {
     // An empty list adds nothing to the list, not even the header row.
@@ -380,12 +381,12 @@ fun LazyListScope.StickyHeaderSection(
             }
         }
     }
-    // An item counts as selected only when an equal item is in state.habits. Every card is dimmed
-    // while a save is running.
+    // An item counts as selected when its id is among state.selectedCatalogIds. Every card is
+    // dimmed while a save is running.
     items(items, key = { it.id }) { item ->
         ItemCard(
             item = item,
-            selected = item in state.habits,
+            selected = item.id in state.selectedCatalogIds,
             dimmed = state.saving,
             onClick = { onItemClick(item) }
         )

@@ -22,6 +22,10 @@ object c_2 {
     @JvmStatic
     fun A(error: app.auth2.ApiError): String = app.subscription.service.userMessage(error)
 
+    /** The Jalali date of a server date (app.util.date.formatDate), or null when it does not parse; R8 placed it here. */
+    @JvmStatic
+    fun u(raw: String?): String? = app.util.date.formatDate(raw).ifEmpty { null }
+
     /** Url(urlString) */
     @JvmStatic
     fun c(urlString: String): Url = Url(urlString)

@@ -1,6 +1,7 @@
 package com.cyvonix.app.features.contents.analytics
 
 import app.analytics.ContentAnalyticsApi
+import app.analytics.ContentViewSession
 import app.analytics.EventsFailed
 import app.analytics.PendingSeek
 import app.analytics.PlaybackSessionManager
@@ -251,6 +252,12 @@ class ContentAnalyticsManager(
 
   internal val bufferedSessions get() = buffer
   internal val playbackSessions get() = playback
+
+  /** The key of the next content screen's analytics session (see app.analytics.PlaybackSession). */
+  var sequence = 0L
+
+  /** The text views of the open content screens, by their screen's key. */
+  internal val pendingViews = LinkedHashMap<Long, ContentViewSession>()
 
   /** Opens a session of one content item with its first event; null while analytics is off. */
   fun openSession(

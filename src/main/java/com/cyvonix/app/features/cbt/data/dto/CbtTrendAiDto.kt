@@ -11,4 +11,5 @@ data class CbtTrendAiDto(
     val status: String = "",
     @SerialName("min_days") val minDays: Int = 3,
     val analysis: CbtTrendAnalysisDto? = null,
+    val message: String = "",
 )

@@ -18,7 +18,7 @@ data class PackageCancelPreviewDto(
     @SerialName("current_streak") val currentStreak: Int = 0,
     @SerialName("points_total") val pointsTotal: Int = 0,
     val refundable: Boolean = false,
-    val habits: List<String> = emptyList(),
-    val reasons: List<String> = emptyList(),
+    val habits: List<PackageRunHabitDto> = emptyList(),
+    val reasons: List<PackageCancellationReasonDto> = emptyList(),
     @SerialName("queued_package_title") val queuedPackageTitle: String? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing keys decode as false or null.
  */
 @Serializable
-internal data class PackageCancelResponse(
+data class PackageCancelResponse(
     val status: Boolean = false,
     @SerialName("show_support") val showSupport: Boolean = false,
     @SerialName("next_package") val nextPackage: UserPackageDto? = null,

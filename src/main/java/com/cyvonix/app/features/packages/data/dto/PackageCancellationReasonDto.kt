@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; missing flags decode as false and missing strings as empty.
  */
 @Serializable
-internal data class PackageCancellationReasonDto(
+data class PackageCancellationReasonDto(
     val id: Int,
     val code: String = "",
     val title: String = "",

@@ -13,6 +13,6 @@ data class PackageCompletionDto(
     val stats: PackageCompletionStatsDto = PackageCompletionStatsDto(),
     @SerialName("analysis_status") val analysisStatus: String = "not_ready",
     val analysis: String = "",
-    @SerialName("intake_comparison") val intakeComparison: List<String> = emptyList(),
+    @SerialName("intake_comparison") val intakeComparison: List<PackageIntakeComparisonDto> = emptyList(),
     val habits: List<PackageRunHabitDto> = emptyList(),
 )

@@ -29,7 +29,7 @@ data class PackageDetailDto(
     val description: String = "",
     @SerialName("contents_description") val contentsDescription: String = "",
     @SerialName("intake_intro") val intakeIntro: String = "",
-    val weeks: List<String> = emptyList(),
+    val weeks: List<PackageWeekDto> = emptyList(),
     @SerialName("days_count") val daysCount: Int = 0,
     @SerialName("items_by_type") val itemsByType: Map<String, String> = emptyMap(),
 )

@@ -1,0 +1,19 @@
+package journaling.ui
+
+import journaling.remote.JournalingRemoteSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** How much of the free prompt a user without a subscription has left (analysis/free-preview/); null until asked. */
+class PromptAvailabilityHolder(val repository: JournalingRemoteSource, private val scope: CoroutineScope) {
+    val stateFlow = MutableStateFlow<PromptAvailability?>(null)
+    private var job: Job? = null
+
+    /** Asks again; each answer replaces the previous one, and a newer request cancels an older one. */
+    fun refresh() {
+        job?.cancel()
+        job = scope.launch { stateFlow.value = resolvePromptAvailability(repository) }
+    }
+}

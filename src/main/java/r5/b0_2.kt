@@ -1,0 +1,14 @@
+package r5
+
+import app.resources.*
+import app.resources.strings.ResourceAndSerializerProvider
+import org.jetbrains.compose.resources.StringResource
+
+/** More of the voice call's strings (why a call ended) under the holder R8 named. */
+object b0_2 {
+    val Q0: Lazy<StringResource> = lazy { Res.string.voice_closed_unauthorized }
+    val R0: Lazy<StringResource> = lazy { ResourceAndSerializerProvider(3).invoke() as StringResource }
+    val S0: Lazy<StringResource> = lazy { ResourceAndSerializerProvider(6).invoke() as StringResource }
+    val T0: Lazy<StringResource> = lazy { Res.string.voice_closed_time }
+    val U0: Lazy<StringResource> = lazy { ResourceAndSerializerProvider(5).invoke() as StringResource }
+}

@@ -1,0 +1,4 @@
+// Stands for io.ktor.client.network.sockets.ConnectTimeoutException.
+package network
+
+typealias NetworkException = io.ktor.client.network.sockets.ConnectTimeoutException
