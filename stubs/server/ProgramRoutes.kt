@@ -140,7 +140,7 @@ data class RecommendedReply(@SerialName("package") val pkg: ProgramReply?, @Seri
 data class StatusReply(val status: Boolean)
 
 @Serializable
-data class IntakeQuestionReply(val id: Int, val text: String, @SerialName("question_type") val questionType: String, val choices: List<String>)
+data class IntakeQuestionReply(val id: Int, val text: String, @SerialName("question_type") val questionType: String, val choices: List<IntakeChoiceBody>)
 
 @Serializable
 data class IntakeReply(
@@ -405,7 +405,7 @@ class ProgramDesk(private val state: BackendState) {
         HabitOptionReply(3, "Gratitude note", "One line each evening.", false),
     )
     val intakeQuestions = listOf(
-        IntakeQuestionReply(1, "How often have you felt worried this week?", "single", listOf("Rarely", "Sometimes", "Often")),
+        IntakeQuestionReply(1, "How often have you felt worried this week?", "single", listOf(IntakeChoiceBody(1, "Rarely"), IntakeChoiceBody(2, "Sometimes"), IntakeChoiceBody(3, "Often"))),
         IntakeQuestionReply(2, "What do you want from this program?", "text", emptyList()),
     )
 

@@ -17,7 +17,7 @@ import app.packages.ui2.EmergencyScreen
 import app.packages.ui2.PackageDetail
 import app.packages.ui2.PackageCompanionRoute
 import app.packages.ui2.PackageIntakeScreen
-import app.packages.ui2.PackageScreenContent2
+import app.packages.ui2.PackageCancelContent
 import app.packages.ui2.PackageStatusScreen
 import app.packages.ui2.StartScreen
 import app.account.delete.AccountDeletionScreen
@@ -671,7 +671,7 @@ class NavRouteContent(
                     composer.updateRememberedValue(onMore)
                 }
                 composeIn(composer) {
-                    PackageScreenContent2.PackageCancelContent(
+                    PackageCancelContent(
                         onBack as () -> Unit,
                         onNext as () -> Unit,
                         onMore as () -> Unit,

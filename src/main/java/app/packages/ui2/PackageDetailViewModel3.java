@@ -15,7 +15,7 @@ public final class PackageDetailViewModel3 extends ViewModel {
     public final PackageRemoteSource repository;
     public final PackageViewModel session;
     public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
-    public final kotlinx.coroutines.flow.StateFlow state;
+    public final kotlinx.coroutines.flow.StateFlow<CompanionUiState> state;
     public final kotlinx.coroutines.flow.MutableSharedFlow events;
     public final kotlinx.coroutines.flow.SharedFlow eventFlow;
 

@@ -145,13 +145,13 @@ private fun StartQuestionsCard(title: String, body: String, onClick: () -> Unit)
 }
 
 @Composable
-fun PackageIntakeScreen(onSubmitted: () -> Unit, onBack: () -> Unit) {
+fun PackageIntakeScreen(onSubmitted: (String, Boolean, Boolean) -> Unit, onBack: () -> Unit) {
     val viewModel: PackageIntakeViewModel = koinViewModel()
     val state by viewModel.state.collectAsState()
     // Keyed on the view model, so collection starts once and restarts only if a different instance
     // is supplied. Every emission of submitted calls onSubmitted.
     LaunchedEffect(viewModel) {
-        viewModel.submitted.collect { onSubmitted() }
+        viewModel.answerFlow.collect { onSubmitted(it.phase, it.intakeChatRequired, it.companionChoiceRequired) }
     }
     Column(Modifier.fillMaxSize().systemBarsPadding()) {
         val intake = state.intake
@@ -167,7 +167,7 @@ fun PackageIntakeScreen(onSubmitted: () -> Unit, onBack: () -> Unit) {
         // goes straight to the submit screen.
         when {
             state.loading -> LoadingView()
-            state.failed || intake == null -> ErrorView(ErrorType.Generic, viewModel::load)
+            state.failed || intake == null -> ErrorView(ErrorType.Generic, viewModel::loadQuestions)
             state.onIntro -> StartQuestionsCard(
                 title = intake.packageTitle.orEmpty(),
                 body = intake.intro.orEmpty(),
@@ -175,7 +175,7 @@ fun PackageIntakeScreen(onSubmitted: () -> Unit, onBack: () -> Unit) {
             )
             state.questions.isEmpty() -> ActionButton(
                 submitting = state.submitting,
-                onClick = viewModel::submit
+                onClick = viewModel::advance
             )
             else -> QuestionContent(
                 state = state,
@@ -199,7 +199,7 @@ private fun QuestionContent(
     onNext: () -> Unit
 ) {
     // With no current question nothing below the top bar is drawn.
-    val question = state.currentQuestion() ?: return
+    val question = state.currentQuestion ?: return
     val answer = state.answers[question.id]
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -244,9 +244,9 @@ private fun QuestionContent(
                 textAlign = TextAlign.Center,
                 style = LocalAppTypography.current.body.copy(lineHeight = 1.8.em)
             )
-            if (question.description.isNotBlank()) {
+            if (question.helpText.isNotBlank()) {
                 Text(
-                    question.description,
+                    question.helpText,
                     Modifier.fillMaxWidth(),
                     color = LocalAppColors.current.textTertiary,
                     textAlign = TextAlign.Center,

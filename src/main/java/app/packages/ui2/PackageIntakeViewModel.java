@@ -9,10 +9,10 @@ import java.util.Iterator;
 public final class PackageIntakeViewModel extends androidx.lifecycle.ViewModel {
     public final PackageRemoteSource repository;
     public final PackageViewModel questionSource;
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<IntakeUiState> state;
     public final kotlinx.coroutines.flow.StateFlow stateFlow;
-    public final kotlinx.coroutines.flow.MutableSharedFlow answerState;
-    public final kotlinx.coroutines.flow.SharedFlow answerFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Submitted> answerState;
+    public final kotlinx.coroutines.flow.SharedFlow<Submitted> answerFlow;
 
     public PackageIntakeViewModel(PackageRemoteSource packageRemoteSource, PackageViewModel packageViewModel) {
         this.repository = packageRemoteSource;
@@ -38,12 +38,12 @@ public final class PackageIntakeViewModel extends androidx.lifecycle.ViewModel {
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.state;
         IntakeUiState intakeUiState2 = (IntakeUiState) mutableStateFlow.getValue();
         // Returns at once while the submitting flag is set.
-        if (intakeUiState2.submitting) {
+        if (intakeUiState2.getSubmitting()) {
             return;
         }
         // An empty question list leaves iIndex at -1, so advance goes straight to submission. With
         // three questions and only the first answered, iIndex is 1.
-        Iterator it2 = intakeUiState2.questions().iterator();
+        Iterator it2 = intakeUiState2.getQuestions().iterator();
         int iIndex = 0;
         while (true) {
             if (!it2.hasNext()) {
@@ -51,9 +51,9 @@ public final class PackageIntakeViewModel extends androidx.lifecycle.ViewModel {
                 break;
             }
             PackageIntakeQuestionDto question = (PackageIntakeQuestionDto) it2.next();
-            Integer questionId = question.id;
+            Integer questionId = question.getId();
             // Answers are looked up by question id, not by position.
-            if (!PackageScreensKt.isQuestionAnswered(question, (IntakeAnswer) intakeUiState2.answers.get(questionId))) {
+            if (!PackageScreenContent2.isQuestionAnswered(question, (IntakeAnswer) intakeUiState2.getAnswers().get(questionId))) {
                 break;
             }
             iIndex++;

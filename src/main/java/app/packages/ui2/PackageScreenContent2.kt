@@ -152,6 +152,31 @@ import resources.package_completion_message
 import resources.package_completion_title
 import theme.AppColors
 import theme.AppTypography
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import app.resources.strings.HabitCardStrings
+import app.resources.strings.HabitStrings
+import app.generated.resources.cancel_package_confirm
+import app.generated.resources.cancel_package_confirm_message
+import app.generated.resources.cancel_package_dismiss
+import app.generated.resources.cancel_package_title
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import app.bothistory.BotHistoryDrawer
+import app.bot.chat.BotHistoryViewModel
+import app.generated.resources.companion_picker_heading
+import app.generated.resources.companion_picker_subheading
+import app.generated.resources.companion_picker_title
+import app.ui.components.AppTopBar
+import app.ui.components.HabitPicker
+import app.ui.components.PackageStatusScreen
+import app.ui.navigation.BackHandler
+import kotlinx.coroutines.launch
 
 // Composable lambda instances shared by the composables of this file.
 val titleStyle =
@@ -1890,3 +1915,420 @@ fun CancelPreviewRows(dto: PackageCancelPreviewDto) {
             }
         }
     }
+
+@Composable
+fun StartScreen(
+    onBack: () -> Unit,
+    onStarted: (Boolean) -> Unit,
+) {
+    val vm: ReminderTimeViewModel = koinViewModel()
+    val state by vm.state.collectAsState()
+    // Forwards start events from the view model to the caller
+    LaunchedEffect(vm) {
+        // Keyed on vm, so recomposition does not restart this collector; it is cancelled only when
+        // the screen leaves composition or the view model instance changes.
+        vm.started.collect { onStarted(it) }
+    }
+    Column(Modifier.fillMaxSize()) {
+        PackageHeader(stringResource(PackageStrings3.reminderSetupTitle), Modifier.padding(horizontal = 16.dp), onBack)
+        when {
+            // Loading is checked before failure, so a state with both flags set shows the spinner,
+            // not the retry card.
+            state.loading -> PackageLoadingCard()
+            state.failed -> PackageFailureCard(PackageLoadFailureKind.Generic, onRetry = { vm.load() })
+
+            else -> {
+                Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+                    // The weight makes this scrolling column take only the height left over, so
+                    // the action button below stays pinned at the bottom instead of scrolling
+                    // away.
+                    Column(
+                        Modifier.weight(1f).verticalScroll(rememberScrollState()),
+                        verticalArrangement = Arrangement.spacedBy(16.dp),
+                    ) {
+                        Text(
+                            stringResource(PackageStrings3.reminderOff),
+                            Modifier.fillMaxWidth(),
+                            color = LocalAppColors.current.content.primary,
+                            textAlign = TextAlign.Center,
+                            style = LocalAppTypography.current.titleMedium,
+                        )
+                        Text(
+                            stringResource(PackageStrings3.reminderSetupHint),
+                            Modifier.fillMaxWidth(),
+                            color = LocalAppColors.current.textSecondary,
+                            textAlign = TextAlign.Center,
+                            style = LocalAppTypography.current.bodyMedium.copy(lineHeight = 1.9.em),
+                        )
+                        // The selector shows its saving state while a start is in progress, the
+                        // same flag that puts the button into loading.
+                        ReminderTimeSelector(
+                            enabled = true,
+                            timeValue = state.reminderTime,
+                            onClick = {},
+                            onTimeValueChange = vm::setReminderTime,
+                            saving = state.starting,
+                            enabledWhenDisabled = true,
+                        )
+                    }
+                    // The button sits outside the scroll area and starts the flow; the resulting
+                    // id reaches the caller only through the started collector above.
+                    PackageActionButton(
+                        onClick = { vm.start() },
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                        loading = state.starting,
+                    ) {
+                        Text(stringResource(PackageStrings3.reminderSetupStart))
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ReminderScreen(
+    state: PackagesUiState,
+    onRetry: () -> Unit,
+    onReminderEnabledChange: (Boolean) -> Unit,
+    onReminderTimeChange: (String) -> Unit,
+    onOpenHome: () -> Unit,
+    onOpenCompletion: (Int) -> Unit,
+    onOpenHistoryPath: (Int) -> Unit,
+    onOpenDetail: (String) -> Unit,
+    onOpenCancel: () -> Unit,
+) {
+    // Loading wins here too, so a reload hides an already loaded list until it finishes.
+    when {
+        state.loading -> PackageLoadingCard()
+
+        // The failure card replaces content only when nothing has loaded; after a failed refresh
+        // with packages already present, the existing list stays on screen.
+        state.failed && state.packages.isEmpty() -> PackageFailureCard(
+            kind = PackageLoadFailureKind.Generic,
+            onRetry = onRetry,
+        )
+
+        else ->
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 32.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                // This runs in the list's item-building scope rather than as a composable, so it
+                // must add items to the LazyColumn itself.
+                PackageListContent(
+                    state = state,
+                    onOpenHome = onOpenHome,
+                    onReminderEnabledChange = onReminderEnabledChange,
+                    onReminderTimeChange = onReminderTimeChange,
+                    onOpenCancel = onOpenCancel,
+                    onOpenCompletion = onOpenCompletion,
+                    onOpenHistoryPath = onOpenHistoryPath,
+                    onOpenDetail = onOpenDetail,
+                )
+            }
+    }
+}
+
+@Composable
+fun PackageStatusScreen(
+    onOpenHome: () -> Unit,
+    onOpenCompletion: (Int) -> Unit,
+    onOpenHistoryPath: (Int) -> Unit,
+    onOpenDetail: (String) -> Unit,
+    onBack: () -> Unit,
+    onOpenCancel: () -> Unit,
+) {
+    val vm: PathViewModel = koinViewModel()
+    val state by vm.stateFlow.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        PackageTopBar(stringResource(HabitStrings.habitsHeading), onBack = onBack)
+        // All state and callbacks come from the view model here, so ReminderScreen holds no state
+        // of its own and can be driven by any PackagesUiState.
+        ReminderScreen(
+            state = state,
+            onRetry = vm::refresh,
+            onReminderEnabledChange = { vm.showMessage(it, null) },
+            onReminderTimeChange = { vm.showMessage(null, it) },
+            onOpenHome = onOpenHome,
+            onOpenCompletion = onOpenCompletion,
+            onOpenHistoryPath = onOpenHistoryPath,
+            onOpenDetail = onOpenDetail,
+            onOpenCancel = onOpenCancel,
+        )
+    }
+}
+
+@Composable
+fun SubmitSection(onSubmit: () -> Unit) {
+    Column(
+        Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            stringResource(HabitCardStrings.habitsCoreBadge),
+            color = LocalAppColors.current.textTertiary,
+            textAlign = TextAlign.Center,
+            style = LocalAppTypography.current.bodySmall,
+        )
+        PackageActionButton(
+            onClick = onSubmit,
+            modifier = Modifier.fillMaxWidth(),
+            height = 44.dp,
+        ) {
+            Text(stringResource(PackageStrings3.submitHabitCompletion))
+        }
+    }
+}
+
+// Screens of the package cancel flow and the package summary card.
+    @Composable
+    fun PackageCancelContent(
+        onHome: () -> Unit,
+        onOpenTherapists: () -> Unit,
+        onBack: () -> Unit,
+    ) {
+        val vm: PackageViewModel = koinViewModel()
+        val ui by vm.state.collectAsState()
+
+        Column(Modifier.fillMaxSize()) {
+            ScreenTopBar(
+                title = stringResource(Res.string.cancel_package_title),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                onBack = {
+                    // Leaves the flow from the first and the final step, otherwise goes one step back.
+                    when (ui.step) {
+                        PackageStep2.Done -> onHome()
+                        PackageStep2.Confirm -> onBack()
+                        else -> vm.back()
+                    }
+                },
+            )
+            // Copied into a local so the null check below smart-casts it; a property read off ui
+            // would not be narrowed for the branches that follow.
+            val preview = ui.preview
+
+            // Done is checked before loading and failure, so the result stays on screen even when
+            // the preview is still loading or was never loaded.
+            when {
+                ui.step == PackageStep2.Done -> CancelSection(ui.result, onHome, onOpenTherapists)
+                ui.loading -> ActivityIndicatorBox()
+                // A missing preview counts as a failure, so every step after this point can rely
+                // on a non-null preview. Retry reloads through the view model.
+                ui.failed || preview == null -> ErrorBlock(ErrorType.Generic, onRetry = vm::startLoading)
+                else -> Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .verticalScroll(rememberScrollState())
+                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                    verticalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    when (ui.step) {
+                        PackageStep2.Confirm -> showCancelPreview(preview, onBack, vm::toReason)
+                        PackageStep2.Reason -> CancellationPreview(
+                            ui, vm::selectReason, vm::updateText, vm::submitReason
+                        )
+                        PackageStep2.Habits -> CancelPreviewSection(preview, ui.keepIds, vm::toggleKeep, vm::openFinalCheck)
+                        // Never reached here because the outer when already handles Done, but the
+                        // branch keeps this when exhaustive over the steps.
+                        PackageStep2.Done -> Unit
+                    }
+                }
+            }
+        }
+        // Drawn outside the Column, so the dialog overlays whatever step, spinner or error is
+        // showing.
+        if (ui.finalCheckOpen) {
+            ConfirmBlock(
+                title = stringResource(Res.string.cancel_package_title),
+                message = stringResource(Res.string.cancel_package_confirm_message),
+                confirmText = stringResource(Res.string.cancel_package_confirm),
+                onConfirm = vm::confirm,
+                onDismiss = { if (ui.finalCheckOpen) vm.resetState() },
+                dismissText = stringResource(Res.string.cancel_package_dismiss),
+            )
+        }
+    }
+
+@Composable
+fun PackageCompanionContent(
+    state: CompanionUiState,
+    onBack: () -> Unit,
+    onRetry: () -> Unit,
+    onPick: (Int) -> Unit,
+    onConfirm: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        AppTopBar(
+            title = stringResource(Res.string.companion_picker_title),
+            modifier = Modifier.padding(horizontal = 16.dp),
+            onBack = onBack,
+        )
+
+        // Loading is checked before failure, so a state that has both flags set shows the spinner.
+        when {
+            state.loading -> LoadingIndicator()
+
+            state.failed -> HabitPicker(
+                kind = ErrorKind.Generic,
+                onRetry = onRetry
+            )
+
+            else -> {
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(horizontal = 16.dp),
+                ) {
+                    // The weight makes this scrolling area take whatever height is left, which
+                    // keeps the confirm button pinned below it instead of scrolling away.
+                    Column(
+                        modifier = Modifier
+                            .weight(1f)
+                            .verticalScroll(rememberScrollState()),
+                        verticalArrangement = Arrangement.spacedBy(16.dp),
+                    ) {
+                        Text(
+                            text = stringResource(Res.string.companion_picker_heading),
+                            modifier = Modifier.fillMaxWidth(),
+                            color = LocalAppColors.current.content.onSurface,
+                            textAlign = TextAlign.Center,
+                            style = LocalAppTypography.current.titleMedium,
+                        )
+                        Text(
+                            text = stringResource(Res.string.companion_picker_subheading),
+                            modifier = Modifier.fillMaxWidth(),
+                            color = LocalAppColors.current.onSurfaceVariant,
+                            textAlign = TextAlign.Center,
+                            style = LocalAppTypography.current.bodySmall.copy(lineHeight = 1.9.em),
+                        )
+
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(top = 8.dp),
+                            horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        ) {
+                            state.companions.forEach { option ->
+                                companionOption(
+                                    dto = option,
+                                    selected = state.picked != null && option.id == state.picked,
+                                    enabled = !state.saving,
+                                    onClick = { onPick(option.id) },
+                                    modifier = Modifier.weight(1f),
+                                )
+                            }
+                        }
+                    }
+
+                    // This is null when nothing is picked or the picked id is not among the loaded
+                    // companions, which disables confirm and gives the label no option.
+                    val selected = state.companions.firstOrNull { it.id == state.picked }
+                    PackageStatusScreen(
+                        onClick = onConfirm,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(vertical = 16.dp),
+                        enabled = selected != null,
+                        loading = state.saving,
+                    ) {
+                        CompanionConfirmLabel(option = selected)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PackageCompanionRoute(
+    onChosen: () -> Unit,
+    onBack: () -> Unit,
+) {
+    val viewModel: PackageDetailViewModel3 = koinViewModel()
+    val uiState by viewModel.state.collectAsState()
+    // Keyed on the view model, so collection starts once per instance; every emission of chosen
+    // triggers onChosen.
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect { onChosen() }
+    }
+    PackageCompanionContent(
+        state = uiState,
+        onBack = onBack,
+        onRetry = viewModel::refresh,
+        onPick = viewModel::pick,
+        onConfirm = viewModel::confirm,
+    )
+}
+
+@Composable
+fun CompanionHistoryScreen(
+    onGoToCourse: () -> Unit,
+    onBack: () -> Unit,
+    onOpenBotHistory: () -> Unit,
+    companionId: Int? = null,
+) {
+    val packageViewModel: PackageDetailViewModel = koinViewModel()
+    // The key keeps this history view model apart from other BotHistoryViewModel instances in the
+    // same owner.
+    val historyViewModel: BotHistoryViewModel = koinViewModel(key = "package-companion-history")
+    val state by packageViewModel.state.collectAsState()
+    val historyState by historyViewModel.uiState.collectAsState()
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val scope = rememberCoroutineScope()
+    // Closing animates and suspends, so it runs in the composition's scope.
+    val closeDrawer: () -> Unit = { scope.launch { drawerState.close() } }
+    // True only when the mode is anything other than "intake" and a user package is present; it
+    // decides whether the go-to action is shown.
+    val isIntake = state.mode != "intake" && state.userPackage != null
+
+    // Reruns whenever the drawer settles open or closed, so history is reloaded for the current
+    // package on every opening.
+    LaunchedEffect(drawerState.currentValue) {
+        if (drawerState.isOpen) historyViewModel.load(state.userPackage)
+    }
+    // Only one of these two handlers is enabled at a time: an open drawer takes back first, and
+    // otherwise the view model steps back only when the state allows it.
+    BackHandler(enabled = drawerState.isOpen) { closeDrawer() }
+    BackHandler(enabled = !drawerState.isOpen && state.canGoBack()) { packageViewModel.goBack() }
+    LaunchedEffect(packageViewModel) {
+        // A null companion id is passed through as is.
+        packageViewModel.load(companionId)
+    }
+    LaunchedEffect(packageViewModel) {
+        // Each courseReady emission navigates to the course.
+        packageViewModel.courseReady.collect { onGoToCourse() }
+    }
+
+    val title = stringResource(Res.string.companion_picker_title)
+    val layoutDirection = LocalLayoutDirection.current
+    // The drawer is laid out left-to-right; its contents get the original direction back.
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+        ModalNavigationDrawer(
+            drawerState = drawerState,
+            drawerContent = {
+                CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
+                    BotHistoryDrawer(
+                        state = historyState,
+                        viewModel = historyViewModel,
+                        onOpenBotHistory = onOpenBotHistory,
+                        onClose = closeDrawer,
+                    )
+                }
+            },
+        ) {
+            CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
+                PackageCompanionChat(
+                    state = state,
+                    viewModel = packageViewModel,
+                    title = title,
+                    showGoToAction = isIntake,
+                    onBack = onBack,
+                    onOpenHistory = { scope.launch { drawerState.open() } },
+                )
+            }
+        }
+    }
+}

@@ -9,7 +9,7 @@ public final class PathViewModel extends androidx.lifecycle.ViewModel {
     public final PackageViewModel sessionSource;
     public final PurchaseVerifier messageSource;
     public final kotlinx.coroutines.flow.MutableStateFlow state;
-    public final kotlinx.coroutines.flow.StateFlow stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow<PackagesUiState> stateFlow;
 
     public PathViewModel(PackageRemoteSource packageRemoteSource, PackageViewModel packageViewModel, PurchaseVerifier purchaseVerifier) {
         this.repository = packageRemoteSource;
@@ -49,6 +49,11 @@ public final class PathViewModel extends androidx.lifecycle.ViewModel {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, PackagesUiState.copy$default((PackagesUiState) value, false, false, null, null, null, true, 63)));
         z8.E_2.A(androidx.lifecycle.P_2.g(pathViewModel), null, new ReloadPackageCoroutine(pathViewModel, bool, str, null), 3);
+    }
+
+    // Saves the reminder: a null enabled or time keeps the current value.
+    public final void showMessage(Boolean enabled, String time) {
+        showMessage$default(this, enabled, time, 0);
     }
 
     public final void refresh() {

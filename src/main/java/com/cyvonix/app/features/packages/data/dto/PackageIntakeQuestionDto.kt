@@ -16,5 +16,5 @@ data class PackageIntakeQuestionDto(
     val isRequired: Boolean = true,
     @SerialName("help_text")
     val helpText: String = "",
-    val choices: List<String> = emptyList(),
+    val choices: List<PackageIntakeChoiceDto> = emptyList(),
 )
