@@ -209,7 +209,7 @@ data class CompanionsReply(
     @SerialName("package_title") val packageTitle: String,
     @SerialName("selection_required") val selectionRequired: Boolean,
     val selected: Int?,
-    val companions: List<String>,
+    val companions: List<CompanionReply>,
 )
 
 @Serializable
@@ -647,7 +647,7 @@ fun Route.programRoutes(state: BackendState) {
     get("packages/companions/") {
         val user = call.requireUser(state) ?: return@get
         val run = desk.active(user) ?: return@get call.noActive()
-        call.respond(CompanionsReply(run.id, run.program.title, run.companion == null, run.companion, desk.companions.map { it.name }))
+        call.respond(CompanionsReply(run.id, run.program.title, run.companion == null, run.companion, desk.companions))
     }
 
     post("packages/companions/select/") {

@@ -194,7 +194,7 @@ class PackageViewModel(private val repository: PackageRemoteSource) {
 
     suspend fun setReminder(
         enabled: Boolean?,
-        time: String,
+        time: String?,
         notify: Boolean
     ): Boolean {
         val result = repository.requestReminder(enabled, time, notify)

@@ -2,6 +2,7 @@ package app.packages.ui2
 
 import app.auth2.Failure
 import app.auth2.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PackageDetailViewModel3.loadCompanions() {
@@ -13,11 +14,16 @@ internal suspend fun PackageDetailViewModel3.loadCompanions() {
             mutableState.value = CompanionUiState(
                 loading = false,
                 companions = response.companions,
-                selectedCompanion = response.selected,
-                currentCompanion = response.selected ?: response.current,
+                selected = response.selected,
+                picked = response.selected ?: response.current,
             )
         }
 
         is Failure -> mutableState.update { it.copy(loading = false, failed = true) }
     }
+}
+
+/** The job PackageDetailViewModel3.refresh launches. */
+class CompanionsLoadJob(private val viewModel: PackageDetailViewModel3) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadCompanions()
 }

@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.update
 class LoadAllContinuation(
     private val scope: CoroutineScope,
     private val viewModel: PathViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // All three fetches start together in scope. State changes only after every one has
         // finished.

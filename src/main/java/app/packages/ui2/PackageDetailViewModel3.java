@@ -14,7 +14,7 @@ public final class PackageDetailViewModel3 extends ViewModel {
 
     public final PackageRemoteSource repository;
     public final PackageViewModel session;
-    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<CompanionUiState> mutableState;
     public final kotlinx.coroutines.flow.StateFlow<CompanionUiState> state;
     public final kotlinx.coroutines.flow.MutableSharedFlow events;
     public final kotlinx.coroutines.flow.SharedFlow eventFlow;
@@ -23,7 +23,7 @@ public final class PackageDetailViewModel3 extends ViewModel {
         this.repository = repository;
         this.session = session;
 
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = C8.T_2.c(new CompanionUiState(null, null, null, 63));
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = C8.T_2.c(new CompanionUiState());
         this.mutableState = stateFlow;
         this.state = C8.T_2.f(stateFlow);
         kotlinx.coroutines.flow.MutableSharedFlow mutableEventFlow = C8.T_2.b(1, 5, null);
@@ -42,9 +42,9 @@ public final class PackageDetailViewModel3 extends ViewModel {
         do {
             stateFlow = this.mutableState;
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, CompanionUiState.copy((CompanionUiState) value, true, false, null, false, 60)));
+        } while (!stateFlow.compareAndSet(value, ((CompanionUiState) value).copy(true, false, ((CompanionUiState) value).getCompanions(), ((CompanionUiState) value).getSelected(), ((CompanionUiState) value).getPicked(), ((CompanionUiState) value).getSaving())));
         // The job is launched only after the loop has stored the updated copy, so it never starts
         // from the earlier state.
-        z8.E_2.A(ViewModelKt.getViewModelScope(this), null, new CompanionsLoadJob(this, null), 3);
+        z8.E_2.A(ViewModelKt.getViewModelScope(this), null, new CompanionsLoadJob(this), 3);
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 fun LazyListScope.PackageListContent(
     state: PackagesUiState,
-    onOpen: (String) -> Unit,
-    onAction: () -> Unit,
-    onHeaderAction: (String) -> Unit,
-    onRemove: (String) -> Unit,
-    onCardAction: () -> Unit,
-    onLaterAction: (String) -> Unit,
-    onUpdate: (String) -> Unit,
+    onOpenHome: () -> Unit,
+    onReminderEnabledChange: (Boolean) -> Unit,
+    onReminderTimeChange: (String) -> Unit,
+    onOpenCancel: () -> Unit,
+    onOpenCompletion: (Int) -> Unit,
+    onOpenHistoryPath: (Int) -> Unit,
+    onOpenDetail: (String) -> Unit,
 ) {
     val active = state.me?.active
     val pending = state.me?.pendingCompletion
@@ -20,18 +20,18 @@ fun LazyListScope.PackageListContent(
         item { PackageHeader() }
     }
     if (active != null) {
-        item { PackageCardActive(active, onAction) }
-        item { PackageQuoteSectionActive(active, onOpen, onHeaderAction, state) }
-        item { PackageHabitsActive(onCardAction) }
+        item { PackageCardActive(active, onOpenHome) }
+        item { PackageQuoteSectionActive(active, onReminderEnabledChange, onReminderTimeChange, state) }
+        item { PackageHabitsActive(onOpenCancel) }
     }
     if (pending != null) {
-        item { PackageCardPending(pending, onUpdate) }
+        item { PackageCardPending(pending, onOpenCompletion) }
     }
     val history = state.history
     if (history.isNotEmpty()) {
         item { PackageHistoryHeader() }
         items(history.size) { index ->
-            PackageHistoryItem(state.history[index], onRemove)
+            PackageHistoryItem(state.history[index], onOpenHistoryPath)
         }
     }
     // Copied to a list so the size and index lookups below read the same snapshot.
@@ -46,6 +46,6 @@ fun LazyListScope.PackageListContent(
         item { PackageListEmpty() }
     }
     items(available.size) { index ->
-        PackageListItem(available[index], state, onLaterAction)
+        PackageListItem(available[index], state, onOpenDetail)
     }
 }

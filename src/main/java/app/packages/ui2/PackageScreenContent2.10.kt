@@ -34,9 +34,6 @@ import org.jetbrains.compose.resources.stringResource
 import resources.Res
 import resources.cancel_package_confirm
 import resources.cancel_package_dismiss
-import resources.cancel_package_done
-import resources.cancel_package_message
-import resources.cancel_package_name
 import resources.cancel_package_title
 import resources.discount_code_label
 import resources.no_packages
@@ -55,64 +52,5 @@ import theme.LocalAppTypography
 @Suppress("FunctionNaming")
 object PackageScreenContent2 {
 
-    /**
-     * A null response and a response with success false render the same confirm button, so a
-     * failed cancel can be retried through onConfirmCancel.
-     */
-    @Composable
-    fun CancelSection(
-        response: PackageCancelResponse?,
-        onConfirmCancel: () -> Unit,
-        onDismissCancel: () -> Unit,
-        ) {
-        // Scrolling keeps the title, message and buttons reachable when the content is taller than
-        // the screen.
-        Column(
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            modifier = Modifier.fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .padding(horizontal = 16.dp, vertical = 24.dp)
-        ) {
-            TwoLineText(
-                line1 = stringResource(Res.string.cancel_package_title),
-                line2 = stringResource(Res.string.cancel_package_message),
-            )
-            // The package name depends only on userPackage being present, not on success, so it
-            // can show beside a failed result.
-            val userPackage: UserPackageDto? = response?.userPackage
-            if (userPackage != null) {
-                Text(
-                    stringResource(Res.string.cancel_package_name, userPackage.packageInfo.name),
-                    style = LocalAppTypography.current.body,
-                    color = LocalAppColors.current.muted,
-                    textAlign = TextAlign.Center,
-                )
-            }
-
-            // After a successful cancel, the done button still calls onConfirmCancel, so that
-            // handler is invoked again once cancellation has completed.
-            if (response != null && response.success) {
-                PackageSpringButton {
-                    TextButton(onClick = onDismissCancel) {
-                        Text(stringResource(Res.string.cancel_package_dismiss))
-                    }
-                }
-                secondaryButton(
-                    onClick = onConfirmCancel,
-                    modifier = Modifier.fillMaxWidth(),
-                ) {
-                    Text(stringResource(Res.string.cancel_package_done))
-                }
-            } else {
-                loadingButton(
-                    onClick = onConfirmCancel,
-                    modifier = Modifier.fillMaxWidth(),
-                ) {
-                    Text(stringResource(Res.string.cancel_package_confirm))
-                }
-            }
-        }
-    }
 
 }

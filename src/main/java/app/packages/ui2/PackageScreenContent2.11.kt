@@ -62,30 +62,6 @@ lateinit var headerSlot: @Composable () -> Unit
 lateinit var IconSlot: @Composable () -> Unit
 lateinit var badgeSlot: @Composable () -> Unit
 
-@Composable
-fun CancelPreviewSection(
-    state: PackageCancelPreviewDto,
-    selected: Set<String>,
-    onRetry: (PackageRunHabitDto) -> Unit,
-    onClear: () -> Unit
-) {
-    TwoLineText(
-        stringResource(PackageStrings2.cancelPreviewTitle),
-        stringResource(PackageStrings2.cancelPreviewSubtitle)
-    )
-    RunningWithPills {
-        // The cancel preview always lists habits in selection mode, and each tap passes that habit
-        // to onRetry. The caller owns the selected set and must update it for the checkbox to
-        // change.
-        RunHabitsSection(state.habits, true, selected, onRetry)
-    }
-    genericAppCard(
-        onClear,
-        Modifier.fillMaxWidth(),
-        containerColor = LocalAppColors.current.danger.main,
-        content = CardBackgroundColor
-    )
-}
 
 @Composable
 fun PackageFooterActions(onPause: () -> Unit) {

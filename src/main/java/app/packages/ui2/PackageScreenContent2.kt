@@ -126,6 +126,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -160,6 +161,9 @@ import app.generated.resources.cancel_package_confirm
 import app.generated.resources.cancel_package_confirm_message
 import app.generated.resources.cancel_package_dismiss
 import app.generated.resources.cancel_package_title
+import resources.cancel_package_done
+import resources.cancel_package_message
+import resources.cancel_package_name
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
@@ -2078,7 +2082,7 @@ fun SubmitSection(onSubmit: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             height = 44.dp,
         ) {
-            Text(stringResource(PackageStrings3.submitHabitCompletion))
+            Text(stringResource(PackageStrings3.habitsCoreToast))
         }
     }
 }
@@ -2151,6 +2155,91 @@ fun SubmitSection(onSubmit: () -> Unit) {
             )
         }
     }
+
+    /**
+     * A null response and a response with success false render the same confirm button, so a
+     * failed cancel can be retried through onConfirmCancel.
+     */
+    @Composable
+    fun CancelSection(
+        response: PackageCancelResponse?,
+        onConfirmCancel: () -> Unit,
+        onDismissCancel: () -> Unit,
+        ) {
+        // Scrolling keeps the title, message and buttons reachable when the content is taller than
+        // the screen.
+        Column(
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            modifier = Modifier.fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(horizontal = 16.dp, vertical = 24.dp)
+        ) {
+            TwoLineText(
+                title = stringResource(Res.string.cancel_package_title),
+                subtitle = stringResource(Res.string.cancel_package_message),
+            )
+            // The package name depends only on userPackage being present, not on success, so it
+            // can show beside a failed result.
+            val userPackage: UserPackageDto? = response?.nextPackage
+            if (userPackage != null) {
+                Text(
+                    stringResource(Res.string.cancel_package_name, userPackage.pkg.title),
+                    style = LocalAppTypography.current.body,
+                    color = LocalAppColors.current.muted,
+                    textAlign = TextAlign.Center,
+                )
+            }
+
+            // After a successful cancel, the done button still calls onConfirmCancel, so that
+            // handler is invoked again once cancellation has completed.
+            if (response != null && response.status) {
+                PackageSpringButton {
+                    TextButton(onClick = onDismissCancel) {
+                        Text(stringResource(Res.string.cancel_package_dismiss))
+                    }
+                }
+                secondaryButton(
+                    onClick = onConfirmCancel,
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text(stringResource(Res.string.cancel_package_done))
+                }
+            } else {
+                loadingButton(
+                    onClick = onConfirmCancel,
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text(stringResource(Res.string.cancel_package_confirm))
+                }
+            }
+        }
+    }
+
+@Composable
+fun CancelPreviewSection(
+    state: PackageCancelPreviewDto,
+    selected: Set<Int>,
+    onRetry: (Int) -> Unit,
+    onClear: () -> Unit
+) {
+    TwoLineText(
+        stringResource(PackageStrings.cancelPreviewTitle),
+        stringResource(PackageStrings.cancelPreviewSubtitle)
+    )
+    RunningWithPills {
+        // The cancel preview always lists habits in selection mode, and each tap passes that habit
+        // to onRetry. The caller owns the selected set and must update it for the checkbox to
+        // change.
+        RunHabitsSection(state.habits, true, selected, onRetry)
+    }
+    genericAppCard(
+        onClear,
+        Modifier.fillMaxWidth(),
+        containerColor = LocalAppColors.current.danger.main,
+        content = { CardBackgroundColor(currentComposer, 0) }
+    )
+}
 
 @Composable
 fun PackageCompanionContent(

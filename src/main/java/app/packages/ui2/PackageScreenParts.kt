@@ -1,15 +1,25 @@
 package app.packages.ui2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.resources.strings.PackageStrings
 import app.ui.components.AppButton
+import com.cyvonix.app.features.packages.data.dto.PackageCompanionOptionDto
 import app.ui.components.ErrorState
 import app.ui.components.ErrorType
 import app.ui.components.LoadingContent
 import components.PackageTopBar
+import org.jetbrains.compose.resources.stringResource
 
 // The shared parts the package screens (StartScreen, ReminderScreen, SubmitSection) are built of.
 
@@ -51,3 +61,20 @@ fun ReminderTimeSelector(
     enabledWhenDisabled: Boolean = false,
     modifier: Modifier = Modifier,
 ) = timeSlotRow(enabled, timeValue, onClick, onTimeValueChange, modifier, saving, enabledWhenDisabled)
+
+/** The habits list of the cancel preview, spaced as the package lists are. */
+@Composable
+fun RunningWithPills(content: @Composable ColumnScope.() -> Unit) =
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp), content = content)
+
+/** Centres the text button of the cancel result on its own row. */
+@Composable
+fun PackageSpringButton(content: @Composable () -> Unit) =
+    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { content() }
+
+/** The companion picker's confirm label: the confirm text, with the picked companion's name once one is picked. */
+@Composable
+fun CompanionConfirmLabel(option: PackageCompanionOptionDto?) {
+    val confirm = stringResource(PackageStrings.confirmLabel)
+    Text(if (option != null) "$confirm ${option.name}" else confirm)
+}

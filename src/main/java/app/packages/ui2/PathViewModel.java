@@ -8,7 +8,7 @@ public final class PathViewModel extends androidx.lifecycle.ViewModel {
     public final PackageRemoteSource repository;
     public final PackageViewModel sessionSource;
     public final PurchaseVerifier messageSource;
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<PackagesUiState> state;
     public final kotlinx.coroutines.flow.StateFlow<PackagesUiState> stateFlow;
 
     public PathViewModel(PackageRemoteSource packageRemoteSource, PackageViewModel packageViewModel, PurchaseVerifier purchaseVerifier) {
@@ -22,8 +22,8 @@ public final class PathViewModel extends androidx.lifecycle.ViewModel {
         this.stateFlow = C8.T_2.f(this.state);
         // refresh() runs before the two background coroutines are launched.
         refresh();
-        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ReminderCheckCoroutine(this, null), 3);
-        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ScheduleReminderCoroutine(this, null), 3);
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ReminderCheckCoroutine(this), 3);
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new ScheduleReminderCoroutine(this), 3);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PathViewModel extends androidx.lifecycle.ViewModel {
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = pathViewModel.state;
         // While savingReminder is already true, the call returns without changing state or
         // launching a reload.
-        if (((PackagesUiState) mutableStateFlow.getValue()).savingReminder) {
+        if (((PackagesUiState) mutableStateFlow.getValue()).getSavingReminder()) {
             return;
         }
         Object value;
@@ -47,8 +47,8 @@ public final class PathViewModel extends androidx.lifecycle.ViewModel {
         // value just read.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, PackagesUiState.copy$default((PackagesUiState) value, false, false, null, null, null, true, 63)));
-        z8.E_2.A(androidx.lifecycle.P_2.g(pathViewModel), null, new ReloadPackageCoroutine(pathViewModel, bool, str, null), 3);
+        } while (!mutableStateFlow.compareAndSet(value, ((PackagesUiState) value).copy(((PackagesUiState) value).getLoading(), ((PackagesUiState) value).getFailed(), ((PackagesUiState) value).getPackages(), ((PackagesUiState) value).getMe(), ((PackagesUiState) value).getHistory(), true)));
+        z8.E_2.A(androidx.lifecycle.P_2.g(pathViewModel), null, new ReloadPackageCoroutine(pathViewModel, bool, str), 3);
     }
 
     // Saves the reminder: a null enabled or time keeps the current value.
@@ -61,7 +61,7 @@ public final class PathViewModel extends androidx.lifecycle.ViewModel {
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.state;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, PackagesUiState.copy$default((PackagesUiState) value, true, false, null, null, null, false, 124)));
-        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new LoadAllContinuation(this, null), 3);
+        } while (!mutableStateFlow.compareAndSet(value, ((PackagesUiState) value).copy(true, false, ((PackagesUiState) value).getPackages(), ((PackagesUiState) value).getMe(), ((PackagesUiState) value).getHistory(), ((PackagesUiState) value).getSavingReminder())));
+        z8.E_2.A(androidx.lifecycle.P_2.g(this), null, new LoadAllContinuation(androidx.lifecycle.P_2.g(this), this), 3);
     }
 }

@@ -12,7 +12,7 @@ class ReminderCheckCoroutine(
         val repository = v.pathRepository ?: return
         val ready = repository.isReady()
         if (ready) {
-            v.store.checkStatus()
+            v.sessionSource.checkStatus()
         }
     }
 }

@@ -8,7 +8,7 @@ class ScheduleReminderCoroutine(
 ) : suspend (CoroutineScope) -> Nothing {
 
     override suspend fun invoke(scope: CoroutineScope): Nothing {
-        val state = v.store.stateFlow
+        val state = v.sessionSource.packageFlow
         // The return type is Nothing, so collecting never ends normally; only cancelling the scope
         // stops it.
         state.collect(ViewModelFlowCollector(4, v))

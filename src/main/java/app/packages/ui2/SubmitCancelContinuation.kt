@@ -15,14 +15,14 @@ class SubmitCancelContinuation(
         // empty string.
         val request =
             PackageCancelRequest(
-                reasonId = reason.id,
-                customText = state.text.trim(),
+                reason = reason.id,
+                text = state.text.trim(),
                 keepHabitIds = state.keepIds.toList(),
             )
         val result: PackageCancelResponse? = viewModel.navigator.cancelPackage(request)
         // update works on the current state, not the snapshot. A null result closes the check and
         // clears submitting but leaves step and result unchanged.
-        viewModel.state.update { current ->
+        viewModel.mutableState.update { current ->
             if (result == null) {
                 current.copy(finalCheckOpen = false, submitting = false)
             } else {

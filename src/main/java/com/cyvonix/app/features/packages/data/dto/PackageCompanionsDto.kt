@@ -13,5 +13,5 @@ data class PackageCompanionsDto(
     @SerialName("selection_required") val selectionRequired: Boolean = false,
     val selected: Int? = null,
     val current: Int? = null,
-    val companions: List<String> = emptyList(),
+    val companions: List<PackageCompanionOptionDto> = emptyList(),
 )
