@@ -203,8 +203,20 @@ data class DailyLimitBody(
 
 const val BOT_FREE_MESSAGES_PER_DAY = 10
 
+@Serializable
+data class CompanionChatReply(
+    val session: Int,
+    val mode: String,
+    @SerialName("user_package") val userPackage: Int,
+    @SerialName("package_title") val packageTitle: String,
+    @SerialName("companion_name") val companionName: String,
+    val companion: Int?,
+    @SerialName("can_change_companion") val canChangeCompanion: Boolean,
+)
+
 fun Route.botRoutes(state: BackendState) {
     val desk = BotDesk()
+    val companionChats = ConcurrentHashMap<Int, BotConversation>()
 
     // Opens a conversation; a test result token or a source only changes the greeting.
     post("bot/start/") {
@@ -218,6 +230,17 @@ fun Route.botRoutes(state: BackendState) {
         val message = desk.add(conversation, fromUser = false, now = state.now(), prompt = "", text = greeting)
         state.log.print("bot conversation ${conversation.id} started for user ${user.id}")
         call.respond(listOf(message.reply(conversation)))
+    }
+
+    // The program companion's chat: one conversation per program run, greeted by the companion.
+    get("packages/companion/") {
+        val user = call.requireUser(state) ?: return@get
+        val run = state.programs.active(user) ?: return@get call.fail(HttpStatusCode.NotFound, "You have no active program.", "no_active_package")
+        val companion = state.programs.companions.firstOrNull { it.id == (call.request.queryParameters["companion"]?.toIntOrNull() ?: run.companion) }
+        val conversation = companionChats.getOrPut(run.id) {
+            desk.open(user, state.now()).also { desk.add(it, fromUser = false, now = state.now(), prompt = "", text = BOT_GREETING) }
+        }
+        call.respond(CompanionChatReply(conversation.id, "companion", run.id, run.program.title, companion?.name.orEmpty(), companion?.id, true))
     }
 
     post("bot/continue/") {

@@ -595,6 +595,12 @@ fun Route.programRoutes(state: BackendState) {
         call.respond(MyProgramReply(desk.active(user)?.let { desk.reply(user, it) }, desk.pending(user)?.let { desk.reply(user, it) }))
     }
 
+    // The account's earlier programs, completed or cancelled, newest first.
+    get("packages/history/") {
+        val user = call.requireUser(state) ?: return@get
+        call.respond(desk.runs[user.id].orEmpty().filter { it.status != "active" }.reversed().map { desk.reply(user, it) })
+    }
+
     get("packages/status/") {
         val user = call.requireUser(state) ?: return@get
         call.respond(StatusReply(desk.active(user) != null))

@@ -72,4 +72,48 @@ internal class JournalRecorder(private val context: Context) {
         outputFile = null
         paused = false
     }
+
+    /**
+     * Stop the current recording and keep it: returns the recorded bytes (the temp file is read and
+     * deleted), or null when nothing is recording, the file is empty, or stopping or reading failed.
+     */
+    fun finish(): ByteArray? {
+        val mr = recorder ?: return null
+        val file = outputFile
+        // The fields are cleared before stop() so they end up reset even when stop() throws.
+        recorder = null
+        outputFile = null
+        paused = false
+        val bytes = runCatching {
+            mr.stop()
+            mr.release()
+            file?.takeIf { it.length() > 0L }?.readBytes()
+        }.getOrElse {
+            // If stopping or reading failed, nothing is kept.
+            mr.release()
+            null
+        }
+        file?.delete()
+        return bytes
+    }
+
+    /** Pause the running recording; false when nothing is recording, it is already paused, or pausing failed. */
+    fun pause(): Boolean {
+        val mr = recorder ?: return false
+        if (paused) return false
+        return runCatching {
+            mr.pause()
+            paused = true
+        }.isSuccess
+    }
+
+    /** Resume a paused recording; false when nothing is paused or resuming failed. */
+    fun resume(): Boolean {
+        val mr = recorder ?: return false
+        if (!paused) return false
+        return runCatching {
+            mr.resume()
+            paused = false
+        }.isSuccess
+    }
 }

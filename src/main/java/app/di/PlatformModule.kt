@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import app.analytics.ContentAnalyticsApi
+import com.cyvonix.app.features.contents.analytics.ContentAnalyticsManager
 import app.audio.AudioEngine2
 import app.audio.ClipboardHelper
 import app.audio.PlayerController
@@ -67,6 +68,15 @@ import app.subscription.RenewalOfferFetcher
 import app.subscription.StorePurchaseHandler
 import app.subscription.SubscriptionApi
 import app.subscription.viewmodel.SubscriptionViewModel
+import app.account.AccountViewModel
+import app.account.AuthViewModel
+import app.account.ContactType
+import app.account.OtpArgs
+import app.account.OtpViewModel
+import app.account.PasswordChangeViewModel
+import app.account.delete.AccountDeletionViewModel
+import app.account.delete.FilterViewModel
+import app.auth3.AuthRepository2
 
 /**
  * Every definition the app resolves. The bodies are the indexed definition factories
@@ -118,6 +128,8 @@ val platformModule = module {
     single { ContentRepository(get(), get()) }
     // CoreDefinitionFactory 2
     single { ContentAnalyticsApi(get()) }
+    // CoreDefinitionFactory 3: the play analytics (its queue, buffer and sends).
+    single { ContentAnalyticsManager(get(), get(), get()) }
     // CoreDefinitionFactory 5
     single { TestsRepositoryImpl(get(), get()) }
     // CoreDefinitionFactory 0: the shared result a link opens.
@@ -186,6 +198,13 @@ val platformModule = module {
     single { UserRemoteDataSource(get(), get()) }
     // DefinitionFactory 12
     single { Monitor(get()) }
+    // The splash's view model (the start-up rule: session, user).
+    viewModel { startup.StartupViewModel(get(), get()) }
+    // The rating prompt NavigationHelper asks on the home tab.
+    single { prompts.PromptManager(get()) }
+    // e1.F_2 25, DefinitionFactory2 2: the notification permission and its sheet.
+    single { app.notification.NotificationPermissionChecker(androidContext()) }
+    single { app.notification.NotificationPermissionManager(get(), get()) }
     // CoreDefinitionFactory 7, 17, 18, 21, 23 and AppLambda 7: subscriptions, discount codes and the store's billing.
     single { SubscriptionApi(get(), get()) }
     single { DiscountValidator(get(), get()) }
@@ -239,6 +258,75 @@ val platformModule = module {
     // The past voice sessions and one of them (parameter: its id); their factories are not in the tree.
     viewModel { app.voice.VoiceSessionsViewModel(get()) }
     viewModel { (sessionId: Int) -> app.voice.VoiceSessionViewModel(sessionId, get()) }
+    // DefinitionFactory 0
+    single { AuthRepository2(get(), get(), get(), get()) }
+    // DefinitionFactory2 18: the definition parameter is the contact type
+    viewModel { (contactType: ContactType) -> AuthViewModel(contactType, get()) }
+    // DefinitionFactory2 19
+    viewModel { (args: OtpArgs) -> OtpViewModel(args, get(), get()) }
+    // DefinitionFactory2 21
+    viewModel { AccountViewModel(get(), get()) }
+    // DefinitionFactory2 23
+    viewModel { PasswordChangeViewModel(get(), get()) }
+    // DefinitionFactory 17
+    viewModel { AccountDeletionViewModel(get(), get()) }
+    // DefinitionFactory 22
+    viewModel { FilterViewModel(get(), get()) }
+    // DefinitionFactory 20, 18: the favourite contents and the notifications, page by page (the notifications'
+    // list takes the profile client only).
+    viewModel { app.account.delete.AccountSessionHolder(get(), get()) }
+    viewModel { app.account.delete.DeletionViewModelDeps(get()) }
+    // DefinitionFactory 15: the habit report.
+    viewModel { app.insights.ui.HabitReportViewModel(get(), get(), get()) }
+    // The report screen (opens on ReportRoute's tab and period) and the tracker report; no factory in the tree.
+    viewModel { app.insights.ui.ReportScreenViewModel() }
+    viewModel { app.insights.ui.ReportViewModel(get()) }
+    // e1.F_2 18: the voice journal's recorder.
+    single { app.audio.JournalRecorder(androidContext()) }
+    // Journaling (no factories in the tree): the home, the history, a written entry (parameter: its id), a voice
+    // entry (parameter: the package day item it answers), an analysis result (parameter: its id), the trend.
+    viewModel { journaling.ui.JournalingHomeViewModel(get(), get()) }
+    viewModel { journaling.ui.JournalHistoryViewModel(get()) }
+    viewModel { (entryId: Int) -> journaling.ui.JournalingViewModel(get(), get(), entryId, get(), get()) }
+    viewModel { (packageDayItem: Int) ->
+        journaling.ui.AnalysisViewModel(get(), get(), get(), packageDayItem, get(), get())
+    }
+    viewModel { (resultId: Int) -> journaling.ui.JournalResultViewModel(resultId, get(), get()) }
+    viewModel { journaling.ui.JournalTrendViewModel(get(), get()) }
+    // A CBT exercise run as a chat (parameter: the exercise id).
+    viewModel { (exerciseId: Int) -> app.cbt.ui.ChatViewModel(exerciseId, get(), get(), get()) }
+    // The contents: one content (parameters: its slug and the title of the package it is opened from, or null) and
+    // the list (parameter: the date filter, -1 for none).
+    viewModel { (slug: String, packageTitle: String?) ->
+        app.ui.compose.ContentDetailViewModel(slug, packageTitle.orEmpty(), get(), get(), get(), get())
+    }
+    viewModel { (initialDateFilter: Int) ->
+        app.ui.compose.ContentListViewModel(get(), get(), get(), initialDateFilter, get())
+    }
+    // DefinitionFactory2 11, 12: the programs' store purchases waiting for the server, and their check.
+    single { app.emergency.visit.PendingPurchaseStore(get()) }
+    single { app.emergency.visit.PurchaseVerifier(get(), get(), get()) }
+    // DefinitionFactory2 27, 28, 29 (else): the programs' path, a program's page (parameter: its slug), the intake
+    // questions.
+    viewModel { app.packages.ui2.PathViewModel(get(), get(), get()) }
+    viewModel { (slug: String) ->
+        app.packages.ui2.PackageDetailViewModel2(slug, get(), get(), get(), get(), get(), get())
+    }
+    viewModel { app.packages.ui2.PackageIntakeViewModel(get(), get()) }
+    // AppLambda 0, 1, 2: the reminder time, the program's companion chat and its page.
+    viewModel { app.packages.ui2.ReminderTimeViewModel(get()) }
+    viewModel { app.packages.ui2.BotChatViewModel(get(), get(), get()) }
+    viewModel { app.packages.ui2.PackageDetailViewModel3(get(), get()) }
+    // The program's cancel flow; no factory in the tree.
+    viewModel { app.packages.ui2.PackageViewModel(get(), get()) }
+    // CoreDefinitionFactory 9, 13, 14, 15: the voice pass's cache and settings, its store purchases waiting for the
+    // server, and their check.
+    single { app.voice.session.VoiceSessionHolder() }
+    single { app.voice.session.VoiceClient(get()) }
+    single { app.voice.session.PendingPurchaseStore(get()) }
+    single { app.voice.session.PurchaseHandler(get(), get(), get()) }
+    // The voice home and a voice category (parameter: its id); no factory in the tree.
+    viewModel { params -> app.voice.VoiceSessionState(params.getOrNull<Int>(), get(), get(), get(), get(), get()) }
 }
 
 /*
@@ -246,34 +334,28 @@ val platformModule = module {
  * definition parameters.
  *
  * CoreDefinitionFactory: 3 S ContentAnalyticsManager,
- * 9 S app.voice.session.VoiceSessionHolder,
- * 13 S VoiceClient,
- * 14 S app.voice.session.PendingPurchaseStore, 15 S PurchaseHandler,
  * 22 V app.cbt.ui.DashboardViewModel.
  *
  * DefinitionFactory: 0 S AuthRepository2,
  * 11 V app.insights.ui.HabitViewModel (the Java VM; the weekly screen uses WeeklyReportViewModel),
- * 13 V PagedViewModel, 14 V LoadViewModel, 15 V HabitReportViewModel,
- * 16 S PackageMode, 17 V AccountDeletionViewModel, 18 S DeletionViewModelDeps,
- * 20 S AccountSessionHolder, 21 V AccountSummaryViewModel, 22 V FilterViewModel,
+ * 13 V PagedViewModel, 14 V LoadViewModel,
+ * 16 S PackageMode, 17 V AccountDeletionViewModel,
+ * 21 V AccountSummaryViewModel, 22 V FilterViewModel,
  * 26 S session.AdvisorRemoteDataSource,
  * 27 S session.SessionRepository, 28 S BotRemoteDataSource, 29 (else) S JournalingRemoteSource.
  *
  * DefinitionFactory2: 0 S ClientWrapper, 2 S NotificationPermissionManager,
  * 3 V P app.cbt.ui.SettingsViewModel, 6 S CbtRemoteDataSource,
  * 9 S app.emergency.visit.PackageCompletionViewModel,
- * 11 S app.emergency.visit.PendingPurchaseStore, 12 S PurchaseVerifier, 14 V ScreenViewModel,
+ * 14 V ScreenViewModel,
  * 15 S ActionHelper, 16 S app.ixvarex.Database, 18 V P AuthViewModel, 19 V P OtpViewModel,
  * 21 V AccountViewModel, 22 S GeolocationService (client: Qualifiers.coroutineState),
- * 23 V PasswordChangeViewModel, 24 S app.upload.Uploader, 25 V P app.cbt.ui.HistoryViewModel,
- * 27 V PathViewModel, 28 V P PackageDetailViewModel2,
- * 29 (else) V PackageIntakeViewModel.
+ * 23 V PasswordChangeViewModel, 24 S app.upload.Uploader, 25 V P app.cbt.ui.HistoryViewModel.
  *
- * AppLambda: 0 V ReminderTimeViewModel, 1 V app.packages.ui2.BotChatViewModel, 2 V PackageDetailViewModel3,
- * 3 V viewmodels.EmergencyVisitViewModel, 5 V app.packages.ui2.PackageDetailViewModel, 6 V P StatsViewModel,
+ * AppLambda: 3 V viewmodels.EmergencyVisitViewModel, 5 V app.packages.ui2.PackageDetailViewModel, 6 V P StatsViewModel,
  * 8 S EmptyHolder.
  *
- * e1.F_2: 18 S JournalRecorder, 19 S AnalyticsPlayerListener,
+ * e1.F_2: 19 S AnalyticsPlayerListener,
  * 23 S ContextHolder, 25 S NotificationPermissionChecker,
  * 26 V P packages.PackageCompletionViewModel, 27 V packages.PackageViewModel, 28 V P PackagePathViewModel,
  * 29 (else) V P FolderViewModel.

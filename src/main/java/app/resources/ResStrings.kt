@@ -1768,6 +1768,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 60983, 62), ResourceItem(emptySet(), DEFAULT, 119401, 62)),
         )
     }
+    val journaling_mic_denied: StringResource by lazy { StringResourceProvider6(17).invoke() as StringResource }
     val journaling_result_greeting: StringResource by lazy { StringResourceProvider6(25).invoke() as StringResource }
     val journaling_subtitle: StringResource by lazy {
         StringResource(
@@ -1834,6 +1835,14 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 61502, 48), ResourceItem(emptySet(), DEFAULT, 119920, 48)),
         )
     }
+    val journaling_voice_done: StringResource by lazy { VerifyContinuation(20).invoke() as StringResource }
+    val journaling_voice_instruction: StringResource by lazy { VerifyContinuation(21).invoke() as StringResource }
+    val journaling_voice_min_duration: StringResource by lazy { VerifyContinuation(23).invoke() as StringResource }
+    val journaling_voice_recording: StringResource by lazy { VerifyContinuation(24).invoke() as StringResource }
+    val journaling_voice_restart: StringResource by lazy { VerifyContinuation(25).invoke() as StringResource }
+    val journaling_voice_resume: StringResource by lazy { VerifyContinuation(27).invoke() as StringResource }
+    val journaling_voice_start: StringResource by lazy { VerifyContinuation(28).invoke() as StringResource }
+    val journaling_voice_stop: StringResource by lazy { VerifyContinuation(29).invoke() as StringResource }
     val journaling_write: StringResource by lazy {
         StringResource(
             "string:journaling_write", "journaling_write",
@@ -5134,6 +5143,7 @@ val Res.string.journaling_intro_point_1: StringResource get() = ResStrings.journ
 val Res.string.journaling_intro_point_2: StringResource get() = ResStrings.journaling_intro_point_2
 val Res.string.journaling_intro_point_3: StringResource get() = ResStrings.journaling_intro_point_3
 val Res.string.journaling_intro_start: StringResource get() = ResStrings.journaling_intro_start
+val Res.string.journaling_mic_denied: StringResource get() = ResStrings.journaling_mic_denied
 val Res.string.journaling_result_greeting: StringResource get() = ResStrings.journaling_result_greeting
 val Res.string.journaling_subtitle: StringResource get() = ResStrings.journaling_subtitle
 val Res.string.journaling_teaser_course: StringResource get() = ResStrings.journaling_teaser_course
@@ -5160,6 +5170,14 @@ val Res.string.journaling_trend_period_days: StringResource get() = ResStrings.j
 val Res.string.journaling_unlock_analysis: StringResource get() = ResStrings.journaling_unlock_analysis
 val Res.string.journaling_view_trend: StringResource get() = ResStrings.journaling_view_trend
 val Res.string.journaling_voice: StringResource get() = ResStrings.journaling_voice
+val Res.string.journaling_voice_done: StringResource get() = ResStrings.journaling_voice_done
+val Res.string.journaling_voice_instruction: StringResource get() = ResStrings.journaling_voice_instruction
+val Res.string.journaling_voice_min_duration: StringResource get() = ResStrings.journaling_voice_min_duration
+val Res.string.journaling_voice_recording: StringResource get() = ResStrings.journaling_voice_recording
+val Res.string.journaling_voice_restart: StringResource get() = ResStrings.journaling_voice_restart
+val Res.string.journaling_voice_resume: StringResource get() = ResStrings.journaling_voice_resume
+val Res.string.journaling_voice_start: StringResource get() = ResStrings.journaling_voice_start
+val Res.string.journaling_voice_stop: StringResource get() = ResStrings.journaling_voice_stop
 val Res.string.journaling_write: StringResource get() = ResStrings.journaling_write
 val Res.string.journaling_write_heading: StringResource get() = ResStrings.journaling_write_heading
 val Res.string.journaling_write_placeholder: StringResource get() = ResStrings.journaling_write_placeholder

@@ -19,7 +19,7 @@ public final class AnalysisViewModel extends androidx.lifecycle.ViewModel {
     public final PackageViewModel source;
     public final FlowHolder sessionStore;
     public final kotlinx.coroutines.flow.MutableStateFlow windowFlow;
-    public final RetryHolder dataSource;
+    public final PromptAvailabilityHolder dataSource;
     public final kotlinx.coroutines.flow.MutableStateFlow dataFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow uiState;
     public final kotlinx.coroutines.flow.MutableStateFlow uiStateFlow;
@@ -38,9 +38,9 @@ public final class AnalysisViewModel extends androidx.lifecycle.ViewModel {
         this.windowFlow = monitor.stateFlow;
         // The retry holder is bound to this view model's scope from
         // androidx.lifecycle.P_2.g(this).
-        RetryHolder holder = new RetryHolder(repository, androidx.lifecycle.P_2.g(this));
+        PromptAvailabilityHolder holder = new PromptAvailabilityHolder(repository, androidx.lifecycle.P_2.g(this));
         this.dataSource = holder;
-        this.dataFlow = (kotlinx.coroutines.flow.MutableStateFlow) holder.state;
+        this.dataFlow = holder.getStateFlow();
         // The state starts at RecordingState.Idle with a count of 0 and every flag false.
         kotlinx.coroutines.flow.MutableStateFlow state = C8.T_2.c(new VoiceUiState(RecordingState.Idle, 0, false, false, false, false, false));
         this.uiState = state;
@@ -52,7 +52,7 @@ public final class AnalysisViewModel extends androidx.lifecycle.ViewModel {
 
     // Cancels the running job, stops the recorder and drops the pending request.
     @Override
-    public final void d() {
+    protected final void onCleared() {
         // job is passed i(null) but keeps its reference. pendingRequest is the only field cleared.
         kotlinx.coroutines.Job previousJob = this.job;
         if (previousJob != null) { previousJob.cancel(null); }

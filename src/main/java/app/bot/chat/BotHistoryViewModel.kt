@@ -15,8 +15,8 @@ class BotHistoryViewModel(
     val remote: BotRemoteDataSource,
     val toasts: FlowHolder,
 ) : ViewModel() {
-    // Every bot's conversations.
-    val botId: Int? = null
+    // Every bot's conversations unless load(botId) picked one bot.
+    var botId: Int? = null
     val sessionsState = MutableStateFlow(BotHistoryUiState())
     val uiState: StateFlow<BotHistoryUiState> = sessionsState
     private var loadJob: Job? = null
@@ -25,6 +25,15 @@ class BotHistoryViewModel(
         sessionsState.update { it.copy(loading = it.sessions.isEmpty(), failed = false) }
         loadJob?.cancel()
         loadJob = viewModelScope.launch { LoadSessionsAction(this@BotHistoryViewModel)() }
+    }
+
+    /** Loads [botId]'s conversations; a different bot first clears the shown list. */
+    fun load(botId: Int?) {
+        if (this.botId != botId) {
+            this.botId = botId
+            sessionsState.value = BotHistoryUiState()
+        }
+        load()
     }
 
     fun retry() = load()

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -24,6 +25,9 @@ import app.generated.resources.cbt_history_title
 import app.generated.resources.cbt_locked
 import app.generated.resources.cbt_title
 import app.generated.resources.cbt_trend
+import app.chat.ChatInputField
+import app.chat.ChatMessageList
+import app.resources.strings.CbtTrendStrings
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.ui.components.AppBadge
@@ -125,6 +129,52 @@ fun CbtDetailScreen(sessionId: Int, onBack: () -> Unit, onTrend: (Int) -> Unit) 
                     SecondaryButton(onClick = { onTrend(exerciseId) }, text = stringResource(Res.string.cbt_trend))
                 }
                 SecondaryButton(onClick = { viewModel.delete(onBack) }, loading = state.deleting, text = stringResource(Res.string.cbt_delete))
+            }
+        }
+    }
+}
+
+/**
+ * One run of a CBT exercise (CbtSessionRoute) as a chat: each question comes as a message and the typed answer
+ * brings the next one, until the final response; then the exercise's trend can be opened. A start the backend
+ * refuses for lack of a subscription offers the subscription instead.
+ */
+@Composable
+fun CbtSessionScreen(exerciseId: Int, onBack: () -> Unit, onSubscribe: () -> Unit, onTrend: () -> Unit) {
+    val viewModel = koinViewModel<ChatViewModel>(key = "cbt-session-$exerciseId") { parametersOf(exerciseId) }
+    val state by viewModel.state.collectAsState()
+    Column(Modifier.fillMaxSize().imePadding()) {
+        AppTopBar(title = stringResource(Res.string.cbt_title), onBack = onBack)
+        when {
+            state.loading -> LoadingIndicator(Modifier.padding(top = 24.dp))
+            state.paymentRequired -> Column(
+                Modifier.fillMaxWidth().padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Text(stringResource(Res.string.cbt_locked), color = LocalAppColors.current.textSecondary, style = LocalAppTypography.current.body)
+                SecondaryButton(onClick = onSubscribe, text = stringResource(CbtTrendStrings.planUpgrade))
+            }
+            state.failed -> ErrorState(ErrorType.Generic, viewModel::reload)
+            else -> {
+                ChatMessageList(state.messages, Modifier.weight(1f), state.sending)
+                // The final response leaves no question to answer.
+                if (state.currentQuestionId == null) {
+                    SecondaryButton(
+                        onClick = onTrend,
+                        modifier = Modifier.fillMaxWidth().padding(16.dp),
+                        text = stringResource(Res.string.cbt_trend),
+                    )
+                } else {
+                    ChatInputField(
+                        state.input,
+                        viewModel::onInputChange,
+                        viewModel::submitAnswer,
+                        Modifier,
+                        !state.sending,
+                        state.sending,
+                        "",
+                    )
+                }
             }
         }
     }

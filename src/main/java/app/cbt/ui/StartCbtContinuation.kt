@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.update
  * Continuation of [app.cbt.ui.ChatViewModel.startCbt] after the repository call returns.
  */
 internal suspend fun ChatViewModel.startCbt() = when (val result =
-    repository.getSession(sessionId)
+    repository.startSession(exerciseId)
 ) {
     is Success -> {
-        val question = result.data.currentQuestion
+        val question = result.data.question
         _state.update {
             // Replaces any earlier messages with just the current question.
             it.copy(
                 loading = false,
                 sessionId = result.data.sessionId,
-                messages = listOf(ChatUiMessage(false, question.text.orEmpty())),
+                messages = listOf(ChatUiMessage(false, question.text.orEmpty(), null)),
                 currentQuestionId = question.id
             )
         }

@@ -28,7 +28,7 @@ internal suspend fun ChatViewModel.submitAnswer(
             // The package refresh runs only when a final result arrives and a package is active.
             // It is launched separately, so the state update below does not wait for it.
             packageViewModel?.let { pkg ->
-                val active = pkg.packageState.value?.active
+                val active = pkg.packageFlow.value?.active
                 if (active != null) {
                     viewModelScope.launch {
                         packageViewModel.runWithMutex()
@@ -41,7 +41,7 @@ internal suspend fun ChatViewModel.submitAnswer(
                 // A final result takes precedence over any next question. Clearing
                 // currentQuestionId leaves no question to answer.
                 it.copy(
-                    messages = it.messages + ChatUiMessage(false, final.response),
+                    messages = it.messages + ChatUiMessage(false, final.response, null),
                     sending = false,
                     isComplete = false,
                     currentQuestionId = null
@@ -52,7 +52,8 @@ internal suspend fun ChatViewModel.submitAnswer(
                     it.copy(
                         messages = it.messages + ChatUiMessage(
                             false,
-                            next.text.orEmpty()
+                            next.text.orEmpty(),
+                            null
                         ),
                         currentQuestionId = next.id,
                         sending = false

@@ -11,6 +11,7 @@ import com.cyvonix.app.features.packages.data.dto.EmergencyVisitResponse
 import com.cyvonix.app.features.packages.data.dto.EmergencyVisitStartRequest
 import com.cyvonix.app.features.packages.data.dto.EmergencyVisitUpdateRequest
 import com.cyvonix.app.features.packages.data.dto.MyPackageDto
+import com.cyvonix.app.features.packages.data.dto.UserPackageDto
 import com.cyvonix.app.features.packages.data.dto.PackageBuyRequest
 import com.cyvonix.app.features.packages.data.dto.PackageBuyResponse
 import com.cyvonix.app.features.packages.data.dto.PackageCancelPreviewDto
@@ -18,6 +19,7 @@ import com.cyvonix.app.features.packages.data.dto.PackageCancelRequest
 import com.cyvonix.app.features.packages.data.dto.PackageCancelResponse
 import com.cyvonix.app.features.packages.data.dto.PackageCompanionSelectRequest
 import com.cyvonix.app.features.packages.data.dto.PackageCompanionSelectResponse
+import com.cyvonix.app.features.packages.data.dto.PackageCompanionDto
 import com.cyvonix.app.features.packages.data.dto.PackageCompanionsDto
 import com.cyvonix.app.features.packages.data.dto.PackageCompletionDto
 import com.cyvonix.app.features.packages.data.dto.PackageCompletionSeenRequest
@@ -89,6 +91,8 @@ class PackageRemoteSource(
 
     suspend fun getMyPackage(): ApiResult<MyPackageDto> = fetchMyPackage()
 
+    suspend fun fetchPackageHistory(): ApiResult<List<UserPackageDto>> = channel.apiCall { client.get("packages/history/") }
+
     suspend fun getPackageStatus(): ApiResult<PackageStatusResponse> = channel.apiCall { client.get("packages/status/") }
 
     /** The program the backend recommends to this user, if any. */
@@ -114,6 +118,10 @@ class PackageRemoteSource(
         channel.apiCall { client.post("packages/day-items/$itemId/done/") }
 
     suspend fun fetchCompanions(): ApiResult<PackageCompanionsDto> = channel.apiCall { client.get("packages/companions/") }
+
+    /** The companion chat's card with its session of today; [companionId] picks one when given. */
+    suspend fun fetchCompanion(companionId: Int?): ApiResult<PackageCompanionDto> =
+        channel.apiCall { client.get("packages/companion/") { if (companionId != null) parameter("companion", companionId) } }
 
     suspend fun selectCompanion(companionId: Int): ApiResult<PackageCompanionSelectResponse> =
         channel.apiCall { client.post("packages/companions/select/") { jsonBody(PackageCompanionSelectRequest(companionId)) } }

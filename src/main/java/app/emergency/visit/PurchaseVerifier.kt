@@ -28,6 +28,9 @@ internal class PurchaseVerifier(
         runCatching { false }
     }
 
+    // Whether the store's billing connection is up; no store is connected in this build.
+    suspend fun isReady(): Boolean = runCatching { false }.getOrDefault(false)
+
     /** Verifies a just-bought package with the server and returns the verified package on success. */
     suspend fun verifyPurchase(
         store: Store,

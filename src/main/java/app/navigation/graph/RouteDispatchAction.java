@@ -88,7 +88,7 @@ public final class RouteDispatchAction implements kotlin.jvm.functions.Function0
             case 11: {
                 PackageCancelRoute packageCancelRoute = PackageCancelRoute.INSTANCE;
                 // Index 11 builds its options with ConfigAction rather than NavOptionsAction.
-                this.navigator.navigate(packageCancelRoute, new ConfigAction(3));
+                this.navigator.navigate(packageCancelRoute, (kotlin.jvm.functions.Function1) new ConfigAction(3));
                 return Z7.A_2.a;
             }
             case 12: {

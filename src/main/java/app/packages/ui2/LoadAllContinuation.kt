@@ -34,3 +34,6 @@ class LoadAllContinuation(
         }
     }
 }
+
+// The user's earlier packages (completed or cancelled), listed under the history heading.
+private suspend fun loadDiscount(viewModel: PathViewModel) = viewModel.repository.fetchPackageHistory()

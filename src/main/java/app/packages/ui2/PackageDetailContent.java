@@ -73,7 +73,7 @@ public final class PackageDetailContent implements Function2 {
                 // example, 2 and 6 give false, while 0, 1 and 3 give true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.runtime.ProvidedValue providedValue = U0.m0_2.n.provides((androidx.compose.ui.unit.LayoutDirection) this.subject);
-                    d0.q_2.a(providedValue, n0.j_2.d(-1606264925, new ComposeContentLambda(this.action, (PackageUiState) this.state, (BotHistoryViewModel) this.extra, this.secondAction, (androidx.compose.runtime.MutableState) this.holder, (androidx.compose.runtime.MutableState) this.callback, 2), composer), composer, 56);
+                    d0.q_2.a(providedValue, n0.j_2.d(-1606264925, new ComposeContentLambda(this.action, (app.packages.ui2.BotChatViewModel) this.state, (BotHistoryViewModel) this.extra, this.secondAction, (androidx.compose.runtime.MutableState) this.holder, (androidx.compose.runtime.MutableState) this.callback, 2), composer), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class PackageDetailContent implements Function2 {
      * Variant 0. Arguments arrive in a different order from the fields: the Function0 comes second
      * but is stored in action, and the two holders go to holder and callback.
      */
-    public PackageDetailContent(androidx.compose.ui.unit.LayoutDirection owner, Function0 function0, PackageUiState packageUiState, BotHistoryViewModel botHistoryViewModel, Function0 function02, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public PackageDetailContent(androidx.compose.ui.unit.LayoutDirection owner, Function0 function0, app.packages.ui2.BotChatViewModel packageUiState, BotHistoryViewModel botHistoryViewModel, Function0 function02, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = 0;
         this.subject = owner;
         this.action = function0;

@@ -181,6 +181,11 @@ import app.ui.components.HabitPicker
 import app.ui.components.PackageStatusScreen
 import app.ui.navigation.BackHandler
 import kotlinx.coroutines.launch
+import app.generated.resources.message_placeholder
+import app.generated.resources.package_completion_failed
+import app.generated.resources.package_completion_pending
+import app.generated.resources.package_completion_unknown
+import app.ui.chat.ChatComposable
 
 // Composable lambda instances shared by the composables of this file.
 val titleStyle =
@@ -2359,7 +2364,7 @@ fun CompanionHistoryScreen(
     onOpenBotHistory: () -> Unit,
     companionId: Int? = null,
 ) {
-    val packageViewModel: PackageDetailViewModel = koinViewModel()
+    val packageViewModel: BotChatViewModel = koinViewModel()
     // The key keeps this history view model apart from other BotHistoryViewModel instances in the
     // same owner.
     val historyViewModel: BotHistoryViewModel = koinViewModel(key = "package-companion-history")
@@ -2421,3 +2426,66 @@ fun CompanionHistoryScreen(
         }
     }
 }
+
+        /**
+         * Precedence is loading, then failed, then the conversation. Below the list, only one of
+         * these appears: the open-today button, the go-to-course button (intake with courseReady),
+         * or the input bar while not finished. If finished and neither button applies, nothing is
+         * shown below the list.
+         */
+        @Composable
+        fun onboardingStep(state: UiState, vm: BotChatViewModel, title: String, onBack: () -> Unit, onAction: (() -> Unit)?) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(LocalAppColors.current.background)
+                    .windowInsetsPadding(WindowInsets.safeDrawing),
+            ) {
+                ScreenHeader(title, onBack = onBack) {
+                    if (onAction != null) IconButton(onClick = onAction) {
+                        Icon(Icons.Rounded.MoreVert, contentDescription = null)
+                    }
+                }
+
+                if (state.loading) {
+                    LoadingIndicator()
+                } else if (state.failed) {
+                    // Retrying from the error state calls vm.load again.
+                    ErrorState(ErrorKind.Generic, vm::load)
+                } else {
+                    // The notice is copied to a local val so that the non-blank check smart-casts
+                    // it to non-null inside the lambda below.
+                    val notice = state.notice
+                    val header: (@Composable () -> Unit)? = if (!notice.isNullOrBlank()) {
+                        { ChatComposable.Notice(state, notice) }
+                    } else {
+                        null
+                    }
+                    // weight(1f) lets the list take the height the header and bottom controls
+                    // leave over, keeping those controls pinned to the bottom.
+                    ChatComposable.MessageList(state.messages, Modifier.weight(1f), state.sending, header = header)
+                    if (state.showOpenToday()) {
+                        openTodayButton(vm::openToday)
+                    } else if (state.mode == "intake" && state.intakeDone) {
+                        goToCourseButton(vm::goToCourse)
+                    } else if (!state.isClosed) {
+                        // The skip button appears only for the "intake" kind, above the input bar.
+                        if (state.mode == "intake") {
+                            skipButton(state.skipping, vm::skip)
+                        }
+                        // sending is read once, so the two flags passed to the bar are always
+                        // opposite within one composition.
+                        val sending = state.sending
+                        ChatComposable.InputBar(
+                            state.input,
+                            vm::onInputChange,
+                            vm::sendText,
+                            null,
+                            !sending,
+                            sending,
+                            stringResource(Res.string.message_placeholder),
+                        )
+                    }
+                }
+            }
+        }

@@ -128,7 +128,7 @@ public final class PathActionLambda implements kotlin.jvm.functions.Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                PackageScreensKt.PackageSectionContent((PackageSectionState) this.subject, (PackageSectionItem) this.tertiary, (String) this.extra, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, composer2, d0.q_2.I(73));
+                PackageScreenContent2.onboardingStep((app.packages.ui2.UiState) this.subject, (app.packages.ui2.BotChatViewModel) this.tertiary, (String) this.extra, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, composer2, d0.q_2.I(73));
                 return Z7.A_2.a;
             }
             case 2: {

@@ -9,7 +9,7 @@ class ReminderCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a path repository nothing is checked, and status is checked only once the
         // repository is ready.
-        val repository = v.pathRepository ?: return
+        val repository = v.messageSource ?: return
         val ready = repository.isReady()
         if (ready) {
             v.sessionSource.checkStatus()

@@ -38,7 +38,7 @@ public final class SessionActionLambda implements kotlin.jvm.functions.Function2
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                PackageScreensKt.companionOption((PackageCompanionOptionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (androidx.compose.ui.Modifier) this.extra, composer, d0.q_2.I(1));
+                PackageScreenContent2.companionOption((PackageCompanionOptionDto) this.item, this.firstFlag, this.secondFlag, this.onClick, (androidx.compose.ui.Modifier) this.extra, composer, d0.q_2.I(1));
                 return Z7.A_2.a;
             }
             case 1: {

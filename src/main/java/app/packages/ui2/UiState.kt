@@ -31,6 +31,8 @@ data class UiState(
     /** Control ids the user chose to keep. */
     val keepIds: Set<String>? = emptySet(),
     val path: PackagePathDto? = null,
+    /** A notice shown above the messages; shown only when not blank. */
+    val notice: String? = null,
 ) {
     /** Открыта ли новая сессия по сравнению с сохранённой сегодняшней. */
     val hasNewSession: Boolean

@@ -1,0 +1,62 @@
+package com.cyvonix.app
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import app.network.BackendUrl
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stub.server.StubBackend
+import testing.AndroidKeyStoreStandIn
+import testing.AppScreen
+import testing.signIn
+
+/** The app started as its users start it (MainActivity, CyvonixApplication) against the stand-in: the start-up rule. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        // The key store the Application's encrypted preferences need, there before the Application starts.
+        @JvmStatic
+        @BeforeClass
+        fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = StubBackend.start().also { System.setProperty(BackendUrl.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty(BackendUrl.PROPERTY)
+        backend.stop()
+    }
+
+    @Test
+    fun aNewUserGoesFromTheSplashToTheSignIn() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            val screen = AppScreen(compose, it)
+            assertTrue(screen.waitFor("Auth mobile subtitle"))
+        }
+    }
+
+    @Test
+    fun aSignedInUserGoesToTheStartWithTheTabs() {
+        signIn(GlobalContext.get(), backend)
+        // A user who gave a name (one without goes to the registration).
+        checkNotNull(backend.state.userByContact("+989121234567", null)).firstName = "Sara"
+        ActivityScenario.launch(MainActivity::class.java).use {
+            val screen = AppScreen(compose, it)
+            assertTrue(screen.waitFor("Start greeting"))
+            assertTrue("Tab home" in screen.texts())
+            assertTrue(screen.texts().none { text -> text.startsWith("Auth mobile subtitle") })
+        }
+    }
+}
