@@ -1,30 +1,21 @@
 package com.cyvonix.app.navigation
 
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import androidx.navigation.toRoute
-import app.account.AccountDestination
-import app.account.AuthScreens
-import app.account.ContactType
-import app.account.OtpArgs
-import app.account.showLoginForm
-import app.auth3.Email
-import app.auth3.Phone
-import app.navigation.graph.NavigationCallback
-import app.start.StartScreen
-import app.settings.ui.SettingsScreens
-import app.start.ui.StartScreens
+import app.navigation.graph.NavRouteContent
+import app.navigation.graph.RouteContentBuilder
+import app.navigation.graph.homeRouteContent
 
 /**
- * The destinations of the navigation host: each route with the screen the route tables
+ * The destinations of the navigation host: each route with the screen the route tables give it
  * (app.navigation.graph: RouteContentBuilder by id, NavRouteContent by kind, the package and home
- * builders) give it. [openLink] opens a web link; [navigateTo] opens a route, with the back stack
- * cleared when asked. Until the tables themselves compile (their callback groups NavigationTrigger,
- * NavTask, NavArgCallback ... are not in the tree), the sign-in and start routes are joined here with
- * the table's screen; callbacks of a missing group are written out.
+ * builders). [openLink] opens a web link; [navigateTo] opens a route, with the back stack cleared
+ * when asked. The home tab (PackageNavGraph's homeRouteContent), the bot (RouteEntryBuilder) and the package
+ * builders of PackageRouteContent join as those files come into the build.
  */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.appGraph(
@@ -32,65 +23,63 @@ fun NavGraphBuilder.appGraph(
     openLink: (String) -> Unit,
     navigateTo: (Any, Boolean) -> Unit,
 ) {
-    // RouteContentBuilder 0: the splash runs the start-up rule and goes on to the sign-in,
-    // registration, password change or start.
-    composable<SplashRoute> {
-        StartScreen(remember(navController) { NavigationCallback(navController, 0) })
-    }
-    // RouteContentBuilder 10 and 21: the number or address a code is sent to; the code screen next.
-    composable<AuthMobileRoute> {
-        showLoginForm(
-            ContactType.PHONE,
-            remember(navController) { NavigationCallback(navController, 28) },
-            { navController.navigate(AuthEmailRoute) },
-            { navController.navigate(AuthEmployeeLoginRoute) },
-            { navController.popBackStack() },
-        )
-    }
-    composable<AuthEmailRoute> {
-        showLoginForm(
-            ContactType.EMAIL,
-            remember(navController) { NavigationCallback(navController, 28) },
-            { navController.navigate(AuthMobileRoute) { popUpTo(AuthMobileRoute) { inclusive = true } } },
-            { navController.navigate(AuthEmployeeLoginRoute) },
-            { navController.popBackStack() },
-        )
-    }
-    // NavRouteContent 2: the code; a good one goes on to the registration or the start.
-    composable<AuthVerifyRoute> { entry ->
-        val route = entry.toRoute<AuthVerifyRoute>()
-        AuthScreens.AuthVerifyScreen(
-            OtpArgs(if (route.isEmail) Email(route.value) else Phone(route.value), route.display, route.isNameNull),
-            remember(navController) { NavigationCallback(navController, 2) },
-            { navController.popBackStack() },
-            { navController.popBackStack() },
-        )
-    }
-    // NavRouteContent 23, 12 and 13: the first name after the first sign-in, the employee login and
-    // its forced password change; each goes on to where the account leads.
-    composable<AuthRegisterRoute> {
-        AuthScreens.SignUpScreen(
-            { navController.popBackStack() },
-            { navController.navigateAccount(AccountDestination.PANEL) },
-            {},
-        )
-    }
-    composable<AuthEmployeeLoginRoute> {
-        AuthScreens.LoginScreen(
-            { navController.popBackStack() },
-            { navController.popBackStack() },
-            { navController.navigateAccount(it as AccountDestination) },
-        )
-    }
-    composable<AuthChangePasswordRoute> {
-        SettingsScreens.ChangePasswordScreen(
-            { navController.popBackStack() },
-            { navController.navigateAccount(AccountDestination.PANEL) },
-            { navController.navigateAccount(it as AccountDestination) },
-        )
-    }
-    // NavRouteContent 3: the start, on to the home tab.
-    composable<StartRoute> {
-        StartScreens.StartScreen({ navController.navigate(HomeRoute) { popUpTo(0) { inclusive = true } } }, currentComposer, 0)
-    }
+    // The splash runs the start-up rule and goes on to the sign-in, registration, password
+    // change or start.
+    composable<SplashRoute>(content = RouteContentBuilder(navController, 0).content)
+    composable<AuthMobileRoute>(content = RouteContentBuilder(navController, 10).content)
+    composable<AuthEmailRoute>(content = RouteContentBuilder(navController, 21).content)
+    composable<AuthVerifyRoute>(content = table(navController, 2))
+    composable<AuthEmployeeLoginRoute>(content = table(navController, 12))
+    composable<AuthChangePasswordRoute>(content = table(navController, 13))
+    composable<AuthRegisterRoute>(content = table(navController, 23))
+    composable<StartRoute>(content = table(navController, 3))
+
+    // The bottom bar's tabs.
+    composable<HomeRoute>(content = homeRouteContent(navController, openLink))
+    composable<VoiceHomeRoute>(content = RouteContentBuilder(navController, 2).content)
+    composable<TherapistsRoute>(content = RouteContentBuilder(navController, 27).content)
+
+    composable<VoiceCategoryRoute>(content = RouteContentBuilder(navController, 1).content)
+    composable<VoiceCallRoute>(content = RouteContentBuilder(navController, 3).content)
+    composable<VoiceSessionDetailRoute>(content = RouteContentBuilder(navController, 4).content)
+    composable<ContentsRoute>(content = RouteContentBuilder(navController, 6).content)
+    composable<ContentDetailRoute>(content = RouteContentBuilder(navController, 7).content)
+    composable<JournalingRoute>(content = RouteContentBuilder(navController, 8).content)
+    composable<JournalingWriteRoute>(content = RouteContentBuilder(navController, 9).content)
+    composable<JournalingVoiceRoute>(content = RouteContentBuilder(navController, 11).content)
+    composable<JournalingResultRoute>(content = RouteContentBuilder(navController, 12).content)
+    composable<TestsRoute>(content = RouteContentBuilder(navController, 15).content)
+    composable<TestDetailRoute>(content = RouteContentBuilder(navController, 16).content)
+    composable<TestTakeRoute>(content = RouteContentBuilder(navController, 17).content)
+    composable<TestsArchiveRoute>(content = RouteContentBuilder(navController, 18).content)
+    composable<TestArchiveResultRoute>(content = RouteContentBuilder(navController, 19).content)
+    composable<TestSharedResultRoute>(content = RouteContentBuilder(navController, 20).content)
+    composable<CbtRoute>(content = RouteContentBuilder(navController, 22).content)
+    composable<CbtSessionRoute>(content = RouteContentBuilder(navController, 23).content)
+    composable<CbtHistoryRoute>(content = RouteContentBuilder(navController, 24).content)
+    composable<CbtHistoryDetailRoute>(content = RouteContentBuilder(navController, 25).content)
+    composable<CbtTrendRoute>(content = RouteContentBuilder(navController, 26).content)
+    composable<TherapistDetailRoute>(content = RouteContentBuilder(navController, 28).content)
+    composable<TherapistBookingRoute>(content = RouteContentBuilder(navController, 29).content)
+
+    composable<MyReservationsRoute>(content = table(navController, 0))
+    composable<ReservationDetailRoute>(content = table(navController, 1))
+    composable<SubscriptionVerifyRoute>(content = table(navController, 4))
+    composable<ReservationVerifyRoute>(content = table(navController, 5))
+    composable<ProfileRoute>(content = table(navController, 6))
+    composable<ProfileEditRoute>(content = table(navController, 7))
+    composable<ReportRoute>(content = table(navController, 8))
+    composable<NotificationsRoute>(content = table(navController, 10))
+    composable<AboutUsRoute>(content = table(navController, 17))
+    composable<ContactUsRoute>(content = table(navController, 18))
+    composable<FaqRoute>(content = table(navController, 19))
+    composable<PackagesListRoute>(content = table(navController, 20))
+    composable<PackageDetailRoute>(content = table(navController, 22))
+    composable<PackageCompanionChooseRoute>(content = table(navController, 26))
+    composable<PackageEmergencyCompanionRoute>(content = table(navController, 27))
 }
+
+/** NavRouteContent's destination [kind] as a destination body (it is one, in compiled form). */
+@Suppress("UNCHECKED_CAST")
+private fun table(navController: NavHostController, kind: Int) =
+    NavRouteContent(navController, kind) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
