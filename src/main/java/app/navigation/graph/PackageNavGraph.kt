@@ -18,8 +18,8 @@ internal fun linksRouteContent(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val onNavigateBack = remember(navController) { NavAction(navController, 0) }
     LinksScreen(
-        onNavigateBack = onNavigateBack,
-        onShowPremiumPaywall = onNavigate
+        onBack = onNavigateBack,
+        onOpenUrl = onNavigate
     )
 }
 

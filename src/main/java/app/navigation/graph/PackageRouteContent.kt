@@ -11,7 +11,7 @@ import app.navigation.actions.CapturedAction
 import app.packages.ui2.PackageCompletionScreen
 import app.packages.ui2.PackageHabitPickerScreen
 import app.packages.ui2.PackagePathScreen
-import app.screens.ReportScreen
+import app.ui.screens.ReportScreen
 import app.ui2.PackageVerifyScreen
 import com.cyvonix.app.navigation.PackageCompletionRoute
 import com.cyvonix.app.navigation.PackagePathHistoryRoute
@@ -40,7 +40,7 @@ internal fun packageCompletionRouteContent(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     val route = entry.toRoute<PackageCompletionRoute>()
     // A non-positive id is passed on as "no package".
-    val packageId = route.packageId.takeIf { it > 0 }
+    val packageId = route.userPackageId.takeIf { it > 0 }
     PackageCompletionScreen(
         packageId,
         remember(route, navController) { CapturedAction(11, route, navController) },
@@ -55,13 +55,13 @@ internal fun packageCompletionRouteContent(
 internal fun packagePathHistoryRouteContent(
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-    val packageId = entry.toRoute<PackagePathHistoryRoute>().packageId
+    val packageId = entry.toRoute<PackagePathHistoryRoute>().userPackageId
     val onStartPackage = remember(navController) { RouteArgAction(navController, 2) }
     val onBack = remember(navController) { RouteBackAction(navController, 7) }
     PackagePathScreen(
         packageId,
         onBack = onBack,
-        onStartPackage = onStartPackage
+        onOpenCompletion = onStartPackage
     )
 }
 

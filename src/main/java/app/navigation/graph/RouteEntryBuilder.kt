@@ -6,8 +6,9 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.toRoute
-import app.bot.chat.BotUiComponents
-import app.feature.FeatureScreen
+import app.bot.chat.BotEntry
+import app.home.BottomMenu
+import com.cyvonix.app.features.bot.data.dto.BotRecommendedContentDto
 import com.cyvonix.app.navigation.BotRoute
 
 /**
@@ -16,7 +17,7 @@ import com.cyvonix.app.navigation.BotRoute
  */
 class RouteEntryBuilder(
     private val navController: NavController,
-    private val onBack: @Composable () -> Unit,
+    private val onBack: (String, BotRecommendedContentDto?) -> Unit,
     private val kind: Int,
 ) {
     @Composable
@@ -29,24 +30,24 @@ class RouteEntryBuilder(
                 // The route is rebuilt from this entry's arguments, so kind 0 must only be
                 // registered for a BotRoute destination.
                 val args = entry.toRoute<BotRoute>()
-                val onClose = remember(navController) { NavControllerCallback(navController, 17) }
-                BotUiComponents.BotScreen(
+                val onClose = remember(navController) { MiscRouteAction(navController, 17) }
+                BotEntry(
                     onClose,
                     onBack,
-                    args.token,
-                    args.sessionId,
-                    args.isNew,
+                    args.testResultToken,
+                    args.source,
+                    args.openHistory,
                 )
             }
             else -> {
                 // The callbacks are remembered per navController so FeatureScreen gets the same
                 // instances on every recomposition.
-                val onPrimaryClick = remember(navController) { NavControllerCallback(navController, 19) }
-                val onSecondaryClick = remember(navController) { NavControllerCallback(navController, 20) }
-                FeatureScreen.Content(
+                val onPrimaryClick = remember(navController) { MiscRouteAction(navController, 19) }
+                val onSecondaryClick = remember(navController) { MiscRouteAction(navController, 20) }
+                BottomMenu(
                     onPrimaryClick,
                     onSecondaryClick,
-                    onBack,
+                    { onBack(it, null) },
                 )
             }
         }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -23,12 +22,11 @@ import kotlinx.coroutines.launch
  * its session, sending to the bot, and the step to the course once the intake chat is done.
  */
 class BotChatViewModel(
-    val packageRepository: PackageRemoteSource,
-    val botRepository: BotRemoteDataSource,
+    val packageRemote: PackageRemoteSource,
+    val botRemote: BotRemoteDataSource,
     val settingsStore: PackageViewModel,
 ) : ViewModel() {
-    val mutableState = MutableStateFlow(UiState())
-    val state: StateFlow<UiState> = mutableState
+    val state = MutableStateFlow(UiState())
 
     private val courseReadyFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -50,9 +48,9 @@ class BotChatViewModel(
     }
 
     fun refresh() {
-        mutableState.update { it.copy(loading = true, failed = false) }
+        state.update { it.copy(loading = true, failed = false) }
         job?.cancel()
-        job = viewModelScope.launch { loadCompanion() }
+        job = viewModelScope.launch { loadPackageCompanion() }
     }
 
     /** Back from another session to today's: the companion is loaded again with today's session. */
@@ -66,32 +64,32 @@ class BotChatViewModel(
 
     /** Skips the intake; on success goes on to the course like [goToCourse]. */
     fun skip() {
-        if (mutableState.value.skipping) return
-        mutableState.update { it.copy(skipping = true) }
+        if (state.value.skipping) return
+        state.update { it.copy(skipping = true) }
         viewModelScope.launch {
             val skipped = settingsStore.checkStatus()
-            mutableState.update { it.copy(skipping = false) }
+            state.update { it.copy(skipping = false) }
             if (skipped) goToCourse()
         }
     }
 
-    fun onInputChange(text: String) = mutableState.update { it.copy(input = text) }
+    fun onInputChange(text: String) = state.update { it.copy(input = text) }
 
     fun sendText() {
-        val current = mutableState.value
+        val current = state.value
         val text = current.input.trim()
         val sessionId = current.sessionId ?: return
         // Sending needs non-empty text, no send in progress and an open session.
         if (text.isEmpty() || current.sending || current.isClosed) return
-        mutableState.update {
+        state.update {
             it.copy(messages = it.messages + ChatUiMessage(fromUser = true, text = text, id = null), input = "", sending = true)
         }
         viewModelScope.launch {
-            when (val result = botRepository.continueBot(sessionId, text, false)) {
+            when (val result = botRemote.continueBot(sessionId, text, false)) {
                 is Success -> {
                     val answer = result.value
                     // isClosed and intakeDone only ever turn on here.
-                    mutableState.update { s ->
+                    state.update { s ->
                         s.copy(
                             messages = s.messages + ChatUiMessage(fromUser = false, text = answer.message, id = answer.messageId),
                             sending = false,
@@ -101,7 +99,7 @@ class BotChatViewModel(
                     }
                 }
                 // The unsent message is removed and its text goes back into a blank input.
-                is Failure -> mutableState.update {
+                is Failure -> state.update {
                     it.copy(messages = it.messages.dropLast(1), input = it.input.ifBlank { text }, sending = false)
                 }
             }
@@ -112,38 +110,7 @@ class BotChatViewModel(
         courseReadyFlow.tryEmit(Unit)
     }
 
-    private suspend fun loadCompanion() {
-        // History needs the session id from the companion, so it loads second; either failure
-        // marks the state failed.
-        when (val result = packageRepository.fetchCompanion(lastDetailId)) {
-            is Failure -> mutableState.update { it.copy(loading = false, failed = true) }
-            is Success -> {
-                val companion = result.value
-                when (val history = botRepository.getHistoryDetail(companion.session)) {
-                    is Failure -> mutableState.update { it.copy(loading = false, failed = true) }
-                    is Success -> {
-                        val session = history.value
-                        // The whole state is replaced; userPackage values of 0 or below become null.
-                        mutableState.value = UiState(
-                            loading = false,
-                            mode = companion.mode,
-                            packageTitle = companion.packageTitle,
-                            userPackage = companion.userPackage.takeIf { it > 0 },
-                            todaySessionId = companion.session,
-                            companionName = companion.companionName.trim(),
-                            companionAvatar = companion.companionAvatar,
-                            canChangeCompanion = companion.canChangeCompanion,
-                            sessionId = session.id,
-                            messages = mapMessages(session),
-                            isClosed = session.isClosed || session.responseMode == "close",
-                        )
-                    }
-                }
-            }
-        }
-    }
-
-    private fun mapMessages(session: BotHistoryDetailDto): List<ChatUiMessage> =
+    internal fun mapMessages(session: BotHistoryDetailDto): List<ChatUiMessage> =
         session.messages.filter { it.message.isNotBlank() }.map {
             ChatUiMessage(fromUser = it.sender == "USER", text = it.message, id = if (it.sender == "USER") null else it.id)
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Грузит карточку компаньона и историю сегодняшней сессии.
  */
-internal suspend fun PackageUiState.loadPackageCompanion() {
+internal suspend fun BotChatViewModel.loadPackageCompanion() {
     // If either request fails, the state is marked failed. History needs the session id from the
     // companion, so it loads second.
     when (val result = packageRemote.fetchCompanion(lastDetailId)) {

@@ -57,6 +57,9 @@ class AppStartTest {
             assertTrue(screen.waitFor("Start greeting"))
             assertTrue("Tab home" in screen.texts())
             assertTrue(screen.texts().none { text -> text.startsWith("Auth mobile subtitle") })
+            // The start's action opens the home tab.
+            screen.tap("Start action home. This is placeholder text.")
+            assertTrue(screen.waitFor("Quick action journaling"))
         }
     }
 }

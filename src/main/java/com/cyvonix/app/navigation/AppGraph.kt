@@ -7,15 +7,17 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.navigation.graph.NavRouteContent
+import app.navigation.graph.ContentNavigationCallback
 import app.navigation.graph.RouteContentBuilder
+import app.navigation.graph.RouteEntryBuilder
 import app.navigation.graph.homeRouteContent
 
 /**
  * The destinations of the navigation host: each route with the screen the route tables give it
  * (app.navigation.graph: RouteContentBuilder by id, NavRouteContent by kind, the package and home
  * builders). [openLink] opens a web link; [navigateTo] opens a route, with the back stack cleared
- * when asked. The home tab (PackageNavGraph's homeRouteContent), the bot (RouteEntryBuilder) and the package
- * builders of PackageRouteContent join as those files come into the build.
+ * when asked. The package builders of PackageRouteContent (habits, completion, path history, verify)
+ * join when that file comes into the build.
  */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.appGraph(
@@ -61,6 +63,8 @@ fun NavGraphBuilder.appGraph(
     composable<CbtTrendRoute>(content = RouteContentBuilder(navController, 26).content)
     composable<TherapistDetailRoute>(content = RouteContentBuilder(navController, 28).content)
     composable<TherapistBookingRoute>(content = RouteContentBuilder(navController, 29).content)
+    // The bot chat; opening a recommendation goes to its content (ContentNavigationCallback kind 5).
+    composable<BotRoute>(content = { RouteEntryBuilder(navController, ContentNavigationCallback(navController, 5), 0)(this, it) })
 
     composable<MyReservationsRoute>(content = table(navController, 0))
     composable<ReservationDetailRoute>(content = table(navController, 1))
