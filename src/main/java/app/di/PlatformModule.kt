@@ -19,7 +19,6 @@ import app.ui.screens.HabitViewModel
 import app.ixvarex.HomeRepository
 import app.ixvarex.IxvaRexStore
 import app.locale.LocaleManager
-import app.network.ClientConfigBlock
 import app.packages.ui.PackageViewModel
 import app.prefs.PreferenceStore
 import app.profile.api.ProfileApiClient
@@ -43,6 +42,9 @@ import contents.ContentRepository
 import f5.TestsRepositoryImpl
 import io.ktor.client.HttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.Definition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -88,7 +90,7 @@ import app.auth3.AuthRepository2
  */
 val platformModule = module {
     // CoreDefinitionFactory 28: the main client (base URL, bearer tokens).
-    single<HttpClient> { HttpClientFactory.createHttpClient(ClientConfigBlock(20)) }
+    single<HttpClient>(definition = body(CoreDefinitionFactory(28)))
     // DefinitionFactory2 10: the client for absolute URLs.
     single<HttpClient>(Qualifiers.coroutineState) { HttpClientFactory.createHttpClient(ConfigBlock(29)) }
     // e1.F_2 17: the tokens' store, on the encrypted preferences.
@@ -96,18 +98,18 @@ val platformModule = module {
     // AppLambda 4
     single { TokenRefresher(get(), get(Qualifiers.coroutineState), get()) }
     // CoreDefinitionFactory 4
-    single { FlowHolder() }
+    single<FlowHolder>(definition = body(CoreDefinitionFactory(4)))
     // DefinitionFactory 8: the default shared preferences.
     single {
         val context = androidContext()
         PreferenceStore(context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE))
     }
     // CoreDefinitionFactory 16
-    single { LocaleManager(get()) }
+    single<LocaleManager>(definition = body(CoreDefinitionFactory(16)))
     // CoreDefinitionFactory 24, 25, 26
-    single { ScoringRemoteSource(get(), get()) }
-    single { ReportApi(get(), get()) }
-    single { ProfileApiClient(get(), get()) }
+    single<ScoringRemoteSource>(definition = body(CoreDefinitionFactory(24)))
+    single<ReportApi>(definition = body(CoreDefinitionFactory(25)))
+    single<ProfileApiClient>(definition = body(CoreDefinitionFactory(26)))
     // DefinitionFactory 24, DefinitionFactory2 13, 17
     single { HomeRepository(get(), get()) }
     single { HabitRemoteSource(get(), get()) }
@@ -125,17 +127,17 @@ val platformModule = module {
     // The habits screen's view model (no factory in the tree).
     viewModel { HabitViewModel(get()) }
     // CoreDefinitionFactory 1
-    single { ContentRepository(get(), get()) }
+    single<ContentRepository>(definition = body(CoreDefinitionFactory(1)))
     // CoreDefinitionFactory 2
-    single { ContentAnalyticsApi(get()) }
+    single<ContentAnalyticsApi>(definition = body(CoreDefinitionFactory(2)))
     // CoreDefinitionFactory 3: the play analytics (its queue, buffer and sends).
-    single { ContentAnalyticsManager(get(), get(), get()) }
+    single<ContentAnalyticsManager>(definition = body(CoreDefinitionFactory(3)))
     // CoreDefinitionFactory 5
-    single { TestsRepositoryImpl(get(), get()) }
+    single<TestsRepositoryImpl>(definition = body(CoreDefinitionFactory(5)))
     // CoreDefinitionFactory 0: the shared result a link opens.
-    viewModel { params -> ShareViewModel(params.get(), get()) }
+    viewModel<ShareViewModel>(definition = body(CoreDefinitionFactory(0)))
     // CoreDefinitionFactory 11
-    viewModel { params -> ShareHistoryViewModel(params.get(), get()) }
+    viewModel<ShareHistoryViewModel>(definition = body(CoreDefinitionFactory(11)))
     // DefinitionFactory 19: an archived result.
     viewModel { params -> SharedTestViewModel(params.get(), get()) }
     // The tests screens' other view models (their factories are not in the tree): the list, a
@@ -168,7 +170,7 @@ val platformModule = module {
     viewModel { AdvisoryHistoryViewModel(get()) }
     // CoreDefinitionFactory 22, DefinitionFactory2 14, 25, AppLambda 6: the CBT exercises, the sessions, one
     // session (parameter: its id) and an exercise's trend (parameter: the exercise id).
-    viewModel { app.cbt.ui.DashboardViewModel(get(), get(), get()) }
+    viewModel<app.cbt.ui.DashboardViewModel>(definition = body(CoreDefinitionFactory(22)))
     viewModel { app.cbt.ui.ScreenViewModel(get()) }
     viewModel { (sessionId: Int) -> app.cbt.ui.HistoryViewModel(sessionId, get(), get()) }
     viewModel { (exerciseId: Int) -> app.cbt.ui.StatsViewModel(exerciseId, get(), get()) }
@@ -181,7 +183,7 @@ val platformModule = module {
     // The notifications screen's view model; its factory is not in the tree.
     viewModel { app.notifications.NotificationsViewModel(get()) }
     // CoreDefinitionFactory 20: the theme setting.
-    single { app.settings.SettingsRepository() }
+    single<app.settings.SettingsRepository>(definition = body(CoreDefinitionFactory(20)))
     // DefinitionFactory2 4, 5 and AppLambda 9: the install report; signed in, it is sent again until the backend
     // links the install to the user.
     single { app.attribution.InstallReportClient(get(), get()) }
@@ -192,8 +194,8 @@ val platformModule = module {
     // The problem report form (ReportBugRoute).
     viewModel { app.account.delete.ReportProblemViewModel(get(), get()) }
     // CoreDefinitionFactory 27 and 29: the messaging-bot connection and its screen's view model.
-    single { app.session.TelegramClient(get(), get()) }
-    viewModel { app.session.SessionViewModel(get(), get()) }
+    single<app.session.TelegramClient>(definition = body(CoreDefinitionFactory(27)))
+    viewModel<app.session.SessionViewModel>(definition = body(CoreDefinitionFactory(29)))
     // The user/me and account/modify endpoints, behind Monitor.
     single { UserRemoteDataSource(get(), get()) }
     // DefinitionFactory 12
@@ -206,14 +208,14 @@ val platformModule = module {
     single { app.notification.NotificationPermissionChecker(androidContext()) }
     single { app.notification.NotificationPermissionManager(get(), get()) }
     // CoreDefinitionFactory 7, 17, 18, 21, 23 and AppLambda 7: subscriptions, discount codes and the store's billing.
-    single { SubscriptionApi(get(), get()) }
-    single { DiscountValidator(get(), get()) }
-    single { RenewalOfferFetcher(get()) }
-    single { app.subscription.PendingPurchaseStore(get()) }
+    single<SubscriptionApi>(definition = body(CoreDefinitionFactory(7)))
+    single<DiscountValidator>(definition = body(CoreDefinitionFactory(17)))
+    single<RenewalOfferFetcher>(definition = body(CoreDefinitionFactory(18)))
+    single<app.subscription.PendingPurchaseStore>(definition = body(CoreDefinitionFactory(21)))
     // CoreDefinitionFactory 19: the renewal offer the user closed.
-    single { app.subscription.RenewalDismissal(get()) }
+    single<app.subscription.RenewalDismissal>(definition = body(CoreDefinitionFactory(19)))
     single { PurchaseRequestFactory }
-    single { StorePurchaseHandler(get(), get(), get()) }
+    single<StorePurchaseHandler>(definition = body(CoreDefinitionFactory(23)))
     // DefinitionFactory 5: the last argument asks for the user again once a purchase is verified.
     viewModel {
         val monitor = get<Monitor>()
@@ -225,7 +227,7 @@ val platformModule = module {
     viewModel { NameEntryViewModel(get()) }
     // CoreDefinitionFactory 6, DefinitionFactory 2, 3, 4: the therapists' endpoints, my reservations, one
     // reservation (parameter: its id) and the report-sharing requests.
-    single { therapists.TherapistRemoteDataSource(get(), get()) }
+    single<therapists.TherapistRemoteDataSource>(definition = body(CoreDefinitionFactory(6)))
     viewModel { app.booking.ui.DashboardViewModel(get()) }
     viewModel { (reservationId: Int) -> app.booking.ui.ProfileViewModel(reservationId, get()) }
     viewModel { app.booking.ui.ReportSharingViewModel(get()) }
@@ -250,9 +252,9 @@ val platformModule = module {
     viewModel { app.packages.ui2.EmergencyViewModel(get()) }
     // CoreDefinitionFactory 8, 10, 12, e1.F_2 20: the voice assistant's endpoints, the voice call's socket, the
     // voice previews' clips, the call's microphone and playback; the call (parameters: assistant type, session to resume).
-    single { app.voice.session.VoicePassVerifier(get(), get()) }
-    single { app.voice.session.AudioSender(get(), get()) } bind app.voice.session.VoiceCommands::class
-    single { app.voice.session.AudioClipLoader(get(Qualifiers.coroutineState)) }
+    single<app.voice.session.VoicePassVerifier>(definition = body(CoreDefinitionFactory(8)))
+    single<app.voice.session.AudioSender>(definition = body(CoreDefinitionFactory(10))) bind app.voice.session.VoiceCommands::class
+    single<app.voice.session.AudioClipLoader>(definition = body(CoreDefinitionFactory(12)))
     single { app.audio.AudioEngine(androidContext()) }
     viewModel { (typeId: Int, resumeSessionId: Int?) -> app.voice.VoiceViewModel(typeId, resumeSessionId, get(), get(), get(), get()) }
     // The past voice sessions and one of them (parameter: its id); their factories are not in the tree.
@@ -321,20 +323,24 @@ val platformModule = module {
     viewModel { app.packages.ui2.PackageViewModel(get(), get()) }
     // CoreDefinitionFactory 9, 13, 14, 15: the voice pass's cache and settings, its store purchases waiting for the
     // server, and their check.
-    single { app.voice.session.VoiceSessionHolder() }
-    single { app.voice.session.VoiceClient(get()) }
-    single { app.voice.session.PendingPurchaseStore(get()) }
-    single { app.voice.session.PurchaseHandler(get(), get(), get()) }
+    single<app.voice.session.VoiceSessionHolder>(definition = body(CoreDefinitionFactory(9)))
+    single<app.voice.session.VoiceClient>(definition = body(CoreDefinitionFactory(13)))
+    single<app.voice.session.PendingPurchaseStore>(definition = body(CoreDefinitionFactory(14)))
+    single<app.voice.session.PurchaseHandler>(definition = body(CoreDefinitionFactory(15)))
+    // AppLambda 5, e1.F_2 28: the program's habit picker and a user program's day path (parameter: its id).
+    viewModel { app.packages.ui2.PackageDetailViewModel(get(), get(), get()) }
+    viewModel { (userPackageId: Int) -> app.packages.ui2.PackagePathViewModel(userPackageId, get()) }
     // The voice home and a voice category (parameter: its id); no factory in the tree.
     viewModel { params -> app.voice.VoiceSessionState(params.getOrNull<Int>(), get(), get(), get(), get(), get()) }
 }
 
+// A definition body of an indexed factory, as the definition of the type it builds.
+@Suppress("UNCHECKED_CAST")
+private fun <T> body(factory: Function2<Scope, ParametersHolder, Any>) = factory as Definition<T>
+
 /*
  * Not registered yet (their classes are not in the build); kind: S single, V viewModel, P with
  * definition parameters.
- *
- * CoreDefinitionFactory: 3 S ContentAnalyticsManager,
- * 22 V app.cbt.ui.DashboardViewModel.
  *
  * DefinitionFactory: 0 S AuthRepository2,
  * 11 V app.insights.ui.HabitViewModel (the Java VM; the weekly screen uses WeeklyReportViewModel),

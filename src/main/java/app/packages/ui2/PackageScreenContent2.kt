@@ -148,6 +148,8 @@ import media.AppImage
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import app.ui.components.TopBar
+import app.packages.ui2.PackageStatusFormatter.formatTimestamp
 import resources.Res
 import resources.package_completion_message
 import resources.package_completion_title
@@ -2489,3 +2491,106 @@ fun CompanionHistoryScreen(
                 }
             }
         }
+
+    /**
+     * Lets the user pick the habits of a package. Shows a loading indicator while loading and an
+     * error with retry when loading failed; [onSaved] runs once the selection has been saved.
+     */
+    @Composable
+    fun PackageHabitPickerScreen(
+        onSaved: () -> Unit,
+        onBack: () -> Unit,
+    ) {
+        val viewModel: PackageHabitPickerViewModel = koinViewModel()
+        val state by viewModel.state.collectAsState()
+        // Keyed on the view model, so the collector starts once per instance and every emitted
+        // event calls onSaved, not only the first.
+        LaunchedEffect(viewModel) {
+            viewModel.events.collect { onSaved() }
+        }
+
+        Column(Modifier.fillMaxSize()) {
+            TopBar(stringResource(PackageStrings.habitPickerTitle), Modifier.padding(horizontal = 16.dp), onBack)
+            // Copied to a local val so the null check below smart-casts it and the else branch can
+            // read picker fields without further checks.
+            val picker = state.picker
+            when {
+                state.loading -> LoadingIndicator()
+                // A missing picker after loading is shown as the error state, since the list
+                // cannot be built without it; retry reruns load.
+                state.failed || picker == null -> ErrorState(ErrorKind.Generic, viewModel::load)
+                else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+                    // The weighted scroll area takes the height left over, which keeps the save
+                    // button below it pinned to the bottom instead of scrolling away.
+                    Column(
+                        Modifier.weight(1f).verticalScroll(rememberScrollState()),
+                        verticalArrangement = Arrangement.spacedBy(14.dp),
+                    ) {
+                        val colors = LocalAppColors.current
+                        val typography = LocalAppTypography.current
+                        Text(
+                            stringResource(PackageStrings.gateIntakeTitle),
+                            color = colors.content.primary,
+                            style = typography.headline,
+                        )
+                        Text(
+                            stringResource(PackageStrings.habitsIntro),
+                            color = colors.textSecondary,
+                            style = typography.body,
+                        )
+                        HabitPicker(picker)
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(
+                                stringResource(
+                                    PackageStrings.habitsFinalCap,
+                                    localizeDigits(state.selectedIds.size.toString()),
+                                    localizeDigits((state.picker?.maxSelections ?: 0).toString()),
+                                ),
+                                modifier = Modifier.weight(1f),
+                                color = colors.accentColor,
+                                style = typography.subtitle.copy(fontWeight = FontWeight.Bold),
+                            )
+                            // Reminder time when one is set, otherwise the day count
+                            val scheduleText = picker.nextIncreaseOn?.let { iso ->
+                                stringResource(
+                                    PackageStrings.reminderTimeLabel,
+                                    formatTimestamp(iso),
+                                )
+                            } ?: stringResource(
+                                PackageStrings.dayCountLabel,
+                                localizeDigits(picker.weekNumber.toString()),
+                            )
+                            Text(
+                                scheduleText,
+                                color = colors.textSecondary,
+                                style = typography.caption,
+                            )
+                        }
+                        Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                            for (option in picker.habits) {
+                                // Selected options are never disabled, so the user can still
+                                // deselect when the maximum is reached.
+                                val selected = option.id in state.selectedIds
+                                // An unselected option is locked when it is not selectable or the maximum is reached
+                                val disabled = !selected && (!option.isAvailable ||
+                                    state.selectedIds.size >= (state.picker?.maxSelections ?: 0))
+                                HabitOption(option, selected, disabled, { viewModel.toggle(option) })
+                            }
+                        }
+                    }
+                    // Saving needs at least minSelections chosen; with minSelections 3 and two
+                    // selected the button stays disabled, and with 0 an empty selection can be
+                    // saved.
+                    PrimaryButton(
+                        onClick = viewModel::save,
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                        loading = state.saving,
+                        enabled = state.picker != null &&
+                            state.selectedIds.size >= (state.picker?.minSelections ?: 0),
+                    ) {
+                        Text(stringResource(PackageStrings.habitsCoreToast))
+                    }
+                }
+            }
+        }
+    }

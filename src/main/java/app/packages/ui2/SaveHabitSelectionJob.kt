@@ -8,6 +8,6 @@ internal suspend fun PackageHabitPickerViewModel.saveHabitSelection(params: Pack
     // saving is cleared on success and failure alike; only success emits HabitSaved.
     mutableState.update { s -> s.copy(saving = false) }
     if (result is Success) {
-        events.tryEmit(PackageHabitPickerEvent.HabitSaved)
+        mutableEvents.tryEmit(PackageHabitPickerEvent.HabitSaved)
     }
 }
