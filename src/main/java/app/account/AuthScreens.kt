@@ -144,13 +144,14 @@ object AuthScreens {
     }
 
     /**
-     * AuthRegisterRoute: the first name, asked once after the first sign-in. [onNext] follows when it is saved.
+     * AuthRegisterRoute: the first name, asked once after the first sign-in. When it is saved [onResult] gets
+     * AccountDestination.PANEL (on to the start); [onNext] opens the regulations (the terms link).
      */
     @Composable
     fun SignUpScreen(onBack: () -> Unit, onNext: () -> Unit, onResult: (Any?) -> Unit) {
         val viewModel: NameEntryViewModel = koinViewModel()
         val state by viewModel.state.collectAsState()
-        LaunchedEffect(viewModel) { viewModel.events.collect { if (it is ContinueEvent) onNext() } }
+        LaunchedEffect(viewModel) { viewModel.events.collect { if (it is ContinueEvent) onResult(AccountDestination.PANEL) } }
         AuthScaffold(onBack) {
             showHeader()
             showModeTitle(stringResource(Res.string.auth_register_subtitle))

@@ -44,7 +44,7 @@ class RegistrationTest {
     /** The name form, after a first sign-in by code. */
     private fun show() {
         app.signIn(phone)
-        compose.setContent { AuthScreens.SignUpScreen({}, { done = true }, {}) }
+        compose.setContent { AuthScreens.SignUpScreen({}, {}, { done = it == AccountDestination.PANEL }) }
     }
 
     @Test

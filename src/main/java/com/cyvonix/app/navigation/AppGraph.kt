@@ -2,11 +2,15 @@ package com.cyvonix.app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.navigation.graph.NavRouteContent
+import app.navigation.graph.NavigationCallback
+import app.navigation.graph.RouteNavigationAction
+import app.settings.ui.SettingsScreens
 import app.navigation.graph.ContentNavigationCallback
 import app.navigation.graph.RouteContentBuilder
 import app.navigation.graph.RouteEntryBuilder
@@ -32,7 +36,14 @@ fun NavGraphBuilder.appGraph(
     composable<AuthEmailRoute>(content = RouteContentBuilder(navController, 21).content)
     composable<AuthVerifyRoute>(content = table(navController, 2))
     composable<AuthEmployeeLoginRoute>(content = table(navController, 12))
-    composable<AuthChangePasswordRoute>(content = table(navController, 13))
+    // The forced password change: a changed password goes where the account goes, a log-out to the sign-in.
+    composable<AuthChangePasswordRoute> {
+        SettingsScreens.ChangePasswordScreen(
+            {},
+            remember(navController) { RouteNavigationAction(navController, 9) },
+            remember(navController) { NavigationCallback(navController, 6) },
+        )
+    }
     composable<AuthRegisterRoute>(content = table(navController, 23))
     composable<StartRoute>(content = table(navController, 3))
 
@@ -70,8 +81,8 @@ fun NavGraphBuilder.appGraph(
     composable<ReservationDetailRoute>(content = table(navController, 1))
     composable<SubscriptionVerifyRoute>(content = table(navController, 4))
     composable<ReservationVerifyRoute>(content = table(navController, 5))
-    composable<ProfileRoute>(content = table(navController, 6))
-    composable<ProfileEditRoute>(content = table(navController, 7))
+    composable<ProfileRoute>(content = table(navController, 9))
+    composable<ProfileEditRoute>(content = table(navController, 11))
     composable<ReportRoute>(content = table(navController, 8))
     composable<NotificationsRoute>(content = table(navController, 10))
     composable<AboutUsRoute>(content = table(navController, 17))
