@@ -7,6 +7,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import app.chat.AdvisoryChatScreen
+import app.chat.AdvisoryHistoryScreen
+import app.ui.screens.HabitsContent
 import app.navigation.graph.NavRouteContent
 import app.navigation.graph.NavigationCallback
 import app.navigation.graph.RouteNavigationAction
@@ -92,6 +96,22 @@ fun NavGraphBuilder.appGraph(
     composable<PackageDetailRoute>(content = table(navController, 22))
     composable<PackageCompanionChooseRoute>(content = table(navController, 26))
     composable<PackageEmergencyCompanionRoute>(content = table(navController, 27))
+    composable<PackageEmergencyRoute>(content = table(navController, 28))
+    // Kinds past 28 land on the table's reminder setup.
+    composable<PackageReminderRoute>(content = table(navController, 29))
+    composable<PackageCancelRoute>(content = table(navController, 21))
+    composable<PackageIntakeRoute>(content = table(navController, 24))
+    composable<PackageCompanionRoute>(content = table(navController, 25))
+    composable<FavoritesRoute>(content = table(navController, 13))
+    composable<JournalingTrendRoute>(content = RouteContentBuilder(navController, 13).content)
+    composable<JournalingHistoryRoute>(content = RouteContentBuilder(navController, 14).content)
+    // No table holds these three: the habits catalogue and the advisor chats, back on their back.
+    composable<HabitsRoute> { HabitsContent({ navController.popBackStack() }, { navController.popBackStack() }) }
+    composable<AdvisoryHistoryRoute> { AdvisoryHistoryScreen { navController.popBackStack() } }
+    composable<AdvisoryChatRoute> { entry ->
+        val route = entry.toRoute<AdvisoryChatRoute>()
+        AdvisoryChatScreen(route.advisorTypeId, route.advisorName) { navController.popBackStack() }
+    }
 }
 
 /** NavRouteContent's destination [kind] as a destination body (it is one, in compiled form). */
