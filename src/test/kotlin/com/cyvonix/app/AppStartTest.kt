@@ -1,7 +1,10 @@
 package com.cyvonix.app
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.network.BackendUrl
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,7 +20,7 @@ import testing.AndroidKeyStoreStandIn
 import testing.AppScreen
 import testing.signIn
 
-/** The app started as its users start it (MainActivity, CyvonixApplication) against the stand-in: the start-up rule. */
+/** The app started as its users start it (MainActivity, CyvonixApplication) against the stand-in: the start-up rule and its links. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
@@ -60,6 +63,17 @@ class AppStartTest {
             // The start's action opens the home tab.
             screen.tap("Start action home. This is placeholder text.")
             assertTrue(screen.waitFor("Quick action journaling"))
+        }
+    }
+
+    @Test
+    fun aBotLinkOpensTheChatWithTheTestResult() {
+        signIn(GlobalContext.get(), backend)
+        checkNotNull(backend.state.userByContact("+989121234567", null)).firstName = "Sara"
+        val link = Uri.parse("https://mainsite.example/panel/bot?test_result_token=result-1")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(link)
+        ActivityScenario.launch<MainActivity>(intent).use {
+            assertTrue(AppScreen(compose, it).waitFor("I have read your test result. Hello, I am here to listen."))
         }
     }
 }
