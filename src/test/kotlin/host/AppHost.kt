@@ -27,7 +27,7 @@ import testing.AppScreen
  *
  * Commands, one a line (# starts a comment):
  *     tap TEXT            taps the text (or icon description)
- *     type FIELD = TEXT   types into the field labelled FIELD; "type TEXT" types into the first field
+ *     type FIELD = TEXT   types into the field labelled FIELD; "type TEXT" types into the last field (an open dialog's)
  *     code CONTACT        types the last sign-in code the stand-in sent to CONTACT (as its log shows it)
  *     back                the back button
  *     print               prints the screen's texts

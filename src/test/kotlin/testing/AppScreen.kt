@@ -16,6 +16,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import java.io.File
@@ -73,13 +74,13 @@ class AppScreen(private val rule: ComposeTestRule, private val activity: Activit
     }
 
     fun tap(text: String) {
-        rule.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).onFirst().performClick()
+        rule.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
     }
 
-    /** Types [text] into the field labelled [field], or into the first field when [field] is null. */
+    /** Types [text] into the field labelled [field], or into the last field (an open dialog's) when [field] is null. */
     fun type(field: String?, text: String) {
         val matcher = if (field == null) hasSetTextAction() else hasSetTextAction() and hasText(field, substring = true)
-        rule.onAllNodes(matcher).onFirst().performTextReplacement(text)
+        rule.onAllNodes(matcher).let { if (field == null) it.onLast() else it.onFirst() }.performTextReplacement(text)
     }
 
     fun back() {
