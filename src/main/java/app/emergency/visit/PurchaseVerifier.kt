@@ -29,7 +29,7 @@ internal class PurchaseVerifier(
     }
 
     // Whether the store's billing connection is up; no store is connected in this build.
-    suspend fun isReady(): Boolean = runCatching { false }.getOrDefault(false)
+    fun isReady(): Boolean = false
 
     /** Verifies a just-bought package with the server and returns the verified package on success. */
     suspend fun verifyPurchase(
