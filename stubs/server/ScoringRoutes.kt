@@ -110,7 +110,8 @@ fun Route.scoringRoutes(state: BackendState) {
         call.respond(DetailBody(if (first) "Visit recorded." else "Visit already recorded today."))
     }
 
-    // Today's tasks: opening the app, each tracker question and each chosen habit.
+    // Today's tasks: opening the app, each tracker question and each chosen habit; a task's activity type is its
+    // activity in capitals, as the points screen reads it (HABIT, TRACKER).
     get("scoring/daily-progress/") {
         val user = call.requireUser(state) ?: return@get
         val desk = HomeDesk.of(state)
@@ -121,7 +122,7 @@ fun Route.scoringRoutes(state: BackendState) {
             val actions = mapOf(HomeDesk.VISIT to 1, HomeDesk.TRACKER to desk.questions.size, HomeDesk.HABIT to account.habits.size)
             val tasks = GUIDE.mapIndexed { index, (slug, title, description, points) ->
                 val done = earned[slug].orEmpty().size
-                DailyTaskReply(slug as String, index + 1, title as String, description as String, listOf(slug), points as Int,
+                DailyTaskReply(slug as String, index + 1, title as String, description as String, listOf(slug.uppercase()), points as Int,
                     earned[slug].orEmpty().sum(), actions.getValue(slug) in 1..done)
             }
             // Days on which every task was done: the app opened, every question answered and every habit logged.

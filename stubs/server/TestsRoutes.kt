@@ -381,7 +381,7 @@ private suspend fun ApplicationCall.refuseLocked(test: StubTest, user: User): Bo
         respond(HttpStatusCode.Forbidden, PackageExclusiveBody("This test is part of the ${exclusive.title} program.", package_ = exclusive))
     } else {
         // A premium test for a user without a subscription: the app opens its upgrade prompt.
-        respond(HttpStatusCode.BadRequest, UpgradeRequiredBody("This test needs a subscription.", feature = "tests"))
+        respond(HttpStatusCode.BadRequest, UpgradeRequiredBody("This test needs a subscription.", feature = "test"))
     }
     return true
 }

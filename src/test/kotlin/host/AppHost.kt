@@ -1,7 +1,21 @@
 package host
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import app.network.BackendUrl
 import com.cyvonix.app.MainActivity
 import java.io.File
@@ -30,6 +44,10 @@ import testing.AppScreen
  *     type FIELD = TEXT   types into the field labelled FIELD; "type TEXT" types into the last field (an open dialog's)
  *     code CONTACT        types the last sign-in code the stand-in sent to CONTACT (as its log shows it)
  *     back                the back button
+ *     link URL            opens a link in the running app, as a tapped link or a payment's return does
+ *     link-copied         opens the link last copied to the clipboard the same way
+ *     touch X Y           taps the point X, Y (pixels of a screenshot), e.g. an icon without a description
+ *     scroll TEXT         scrolls the first list until TEXT shows (a long list composes only what shows)
  *     print               prints the screen's texts
  *     shot FILE.png       saves a screenshot
  *     wait SECONDS        lets the app run
@@ -78,6 +96,22 @@ class AppHost {
                         }
                         "code" -> screen.type(null, checkNotNull(backend.lastOtp(rest)) { "no code sent to $rest" })
                         "back" -> screen.back()
+                        "link", "link-copied" -> activity.onActivity {
+                            val url = if (verb == "link") rest else {
+                                val clip = (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+                                checkNotNull(clip?.getItemAt(0)?.text) { "nothing copied" }.toString().also { url -> println("opening $url") }
+                            }
+                            // The running activity gets the link as its new intent, as the system hands it one; its
+                            // first intent is put back after, since ActivityScenario knows the activity by that intent.
+                            val first = it.intent
+                            InstrumentationRegistry.getInstrumentation()
+                                .callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            it.intent = first
+                        }
+                        "touch" -> rest.split(" ").map { it.toFloat() }.let { (x, y) ->
+                            compose.onAllNodes(isRoot()).onLast().performTouchInput { click(Offset(x, y)) }
+                        }
+                        "scroll" -> compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(rest))
                         "print" -> Unit
                         "shot" -> screen.shot(File(rest)).also { println("saved ${File(rest).absolutePath}") }
                         "wait" -> screen.pause((rest.toDoubleOrNull() ?: 1.0).times(1000).toLong())

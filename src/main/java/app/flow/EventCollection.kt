@@ -4,9 +4,10 @@ import events.ActionDialogEvent
 import events.InfoDialogEvent
 
 /**
- * Hands each event of [FlowHolder.events] to the navigation host: an ended session, a dialog message or a
- * message for the snackbar. Other events (the gates) are for the screens that collect them. No event of
- * the bus reports a log-out, so [onLoggedOut] is not called from here.
+ * Hands each event of [FlowHolder.events] to the navigation host: an ended session, a dialog message, a
+ * message for the snackbar or the upgrade gate (a premium item or a used-up daily limit). The package gate
+ * is for the screens that collect it. No event of the bus reports a log-out, so [onLoggedOut] is not called
+ * from here.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun FlowHolder.collectEvents(
@@ -14,6 +15,7 @@ suspend fun FlowHolder.collectEvents(
     onInfo: (InfoDialogEvent) -> Unit,
     onAction: (ActionDialogEvent) -> Unit,
     onMessage: suspend (String) -> Unit,
+    onUpgrade: (OpenUpgradeGate) -> Unit,
     onLoggedOut: () -> Unit,
 ) {
     events.collect { event ->
@@ -22,6 +24,7 @@ suspend fun FlowHolder.collectEvents(
             is InfoDialogEvent -> onInfo(event)
             is ActionDialogEvent -> onAction(event)
             is Toast -> onMessage(event.message)
+            is OpenUpgradeGate -> onUpgrade(event)
         }
     }
 }

@@ -2827,6 +2827,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 69727, 28), ResourceItem(emptySet(), DEFAULT, 128145, 28)),
         )
     }
+    val regulations_body: StringResource by lazy { RatingStringEntries(26).invoke() as StringResource }
+    val regulations_title: StringResource by lazy { RatingStringEntries(27).invoke() as StringResource }
     val reminder_off: StringResource by lazy {
         StringResource(
             "string:reminder_off", "reminder_off",
@@ -5407,6 +5409,8 @@ val Res.string.rating_cta_rate: StringResource get() = ResStrings.rating_cta_rat
 val Res.string.rating_title: StringResource get() = ResStrings.rating_title
 val Res.string.recommended_package_title: StringResource get() = ResStrings.recommended_package_title
 val Res.string.register: StringResource get() = ResStrings.register
+val Res.string.regulations_body: StringResource get() = ResStrings.regulations_body
+val Res.string.regulations_title: StringResource get() = ResStrings.regulations_title
 val Res.string.reminder_off: StringResource get() = ResStrings.reminder_off
 val Res.string.reminder_on: StringResource get() = ResStrings.reminder_on
 val Res.string.reminder_time: StringResource get() = ResStrings.reminder_time

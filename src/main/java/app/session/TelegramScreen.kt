@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -17,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import app.generated.resources.Res
@@ -57,15 +59,20 @@ fun TelegramScreen(onBack: () -> Unit) {
                     Text(stringResource(Res.string.telegram_connect))
                 }
             } else {
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text(stringResource(Res.string.telegram_daily), Modifier.weight(1f))
-                    Switch(
-                        checked = connection.dailyEnabled,
+                // The whole row, its label with the switch, turns the daily reminder on or off.
+                Row(
+                    Modifier.fillMaxWidth().toggleable(
+                        value = connection.dailyEnabled,
                         enabled = !state.busy,
-                        onCheckedChange = { enabled ->
+                        role = Role.Switch,
+                        onValueChange = { enabled ->
                             viewModel.start(RunAndUpdateConnection(SetEnabledRequest(viewModel, enabled)::invoke, viewModel)::invoke)
                         },
-                    )
+                    ),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(stringResource(Res.string.telegram_daily), Modifier.weight(1f))
+                    Switch(checked = connection.dailyEnabled, onCheckedChange = null, enabled = !state.busy)
                 }
                 if (connection.allowFixedTime) {
                     OutlinedTextField(time, { time = it }, label = { Text(stringResource(Res.string.telegram_fixed_time)) })

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.account.delete.AboutScreen
 import app.account.delete.ContactScreen
 import app.account.delete.FaqScreen
+import app.account.delete.RegulationsScreen
 import app.account.delete.ReportProblemViewModel
 import app.notifications.ui.NotificationScreens
 import app.packages.ui.PackageViewModel
@@ -70,12 +71,15 @@ class SupportJobsTest {
             when (page) {
                 0 -> FaqScreen(onBack = {})
                 1 -> AboutScreen(onBack = {})
+                3 -> RegulationsScreen(onBack = {})
                 else -> ContactScreen(onBack = {})
             }
         }
         compose.onNodeWithText("FAQ title").assertExists()
         page = 1
         compose.onNodeWithText("About text").assertExists()
+        page = 3
+        compose.onNodeWithText("Regulations title", substring = true).assertExists()
         page = 2
         compose.onNodeWithText("09000000000").performClick()
 

@@ -50,8 +50,8 @@ import org.koin.core.parameter.parametersOf
 @Composable
 fun CbtHomeScreen(
     onStartExercise: (Int) -> Unit,
-    onBack: () -> Unit,
     onHistory: () -> Unit,
+    onBack: () -> Unit,
     onOpenPackage: (String) -> Unit,
 ) {
     val viewModel = koinViewModel<DashboardViewModel>()

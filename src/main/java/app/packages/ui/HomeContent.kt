@@ -5,12 +5,14 @@ import com.cyvonix.app.features.packages.data.dto.PackageSummaryDto
 
 /**
  * The home tab's destination body: the home screen with the route table's callbacks, taken in
- * [PackageHomeScreen]'s order.
+ * [PackageHomeScreen]'s order, except where the table's action says otherwise: its second (the bot,
+ * opened from home) is the companion's talk-to-me, and the daily tasks' details open the points
+ * screen (the fourteenth), where today's tasks stand with their points.
  */
 @Composable
 fun renderHomeContent(
     onOpenJournaling: () -> Unit,
-    onOpenTaskDetails: () -> Unit,
+    onOpenBot: () -> Unit,
     onOpenMediaTab: (Int) -> Unit,
     onOpenTests: () -> Unit,
     onOpenTest: (String) -> Unit,
@@ -18,12 +20,12 @@ fun renderHomeContent(
     onOpenProfile: () -> Unit,
     onOpenNotifications: () -> Unit,
     onOpenAdvisor: () -> Unit,
-    onTalkToMe: () -> Unit,
+    onOpenReport: () -> Unit,
     onOpenSubscription: () -> Unit,
     onOpenContent: (String) -> Unit,
     onOpenCbtExercise: (Int) -> Unit,
     onOpenScores: () -> Unit,
-    onOpenHistory: () -> Unit,
+    onOpenHabits: () -> Unit,
     onOpenLink: (String) -> Unit,
     onNavigateIntake: () -> Unit,
     onNavigateAssessment: () -> Unit,
@@ -36,9 +38,9 @@ fun renderHomeContent(
     onOpenDayJournal: (String, String?) -> Unit,
 ) {
     PackageHomeScreen(
-        onOpenJournaling, onOpenTaskDetails, onOpenMediaTab, onOpenTests, onOpenTest, onOpenCbt,
-        onOpenProfile, onOpenNotifications, onOpenAdvisor, onTalkToMe, onOpenSubscription,
-        onOpenContent, onOpenCbtExercise, onOpenScores, onOpenHistory, onOpenLink, onNavigateIntake,
+        onOpenJournaling, onOpenScores, onOpenMediaTab, onOpenTests, onOpenTest, onOpenCbt,
+        onOpenProfile, onOpenNotifications, onOpenAdvisor, onOpenBot, onOpenSubscription,
+        onOpenContent, onOpenCbtExercise, onOpenScores, onOpenReport, onOpenLink, onNavigateIntake,
         onNavigateAssessment, onNavigateResults, onNavigatePackageSelection, onOpenPackages,
         onNavigatePayment, onOpenCategory, onOpenPackage, onOpenDayJournal,
     )

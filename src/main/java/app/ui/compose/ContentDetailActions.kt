@@ -21,7 +21,7 @@ fun RowScope.ContentDetailActions(state: UiState, isLocked: Boolean, viewModel: 
     IconButton(onClick = viewModel::toggleFavorite, enabled = !state.favoriteBusy) {
         Icon(
             if (detail.isFavorite) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
-            contentDescription = null,
+            contentDescription = if (detail.isFavorite) "Favorite" else "Add to favorites",
             tint = LocalAppColors.current.textPrimary,
         )
     }

@@ -16,7 +16,7 @@ internal fun LazyGridScope.contentGridItems(
     page: ItemPage<ContentListItemDto>,
     filter: FilterState,
     subscribed: Boolean,
-    onOpenDetail: (String, String?) -> Unit,
+    onOpenDetail: (ContentListItemDto, Boolean) -> Unit,
     showOrdering: Boolean,
 ) {
     items(page.items.size) { index ->
@@ -25,8 +25,7 @@ internal fun LazyGridScope.contentGridItems(
             LaunchedEffect(index) { viewModel.stateScope.loadMore() }
         }
         val locked = !(item.inActivePackage || (!item.isPackageExclusive && (!item.isPremium || subscribed)))
-        // The detail is told where it was opened from: a search or the plain list.
-        val source = if (filter.search.isNotBlank()) "content_search" else "content_list"
-        ContentListItem(item, locked, showOrdering) { onOpenDetail(item.slug, source) }
+        // The detail is told whether it was opened from a search or the plain list.
+        ContentListItem(item, locked, showOrdering) { onOpenDetail(item, filter.search.isNotBlank()) }
     }
 }

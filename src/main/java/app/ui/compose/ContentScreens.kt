@@ -286,7 +286,7 @@ fun ContentDetailScreen(slug: String, onBack: () -> Unit, onSubscribe: () -> Uni
 }
 
 @Composable
-fun ContentsScreen(initialDateFilter: Int, onOpenDetail: (String, String?) -> Unit, onBack: () -> Unit) {
+fun ContentsScreen(initialDateFilter: Int, onOpenDetail: (ContentListItemDto, Boolean) -> Unit, onBack: () -> Unit) {
     // The ViewModel is keyed by initialDateFilter, so each filter value keeps its own list state.
     val viewModel = koinViewModel<ContentListViewModel>(key = "contents-$initialDateFilter") { parametersOf(initialDateFilter) }
     val state = viewModel.filterState.collectAsState()

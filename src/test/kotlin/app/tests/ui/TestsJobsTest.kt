@@ -157,6 +157,6 @@ class TestsJobsTest {
         val detail = awaitState(TestDetailViewModel("deep-anxiety-assessment", repository).state) { !it.loading }
 
         assertTrue(detail.failed)
-        assertEquals("tests", (gate.await() as OpenUpgradeGate).feature)
+        assertEquals("test", (gate.await() as OpenUpgradeGate).feature)
     }
 }

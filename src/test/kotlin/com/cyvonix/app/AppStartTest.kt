@@ -76,4 +76,17 @@ class AppStartTest {
             assertTrue(AppScreen(compose, it).waitFor("I have read your test result. Hello, I am here to listen."))
         }
     }
+
+    @Test
+    fun aPremiumTestLinkOpensTheUpgradePromptForAFreeUser() {
+        signIn(GlobalContext.get(), backend)
+        checkNotNull(backend.state.userByContact("+989121234567", null)).firstName = "Sara"
+        val link = Uri.parse("https://mainsite.example/panel/tests/deep-anxiety-assessment")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(link)
+        ActivityScenario.launch<MainActivity>(intent).use {
+            val screen = AppScreen(compose, it)
+            assertTrue(screen.waitFor("Limit title test"))
+            assertTrue("Upgrade action" in screen.texts())
+        }
+    }
 }

@@ -10,7 +10,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.chat.AdvisoryChatScreen
 import app.chat.AdvisoryHistoryScreen
+import app.account.delete.RegulationsScreen
 import app.ui.screens.HabitsContent
+import app.scoring.ui2.ScoringScreen
 import app.navigation.graph.NavRouteContent
 import app.navigation.graph.NavigationCallback
 import app.navigation.graph.RouteNavigationAction
@@ -19,6 +21,8 @@ import app.navigation.graph.ContentNavigationCallback
 import app.navigation.graph.RouteContentBuilder
 import app.navigation.graph.RouteEntryBuilder
 import app.navigation.graph.homeRouteContent
+import app.session.TelegramScreen
+import app.subscription.viewmodel.SubscriptionScreen
 
 /**
  * The destinations of the navigation host: each route with the screen the route tables give it
@@ -85,6 +89,8 @@ fun NavGraphBuilder.appGraph(
     composable<ReservationDetailRoute>(content = table(navController, 1))
     composable<SubscriptionVerifyRoute>(content = table(navController, 4))
     composable<ReservationVerifyRoute>(content = table(navController, 5))
+    // The report-sharing requests of therapists (the profile's shared reports).
+    composable<SharedReportsRoute>(content = table(navController, 16))
     composable<ProfileRoute>(content = table(navController, 9))
     composable<ProfileEditRoute>(content = table(navController, 11))
     composable<ReportRoute>(content = table(navController, 8))
@@ -92,6 +98,8 @@ fun NavGraphBuilder.appGraph(
     composable<AboutUsRoute>(content = table(navController, 17))
     composable<ContactUsRoute>(content = table(navController, 18))
     composable<FaqRoute>(content = table(navController, 19))
+    // The profile's bug report: the problem form (kind 7).
+    composable<ReportBugRoute>(content = table(navController, 7))
     composable<PackagesListRoute>(content = table(navController, 20))
     composable<PackageDetailRoute>(content = table(navController, 22))
     composable<PackageCompanionChooseRoute>(content = table(navController, 26))
@@ -105,6 +113,9 @@ fun NavGraphBuilder.appGraph(
     composable<FavoritesRoute>(content = table(navController, 13))
     composable<JournalingTrendRoute>(content = RouteContentBuilder(navController, 13).content)
     composable<JournalingHistoryRoute>(content = RouteContentBuilder(navController, 14).content)
+    composable<ScoringRoute>(content = table(navController, 6))
+    // The points by Jalali month; ScreenComposable (kind 4), which holds it in compiled form, waits in left-out.txt.
+    composable<ScoringWeeklyReportRoute> { ScoringScreen { navController.popBackStack() } }
     // No table holds these three: the habits catalogue and the advisor chats, back on their back.
     composable<HabitsRoute> { HabitsContent({ navController.popBackStack() }, { navController.popBackStack() }) }
     composable<AdvisoryHistoryRoute> { AdvisoryHistoryScreen { navController.popBackStack() } }
@@ -112,6 +123,10 @@ fun NavGraphBuilder.appGraph(
         val route = entry.toRoute<AdvisoryChatRoute>()
         AdvisoryChatScreen(route.advisorTypeId, route.advisorName) { navController.popBackStack() }
     }
+    // No table holds the messaging bot's screen, the regulations and the subscription either: back on their back.
+    composable<TelegramRoute> { TelegramScreen { navController.popBackStack() } }
+    composable<RegulationsRoute> { RegulationsScreen { navController.popBackStack() } }
+    composable<SubscriptionRoute> { SubscriptionScreen { navController.popBackStack() } }
 }
 
 /** NavRouteContent's destination [kind] as a destination body (it is one, in compiled form). */

@@ -41,6 +41,9 @@ import dialogs.SessionExpiredDialog
 import events.ActionDialogEvent
 import app.flow.FlowHolder
 import app.flow.collectEvents
+import app.flow.OpenUpgradeGate
+import app.navigation.graph.NavigateOnInvokeAction
+import app.ui2.FeatureDialog
 import events.InfoDialogEvent
 import kotlinx.coroutines.launch
 import app.notification.NotificationPermissionManager
@@ -97,6 +100,7 @@ fun NavigationHelper() {
     val contentState = remember { mutableStateOf(false) }
     val contentState2 = remember { mutableStateOf<InfoDialogEvent?>(null) }
     val receivedAtState = remember { mutableStateOf<ActionDialogEvent?>(null) }
+    val upgradeGate = remember { mutableStateOf<OpenUpgradeGate?>(null) }
     val renewalOfferFetcher = koinInject<RenewalOfferFetcher>()
     val renewalDismissal = koinInject<RenewalDismissal>()
     val pendingOffer = renewalOfferFetcher.offers.collectAsState()
@@ -132,6 +136,7 @@ fun NavigationHelper() {
             onInfo = { contentState2.value = it },
             onAction = { receivedAtState.value = it },
             onMessage = { snackbarHostState.showSnackbar(it) },
+            onUpgrade = { upgradeGate.value = it },
             onLoggedOut = { navController.navigateAccount(AccountDestination.PANEL) },
         )
     }
@@ -266,6 +271,18 @@ fun NavigationHelper() {
                 contentState2.value = null
                 navController.navigate(SubscriptionRoute.INSTANCE)
             },
+        )
+    }
+
+    val upgrade = upgradeGate.value
+    // The upgrade clears the gate and opens the subscription; not now only clears it.
+    val openSubscription = remember(navController) { NavigateOnInvokeAction(navController, upgradeGate, 1) }
+    if (upgrade != null) {
+        FeatureDialog(
+            upgrade.feature,
+            upgrade.limit,
+            onDismiss = { upgradeGate.value = null },
+            onUpgrade = { openSubscription.invoke() },
         )
     }
 
