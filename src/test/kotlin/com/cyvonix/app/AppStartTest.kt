@@ -2,46 +2,18 @@ package com.cyvonix.app
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.network.BackendUrl
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stub.server.StubBackend
-import testing.AndroidKeyStoreStandIn
 import testing.AppScreen
-import testing.signIn
+import testing.StartedApp
 
 /** The app started as its users start it (MainActivity, CyvonixApplication) against the stand-in: the start-up rule and its links. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        // The key store the Application's encrypted preferences need, there before the Application starts.
-        @JvmStatic
-        @BeforeClass
-        fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val backend = StubBackend.start().also { System.setProperty(BackendUrl.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty(BackendUrl.PROPERTY)
-        backend.stop()
-    }
-
+class AppStartTest : StartedApp() {
     @Test
     fun aNewUserGoesFromTheSplashToTheSignIn() {
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -52,9 +24,7 @@ class AppStartTest {
 
     @Test
     fun aSignedInUserGoesToTheStartWithTheTabs() {
-        signIn(GlobalContext.get(), backend)
-        // A user who gave a name (one without goes to the registration).
-        checkNotNull(backend.state.userByContact("+989121234567", null)).firstName = "Sara"
+        signInWithName()
         ActivityScenario.launch(MainActivity::class.java).use {
             val screen = AppScreen(compose, it)
             assertTrue(screen.waitFor("Start greeting"))
@@ -68,25 +38,23 @@ class AppStartTest {
 
     @Test
     fun aBotLinkOpensTheChatWithTheTestResult() {
-        signIn(GlobalContext.get(), backend)
-        checkNotNull(backend.state.userByContact("+989121234567", null)).firstName = "Sara"
-        val link = Uri.parse("https://mainsite.example/panel/bot?test_result_token=result-1")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(link)
-        ActivityScenario.launch<MainActivity>(intent).use {
-            assertTrue(AppScreen(compose, it).waitFor("I have read your test result. Hello, I am here to listen."))
+        openLink("https://mainsite.example/panel/bot?test_result_token=result-1") { screen ->
+            assertTrue(screen.waitFor("I have read your test result. Hello, I am here to listen."))
         }
     }
 
     @Test
     fun aPremiumTestLinkOpensTheUpgradePromptForAFreeUser() {
-        signIn(GlobalContext.get(), backend)
-        checkNotNull(backend.state.userByContact("+989121234567", null)).firstName = "Sara"
-        val link = Uri.parse("https://mainsite.example/panel/tests/deep-anxiety-assessment")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(link)
-        ActivityScenario.launch<MainActivity>(intent).use {
-            val screen = AppScreen(compose, it)
+        openLink("https://mainsite.example/panel/tests/deep-anxiety-assessment") { screen ->
             assertTrue(screen.waitFor("Limit title test"))
             assertTrue("Upgrade action" in screen.texts())
         }
+    }
+
+    /** Starts the app signed in, with [url] as the link that opens it. */
+    private fun openLink(url: String, block: (AppScreen) -> Unit) {
+        signInWithName()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse(url))
+        ActivityScenario.launch<MainActivity>(intent).use { block(AppScreen(compose, it)) }
     }
 }

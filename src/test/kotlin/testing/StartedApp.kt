@@ -1,0 +1,55 @@
+package testing
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import app.network.BackendUrl
+import com.cyvonix.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import stub.server.StubBackend
+
+/**
+ * The app started as its users start it (MainActivity, CyvonixApplication) against the stand-in backend: the
+ * tests that go through its screens extend this.
+ */
+abstract class StartedApp {
+    companion object {
+        // The key store the Application's encrypted preferences need, there before the Application starts.
+        @JvmStatic
+        @BeforeClass
+        fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    protected val backend = StubBackend.start().also { System.setProperty(BackendUrl.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty(BackendUrl.PROPERTY)
+        backend.stop()
+    }
+
+    /** Signs the stand-in's user in; the user gave a name (one without goes to the registration). */
+    protected fun signInWithName() {
+        signIn(GlobalContext.get(), backend)
+        checkNotNull(backend.state.userByContact("+989121234567", null)).firstName = "Sara"
+    }
+
+    /** Starts the app signed in, goes from the start screen to the home tab and hands its screen on. */
+    protected fun atHome(block: (AppScreen) -> Unit) {
+        signInWithName()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            val screen = AppScreen(compose, it)
+            assertTrue(screen.waitFor("Start greeting"))
+            screen.tap("Start action home. This is placeholder text.")
+            block(screen)
+        }
+    }
+}
