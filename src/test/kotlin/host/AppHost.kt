@@ -9,28 +9,21 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
-import app.network.BackendUrl
 import com.cyvonix.app.MainActivity
 import java.io.File
-import org.junit.After
 import org.junit.Assume.assumeTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stub.server.StubBackend
-import testing.AndroidKeyStoreStandIn
 import testing.AppScreen
+import testing.StartedApp
 
 /**
  * Starts the app the way its users start it: MainActivity under Robolectric, talking to the backend
@@ -55,30 +48,12 @@ import testing.AppScreen
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppHost {
-    companion object {
-        // The key store the Application's encrypted preferences need, there before the Application starts.
-        @JvmStatic
-        @BeforeClass
-        fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
+class AppHost : StartedApp() {
     private val commands = System.getProperty("host.commands")
-    private val backend by lazy { StubBackend.start() }
-
-    @After
-    fun stop() {
-        stopKoin()
-        if (commands != null) backend.stop()
-    }
 
     @Test
     fun run() {
         assumeTrue("no -Dhost.commands=FILE given", commands != null)
-        System.setProperty(BackendUrl.PROPERTY, backend.baseUrl)
         ActivityScenario.launch(MainActivity::class.java).use { activity ->
             val screen = AppScreen(compose, activity)
             screen.settle()
