@@ -13,6 +13,7 @@ import io.ktor.server.response.respondText
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
+import java.time.Duration
 import java.time.Instant
 import java.util.Collections
 import java.util.WeakHashMap
@@ -104,7 +105,15 @@ data class DiscountReply(
 )
 
 @Serializable
-data class RenewalOfferReply(@SerialName("has_offer") val hasOffer: Boolean)
+data class RenewalOfferReply(
+    @SerialName("has_offer") val hasOffer: Boolean,
+    @SerialName("discount_code") val discountCode: String? = null,
+    @SerialName("discount_percentage") val discountPercentage: Double = 0.0,
+    @SerialName("expires_at") val expiresAt: String? = null,
+    @SerialName("subscription_end_date") val subscriptionEndDate: String? = null,
+    @SerialName("hours_until_offer_expires") val hoursUntilOfferExpires: Int = 0,
+    @SerialName("is_subscription_expired") val isSubscriptionExpired: Boolean = false,
+)
 
 /** A payment started at the gateway: whose, and the app link its page leads back to. */
 data class Payment(val userId: Int, val returnUrl: String)
@@ -119,6 +128,9 @@ object GrantedSubscriptions {
     fun grant(user: User, end: Instant) {
         until[user] = end
     }
+
+    /** When the account's granted subscription ends (or ended), null when it never had one. */
+    fun endOf(user: User): Instant? = until[user]
 
     /** The account's subscription while a granted one lasts, else null. */
     fun of(user: User, now: Instant): SubscriptionReply? = until[user]?.takeIf { it.isAfter(now) }?.let {
@@ -141,6 +153,7 @@ class SubscriptionDesk {
     val codes = listOf(
         DiscountCode("OFF20", 20.0, listOf("subscription", "voice", "therapist_reservation")),
         DiscountCode("VOICE50", 50.0, listOf("voice")),
+        DiscountCode(RENEWAL_CODE, 25.0, listOf("subscription")),
     )
 
     // Payments started at the gateway, by payment id.
@@ -173,6 +186,9 @@ private fun percentOff(price: Long, percent: Double): Long = Math.round(price * 
 
 internal val io.ktor.server.application.ApplicationCall.origin: String
     get() = "${request.origin.scheme}://${request.origin.serverHost}:${request.origin.serverPort}"
+
+/** The code a renewal offer gives. */
+const val RENEWAL_CODE = "RENEW25"
 
 /** The app's payment-return link (an app link of the app's site). */
 const val PAYMENT_RETURN = "https://app.appsite.example/subscription/verify"
@@ -275,9 +291,25 @@ fun Route.subscriptionRoutes(state: BackendState) {
         )
     }
 
-    // Renewal offers go to subscribers whose subscription is ending; the stand-in has none to give.
+    // Renewal offers go to subscribers whose subscription ends within three days or ended less than a week ago; the
+    // offer lasts until a week after the end.
     get("discounts/renewal-offer/") {
-        call.requireUser(state) ?: return@get
-        call.respond(RenewalOfferReply(false))
+        val user = call.requireUser(state) ?: return@get
+        val now = Instant.now()
+        val end = GrantedSubscriptions.endOf(user)
+        if (end == null || now.isBefore(end.minus(Duration.ofDays(3))) || !now.isBefore(end.plus(Duration.ofDays(7)))) {
+            return@get call.respond(RenewalOfferReply(false))
+        }
+        val offerEnd = end.plus(Duration.ofDays(7))
+        val code = desk.code(RENEWAL_CODE, "subscription")!!
+        call.respond(RenewalOfferReply(
+            hasOffer = true,
+            discountCode = code.code,
+            discountPercentage = code.percent,
+            expiresAt = offerEnd.toString(),
+            subscriptionEndDate = end.toString(),
+            hoursUntilOfferExpires = Duration.between(now, offerEnd).toHours().toInt(),
+            isSubscriptionExpired = !now.isBefore(end),
+        ))
     }
 }

@@ -1,0 +1,29 @@
+package app.subscription
+
+import java.time.Duration
+import java.time.Instant
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.server.GrantedSubscriptions
+import testing.StartedApp
+
+/** A subscriber whose subscription is ending is offered a renewal over home; the offer leads to the plans. */
+@RunWith(RobolectricTestRunner::class)
+class RenewalOfferTest : StartedApp() {
+    @Test
+    fun anEndingSubscriptionBringsTheRenewalOfferThatOpensThePlans() {
+        signInWithName()
+        GrantedSubscriptions.grant(checkNotNull(backend.state.userByContact("+989121234567", null)), Instant.now().plus(Duration.ofDays(2)))
+        atHome { screen ->
+            assertTrue(screen.waitFor("Renewal CTA renew. For now."))
+            screen.tap("Renewal CTA renew. For now.")
+            assertTrue(screen.waitFor("One month"))
+            // Going to the plans closes the offer for good.
+            screen.back()
+            assertTrue(screen.waitFor("Quick action journaling"))
+            assertTrue(screen.texts().none { it.startsWith("Renewal CTA renew") })
+        }
+    }
+}
