@@ -2,8 +2,6 @@ package host
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -14,7 +12,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.platform.app.InstrumentationRegistry
 import com.cyvonix.app.MainActivity
 import java.io.File
 import org.junit.Assume.assumeTrue
@@ -71,18 +68,8 @@ class AppHost : StartedApp() {
                         }
                         "code" -> screen.type(null, checkNotNull(backend.lastOtp(rest)) { "no code sent to $rest" })
                         "back" -> screen.back()
-                        "link", "link-copied" -> activity.onActivity {
-                            val url = if (verb == "link") rest else {
-                                val clip = (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
-                                checkNotNull(clip?.getItemAt(0)?.text) { "nothing copied" }.toString().also { url -> println("opening $url") }
-                            }
-                            // The running activity gets the link as its new intent, as the system hands it one; its
-                            // first intent is put back after, since ActivityScenario knows the activity by that intent.
-                            val first = it.intent
-                            InstrumentationRegistry.getInstrumentation()
-                                .callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                            it.intent = first
-                        }
+                        "link" -> screen.open(rest)
+                        "link-copied" -> screen.open(copied(activity).also { println("opening $it") })
                         "touch" -> rest.split(" ").map { it.toFloat() }.let { (x, y) ->
                             compose.onAllNodes(isRoot()).onLast().performTouchInput { click(Offset(x, y)) }
                         }
@@ -97,6 +84,13 @@ class AppHost : StartedApp() {
                 show(screen)
             }
         }
+    }
+
+    /** The text last copied to the clipboard. */
+    private fun copied(activity: ActivityScenario<MainActivity>): String {
+        var text: CharSequence? = null
+        activity.onActivity { text = (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text }
+        return checkNotNull(text) { "nothing copied" }.toString()
     }
 
     private fun show(screen: AppScreen) {

@@ -1,6 +1,8 @@
 package testing
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.asAndroidBitmap
@@ -19,6 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -85,6 +88,17 @@ class AppScreen(private val rule: ComposeTestRule, private val activity: Activit
 
     fun back() {
         activity.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+    }
+
+    /** Opens [url] in the running app, as a tapped link or a payment's return does. */
+    fun open(url: String) {
+        activity.onActivity {
+            // The running activity gets the link as its new intent, as the system hands it one; its
+            // first intent is put back after, since ActivityScenario knows the activity by that intent.
+            val first = it.intent
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            it.intent = first
+        }
     }
 
     /** Saves the top window as a PNG image. */

@@ -1,10 +1,6 @@
 package app.tests.ui
 
 import android.app.Application
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.performTextInput
 import app.flow.FlowHolder
 import app.flow.OpenUpgradeGate
 import f5.TestsRepositoryImpl
@@ -19,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -30,17 +24,14 @@ import testing.awaitState
 import testing.signIn
 
 /**
- * Jobs 15-18 against the stand-in: the tests list and its search and topics, taking a test with
- * its scored band, history and archive, and the shared result a link opens.
+ * Jobs 15-18 against the stand-in, the rules TestsScreenTest does not go through: the topic filter and the
+ * premium lock, an unanswered question refused, history and archive over two takes, the upgrade prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TestsJobsTest {
-    private val app = StandInApp()
-    private val compose = createComposeRule()
-
     @get:Rule
-    val rules: TestRule = RuleChain.outerRule(app).around(compose)
+    val app = StandInApp()
 
     private val repository get() = app.koin.get<TestsRepositoryImpl>()
 
@@ -62,21 +53,6 @@ class TestsJobsTest {
     }
 
     @Test
-    fun theListShowsTheTestsAndSearchNarrowsIt() {
-        compose.setContent { TestsHomeScreen(onOpenTest = {}, onOpenArchive = {}, onBack = {}) }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Stress check")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Sleep quality")).assertExists()
-
-        compose.onNode(hasSetTextAction()).performTextInput("sleep")
-
-        // While the search loads the list is briefly empty: wait for its result.
-        compose.waitUntil(10_000) {
-            compose.onAllNodes(hasText("Stress check")).fetchSemanticsNodes().isEmpty() &&
-                compose.onAllNodes(hasText("Sleep quality")).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
-
-    @Test
     fun aTopicFilterNarrowsTheListAndPremiumTestsAreLocked() {
         val vm = PackageMode(repository, app.koin.get())
         val all = awaitState(vm.state) { !it.loading && it.topics.isNotEmpty() }
@@ -89,18 +65,6 @@ class TestsJobsTest {
 
         val anxiety = awaitState(vm.state) { !it.loading && it.selectedTopicIds.isNotEmpty() }
         assertEquals(setOf("worry-scale", "deep-anxiety-assessment"), anxiety.items.map { it.slug }.toSet())
-    }
-
-    @Test
-    fun answersAreScoredIntoTheirBand() {
-        val result = take(2, 3, 1)
-
-        val stress = result.scales.single()
-        assertEquals("Stress", stress.name)
-        // 2 + 3 + 1 = 6 falls in the third band, High (6-9).
-        assertEquals(2, stress.chart!!.selectedBand)
-        assertEquals(6.0, stress.chart!!.score, 0.0)
-        assertTrue(result.shareToken.isNotBlank())
     }
 
     @Test
@@ -137,16 +101,6 @@ class TestsJobsTest {
         val archived = awaitState(SharedTestViewModel(archive.items[1].shareId, repository).state) { !it.loading }
         assertFalse(archived.failed)
         assertEquals(9.0, archived.scales.single().chart!!.score, 0.0)
-    }
-
-    @Test
-    fun aSharedLinkOpensTheResult() {
-        val token = take(1, 1, 1).shareToken
-
-        val shared = awaitState(ShareViewModel(token, repository).uiStateFlow) { !it.loading }
-
-        assertFalse(shared.failed)
-        assertEquals("Moderate", shared.scales.single().chart!!.let { it.bands[it.selectedBand].label })
     }
 
     @Test
