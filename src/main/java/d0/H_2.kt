@@ -25,8 +25,9 @@ class H_2(private val kind: Int, private val first: Any?, private val second: An
             )
             16 -> {
                 val route = second as TherapistDetailRoute
-                // No package chosen books the therapist alone (package 0); no meeting type leaves the choice open.
-                (first as NavController).navigate(TherapistBookingRoute(route.therapistId, p1 as Int? ?: 0, p2 as String? ?: ""))
+                // Both of the profile's book actions carry a package (the slot card's is the single-session one, see
+                // PackagePriceCallback); no meeting type leaves the choice open.
+                (first as NavController).navigate(TherapistBookingRoute(route.therapistId, p1 as Int, p2 as String? ?: ""))
             }
             else -> throw IllegalStateException("lambda kind $kind")
         }

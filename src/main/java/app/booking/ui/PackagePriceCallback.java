@@ -4,6 +4,7 @@ import com.cyvonix.app.features.therapists.data.dto.TherapistDetailDto;
 import com.cyvonix.app.features.therapists.data.dto.TherapistPackageDto;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +18,11 @@ import java.util.List;
  */
 public final class PackagePriceCallback implements Function0 {
    
-    public final MutableState state;
+    public final State state;
     public final Function2 onPackageSelected;
     public final int kind;
 
-    public PackagePriceCallback(MutableState state, Function2 onPackageSelected, int kind) {
+    public PackagePriceCallback(State state, Function2 onPackageSelected, int kind) {
         super();
         this.kind = kind;
         this.state = state;

@@ -655,7 +655,7 @@ fun showTherapistDetailScreen(
                     showSlotItem(
                         slot = slot,
                         price = formatPrice(price.orEmpty()),
-                        onBook = { onBook(null, state.value.meetingType) },
+                        onBook = { PackagePriceCallback(state, onBook, 0).invoke() },
                     )
                 } else {
                     Text(
