@@ -6,13 +6,11 @@ import app.auth2.Success
 import app.emergency.visit.PackageRemoteSource
 import app.emergency.visit.PackageViewModel
 import app.packages.ui2.PackageCompletionViewModel
-import app.ui2.PaymentVerifyViewModel
 import com.cyvonix.app.features.packages.data.dto.PackageCancelRequest
 import com.cyvonix.app.features.packages.data.dto.PackageIntakeAnswerInput
 import com.cyvonix.app.features.packages.data.dto.PackageIntakeChoiceDto
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,8 +27,8 @@ import testing.signIn
 import testing.startProgram
 
 /**
- * Jobs 38 and 39 against the stand-in: the catalogue, a quote and an unpaid purchase through its payment return; a
- * program (given by this test's own code) followed through intake, companion, habits, reminder and its days to
+ * Jobs 38 and 39 against the stand-in (the quote and an unpaid purchase go through the screens in ProgramsScreenTest):
+ * a program (given by this test's own code) followed through intake, companion, habits, reminder and its days to
  * completion; a later day locked; cancellation.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,23 +41,6 @@ class ProgramJobsTest {
     fun signIn() = app.signIn()
 
     private val api get() = app.koin.get<PackageRemoteSource>()
-
-    @Test
-    fun aProgramIsQuotedAndItsUnpaidPaymentReturnsUnpaid() = runBlocking {
-        val list = (api.loadPackages() as Success).data
-        val detail = (api.fetchPackage(list.first { it.isRecommended }.slug) as Success).data
-        assertEquals(28, detail.daysCount)
-        val quote = (api.fetchQuote(detail.id, "PROGRAM30") as Success).data
-        assertEquals("3430000", quote.price)
-        assertTrue(api.fetchQuote(detail.id, "NOPE") is Failure)
-
-        val payment = (api.buyPackage(detail.id, "zibal", quote.discountCode) as Success).data
-        assertTrue(payment.paymentUrl.endsWith("/payments/gateway/${payment.paymentId}/"))
-        val verify = app.koin.get<PaymentVerifyViewModel> { parametersOf(payment.paymentId) }
-        app.waitFor { verify.result.value != null }
-        assertFalse(verify.result.value!!.ok)
-        assertNull((api.fetchMyPackage() as Success).data.active)
-    }
 
     @Test
     fun aProgramFollowedDayByDayCompletes() = runBlocking {

@@ -23,13 +23,14 @@ import app.navigation.graph.RouteEntryBuilder
 import app.navigation.graph.homeRouteContent
 import app.session.TelegramScreen
 import app.subscription.viewmodel.SubscriptionScreen
+import app.ui2.PackageVerifyScreen
 
 /**
  * The destinations of the navigation host: each route with the screen the route tables give it
  * (app.navigation.graph: RouteContentBuilder by id, NavRouteContent by kind, the package and home
  * builders). [openLink] opens a web link; [navigateTo] opens a route, with the back stack cleared
- * when asked. The package builders of PackageRouteContent (habits, completion, path history, verify)
- * join when that file comes into the build.
+ * when asked. The package builders of PackageRouteContent (habits, completion, path history) join when
+ * that file comes into the build; its verify builder stands here.
  */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.appGraph(
@@ -110,6 +111,14 @@ fun NavGraphBuilder.appGraph(
     composable<PackageCancelRoute>(content = table(navController, 21))
     composable<PackageIntakeRoute>(content = table(navController, 24))
     composable<PackageCompanionRoute>(content = table(navController, 25))
+    // A program's payment return (the /packages/verify link): its result, then home or home and the programs.
+    composable<PackageVerifyRoute> { entry ->
+        PackageVerifyScreen(
+            entry.toRoute<PackageVerifyRoute>().paymentId,
+            remember(navController) { RouteNavigationAction(navController, 19) },
+            remember(navController) { RouteNavigationAction(navController, 20) },
+        )
+    }
     composable<FavoritesRoute>(content = table(navController, 13))
     composable<JournalingTrendRoute>(content = RouteContentBuilder(navController, 13).content)
     composable<JournalingHistoryRoute>(content = RouteContentBuilder(navController, 14).content)

@@ -1,0 +1,45 @@
+package app.packages
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.server.programs
+import stub.server.subscriptions
+import testing.StartedApp
+
+/** The programs as the app shows them after the start: listed, one opened and quoted, bought unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class ProgramsScreenTest : StartedApp() {
+    @Test
+    fun aProgramIsQuotedAndItsUnpaidPaymentReturnsUnpaid() = atHome { screen ->
+        // The profile's programs entry (its placeholder text is the settings key's).
+        screen.open("https://app.appsite.example/panel/profile")
+        assertTrue(screen.waitFor("Settings"))
+        screen.tap("Settings")
+        assertTrue(screen.waitFor("Better sleep"))
+        screen.tap("Calm mind")
+        assertTrue(screen.waitFor("Week 4"))
+
+        screen.tap("Quote add code")
+        screen.type(null, "NOPE")
+        screen.tap("Quote apply")
+        assertTrue(screen.waitFor("This discount code is not valid."))
+        screen.type(null, "PROGRAM30")
+        screen.tap("Quote apply")
+        assertTrue(screen.waitFor("۳٬۴۳۰٬۰۰۰ ریال"))
+
+        screen.tap("Package buy")
+        screen.settle()
+        // The payment step is the stand-in's gateway, whose return says nothing was paid.
+        val payment = backend.state.subscriptions.payments.keys.single()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.data.toString()
+        assertTrue(opened.endsWith("/gateway/$payment/"))
+        screen.open("https://app.appsite.example/packages/verify?authority=$payment&status=NOK")
+        assertTrue(screen.waitFor("The payment was not completed."))
+        assertTrue(backend.state.programs.runs.isEmpty())
+    }
+}
