@@ -309,10 +309,11 @@ fun Route.voiceRoutes(state: BackendState) {
         call.respond(desk.plans)
     }
 
+    // No open offer lets a user talk without pass time: the app then shows a user with none the pass plans.
     get("voice-assistants/passes/offer/") {
         val user = call.requireUser(state) ?: return@get
         val first = desk.plans.first()
-        call.respond(VoicePassOfferReply(true, first.price, first.minutes, 30, desk.remaining(user), desk.plans))
+        call.respond(VoicePassOfferReply(false, first.price, first.minutes, 30, desk.remaining(user), desk.plans))
     }
 
     // A code the stand-in holds for voice passes lowers the plan's price; any other is refused.
@@ -322,7 +323,7 @@ fun Route.voiceRoutes(state: BackendState) {
         val plan = desk.plans.firstOrNull { it.id == body.plan }
             ?: return@post call.fail(HttpStatusCode.BadRequest, "Choose a plan.", "invalid_plan")
         val code = state.subscriptions.code(body.code, "voice")
-            ?: return@post call.respond(VoiceQuoteReply(false, "This discount code is not valid."))
+            ?: return@post call.fail(HttpStatusCode.BadRequest, "This discount code is not valid.", "invalid_discount")
         val price = plan.price.toLong()
         call.respond(VoiceQuoteReply(true, "${code.percent.toInt()}% off.", code.code, true, price,
             Math.round(price * (100.0 - code.percent) / 100.0), code.percent.toInt()))

@@ -3,6 +3,7 @@ package testing
 import java.time.Duration
 import java.time.Instant
 import stub.server.GrantedSubscriptions
+import stub.server.StubBackend
 import stub.server.voice
 
 /**
@@ -15,7 +16,7 @@ fun StandInApp.setPaid(phone: String = "+989121234567", days: Long = 30) {
 }
 
 /** Gives the account of [phone] [seconds] of voice-call time in the stand-in, as only a test's own code may. */
-fun StandInApp.grantVoiceTime(seconds: Int, phone: String = "+989121234567") {
-    val user = checkNotNull(backend.state.userByContact(phone, null)) { "no account for $phone" }
-    backend.state.voice.grant(user, seconds)
+fun StubBackend.grantVoiceTime(seconds: Int, phone: String = "+989121234567") {
+    val user = checkNotNull(state.userByContact(phone, null)) { "no account for $phone" }
+    state.voice.grant(user, seconds)
 }

@@ -1,6 +1,5 @@
 package app.voice
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CallEnd
@@ -98,9 +97,9 @@ class CallBodyContent(
     }
 }
 
-/** The animated status line's text, in [color] (a packed Color). */
-class StatusTextContent(private val color: Long) : (AnimatedContentScope, String, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedContentScope, label: String, composer: Composer, changed: Int) = composeIn(composer) {
+/** The status line's text, in [color] (a packed Color): the content of its Crossfade (t.z_2.d). */
+class StatusTextContent(private val color: Long) : (String, Composer, Int) -> Unit {
+    override fun invoke(label: String, composer: Composer, changed: Int) = composeIn(composer) {
         Text(label, color = Color(color.toULong()), style = LocalAppTypography.current.bodySmall)
     }
 }

@@ -222,7 +222,7 @@ internal abstract class VoicePassViewModel(
         // Taps are ignored while a pick is in progress.
         if (current.pickingTypeId != null) return
         state.update { it.copy(pickingTypeId = type.id) }
-        viewModelScope.launch { resumeSession(type.id) }
+        viewModelScope.launch { ResumeVoiceSessionJob(this@VoicePassViewModel, type)() }
     }
 
     fun startPayment(code: String, planId: Int, typeId: Int) {

@@ -11,6 +11,11 @@ import kotlinx.coroutines.launch
 class VoiceSessionViewModel(val sessionId: Int, val repository: VoicePassVerifier) : ViewModel() {
     val state = MutableStateFlow(VoiceSessionDetailState(loading = true, failed = false, session = null))
 
+    // The detail screen shows what is loaded and calls load only to retry.
+    init {
+        load()
+    }
+
     fun load() {
         state.update { it.copy(loading = true, failed = false) }
         viewModelScope.launch { loadSessionSuspend() }

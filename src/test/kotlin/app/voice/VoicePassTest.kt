@@ -3,11 +3,9 @@ package app.voice
 import android.app.Application
 import app.auth2.Success
 import app.voice.session.VoicePassVerifier
-import com.cyvonix.app.features.voice.data.dto.VoiceDiscountQuoteRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +15,9 @@ import testing.StandInApp
 import testing.signIn
 
 /**
- * Job 32's rules through the app's voice pass endpoints against the stand-in: a discount code it
- * holds changes the quote and an unknown one is refused; buying reaches the payment step, and the
- * unpaid payment grants no time.
+ * Job 32's rules through the app's voice pass endpoints against the stand-in (the quote and the payment step
+ * through the screen: VoiceScreenTest): buying with a held code charges the lowered price, and the unpaid
+ * payment grants no time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,13 +29,7 @@ class VoicePassTest {
     fun anUnpaidPassGrantsNothing() = runBlocking {
         app.signIn()
         val passes: VoicePassVerifier = app.koin.get()
-        val quote = (passes.quoteDiscount(VoiceDiscountQuoteRequest(1, 1, "VOICE50")) as Success).data
-        assertTrue(quote.isValid)
-        assertEquals(225_000L, quote.finalPrice)
-        assertFalse((passes.quoteDiscount(VoiceDiscountQuoteRequest(1, 1, "NOPE")) as Success).data.isValid)
-
         val payment = (passes.buyPass("zibal", 1, 1, "VOICE50") as Success).data
-        assertTrue(payment.paymentUrl.isNotBlank())
         assertEquals("225000", payment.price)
         val verified = (passes.verifyPass(payment.paymentId) as Success).data
         assertFalse(verified.status)

@@ -43,14 +43,15 @@ class CompanionNavigationCallback(
                 val voiceAssistantTypeId = phase as Int
                 val sessionId = hasCompanion as Int
                 val name = canChoose as String
-                // The arguments come in the reverse of the order the name says (type id, session id, name).
-                z_2.c(this.navigator, VoiceCallRoute(voiceAssistantName = name, resumeSessionId = sessionId, voiceAssistantTypeId = voiceAssistantTypeId))
+                // The arguments come as the resume choice gives them (session id, type id, name), whatever the names
+                // below say; VoiceCallRoute takes them reversed: name, type id, session id.
+                z_2.c(this.navigator, VoiceCallRoute(name, sessionId, voiceAssistantTypeId))
             }
             else -> {
                 val voiceAssistantTypeId = phase as Int
                 val sessionId = hasCompanion as Int
                 val name = canChoose as String
-                z_2.c(this.navigator, VoiceCallRoute(voiceAssistantName = name, resumeSessionId = sessionId, voiceAssistantTypeId = voiceAssistantTypeId))
+                z_2.c(this.navigator, VoiceCallRoute(name, sessionId, voiceAssistantTypeId))
             }
         }
     }

@@ -46,8 +46,8 @@ class ContentNavigationCallback(
             2 -> {
                 val id = first as Int
                 val name = second as String
-                // The assistant type id is fixed at 0 here. Kind 4 does exactly the same.
-                z_2.c(this.navigator, VoiceCallRoute(voiceAssistantName = name, resumeSessionId = id, voiceAssistantTypeId = 0))
+                // A new call: the assistant type is id, the session to resume 0. Kind 4 does exactly the same.
+                z_2.c(this.navigator, VoiceCallRoute(name, id, 0))
             }
             3 -> {
                 z_2.c(
@@ -61,7 +61,7 @@ class ContentNavigationCallback(
             4 -> {
                 val id = first as Int
                 val name = second as String
-                z_2.c(this.navigator, VoiceCallRoute(voiceAssistantName = name, resumeSessionId = id, voiceAssistantTypeId = 0))
+                z_2.c(this.navigator, VoiceCallRoute(name, id, 0))
             }
             5 -> {
                 val module = first as String

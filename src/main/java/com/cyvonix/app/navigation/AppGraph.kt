@@ -9,7 +9,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.chat.AdvisoryChatScreen
-import app.chat.AdvisoryHistoryScreen
 import app.account.delete.RegulationsScreen
 import app.ui.screens.HabitsContent
 import app.scoring.ui2.ScoringScreen
@@ -125,9 +124,11 @@ fun NavGraphBuilder.appGraph(
     composable<ScoringRoute>(content = table(navController, 6))
     // The points by Jalali month; ScreenComposable (kind 4), which holds it in compiled form, waits in left-out.txt.
     composable<ScoringWeeklyReportRoute> { ScoringScreen { navController.popBackStack() } }
-    // No table holds these three: the habits catalogue and the advisor chats, back on their back.
+    // The advisory history (the voice tab's past sessions, the advisory/history link) is the table's voice sessions
+    // list (kind 5: a session opens its detail).
+    composable<AdvisoryHistoryRoute>(content = RouteContentBuilder(navController, 5).content)
+    // No table holds these two: the habits catalogue and the advisor chat, back on their back.
     composable<HabitsRoute> { HabitsContent({ navController.popBackStack() }, { navController.popBackStack() }) }
-    composable<AdvisoryHistoryRoute> { AdvisoryHistoryScreen { navController.popBackStack() } }
     composable<AdvisoryChatRoute> { entry ->
         val route = entry.toRoute<AdvisoryChatRoute>()
         AdvisoryChatScreen(route.advisorTypeId, route.advisorName) { navController.popBackStack() }

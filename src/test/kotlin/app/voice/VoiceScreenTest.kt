@@ -1,0 +1,110 @@
+package app.voice
+
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import kotlin.math.PI
+import kotlin.math.sin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import stub.server.voice
+import testing.AppScreen
+import testing.StartedApp
+import testing.grantVoiceTime
+
+/**
+ * The voice tab as the app shows it after the start (jobs 30-32). A user with no pass time who picks an assistant
+ * is offered a pass: a held discount code lowers the price, an unknown one is refused, buying opens the payment,
+ * which unpaid grants nothing, so the pass is offered again. With time the test's own code grants, the same pick
+ * opens the call: it connects, hears the microphone, shows the transcript and the reply, and ends on back; the
+ * session is then among the past sessions, opens, and deletes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VoiceScreenTest : StartedApp() {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun pickSara(screen: AppScreen) {
+        screen.tap("Tab voice home")
+        assertTrue(screen.waitFor("Anxiety and stress"))
+        screen.tap("Calm")
+        assertTrue(screen.waitFor("Omid"))
+        screen.tap("Sara")
+        screen.tap("Voice start call")
+    }
+
+    @After
+    fun quietMicrophone() = ShadowAudioRecord.clearSource()
+
+    @Test
+    fun withoutPassTimeAPassIsOfferedAndUnpaidGrantsNothing() = atHome { screen ->
+        pickSara(screen)
+        assertTrue(screen.waitFor("Voice pass sheet title: Sara"))
+        screen.tap("15 minutes")
+        screen.tap("Voice discount open")
+        screen.type(null, "NOPE")
+        screen.tap("Voice discount apply")
+        assertTrue(screen.waitFor("This discount code is not valid."))
+        screen.type(null, "VOICE50")
+        screen.tap("Voice discount apply")
+        // Half of 450,000, in the app's digits.
+        assertTrue(screen.waitFor("۲۲۵٬۰۰۰"))
+
+        screen.tap("Voice pass buy")
+        screen.settle()
+        assertTrue(shadowOf(app).nextStartedActivity.data.toString().contains("/payments/gateway/"))
+        assertEquals(0, backend.state.voice.remaining(checkNotNull(backend.state.userByContact("+989121234567", null))))
+        screen.tap("Tab home")
+        pickSara(screen)
+        assertTrue(screen.waitFor("Voice pass sheet title: Sara"))
+    }
+
+    @Test
+    fun withPassTimeTheCallTalksEndsAndIsKept() = atHome { screen ->
+        backend.grantVoiceTime(600)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Once the session is open: one second of a tone in 20 ms reads, then nothing more.
+        var sent = 0
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                if (backend.state.voice.sessions.isEmpty() || sent >= 16_000) return 0
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (sin(2 * PI * 300 * (sent + i) / 16_000.0) * 6000).toInt().toShort()
+                sent += sizeInShorts
+                return sizeInShorts
+            }
+        })
+        pickSara(screen)
+        // The main looper runs in small steps, as the microphone's frames come: the reply quotes the transcript.
+        assertTrue((1..400).any { screen.pause(20); it % 10 == 0 && screen.texts().any { text -> text.startsWith("You said: \"I spoke for 1 second") } })
+        assertTrue(screen.texts().any { it.endsWith("I am here with you.") })
+        screen.back()
+        assertTrue(screen.waitFor("Anxiety and stress"))
+        compose.waitUntil(10_000) { backend.state.voice.sessions.values.single().closed }
+
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Voice home archive", substring = true))
+        compose.onNode(hasClickAction() and hasText("Voice home archive", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(screen.waitFor("Talk with Sara"))
+        screen.tap("Talk with Sara")
+        // The detail: its title, and the session's name once loaded.
+        compose.waitUntil(10_000) { screen.texts().count { it == "Talk with Sara" } == 2 }
+        screen.back()
+        screen.tap("Delete")
+        compose.onAllNodes(hasText("Delete")).onLast().performClick()
+        compose.waitUntil(10_000) { backend.state.voice.sessions.isEmpty() && "Talk with Sara" !in screen.texts() }
+    }
+}
