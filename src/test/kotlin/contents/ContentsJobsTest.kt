@@ -7,20 +7,19 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.ContentAnalyticsApi
-import app.analytics.EventsAccepted
 import app.audio.AudioEngine2
 import app.audio.PlayerState
 import app.audio.PlayerTrack
 import app.auth2.Success
-import com.cyvonix.app.features.contents.analytics.ContentEventDto
-import com.cyvonix.app.features.contents.analytics.ContentEventsRequest
-import com.cyvonix.app.features.contents.analytics.ContentSessionBatchDto
 import com.cyvonix.app.core.network.Paginated
 import com.cyvonix.app.core.platform.AudioPlaybackService
 import com.cyvonix.app.features.contents.data.dto.ContentDetailDto
 import com.cyvonix.app.features.contents.data.dto.ContentListItemDto
 import java.time.Duration
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,22 +99,7 @@ class ContentsJobsTest {
     }
 
     @Test
-    fun theStandInRecordsPlayEventsWithTheItemAndPosition() = runBlocking {
-        val api = app.koin.get<ContentAnalyticsApi>()
-        val events = listOf(
-            ContentEventDto(seq = 0, type = "play", ts = "2025-03-21T08:00:00Z", positionMs = 0),
-            ContentEventDto(seq = 1, type = "heartbeat", ts = "2025-03-21T08:00:15Z", positionMs = 15_000),
-        )
-        val result = api.sendEvents(ContentEventsRequest(listOf(
-            ContentSessionBatchDto("s-1", 1, "contents", "android", "0.1.0", "2025-03-21T08:00:00Z", 6_000, events))))
-
-        assertEquals(EventsAccepted(true), result)
-        val stored = app.backend.state.contentsStore.events
-        assertEquals(listOf(1 to 0L, 1 to 15_000L), stored.map { it.contentId to it.positionMs })
-    }
-
-    @Test
-    fun theMedia3PlayerPlaysARecordingAndItsPositionMoves() {
+    fun theMedia3PlayerPlaysARecordingAndThePlayIsRecorded() {
         val detail = runBlocking {
             ok<ContentDetailDto>(repository.getContentDetail("morning-calm-podcast", false))
         }
@@ -137,18 +121,25 @@ class ContentsJobsTest {
         player.setListener(track)
         player.removeListener(track)
 
-        // Time runs as the main looper is idled; the player's state is sampled on the way.
+        // Time runs as the main looper is idled; every state the player takes on the way is kept.
         val looper = shadowOf(Looper.getMainLooper())
-        val seen = mutableListOf<PlayerState>()
+        val seen = Collections.synchronizedList(mutableListOf<PlayerState>())
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { player.state.collect { seen += it } }
         val end = System.currentTimeMillis() + 20_000
         while (!player.state.value.ended && System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(500))
-            seen += player.state.value
             Thread.sleep(20)
         }
+        watch.cancel()
         assertTrue("never played: ${seen.lastOrNull()}", seen.any { it.playing && it.track == track })
-        assertTrue("position never moved: ${seen.maxOfOrNull { it.positionMs }}", seen.any { it.playing && it.positionMs > 0 })
         assertEquals(6_000L, seen.last().durationMs)
         assertTrue(player.state.value.ended)
+
+        // Its play reaches the stand-in's analytics with the item and how far it got (Robolectric renders the file in
+        // a burst, too fast for the player's 500 ms position poll: the end position is where the move shows).
+        val stored = app.backend.state.contentsStore.events
+        app.waitFor { stored.any { it.type == "close" } }
+        assertTrue(stored.all { it.contentId == detail.id })
+        assertEquals(6_000L, stored.last().positionMs)
     }
 }

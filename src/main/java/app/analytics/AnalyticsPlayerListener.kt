@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 internal class AnalyticsPlayerListener(
     private val player: AudioPlayer,
     private val analytics: ContentAnalyticsManager,
-) : PlayerController {
+) : AudioPlayer {
     /**
      * Launch failures are swallowed so building the listener never fails because of analytics.
      * Cancellation is rethrown.
@@ -23,6 +23,8 @@ internal class AnalyticsPlayerListener(
             analytics.scope.launch {
                 val st = player.state.first()
                 analytics.setDuration(st.durationMs)
+                // The player's states go on to the play sessions (their play, pause and end events).
+                collectFlow(player.state, analytics)
             }
         } catch (ce: CancellationException) {
             throw ce
@@ -30,8 +32,10 @@ internal class AnalyticsPlayerListener(
         }
     }
 
-    override val state: StateFlow<PlayerState>
+    private val playerState: StateFlow<PlayerState>
         get() = player.state
+
+    override fun getState(): StateFlow<PlayerState> = playerState
 
     override fun stop() {
         player.stop()

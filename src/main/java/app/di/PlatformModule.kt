@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.analytics.AnalyticsPlayerListener
 import app.analytics.ContentAnalyticsApi
 import com.cyvonix.app.features.contents.analytics.ContentAnalyticsManager
 import app.audio.AudioEngine2
@@ -46,6 +47,8 @@ import org.koin.core.definition.Definition
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.module.dsl.onClose
+import org.koin.core.module.dsl.withOptions
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import ui.session.AdvisoryHistoryViewModel
@@ -131,7 +134,7 @@ val platformModule = module {
     // CoreDefinitionFactory 2
     single<ContentAnalyticsApi>(definition = body(CoreDefinitionFactory(2)))
     // CoreDefinitionFactory 3: the play analytics (its queue, buffer and sends).
-    single<ContentAnalyticsManager>(definition = body(CoreDefinitionFactory(3)))
+    single<ContentAnalyticsManager>(definition = body(CoreDefinitionFactory(3))) withOptions { onClose { it?.close() } }
     // CoreDefinitionFactory 5
     single<TestsRepositoryImpl>(definition = body(CoreDefinitionFactory(5)))
     // CoreDefinitionFactory 0: the shared result a link opens.
@@ -154,8 +157,8 @@ val platformModule = module {
     single { ShareLauncher(androidContext()) }
     single { Toaster(androidContext()) }
     single { app.ui.messages.MessageNotifier(get()) }
-    // The player (e1.F_2 19 wraps it in AnalyticsPlayerListener, which is not in the build yet).
-    single<AudioEngine2> { PlayerController(androidContext()) }
+    // The player (e1.F_2 19: wrapped in AnalyticsPlayerListener, which reports its play to the content analytics).
+    single<AudioEngine2> { AnalyticsPlayerListener(PlayerController(androidContext()), get()) }
     // DefinitionFactory 26, 28, 29 (else), DefinitionFactory2 6: the advisor, bot, journaling and CBT endpoints.
     single { AdvisorRemoteDataSource(get(), get()) }
     single { BotRemoteDataSource(get(), get()) }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -347,9 +348,16 @@ class ContentAnalyticsManager(
     playback.onPlayerState(timeSource(), state)
   }
 
+  /** Ends the manager's work (its queue, tick loop and sends) when its Koin instance is closed. */
+  fun close() = scope.cancel()
+
   fun onVolumeChanged(scale: Float) {
     playback.playbackRate = scale
   }
+
+  /** The blocks queued and not yet run, taken off the queue (app.analytics.flushPendingEvents runs them). */
+  internal val queueSource: List<QueuedTick>
+    get() = generateSequence { events.tryReceive().getOrNull() }.toList()
 
   companion object {
     private val json = Json { ignoreUnknownKeys = true }
@@ -357,5 +365,9 @@ class ContentAnalyticsManager(
 
     @JvmStatic
     suspend fun flushSessions(manager: ContentAnalyticsManager, force: Boolean) = manager.flushBatches(force)
+
+    /** Sends what is buffered, waiting for a send already running. */
+    @JvmStatic
+    suspend fun drainPending(manager: ContentAnalyticsManager) = manager.flushBatches(force = true)
   }
 }
