@@ -33,6 +33,8 @@ class AppStartTest : StartedApp() {
             // The start's action opens the home tab.
             screen.tap("Start action home. This is placeholder text.")
             assertTrue(screen.waitFor("Quick action journaling"))
+            // The start reports the install once, linked to the signed-in user.
+            compose.waitUntil(10_000) { backend.state.installs.values.singleOrNull()?.userId != null }
         }
     }
 

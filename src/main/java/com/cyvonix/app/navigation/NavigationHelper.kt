@@ -52,6 +52,8 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 import prompts.PromptManager
+import app.attribution.InstallAttribution
+import app.attribution.ReportInstallLambda
 import app.subscription.RenewalDismissal
 import app.subscription.RenewalOfferFetcher
 import resources.Res
@@ -113,6 +115,7 @@ fun NavigationHelper() {
     val permissionDialogVisible = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     val isLoggedInState = koinInject<UserSession>().user.collectAsState()
+    val installAttribution = koinInject<InstallAttribution>()
     val analytics = koinInject<ContentAnalyticsManager>()
 
     LifecycleEventEffect(Lifecycle.Event.ON_START) { analytics.loadConfigIfEnabled() }
@@ -128,6 +131,8 @@ fun NavigationHelper() {
             renewalOfferFetcher.fetchRenewalOffer()
             scoringRemoteSource.postAppVisit()
         }
+        // The install is reported at the start, and again once a user signs in, until a report links it.
+        ReportInstallLambda(installAttribution)()
     }
 
     LaunchedEffect(eventsHolder) {
