@@ -30,7 +30,7 @@ class PaidUserTest {
     @Test
     fun aUserSetPaidHereOpensPremiumContentATestAndJournalAnalyses() {
         app.signIn()
-        app.setPaid()
+        app.backend.setPaid()
         runBlocking {
             assertTrue((app.koin.get<Monitor>().refresh() as Success).data.subscription!!.isActive)
             val article = app.koin.get<ContentRepository>().getContentDetail("deep-focus-guide", false)

@@ -1,21 +1,20 @@
 package app.subscription
 
-import java.time.Duration
-import java.time.Instant
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.server.GrantedSubscriptions
 import testing.StartedApp
+import testing.setPaid
 
 /** A subscriber whose subscription is ending is offered a renewal over home; the offer leads to the plans. */
 @RunWith(RobolectricTestRunner::class)
 class RenewalOfferTest : StartedApp() {
     @Test
     fun anEndingSubscriptionBringsTheRenewalOfferThatOpensThePlans() {
+        // The account exists once signed in; its subscription ends in two days.
         signInWithName()
-        GrantedSubscriptions.grant(checkNotNull(backend.state.userByContact("+989121234567", null)), Instant.now().plus(Duration.ofDays(2)))
+        backend.setPaid(days = 2)
         atHome { screen ->
             assertTrue(screen.waitFor("Renewal CTA renew. For now."))
             screen.tap("Renewal CTA renew. For now.")
