@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stub.server.GrantedPrograms
 import stub.server.programs
 import stub.server.subscriptions
 import testing.StartedApp
@@ -41,5 +42,21 @@ class ProgramsScreenTest : StartedApp() {
         screen.open("https://app.appsite.example/packages/verify?authority=$payment&status=NOK")
         assertTrue(screen.waitFor("The payment was not completed."))
         assertTrue(backend.state.programs.runs.isEmpty())
+    }
+
+    @Test
+    fun aFinishedProgramOpensItsCompletionFromTheList() = atHome { screen ->
+        // The stand-in's three-day program, started two days ago, with every item of its days done.
+        val user = checkNotNull(backend.state.userByContact("+989121234567", null))
+        GrantedPrograms.grant(backend.state, user, "three-day-reset", startedDaysAgo = 2)
+        val run = backend.state.programs.active(user)!!
+        (1..3).flatMap { run.program.itemsOf(it) }.forEach { backend.state.programs.markDone(run, it.first) }
+        screen.open("https://app.appsite.example/panel/profile")
+        assertTrue(screen.waitFor("Settings"))
+        screen.tap("Settings")
+        // Its card waits for the completion to be seen; the history lists it too.
+        assertTrue(screen.waitFor("User package title: Three-day reset"))
+        screen.tap("User package title: Three-day reset")
+        assertTrue(screen.waitFor("Package completion message: Three-day reset"))
     }
 }

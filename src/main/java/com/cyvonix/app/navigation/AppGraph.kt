@@ -22,14 +22,16 @@ import app.navigation.graph.RouteEntryBuilder
 import app.navigation.graph.homeRouteContent
 import app.session.TelegramScreen
 import app.subscription.viewmodel.SubscriptionScreen
+import app.navigation.actions.CapturedAction
+import app.packages.ui2.PackageCompletionScreen
 import app.ui2.PackageVerifyScreen
 
 /**
  * The destinations of the navigation host: each route with the screen the route tables give it
  * (app.navigation.graph: RouteContentBuilder by id, NavRouteContent by kind, the package and home
  * builders). [openLink] opens a web link; [navigateTo] opens a route, with the back stack cleared
- * when asked. The package builders of PackageRouteContent (habits, completion, path history) join when
- * that file comes into the build; its verify builder stands here.
+ * when asked. The package builders of PackageRouteContent (habits, path history) join when that file
+ * comes into the build; its verify and completion builders stand here.
  */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.appGraph(
@@ -116,6 +118,15 @@ fun NavGraphBuilder.appGraph(
             entry.toRoute<PackageVerifyRoute>().paymentId,
             remember(navController) { RouteNavigationAction(navController, 19) },
             remember(navController) { RouteNavigationAction(navController, 20) },
+        )
+    }
+    // A program's completion: the running program's (id 0, after its last day) or a past one's from the programs list.
+    composable<PackageCompletionRoute> { entry ->
+        val route = entry.toRoute<PackageCompletionRoute>()
+        PackageCompletionScreen(
+            route.userPackageId.takeIf { it > 0 },
+            remember(route, navController) { CapturedAction(11, route, navController) },
+            remember(navController) { f3.l_2(navController, 18) },
         )
     }
     composable<FavoritesRoute>(content = table(navController, 13))
