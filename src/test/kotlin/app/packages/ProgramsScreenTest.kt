@@ -45,7 +45,7 @@ class ProgramsScreenTest : StartedApp() {
     }
 
     @Test
-    fun aFinishedProgramOpensItsCompletionFromTheList() = atHome { screen ->
+    fun aFinishedProgramOpensItsCompletionAndItsPathFromTheList() = atHome { screen ->
         // The stand-in's three-day program, started two days ago, with every item of its days done.
         val user = checkNotNull(backend.state.userByContact("+989121234567", null))
         GrantedPrograms.grant(backend.state, user, "three-day-reset", startedDaysAgo = 2)
@@ -58,5 +58,12 @@ class ProgramsScreenTest : StartedApp() {
         assertTrue(screen.waitFor("User package title: Three-day reset"))
         screen.tap("User package title: Three-day reset")
         assertTrue(screen.waitFor("Package completion message: Three-day reset"))
+        // The history's entry opens the program's days, read-only; a day shows its items.
+        screen.back()
+        assertTrue(screen.waitFor("View path. More text."))
+        screen.tap("View path. More text.")
+        assertTrue(screen.waitFor("Day 3"))
+        screen.tap("Day 1")
+        assertTrue(screen.waitFor("Tracker of day 1"))
     }
 }

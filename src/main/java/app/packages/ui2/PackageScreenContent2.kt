@@ -28,6 +28,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.resources.strings.PackageStrings
+import com.cyvonix.app.features.packages.data.dto.PackageDayNodeDto
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Spacer
 import app.resources.strings.PackageStrings1
 import app.resources.strings.PackageStrings3
 import app.resources.strings.localizeNumber
@@ -2592,5 +2595,84 @@ fun CompanionHistoryScreen(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Shows the day path of a user package. The path is read-only unless the package is active;
+     * a completed package offers a button that opens its completion screen.
+     */
+    @Composable
+    fun PackagePathScreen(
+        userPackageId: Int,
+        onOpenCompletion: (Int) -> Unit,
+        onBack: () -> Unit,
+    ) {
+        // The key gives each userPackageId its own view model, so opening a second package does
+        // not reuse the state loaded for the first.
+        val viewModel: PackagePathViewModel = koinViewModel(
+            key = "package-path-$userPackageId",
+            parameters = { parametersOf(userPackageId) },
+        )
+        val state by viewModel.state.collectAsState()
+        // Null means no dialog is open; tapping a day sets it and dismissing clears it.
+        val selectedDay = remember { mutableStateOf<PackageDayNodeDto?>(null) }
+
+        Column(Modifier.fillMaxSize()) {
+            TopBar(stringResource(PackageStrings.pathTitle), Modifier.padding(horizontal = 16.dp), onBack)
+            when {
+                state.loading -> LoadingIndicator()
+                state.failed || state.path == null -> ErrorState(ErrorKind.Generic, viewModel::load)
+                else -> {
+                    // The delegated state property cannot be smart-cast, so the null check in the
+                    // branch above is what guarantees this assertion holds.
+                    val path = state.path!!
+                    Column(
+                        Modifier
+                            .fillMaxSize()
+                            .verticalScroll(rememberScrollState())
+                            .padding(horizontal = 16.dp)
+                            .padding(bottom = 24.dp),
+                        verticalArrangement = Arrangement.spacedBy(16.dp),
+                    ) {
+                        PackagePath(
+                            path = path,
+                            onPressDay = { node ->
+                                selectedDay.value = node
+                            },
+                            readOnly = path.userPackage.status != "active",
+                        )
+                        val status = path.userPackage.status
+                        // The completion button appears only for the exact status "completed";
+                        // other inactive statuses show the path alone.
+                        if (status == "completed") {
+                            ActionButton(
+                                onClick = { onOpenCompletion(userPackageId) },
+                                modifier = Modifier.fillMaxWidth(),
+                            ) {
+                                Row(verticalAlignment = Alignment.CenterVertically) {
+                                    AppIcon(
+                                        AppIcons.ExportProxy,
+                                        tint = LocalAppColors.current.onPrimary,
+                                    )
+                                    Spacer(Modifier.width(8.dp))
+                                    Text(stringResource(PackageStrings.completionRoadmap))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The dialog sits outside the scrolling column and reads the status from the current
+        // state, so a path that is no longer loaded gives a null status and a read-only dialog.
+        selectedDay.value?.let { node ->
+            val status = state.path?.userPackage?.status
+            DayNodeDialog(
+                node = node,
+                onOpenItem = { },
+                onDismiss = { selectedDay.value = null },
+                readOnly = status != "active",
+            )
         }
     }

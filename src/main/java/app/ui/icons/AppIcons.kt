@@ -31,6 +31,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.TaskAlt
 import androidx.compose.material.icons.filled.Timer
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -63,6 +64,7 @@ object AppIcons {
     val Reminder: ImageVector get() = Icons.Filled.Alarm
     val Timer: ImageVector get() = Icons.Filled.Timer
     val PackageComplete: ImageVector get() = Icons.Filled.TaskAlt
+    val ExportProxy: ImageVector get() = Icons.AutoMirrored.Filled.OpenInNew
     val PackageIcon: ImageVector get() = Icons.Filled.Inventory2
     val PackageOnPhone: ImageVector get() = Icons.Filled.PhoneAndroid
     val EmptyPackages: ImageVector get() = Icons.Filled.Inventory2

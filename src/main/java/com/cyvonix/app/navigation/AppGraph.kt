@@ -23,15 +23,18 @@ import app.navigation.graph.homeRouteContent
 import app.session.TelegramScreen
 import app.subscription.viewmodel.SubscriptionScreen
 import app.navigation.actions.CapturedAction
+import app.navigation.graph.RouteArgAction
+import app.navigation.graph.RouteBackAction
 import app.packages.ui2.PackageCompletionScreen
+import app.packages.ui2.PackagePathScreen
 import app.ui2.PackageVerifyScreen
 
 /**
  * The destinations of the navigation host: each route with the screen the route tables give it
  * (app.navigation.graph: RouteContentBuilder by id, NavRouteContent by kind, the package and home
  * builders). [openLink] opens a web link; [navigateTo] opens a route, with the back stack cleared
- * when asked. The package builders of PackageRouteContent (habits, path history) join when that file
- * comes into the build; its verify and completion builders stand here.
+ * when asked. The package builders of PackageRouteContent (habits) join when that file comes into the
+ * build; its verify, completion and path history builders stand here.
  */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.appGraph(
@@ -128,6 +131,13 @@ fun NavGraphBuilder.appGraph(
             remember(route, navController) { CapturedAction(11, route, navController) },
             remember(navController) { f3.l_2(navController, 18) },
         )
+    }
+    // A past program's day path (the programs list's "view path"): read-only; a completed one opens its completion.
+    composable<PackagePathHistoryRoute> { entry ->
+        val packageId = entry.toRoute<PackagePathHistoryRoute>().userPackageId
+        val onStartPackage = remember(navController) { RouteArgAction(navController, 2) }
+        val onBack = remember(navController) { RouteBackAction(navController, 7) }
+        PackagePathScreen(packageId, onBack = onBack, onOpenCompletion = onStartPackage)
     }
     composable<FavoritesRoute>(content = table(navController, 13))
     composable<JournalingTrendRoute>(content = RouteContentBuilder(navController, 13).content)
