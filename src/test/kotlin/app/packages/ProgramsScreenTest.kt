@@ -10,17 +10,22 @@ import org.robolectric.Shadows.shadowOf
 import stub.server.GrantedPrograms
 import stub.server.programs
 import stub.server.subscriptions
+import testing.AppScreen
 import testing.StartedApp
 
 /** The programs as the app shows them after the start: listed, one opened and quoted, bought unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramsScreenTest : StartedApp() {
-    @Test
-    fun aProgramIsQuotedAndItsUnpaidPaymentReturnsUnpaid() = atHome { screen ->
-        // The profile's programs entry (its placeholder text is the settings key's).
+    /** The profile's programs entry (its placeholder text is the settings key's). */
+    private fun openPrograms(screen: AppScreen) {
         screen.open("https://app.appsite.example/panel/profile")
         assertTrue(screen.waitFor("Settings"))
         screen.tap("Settings")
+    }
+
+    @Test
+    fun aProgramIsQuotedAndItsUnpaidPaymentReturnsUnpaid() = atHome { screen ->
+        openPrograms(screen)
         assertTrue(screen.waitFor("Better sleep"))
         screen.tap("Calm mind")
         assertTrue(screen.waitFor("Week 4"))
@@ -51,9 +56,7 @@ class ProgramsScreenTest : StartedApp() {
         GrantedPrograms.grant(backend.state, user, "three-day-reset", startedDaysAgo = 2)
         val run = backend.state.programs.active(user)!!
         (1..3).flatMap { run.program.itemsOf(it) }.forEach { backend.state.programs.markDone(run, it.first) }
-        screen.open("https://app.appsite.example/panel/profile")
-        assertTrue(screen.waitFor("Settings"))
-        screen.tap("Settings")
+        openPrograms(screen)
         // Its card waits for the completion to be seen; the history lists it too.
         assertTrue(screen.waitFor("User package title: Three-day reset"))
         screen.tap("User package title: Three-day reset")
