@@ -17,14 +17,15 @@ class CbtScreenTest : StartedApp() {
         screen.tap("Quick action CBT")
         assertTrue(screen.waitFor("Thought record"))
         screen.tap("Thought record")
-        // Each answer, sent from the keyboard, brings the next question; the last brings the trend's button.
+        // Each answer, sent from the keyboard, brings the stand-in's next question; the last brings the trend's button.
         val answers = listOf("A late bus.", "I will lose my job.", "I was never late before.", "One late day is forgivable.")
-        answers.forEach { answer ->
+        val next = listOf("What thought went through your mind?", "What evidence supports the thought", "What is a more balanced way", "CBT trend")
+        assertTrue(screen.waitFor("What happened?"))
+        answers.zip(next).forEach { (answer, after) ->
             screen.type(null, answer)
             compose.onNode(hasSetTextAction()).performImeAction()
-            screen.settle()
+            assertTrue(screen.waitFor(after))
         }
-        assertTrue(screen.waitFor("CBT trend"))
         screen.tap("CBT trend")
         // One session, on one day, in the first period (30 days).
         assertTrue(screen.waitFor("CBT trend count: ۱, ۱, ۳۰"))
