@@ -44,7 +44,7 @@ class ProgramJobsTest {
 
     @Test
     fun aProgramFollowedDayByDayCompletes() = runBlocking {
-        app.startProgram("three-day-reset", startedDaysAgo = 2)
+        app.backend.startProgram("three-day-reset", startedDaysAgo = 2)
         val program = app.koin.get<PackageViewModel>()
         assertTrue(program.fetchPackage()!!.active!!.intakeRequired)
         val answers = arrayListOf(PackageIntakeAnswerInput(1, listOf(PackageIntakeChoiceDto(2))), PackageIntakeAnswerInput(2, text = "Calm"))
@@ -75,7 +75,7 @@ class ProgramJobsTest {
 
     @Test
     fun aLaterDayStaysLockedAndACancelledProgramEnds() = runBlocking {
-        app.startProgram("better-sleep")
+        app.backend.startProgram("better-sleep")
         val program = app.koin.get<PackageViewModel>()
         assertNotNull(program.fetchPackage()!!.active)
         val tomorrow = (api.fetchPackagePath(null, false) as Success).data.days[1]

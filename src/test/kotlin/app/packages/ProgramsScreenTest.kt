@@ -7,11 +7,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.server.GrantedPrograms
 import stub.server.programs
 import stub.server.subscriptions
 import testing.AppScreen
 import testing.StartedApp
+import testing.startProgram
 
 /** The programs as the app shows them after the start: listed, one opened and quoted, bought unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +52,8 @@ class ProgramsScreenTest : StartedApp() {
     @Test
     fun aFinishedProgramOpensItsCompletionAndItsPathFromTheList() = atHome { screen ->
         // The stand-in's three-day program, started two days ago, with every item of its days done.
-        val user = checkNotNull(backend.state.userByContact("+989121234567", null))
-        GrantedPrograms.grant(backend.state, user, "three-day-reset", startedDaysAgo = 2)
-        val run = backend.state.programs.active(user)!!
+        backend.startProgram("three-day-reset", startedDaysAgo = 2)
+        val run = backend.state.programs.runs.values.single().single()
         (1..3).flatMap { run.program.itemsOf(it) }.forEach { backend.state.programs.markDone(run, it.first) }
         openPrograms(screen)
         // Its card waits for the completion to be seen; the history lists it too.
