@@ -116,6 +116,8 @@ data class UserProgramReply(
     @SerialName("companion_enabled") val companionEnabled: Boolean = true,
     @SerialName("companion_selection_required") val companionSelectionRequired: Boolean,
     val companion: CompanionReply?,
+    @SerialName("emergency_box") val emergencyBox: EmergencyCardReply?,
+    @SerialName("explanation_seen") val explanationSeen: Boolean,
     @SerialName("habits_enabled") val habitsEnabled: Boolean = true,
     @SerialName("habits_selection_required") val habitsSelectionRequired: Boolean,
     @SerialName("habits_keep_required") val habitsKeepRequired: Boolean,
@@ -126,6 +128,10 @@ data class UserProgramReply(
     @SerialName("cancelled_at") val cancelledAt: String?,
     val reminder: ReminderReply,
 )
+
+/** The card on an active program's path that opens the emergency box. */
+@Serializable
+data class EmergencyCardReply(val title: String, val subtitle: String)
 
 @Serializable
 data class MyProgramReply(
@@ -445,6 +451,9 @@ class ProgramDesk(private val state: BackendState) {
         totalDays = run.program.days, dayNumber = if (run.status == "active") dayNumber(run) else null,
         intakeRequired = run.intakeAnswers == null, intakePhase = if (run.intakeAnswers == null) "pre" else null,
         companionSelectionRequired = run.companion == null, companion = companions.firstOrNull { it.id == run.companion },
+        emergencyBox = if (run.status == "active") EmergencyCardReply(box.title, box.prompt) else null,
+        // The start screen explains the program and sets its reminder; a set reminder means it was seen.
+        explanationSeen = run.reminder.isSet,
         habitsSelectionRequired = run.habits == null,
         habitsKeepRequired = run.status == "completed" && run.keptHabits == null,
         completionSeen = run.completionSeen,

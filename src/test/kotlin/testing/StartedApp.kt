@@ -42,9 +42,13 @@ abstract class StartedApp {
         checkNotNull(backend.state.userByContact("+989121234567", null)).firstName = "Sara"
     }
 
-    /** Starts the app signed in, goes from the start screen to the home tab and hands its screen on. */
-    protected fun atHome(block: (AppScreen) -> Unit) {
+    /**
+     * Starts the app signed in, goes from the start screen to the home tab and hands its screen on; [before] runs
+     * once the account is there, before the app starts.
+     */
+    protected fun atHome(before: () -> Unit = {}, block: (AppScreen) -> Unit) {
         signInWithName()
+        before()
         ActivityScenario.launch(MainActivity::class.java).use {
             val screen = AppScreen(compose, it)
             assertTrue(screen.waitFor("Start greeting"))

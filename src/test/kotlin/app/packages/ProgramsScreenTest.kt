@@ -2,18 +2,23 @@ package app.packages
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.server.programs
 import stub.server.subscriptions
 import testing.AppScreen
 import testing.StartedApp
 import testing.startProgram
 
-/** The programs as the app shows them after the start: listed, one opened and quoted, bought unpaid. */
+/**
+ * The programs as the app shows them after the start: listed, one opened and quoted, bought unpaid; a running
+ * one's first steps and days; a finished one's completion and path.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProgramsScreenTest : StartedApp() {
     /** The profile's programs entry (its placeholder text is the settings key's). */
@@ -47,6 +52,38 @@ class ProgramsScreenTest : StartedApp() {
         screen.open("https://app.appsite.example/packages/verify?authority=$payment&status=NOK")
         assertTrue(screen.waitFor("The payment was not completed."))
         assertTrue(backend.state.programs.runs.isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aStartedProgramLeadsThroughItsFirstStepsToItsDays() = atHome({ backend.startProgram("better-sleep") }) { screen ->
+        // The home's gate opens the first step left each time the home shows: the intake first.
+        assertTrue(screen.waitFor("Intake start. More text."))
+        screen.tap("Intake start. More text.")
+        screen.tap("Sometimes")
+        screen.tap("Intake next. Here.")
+        screen.type(null, "Calm nights")
+        screen.tap("Package intake submit.")
+        assertTrue(screen.waitFor("Omid"))
+        screen.tap("Sara")
+        screen.tap("Confirm Sara")
+        assertTrue(screen.waitFor("Hello, I am here to listen."))
+        // Back to the home, whose gate goes on to the start screen with the reminder, then the habits.
+        repeat(4) { if (!screen.waitFor("Setup start. Learn more.", 3_000)) screen.back() }
+        screen.tap("Setup start. Learn more.")
+        assertTrue(screen.waitFor("Gratitude note"))
+        screen.tap("Morning walk")
+        screen.tap("Gratitude note")
+        screen.tap("Package habits core toast. It stands in for the real text. Details here.")
+        // Home shows the program's days; today opens its items.
+        assertTrue(screen.waitFor("Package path current day"))
+        screen.tap("Package day node label: ۱, State today")
+        assertTrue(screen.waitFor("Tracker of day 1"))
+        val run = backend.state.programs.runs.values.single().single()
+        assertEquals(2, run.intakeAnswers!!.size)
+        assertEquals(1, run.companion)
+        assertEquals(listOf(1, 3), run.habits)
+        assertTrue(run.reminder.isSet)
     }
 
     @Test

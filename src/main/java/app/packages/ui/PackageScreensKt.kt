@@ -69,6 +69,7 @@ import app.coachmark.CoachMarkOverlay
 import app.coachmark.rememberCoachMarkSteps
 import app.packages.ui2.DayNodeSheet
 import app.packages.ui2.RecommendedPackageDialog
+import app.packages.ui2.packagePath
 import app.resources.*
 import app.ixvarex.IxvaRexStore
 import app.user.remote.Monitor
@@ -865,6 +866,19 @@ fun PackageHomeScreen(
                 }
                 if (slides.isNotEmpty()) {
                     item { PackageBannerList(slides) }
+                }
+                // An active program's days; a tapped day opens its items below, and the table's
+                // callback for this place (kind 19) opens the emergency box from its card.
+                val path = state.packagePath
+                if (isPathActive && path != null) {
+                    item {
+                        packagePath(
+                            path = path,
+                            onDayClick = { day -> selectedDayNode = path.days.firstOrNull { it.dayNumber == day } },
+                            emergencyBox = state.userPackage?.emergencyBox,
+                            onEmergencyBoxClick = onOpenPackages,
+                        )
+                    }
                 }
                 item {
                     // Media tab 0 holds podcasts and tab 1 holds exercises, matching

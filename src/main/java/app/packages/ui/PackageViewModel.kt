@@ -19,14 +19,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The home screen: banners, today's roadmap, the daily progress, the unread badge and the daily
- * tracker sheet. Every load keeps a section's last content when its request fails; the screen
- * counts as failed only when banners, roadmap and progress all failed on the first load.
+ * The home screen: banners, today's roadmap, the daily progress, the unread badge, the daily
+ * tracker sheet and the user's program with its path. Every load keeps a section's last content
+ * when its request fails; the screen counts as failed only when banners, roadmap and progress all
+ * failed on the first load.
  */
 class PackageViewModel(
     val homeRepository: HomeRepository,
     val scoringRemoteSource: ScoringRemoteSource,
     val clientWrapper: ProfileApiClient,
+    val packageViewModel: app.emergency.visit.PackageViewModel,
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(
         UiState(
@@ -69,10 +71,24 @@ class PackageViewModel(
 
     init {
         viewModelScope.launch { scoringRemoteSource.postAppVisit() }
+        // The program and its path as the app's program store holds them, so a step the user
+        // finished on another screen counts here at once.
+        viewModelScope.launch {
+            packageViewModel.packageFlow.collect { me ->
+                mutableUiState.update { it.copy(packageMe = me, packageLoaded = me != null) }
+            }
+        }
+        viewModelScope.launch {
+            packageViewModel.pathFlow.collect { path -> mutableUiState.update { it.copy(packagePath = path) } }
+        }
     }
 
     /** Reloads every section; the screen calls it on each resume. */
     fun refresh() {
+        viewModelScope.launch {
+            packageViewModel.runWithMutex()
+            packageViewModel.loadPathIfNeeded()
+        }
         viewModelScope.launch {
             val banners = async { homeRepository.loadBanners(silent = true) }
             val roadmap = async { homeRepository.loadRoadmapToday(silent = true) }

@@ -25,7 +25,9 @@ import app.subscription.viewmodel.SubscriptionScreen
 import app.navigation.actions.CapturedAction
 import app.navigation.graph.RouteArgAction
 import app.navigation.graph.RouteBackAction
+import app.navigation.graph.RouteAction
 import app.packages.ui2.PackageCompletionScreen
+import app.packages.ui2.PackageHabitPickerScreen
 import app.packages.ui2.PackagePathScreen
 import app.ui2.PackageVerifyScreen
 
@@ -33,8 +35,8 @@ import app.ui2.PackageVerifyScreen
  * The destinations of the navigation host: each route with the screen the route tables give it
  * (app.navigation.graph: RouteContentBuilder by id, NavRouteContent by kind, the package and home
  * builders). [openLink] opens a web link; [navigateTo] opens a route, with the back stack cleared
- * when asked. The package builders of PackageRouteContent (habits) join when that file comes into the
- * build; its verify, completion and path history builders stand here.
+ * when asked. PackageRouteContent's habit picker, verify, completion and path history builders stand
+ * here until that file comes into the build.
  */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.appGraph(
@@ -115,6 +117,13 @@ fun NavGraphBuilder.appGraph(
     composable<PackageCancelRoute>(content = table(navController, 21))
     composable<PackageIntakeRoute>(content = table(navController, 24))
     composable<PackageCompanionRoute>(content = table(navController, 25))
+    // A program's habits (after its reminder is set, or the home's gate): saved, home; back, home.
+    composable<PackageHabitsRoute> {
+        PackageHabitPickerScreen(
+            remember(navController) { RouteAction(navController, 7) },
+            remember(navController) { RouteAction(navController, 8) },
+        )
+    }
     // A program's payment return (the /packages/verify link): its result, then home or home and the programs.
     composable<PackageVerifyRoute> { entry ->
         PackageVerifyScreen(
