@@ -101,8 +101,8 @@ class ProgramsScreenTest : StartedApp() {
         screen.back()
         assertTrue(screen.waitFor("View path. More text."))
         screen.tap("View path. More text.")
-        assertTrue(screen.waitFor("Day 3"))
-        screen.tap("Day 1")
+        assertTrue(screen.waitFor("Package path result"))
+        screen.tap("Package day node label: ۱, Day state done")
         assertTrue(screen.waitFor("Tracker of day 1"))
     }
 }
