@@ -4,12 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import com.cyvonix.app.MainActivity
@@ -73,7 +69,7 @@ class AppHost : StartedApp() {
                         "touch" -> rest.split(" ").map { it.toFloat() }.let { (x, y) ->
                             compose.onAllNodes(isRoot()).onLast().performTouchInput { click(Offset(x, y)) }
                         }
-                        "scroll" -> compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(rest))
+                        "scroll" -> screen.scrollTo(rest)
                         "print" -> Unit
                         "shot" -> screen.shot(File(rest)).also { println("saved ${File(rest).absolutePath}") }
                         "wait" -> screen.pause((rest.toDoubleOrNull() ?: 1.0).times(1000).toLong())

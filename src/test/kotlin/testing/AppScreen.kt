@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
@@ -78,6 +80,11 @@ class AppScreen(private val rule: ComposeTestRule, private val activity: Activit
 
     fun tap(text: String) {
         rule.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
+    }
+
+    /** Scrolls the first list until [text] shows (a long list composes only what shows). */
+    fun scrollTo(text: String) {
+        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
     }
 
     /** Types [text] into the field labelled [field], or into the last field (an open dialog's) when [field] is null. */

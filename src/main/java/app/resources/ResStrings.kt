@@ -1289,6 +1289,11 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 56348, 42), ResourceItem(emptySet(), DEFAULT, 114766, 42)),
         )
     }
+    val habit_chat_cta: StringResource by lazy { StringResourceProvider6(16).invoke() as StringResource }
+    val habit_chat_hint: StringResource by lazy { StringResourceProvider6(28).invoke() as StringResource }
+    val habit_done: StringResource by lazy { HabitStringEntries(1).invoke() as StringResource }
+    val habit_later: StringResource by lazy { HabitStringEntries(12).invoke() as StringResource }
+    val habit_or: StringResource by lazy { HabitStringEntries(23).invoke() as StringResource }
     val habit_report_empty: StringResource by lazy {
         StringResource(
             "string:habit_report_empty", "habit_report_empty",
@@ -1331,6 +1336,13 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 56734, 50), ResourceItem(emptySet(), DEFAULT, 115152, 50)),
         )
     }
+    val habits_entry_subtitle: StringResource by lazy { StringResourceProvider5(23).invoke() as StringResource }
+    val habits_entry_title: StringResource by lazy { StringResourceProvider5(24).invoke() as StringResource }
+    val habits_load_failed: StringResource by lazy { StringResourceProvider5(27).invoke() as StringResource }
+    val habits_manage: StringResource by lazy { StringResourceProvider5(29).invoke() as StringResource }
+    val habits_section_title: StringResource by lazy { HabitStringEntries(15).invoke() as StringResource }
+    val habits_status_done: StringResource by lazy { HabitStringEntries(17).invoke() as StringResource }
+    val habits_status_pending: StringResource by lazy { HabitStringEntries(18).invoke() as StringResource }
     val history_empty: StringResource by lazy {
         StringResource(
             "string:history_empty", "history_empty",
@@ -5061,6 +5073,11 @@ val Res.string.greeting_morning: StringResource get() = ResStrings.greeting_morn
 val Res.string.greeting_noon: StringResource get() = ResStrings.greeting_noon
 val Res.string.grounding_done: StringResource get() = ResStrings.grounding_done
 val Res.string.grounding_hint: StringResource get() = ResStrings.grounding_hint
+val Res.string.habit_chat_cta: StringResource get() = ResStrings.habit_chat_cta
+val Res.string.habit_chat_hint: StringResource get() = ResStrings.habit_chat_hint
+val Res.string.habit_done: StringResource get() = ResStrings.habit_done
+val Res.string.habit_later: StringResource get() = ResStrings.habit_later
+val Res.string.habit_or: StringResource get() = ResStrings.habit_or
 val Res.string.habit_report_empty: StringResource get() = ResStrings.habit_report_empty
 val Res.string.habit_report_select_label: StringResource get() = ResStrings.habit_report_select_label
 val Res.string.habit_report_title: StringResource get() = ResStrings.habit_report_title
@@ -5068,6 +5085,13 @@ val Res.string.habit_status_done: StringResource get() = ResStrings.habit_status
 val Res.string.habit_status_missed: StringResource get() = ResStrings.habit_status_missed
 val Res.string.habit_status_not_started: StringResource get() = ResStrings.habit_status_not_started
 val Res.string.habit_status_today: StringResource get() = ResStrings.habit_status_today
+val Res.string.habits_entry_subtitle: StringResource get() = ResStrings.habits_entry_subtitle
+val Res.string.habits_entry_title: StringResource get() = ResStrings.habits_entry_title
+val Res.string.habits_load_failed: StringResource get() = ResStrings.habits_load_failed
+val Res.string.habits_manage: StringResource get() = ResStrings.habits_manage
+val Res.string.habits_section_title: StringResource get() = ResStrings.habits_section_title
+val Res.string.habits_status_done: StringResource get() = ResStrings.habits_status_done
+val Res.string.habits_status_pending: StringResource get() = ResStrings.habits_status_pending
 val Res.string.history_empty: StringResource get() = ResStrings.history_empty
 val Res.string.history_note: StringResource get() = ResStrings.history_note
 val Res.string.history_overall_score: StringResource get() = ResStrings.history_overall_score

@@ -1,68 +1,63 @@
 package app.habits
 
-import android.app.Application
 import app.habits.remote.HabitRemoteSource
-import app.packages.ui.PackageViewModel
 import app.results.getOrNull
-import app.scoring.remote.ScoringRemoteSource
-import app.scoring.ui2.ScoringHistoryViewModel
-import app.ui.screens.HabitViewModel
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
-import testing.signIn
+import app.resources.Res
+import app.resources.habit_done
+import app.resources.habits_entry_title
+import app.resources.habits_section_title
+import app.resources.habits_status_done
+import app.resources.save
+import stub.server.HomeDesk
+import testing.StartedApp
 
 /**
- * Job 12 against the stand-in: two habits chosen on the habits view model (a third is refused),
- * one logged from home, the points it earns, and the habit report's log.
+ * Job 12 through the app: the home's habits card opens the catalog, two habits are chosen (a third is refused),
+ * one is logged from its sheet on the home; it shows done, earns its points and is in the habit report.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class HabitsJobTest {
-    @get:Rule
-    val app = StandInApp()
+@Config(qualifiers = "h1000dp")
+class HabitsJobTest : StartedApp() {
+    private fun text(res: StringResource) = runBlocking { getString(res) }
 
-    @Before
-    fun signIn() {
-        app.signIn()
-        // Opening the app counts once a day; home reports it too, so it is counted before the points are read.
-        runBlocking { app.koin.get<ScoringRemoteSource>().postAppVisit() }
-    }
-
-    private fun totalPoints(): Int {
-        val points = app.koin.get<ScoringHistoryViewModel>()
-        points.refresh()
-        app.waitFor { !points.state.value.loading }
-        return points.state.value.totalPoints
+    private fun points(): Int {
+        val user = checkNotNull(backend.state.userByContact("+989121234567", null))
+        val desk = HomeDesk.of(backend.state)
+        return desk.account(user).let { synchronized(it) { desk.totalPoints(user, it) } }
     }
 
     @Test
-    fun twoHabitsChosenOneLoggedEarnsPointsAndShowsInTheReport() {
-        val habits = app.koin.get<HabitViewModel>()
-        app.waitFor { !habits.state.value.loading }
-        habits.toggle(1)
-        habits.toggle(2)
-        habits.toggle(3)
-        assertEquals(setOf(1, 2), habits.state.value.selectedCatalogIds)
-        habits.save()
-        app.waitFor { app.backend.logLines().any { it.startsWith("habits of user") } && !habits.state.value.saving }
+    fun twoHabitsChosenOneLoggedFromHomeEarnsPointsAndShowsInTheReport() = atHome { screen ->
+        assertTrue(screen.waitFor("Log your habits"))
+        screen.scrollTo(text(Res.string.habits_entry_title))
+        screen.tap(text(Res.string.habits_entry_title))
+        assertTrue(screen.waitFor("Drink water"))
+        screen.tap("Drink water")
+        screen.tap("Walk 20 minutes")
+        screen.tap("Read 10 pages")
+        screen.tap(text(Res.string.save))
 
-        val before = totalPoints()
-        val home = app.koin.get<PackageViewModel>()
-        home.openHabit(1)
-        app.waitFor { home.uiState.value.habitDetail?.title == "Drink water" }
-        home.logHabit()
-        app.waitFor { home.uiState.value.dailyProgress?.tasks?.last()?.pointsToday == 10 }
+        assertTrue(screen.waitFor("Log your habits"))
+        screen.scrollTo(text(Res.string.habits_section_title))
+        assertTrue(screen.texts().none { it == "Read 10 pages" })
+        val before = points()
+        screen.tap("Drink water")
+        assertTrue(screen.waitFor("Eight glasses through the day."))
+        screen.tap(text(Res.string.habit_done))
+        assertTrue(screen.waitFor(text(Res.string.habits_status_done)))
 
-        assertEquals(before + 10, totalPoints())
-        val report = runBlocking { app.koin.get<HabitRemoteSource>().fetchReport(1).getOrNull() }!!
+        assertEquals(before + 10, points())
+        val report = runBlocking { GlobalContext.get().get<HabitRemoteSource>().fetchReport(1).getOrNull() }!!
         assertEquals(listOf("Drink water", "Walk 20 minutes"), report.habits.map { it.name })
         assertTrue(report.completedDates.single() == report.endDate)
     }

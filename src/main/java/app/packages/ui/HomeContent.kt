@@ -42,6 +42,6 @@ fun renderHomeContent(
         onOpenProfile, onOpenNotifications, onOpenAdvisor, onOpenBot, onOpenSubscription,
         onOpenContent, onOpenCbtExercise, onOpenScores, onOpenReport, onOpenLink, onNavigateIntake,
         onNavigateAssessment, onNavigateResults, onNavigatePackageSelection, onOpenPackages,
-        onNavigatePayment, onOpenCategory, onOpenPackage, onOpenDayJournal,
+        onNavigatePayment, onOpenCategory, onOpenPackage, onOpenDayJournal, onOpenHabits,
     )
 }

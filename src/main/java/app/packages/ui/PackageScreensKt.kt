@@ -693,6 +693,7 @@ fun PackageHomeScreen(
     onOpenCategory: (String) -> Unit,
     onOpenPackage: (PackageSummaryDto) -> Unit,
     onOpenDayJournal: (String, String?) -> Unit,
+    onOpenHabits: () -> Unit = {},
 ) {
     val viewModel: PackageViewModel = koinViewModel()
     val state by viewModel.uiState.collectAsState()
@@ -900,6 +901,14 @@ fun PackageHomeScreen(
                         onTaskPositioned = { task, coordinates -> taskBounds[task.slug] = coordinates },
                     )
                 }
+                // The habits the user chose; a tapped one opens its sheet, where it is logged as done today.
+                item {
+                    when {
+                        state.myHabitsFailed -> MyHabitsContent.errorState(onRetry = { viewModel.loadMyHabits() })
+                        state.myHabits.isEmpty() -> MyHabitsContent.emptyState(onBrowse = onOpenHabits)
+                        else -> MyHabitsContent.habitList(state.myHabits, onOpenHabits) { habit -> viewModel.openHabit(habit.habitId) }
+                    }
+                }
             }
         }
         // Declared after the content so it draws on top of it. It sits outside the loading and
@@ -960,6 +969,27 @@ fun PackageHomeScreen(
                 onOpenDetails = {
                     viewModel.dismissSelectedTask()
                     onOpenTaskDetails()
+                },
+            )
+        }
+    }
+    if (state.habitId != null) {
+        ModalBottomSheet(
+            onDismissRequest = { viewModel.dismissHabit() },
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            shape = LocalAppShapes.current.sheet,
+            containerColor = LocalAppColors.current.sheetBackground,
+        ) {
+            renderDetailRow(
+                title = state.habitDetail?.title ?: "",
+                subtitle = state.habitDetail?.subtitle ?: "",
+                loading = state.habitLoading,
+                submitting = state.habitSubmitting,
+                onDismiss = { viewModel.dismissHabit() },
+                onLog = { viewModel.logHabit() },
+                onChat = {
+                    viewModel.dismissHabit()
+                    onTalkToMe()
                 },
             )
         }

@@ -3,6 +3,7 @@ package app.packages.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.Success
+import app.habits.remote.HabitRemoteSource
 import app.ixvarex.HomeRepository
 import app.packages.ui2.IntakeStep
 import app.profile.api.ProfileApiClient
@@ -29,6 +30,7 @@ class PackageViewModel(
     val scoringRemoteSource: ScoringRemoteSource,
     val clientWrapper: ProfileApiClient,
     val packageViewModel: app.emergency.visit.PackageViewModel,
+    val habitsApi: HabitRemoteSource,
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(
         UiState(
@@ -89,6 +91,7 @@ class PackageViewModel(
             packageViewModel.runWithMutex()
             packageViewModel.loadPathIfNeeded()
         }
+        loadMyHabits()
         viewModelScope.launch {
             val banners = async { homeRepository.loadBanners(silent = true) }
             val roadmap = async { homeRepository.loadRoadmapToday(silent = true) }
@@ -265,12 +268,24 @@ class PackageViewModel(
             if (result is Success) {
                 dismissHabit()
                 refreshProgress()
+                loadMyHabits()
             }
         }
     }
 
     fun dismissHabit() {
         mutableUiState.update { it.copy(habitId = null, habitDetail = null, habitLoading = false) }
+    }
+
+    /** The user's chosen habits; a failed load keeps the last list, and counts as failed only while there is none. */
+    fun loadMyHabits() {
+        mutableUiState.update { it.copy(myHabitsLoading = true) }
+        viewModelScope.launch {
+            val habits = habitsApi.fetchMyHabits().getOrNull()
+            mutableUiState.update {
+                it.copy(myHabits = habits ?: it.myHabits, myHabitsLoading = false, myHabitsFailed = habits == null && it.myHabits.isEmpty())
+            }
+        }
     }
 
     private fun refreshProgress() {
