@@ -153,9 +153,9 @@ fun Route.habitRoutes(state: BackendState) {
         val today = desk.today()
         val reply = synchronized(account) {
             val selected = account.habits.firstOrNull { it.id == wanted } ?: account.habits.firstOrNull()
-            val start = account.habits.minOfOrNull { it.startedOn } ?: today
+            // The report covers the last 30 days, today included.
             HabitReportReply(
-                start.toString(),
+                today.minusDays(29).toString(),
                 today.toString(),
                 account.habits.map { HabitReportItemReply(it.id, it.name, true, it.startedOn.toString()) },
                 selected?.id,

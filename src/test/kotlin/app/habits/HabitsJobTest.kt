@@ -1,7 +1,13 @@
 package app.habits
 
-import app.habits.remote.HabitRemoteSource
-import app.results.getOrNull
+import app.resources.Res
+import app.resources.habit_done
+import app.resources.habit_status_done
+import app.resources.habit_status_today
+import app.resources.habits_entry_title
+import app.resources.habits_section_title
+import app.resources.habits_status_done
+import app.resources.save
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
@@ -9,25 +15,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import app.resources.Res
-import app.resources.habit_done
-import app.resources.habits_entry_title
-import app.resources.habits_section_title
-import app.resources.habits_status_done
-import app.resources.save
 import stub.server.HomeDesk
 import testing.StartedApp
 
 /**
  * Job 12 through the app: the home's habits card opens the catalog, two habits are chosen (a third is refused),
- * one is logged from its sheet on the home; it shows done, earns its points and is in the habit report.
+ * one is logged from its sheet on the home; it shows done, earns its points and shows done in the habit report.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class HabitsJobTest : StartedApp() {
+    private companion object {
+        // The report's heading over its days, as the screen writes it.
+        const val LAST_30_DAYS = "\u06f3\u06f0 \u0631\u0648\u0632 \u06af\u0630\u0634\u062a\u0647"
+    }
+
     private fun text(res: StringResource) = runBlocking { getString(res) }
 
     private fun points(): Int {
@@ -57,8 +61,11 @@ class HabitsJobTest : StartedApp() {
         assertTrue(screen.waitFor(text(Res.string.habits_status_done)))
 
         assertEquals(before + 10, points())
-        val report = runBlocking { GlobalContext.get().get<HabitRemoteSource>().fetchReport(1).getOrNull() }!!
-        assertEquals(listOf("Drink water", "Walk 20 minutes"), report.habits.map { it.name })
-        assertTrue(report.completedDates.single() == report.endDate)
+
+        // The habit report's tab shows its last 30 days; its legend names the statuses its days have, today's done.
+        screen.open("https://app.appsite.example/panel/report?tab=habits")
+        assertTrue(screen.waitFor(LAST_30_DAYS))
+        assertTrue(text(Res.string.habit_status_done) in screen.texts())
+        assertTrue(text(Res.string.habit_status_today) !in screen.texts())
     }
 }

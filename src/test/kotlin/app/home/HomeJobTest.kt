@@ -1,6 +1,7 @@
 package app.home
 
 import android.app.Application
+import app.insights.ui.ReportViewModel
 import app.packages.ui.PackageViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,7 +17,7 @@ import testing.signIn
 
 /**
  * Jobs 10 and 11 through the home view model against the stand-in: the dashboard's sections, and
- * the daily tracker sheet (one single-choice and one multiple-choice question).
+ * the daily tracker sheet (one single-choice and one multiple-choice question) and its answers in the report.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,6 +59,11 @@ class HomeJobTest {
 
         assertEquals(2, app.backend.logLines().count { it.startsWith("tracker answer from user") })
         assertEquals(10, home.uiState.value.dailyProgress?.tasks?.get(1)?.pointsToday)
+
+        // The report's first tracker, the mood, shows today's answer: "Good", second of five, scores 4.
+        val report = app.koin.get<ReportViewModel>()
+        app.waitFor { !report.uiState.value.loading && report.uiState.value.slots.isNotEmpty() }
+        assertEquals(4, report.uiState.value.slots.last().value)
     }
 
     @Test
