@@ -107,13 +107,16 @@ fun Route.homeRoutes(state: BackendState) {
         val steps = synchronized(account) {
             val answered = account.answers.filter { it.at.utcDay() == today }.map { it.questionId }.toSet()
             val loggedHabit = account.habitLogs.values.any { today in it }
+            // The habit step names the first chosen habit not logged today.
+            val habit = account.habits.firstOrNull { today !in account.habitLogs[it.id].orEmpty() }?.id
             listOf(
-                Triple("tracker", "Answer today's trackers", answered.containsAll(desk.questions.map { it.id })),
-                Triple("habit", "Log one of your habits", loggedHabit),
-                Triple("journaling", "Write a few lines in your journal", false),
+                Triple("tracker", "Answer today's trackers", answered.containsAll(desk.questions.map { it.id })) to null,
+                Triple("habit", "Log one of your habits", loggedHabit) to habit,
+                Triple("journaling", "Write a few lines in your journal", false) to null,
             )
-        }.mapIndexed { index, (module, title, done) ->
-            RoadmapStepReply(module, null, index + 1, done, if (done) today.toString() else null, title, null, module,
+        }.mapIndexed { index, (step, target) ->
+            val (module, title, done) = step
+            RoadmapStepReply(module, target, index + 1, done, if (done) today.toString() else null, title, null, module,
                 null, null, null)
         }
         call.respond(RoadmapReply(

@@ -8,6 +8,7 @@ import app.resources.habits_entry_title
 import app.resources.habits_section_title
 import app.resources.habits_status_done
 import app.resources.save
+import app.resources.tracker_submit
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
@@ -21,8 +22,9 @@ import stub.server.HomeDesk
 import testing.StartedApp
 
 /**
- * Job 12 through the app: the home's habits card opens the catalog, two habits are chosen (a third is refused),
- * one is logged from its sheet on the home; it shows done, earns its points and shows done in the habit report.
+ * Jobs 10 to 12 through the app: today's trackers answered on the home's sheet move its roadmap on to a habit; the
+ * habits card opens the catalog, two habits are chosen (a third is refused), the roadmap's step opens the first one's
+ * sheet and logs it: the roadmap moves on, the habit shows done, earns its points and shows done in the habit report.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
@@ -41,8 +43,15 @@ class HabitsJobTest : StartedApp() {
     }
 
     @Test
-    fun twoHabitsChosenOneLoggedFromHomeEarnsPointsAndShowsInTheReport() = atHome { screen ->
-        assertTrue(screen.waitFor("Log your habits"))
+    fun twoHabitsChosenOneLoggedFromTheRoadmapEarnsPointsAndShowsInTheReport() = atHome { screen ->
+        // Today's trackers first, on the sheet the home opens with; the roadmap then asks for a habit.
+        assertTrue(screen.waitFor("How is your mood today?"))
+        screen.tap("Good")
+        assertTrue(screen.waitFor("What did you do today?"))
+        screen.tap("Exercise")
+        screen.tap(text(Res.string.tracker_submit))
+        assertTrue(screen.waitFor("Log one of your habits"))
+
         screen.scrollTo(text(Res.string.habits_entry_title))
         screen.tap(text(Res.string.habits_entry_title))
         assertTrue(screen.waitFor("Drink water"))
@@ -51,21 +60,27 @@ class HabitsJobTest : StartedApp() {
         screen.tap("Read 10 pages")
         screen.tap(text(Res.string.save))
 
-        assertTrue(screen.waitFor("Log your habits"))
-        screen.scrollTo(text(Res.string.habits_section_title))
-        assertTrue(screen.texts().none { it == "Read 10 pages" })
+        assertTrue(screen.waitFor("Log one of your habits"))
         val before = points()
-        screen.tap("Drink water")
+        screen.tap("Log one of your habits")
         assertTrue(screen.waitFor("Eight glasses through the day."))
         screen.tap(text(Res.string.habit_done))
-        assertTrue(screen.waitFor(text(Res.string.habits_status_done)))
-
+        assertTrue(screen.waitFor("Write a few lines in your journal"))
         assertEquals(before + 10, points())
+        screen.scrollTo(text(Res.string.habits_section_title))
+        assertTrue(screen.waitFor(text(Res.string.habits_status_done)))
+        assertTrue(screen.texts().none { it == "Read 10 pages" })
 
         // The habit report's tab shows its last 30 days; its legend names the statuses its days have, today's done.
         screen.open("https://app.appsite.example/panel/report?tab=habits")
         assertTrue(screen.waitFor(LAST_30_DAYS))
-        assertTrue(text(Res.string.habit_status_done) in screen.texts())
+        // It opens on a habit picked at random; the logged one is picked from its menu.
+        if ("Walk 20 minutes" in screen.texts()) {
+            screen.tap("Walk 20 minutes")
+            assertTrue(screen.waitFor("Drink water"))
+            screen.tap("Drink water")
+        }
+        assertTrue(screen.texts().toString(), screen.waitFor(text(Res.string.habit_status_done)))
         assertTrue(text(Res.string.habit_status_today) !in screen.texts())
     }
 }

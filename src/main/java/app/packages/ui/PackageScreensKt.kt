@@ -893,6 +893,25 @@ fun PackageHomeScreen(
                         onAdvisor = onOpenAdvisor,
                     )
                 }
+                // Today's roadmap: its first step not done (the last once all are). A habit step naming its
+                // habit opens the habit's sheet; any other opens what its module names.
+                val step = state.roadmap?.steps?.let { steps -> steps.firstOrNull { !it.isDone } ?: steps.lastOrNull() }
+                if (step != null) {
+                    item {
+                        RoadmapStepRow(step) {
+                            val habitId = step.id
+                            if (step.module.lowercase(Locale.ROOT) == "habit" && habitId != null) {
+                                viewModel.openHabit(habitId)
+                            } else {
+                                DispatchPackageClick(
+                                    onOpenContent, onOpenMediaTab, onOpenCbtExercise, onOpenCbt, onOpenTest, onOpenTests,
+                                    introStore, pendingIntro, onOpenJournaling, onOpenSubscription, onOpenAdvisor,
+                                    step.module, step.id, step.slug, true,
+                                )
+                            }
+                        }
+                    }
+                }
                 item {
                     DailyTaskList(
                         tasks = state.dailyProgress?.tasks.orEmpty(),
