@@ -22,8 +22,8 @@ import stub.server.HomeDesk
 import testing.StartedApp
 
 /**
- * Jobs 10 to 12 through the app: today's trackers answered on the home's sheet move its roadmap on to a habit; the
- * habits card opens the catalog, two habits are chosen (a third is refused), the roadmap's step opens the first one's
+ * Jobs 10 to 12 through the app: the home's habits card opens the catalog, two habits are chosen (a third is refused);
+ * today's trackers answered on the home's sheet move its roadmap on to a habit, whose step opens the first habit's
  * sheet and logs it: the roadmap moves on, the habit shows done, earns its points and shows done in the habit report.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +44,8 @@ class HabitsJobTest : StartedApp() {
 
     @Test
     fun twoHabitsChosenOneLoggedFromTheRoadmapEarnsPointsAndShowsInTheReport() = atHome { screen ->
-        // Today's trackers first, on the sheet the home opens with; the roadmap then asks for a habit.
+        // Habits first, from the home's card, past the trackers' sheet the home opens with.
         assertTrue(screen.waitFor("How is your mood today?"))
-        screen.tap("Good")
-        assertTrue(screen.waitFor("What did you do today?"))
-        screen.tap("Exercise")
-        screen.tap(text(Res.string.tracker_submit))
-        assertTrue(screen.waitFor("Log one of your habits"))
-
         screen.scrollTo(text(Res.string.habits_entry_title))
         screen.tap(text(Res.string.habits_entry_title))
         assertTrue(screen.waitFor("Drink water"))
@@ -60,6 +54,12 @@ class HabitsJobTest : StartedApp() {
         screen.tap("Read 10 pages")
         screen.tap(text(Res.string.save))
 
+        // Today's trackers answered, the roadmap moves on to a habit.
+        assertTrue(screen.waitFor("Answer today's trackers"))
+        screen.tap("Good")
+        assertTrue(screen.waitFor("What did you do today?"))
+        screen.tap("Exercise")
+        screen.tap(text(Res.string.tracker_submit))
         assertTrue(screen.waitFor("Log one of your habits"))
         val before = points()
         screen.tap("Log one of your habits")
