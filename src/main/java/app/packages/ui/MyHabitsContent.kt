@@ -66,14 +66,13 @@ object MyHabitsContent {
                 TextButton(onClick = onBrowse) { Text(stringResource(Res.string.habits_manage)) }
             }
             for (habit in habits) {
-                Row(
+                Column(
                     modifier = Modifier.fillMaxWidth().clip(LocalAppShapes.current.large)
                         .background(LocalAppColors.current.secondary.container)
                         .clickable(enabled = !habit.isDoneToday) { onOpenHabit(habit) }.padding(16.dp),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
-                    Text(habit.name, modifier = Modifier.weight(1f), color = LocalAppColors.current.secondary.content, style = LocalAppTypography.current.titleSmall)
+                    Text(habit.name, color = LocalAppColors.current.secondary.content, style = LocalAppTypography.current.titleSmall)
                     Text(
                         stringResource(if (habit.isDoneToday) Res.string.habits_status_done else Res.string.habits_status_pending),
                         color = if (habit.isDoneToday) LocalAppColors.current.primary.content else LocalAppColors.current.textSecondary,
