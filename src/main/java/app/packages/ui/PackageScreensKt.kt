@@ -693,7 +693,7 @@ fun PackageHomeScreen(
     onOpenCategory: (String) -> Unit,
     onOpenPackage: (PackageSummaryDto) -> Unit,
     onOpenDayJournal: (String, String?) -> Unit,
-    onOpenHabits: () -> Unit = {},
+    onOpenHabits: () -> Unit,
 ) {
     val viewModel: PackageViewModel = koinViewModel()
     val state by viewModel.uiState.collectAsState()

@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The home screen: banners, today's roadmap, the daily progress, the unread badge, the daily
- * tracker sheet and the user's program with its path. Every load keeps a section's last content
+ * tracker sheet, the chosen habits with the sheet that logs one, and the user's program with its
+ * path. Every load keeps a section's last content
  * when its request fails; the screen counts as failed only when banners, roadmap and progress all
  * failed on the first load.
  */
