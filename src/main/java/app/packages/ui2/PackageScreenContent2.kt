@@ -1085,6 +1085,7 @@ fun showRemarks(dto: PackageDetailDto) {
 }
 
 @Composable
+@JvmName("showProgressBar")
 fun showProgressBar(progress: Float, trackColor: Color, progressColor: Color) {
     Box(
         modifier = Modifier
