@@ -286,13 +286,13 @@ class TestsStore {
                 takers = 30, isPremium = true,
             ),
             StubTest(
-                "calm-path-checkin", "Calm path check-in", "The check-in of the Calm path program.",
+                "calm-mind-checkin", "Calm mind check-in", "The check-in of the Calm mind program.",
                 listOf("stress"), listOf(StubScale("calm", "Tension", false, threeBands(1.0, 3.0, 6.0))),
                 listOf(
                     StubQuestion(1, "I felt tense in my body.", "calm", frequency),
                     StubQuestion(2, "I found it hard to relax.", "calm", frequency),
                 ),
-                takers = 10, exclusiveTo = PackageBadgeBody(1, "calm-path", "Calm path"),
+                takers = 10, exclusiveTo = PackageBadgeBody(1, "calm-mind", "Calm mind"),
             ),
         )
     }

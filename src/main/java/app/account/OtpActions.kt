@@ -18,13 +18,14 @@ fun countdownBlock(viewModel: OtpViewModel): suspend CoroutineScope.() -> Unit =
 }
 
 /**
- * Checks the code. A good one signs in (the repository keeps the tokens) and tells the screen whether the
- * account still needs a first name; a wrong one is cleared, so the user stays here and types it again
- * (the repository has shown the server's message).
+ * Checks the code. A good one signs in (the repository keeps the tokens), loads the user and tells the screen
+ * whether the account still needs a first name; a wrong one is cleared, so the user stays here and types it
+ * again (the repository has shown the server's message).
  */
 fun submitBlock(viewModel: OtpViewModel, code: String): suspend CoroutineScope.() -> Unit = {
     when (viewModel.repository.verifyOtp(viewModel.args.valueSource, code)) {
         is Success -> {
+            viewModel.repository.getMe(viewModel.userSession)
             viewModel.uiState.update { it.copy(verifying = false) }
             viewModel.eventsFlow.tryEmit(LoggedInState(viewModel.args.isNameNull))
         }

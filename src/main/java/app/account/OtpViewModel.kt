@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth3.AuthRepository2
 import app.flow.FlowHolder
+import app.user.remote.Monitor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,8 @@ import kotlinx.coroutines.launch
 class OtpViewModel(
     val args: OtpArgs,
     val repository: AuthRepository2,
+    // The signed-in user's store, which a good code loads (AuthRepository2.getMe).
+    val userSession: Monitor,
     private val sessionManager: FlowHolder
 ) : ViewModel() {
 

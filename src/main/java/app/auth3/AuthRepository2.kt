@@ -4,6 +4,8 @@ import app.auth2.TokenRefresher
 import app.auth2.Success
 import app.auth2.ApiResult
 import app.notification.PushTokenRegistrar
+import app.user.remote.Monitor
+import com.cyvonix.app.features.user.data.dto.UserMeDto
 import app.analytics.ScheduledAction
 import com.cyvonix.app.features.auth.data.dto.EmployeeLoginRequest
 import com.cyvonix.app.features.auth.data.dto.SendOtpRequest
@@ -134,4 +136,7 @@ class AuthRepository2(
         }
         return response
     }
+
+    /** Loads the signed-in user (user/me/) into [userSession], as a sign-in does; a failure leaves it as it was. */
+    suspend fun getMe(userSession: Monitor): ApiResult<UserMeDto> = userSession.refresh()
 }

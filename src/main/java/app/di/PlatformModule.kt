@@ -268,7 +268,7 @@ val platformModule = module {
     // DefinitionFactory2 18: the definition parameter is the contact type
     viewModel { (contactType: ContactType) -> AuthViewModel(contactType, get()) }
     // DefinitionFactory2 19
-    viewModel { (args: OtpArgs) -> OtpViewModel(args, get(), get()) }
+    viewModel { (args: OtpArgs) -> OtpViewModel(args, get(), get(), get()) }
     // DefinitionFactory2 21
     viewModel { AccountViewModel(get(), get()) }
     // DefinitionFactory2 23

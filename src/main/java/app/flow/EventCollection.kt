@@ -2,20 +2,20 @@ package app.flow
 
 import events.ActionDialogEvent
 import events.InfoDialogEvent
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Hands each event of [FlowHolder.events] to the navigation host: an ended session, a dialog message, a
- * message for the snackbar or the upgrade gate (a premium item or a used-up daily limit). The package gate
- * is for the screens that collect it. No event of the bus reports a log-out, so [onLoggedOut] is not called
- * from here.
+ * Hands each event of [FlowHolder.events] to the navigation host: an ended session, a dialog message, or a
+ * gate (a toast for the snackbar, the upgrade gate for a premium item or a used-up daily limit, the package gate
+ * for an item of a program) to [gates], the host's gate handler. No event of the bus reports a log-out, so
+ * [onLoggedOut] is not called from here.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun FlowHolder.collectEvents(
     onSessionExpired: () -> Unit,
     onInfo: (InfoDialogEvent) -> Unit,
     onAction: (ActionDialogEvent) -> Unit,
-    onMessage: suspend (String) -> Unit,
-    onUpgrade: (OpenUpgradeGate) -> Unit,
+    gates: FlowCollector<Gate>,
     onLoggedOut: () -> Unit,
 ) {
     events.collect { event ->
@@ -23,8 +23,7 @@ suspend fun FlowHolder.collectEvents(
             SessionEvent.AuthenticationFailed -> onSessionExpired()
             is InfoDialogEvent -> onInfo(event)
             is ActionDialogEvent -> onAction(event)
-            is Toast -> onMessage(event.message)
-            is OpenUpgradeGate -> onUpgrade(event)
+            is Gate -> gates.emit(event)
         }
     }
 }

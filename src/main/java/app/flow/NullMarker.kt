@@ -1,4 +1,4 @@
 package app.flow
 
-/** A 403 for package-exclusive content whose body names no package: the gate without details. */
-data object NullMarker : Gate
+/** The gate without details, as the repositories name [Gate.Empty]. */
+typealias NullMarker = Gate.Empty

@@ -7,4 +7,7 @@ data class OpenPackageExclusiveGate(
     val message: String?,
     val packageTitle: String?,
     val packageSlug: String?,
-) : Gate
+) : Gate {
+    /** Leaves the app for the sign-in, with nothing left on the back stack. */
+    data object Dismiss : Gate
+}

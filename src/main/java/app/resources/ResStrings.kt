@@ -1336,6 +1336,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 56734, 50), ResourceItem(emptySet(), DEFAULT, 115152, 50)),
         )
     }
+    val habits_catalog_title: StringResource by lazy { JournalingStringEntries(15).invoke() as StringResource }
     val habits_entry_subtitle: StringResource by lazy { StringResourceProvider5(23).invoke() as StringResource }
     val habits_entry_title: StringResource by lazy { StringResourceProvider5(24).invoke() as StringResource }
     val habits_load_failed: StringResource by lazy { StringResourceProvider5(27).invoke() as StringResource }
@@ -2440,10 +2441,14 @@ object ResStrings {
     val package_gate_companion_choice_title: StringResource by lazy { PackageGateStringProvider(14).invoke() as StringResource }
     val package_gate_explanation_cta: StringResource by lazy { PackageGateStringProvider(16).invoke() as StringResource }
     val package_gate_explanation_title: StringResource by lazy { PackageGateStringProvider(17).invoke() as StringResource }
+    val package_gate_cta: StringResource by lazy { PackageGateStringProvider(15).invoke() as StringResource }
     val package_gate_habits_body: StringResource by lazy { PackageGateStringProvider(20).invoke() as StringResource }
     val package_gate_habits_cta: StringResource by lazy { PackageGateStringProvider(22).invoke() as StringResource }
     val package_gate_habits_title: StringResource by lazy { PackageStringFactory(4).invoke() as StringResource }
     val package_gate_intake_body: StringResource by lazy { PackageStringFactory(28).invoke() as StringResource }
+    val package_gate_message: StringResource by lazy { PackageStringFactory(1).invoke() as StringResource }
+    val package_gate_message_generic: StringResource by lazy { PackageStringFactory(12).invoke() as StringResource }
+    val package_gate_title: StringResource by lazy { PackageStringFactory(23).invoke() as StringResource }
     val package_gate_intake_chat_body: StringResource by lazy { PackageStringSupplierA(10).invoke() as StringResource }
     val package_gate_intake_chat_cta: StringResource by lazy { PackageStringSupplierA(22).invoke() as StringResource }
     val package_gate_intake_chat_title: StringResource by lazy { PackageStringSupplierB(4).invoke() as StringResource }
@@ -5086,6 +5091,7 @@ val Res.string.habit_status_missed: StringResource get() = ResStrings.habit_stat
 val Res.string.habit_status_not_started: StringResource get() = ResStrings.habit_status_not_started
 val Res.string.habit_status_today: StringResource get() = ResStrings.habit_status_today
 val Res.string.habits_entry_subtitle: StringResource get() = ResStrings.habits_entry_subtitle
+val Res.string.habits_catalog_title: StringResource get() = ResStrings.habits_catalog_title
 val Res.string.habits_entry_title: StringResource get() = ResStrings.habits_entry_title
 val Res.string.habits_load_failed: StringResource get() = ResStrings.habits_load_failed
 val Res.string.habits_manage: StringResource get() = ResStrings.habits_manage
@@ -5331,6 +5337,10 @@ val Res.string.package_gate_explanation_cta: StringResource get() = ResStrings.p
 val Res.string.package_gate_explanation_title: StringResource get() = ResStrings.package_gate_explanation_title
 val Res.string.package_gate_habits_body: StringResource get() = ResStrings.package_gate_habits_body
 val Res.string.package_gate_habits_cta: StringResource get() = ResStrings.package_gate_habits_cta
+val Res.string.package_gate_cta: StringResource get() = ResStrings.package_gate_cta
+val Res.string.package_gate_message: StringResource get() = ResStrings.package_gate_message
+val Res.string.package_gate_message_generic: StringResource get() = ResStrings.package_gate_message_generic
+val Res.string.package_gate_title: StringResource get() = ResStrings.package_gate_title
 val Res.string.package_gate_habits_title: StringResource get() = ResStrings.package_gate_habits_title
 val Res.string.package_gate_intake_body: StringResource get() = ResStrings.package_gate_intake_body
 val Res.string.package_gate_intake_chat_body: StringResource get() = ResStrings.package_gate_intake_chat_body

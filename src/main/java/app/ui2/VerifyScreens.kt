@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.components.PrimaryButton
 import app.components.SecondaryButton
+import app.flow.OpenPackageExclusiveGate
 import app.images.StatusImage
 import app.resources.*
 import app.theme.LocalAppColors
@@ -462,5 +463,35 @@ fun resolveMessage(status: String, result: VerifyResult): String {
         result.requestFailed -> stringResource(Res.string.verify_request_failed)
         result.message.isNotBlank() -> result.message
         else -> stringResource(Res.string.verify_failed)
+    }
+}
+
+/**
+ * The package gate: an item of a program the user has not started offers that program by its title (a gate
+ * without details, the programs).
+ */
+@Composable
+fun PackageGateSheet(gate: OpenPackageExclusiveGate, onDismiss: () -> Unit, onOpen: () -> Unit) {
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        shape = LocalAppShapes.current.bottomSheet,
+        containerColor = LocalAppColors.current.sheetBackground,
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(stringResource(Res.string.package_gate_title), style = LocalAppTypography.current.title)
+            gate.packageTitle?.let { Text(it, style = LocalAppTypography.current.title) }
+            val message = if (gate.packageTitle == null) Res.string.package_gate_message_generic else Res.string.package_gate_message
+            Text(gate.message ?: stringResource(message), style = LocalAppTypography.current.caption)
+            PrimaryButton(onClick = onOpen, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(Res.string.package_gate_cta))
+            }
+            SecondaryButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(Res.string.not_now))
+            }
+        }
     }
 }

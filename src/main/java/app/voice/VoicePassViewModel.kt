@@ -232,6 +232,7 @@ internal abstract class VoicePassViewModel(
             it.copy(
                 discount = it.discount.copy(
                     input = code,
+                    quotedPlanId = planId,
                     loading = true,
                     quote = null,
                     error = null,

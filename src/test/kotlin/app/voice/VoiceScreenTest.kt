@@ -29,10 +29,10 @@ import testing.grantVoiceTime
 
 /**
  * The voice tab as the app shows it after the start (jobs 30-32). A user with no pass time who picks an assistant
- * is offered a pass: a held discount code lowers the price, an unknown one is refused, buying opens the payment,
- * which unpaid grants nothing, so the pass is offered again. With time the test's own code grants, the same pick
- * opens the call: it connects, hears the microphone, shows the transcript and the reply, and ends on back; the
- * session is then among the past sessions, opens, and deletes.
+ * is offered a pass: a held discount code lowers the price (of another plan picked too), an unknown one is refused,
+ * buying opens the payment, which unpaid grants nothing, so the pass is offered again. With time the test's own code
+ * grants, the same pick opens the call: it connects, hears the microphone, shows the transcript and the reply, and
+ * ends on back; the session is then among the past sessions, opens, and deletes.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceScreenTest : StartedApp() {
@@ -61,8 +61,10 @@ class VoiceScreenTest : StartedApp() {
         assertTrue(screen.waitFor("This discount code is not valid."))
         screen.type(null, "VOICE50")
         screen.tap("Voice discount apply")
-        // Half of 450,000, in the app's digits.
+        // Half of 450,000, in the app's digits; the other plan picked is quoted again with the code held.
         assertTrue(screen.waitFor("۲۲۵٬۰۰۰"))
+        screen.tap("60 minutes")
+        assertTrue(screen.waitFor("۷۵۰٬۰۰۰"))
 
         screen.tap("Voice pass buy")
         screen.settle()

@@ -26,6 +26,11 @@ class LoadSessionsAction(private val viewModel: ScreenViewModel, completion: Con
     }
 }
 
+/** Asks for cbt/history/ again, as the list does each time it shows after its first load. */
+fun ScreenViewModel.reload() {
+    viewModelScope.launch { LoadSessionsAction(this@reload, null).invoke(this) }
+}
+
 /** cbt/{id}/ for the session the view model was made for. */
 class LoadDetailAction(private val viewModel: HistoryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -16,8 +16,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.generated.resources.Res
 import app.generated.resources.cbt_delete
 import app.generated.resources.cbt_history_empty
@@ -89,11 +94,15 @@ fun CbtHomeScreen(
 fun CbtSessionHistoryScreen(onOpen: (Int) -> Unit, onBack: () -> Unit) {
     val viewModel = koinViewModel<ScreenViewModel>()
     val state by viewModel.state.collectAsState()
+    // The view model loads once; the list is asked for again each time it shows after that, so a session
+    // deleted on its detail is gone when the user comes back.
+    var shown by rememberSaveable { mutableStateOf(false) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { if (shown) viewModel.reload() else shown = true }
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         AppTopBar(title = stringResource(Res.string.cbt_history_title), onBack = onBack)
         when {
             state.loading -> LoadingIndicator(Modifier.padding(top = 24.dp))
-            state.failed && state.sessions.isEmpty() -> ErrorState(ErrorType.Generic, onRetry = {})
+            state.failed && state.sessions.isEmpty() -> ErrorState(ErrorType.Generic, onRetry = viewModel::reload)
             state.sessions.isEmpty() -> EmptyState(stringResource(Res.string.cbt_history_empty))
             else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(state.sessions) { session ->

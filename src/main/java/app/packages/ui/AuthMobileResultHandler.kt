@@ -6,6 +6,8 @@ import app.flow.OpenPackageExclusiveGate
 import app.flow.OpenUpgradeGate
 import app.flow.Toast
 import com.cyvonix.app.navigation.AuthMobileRoute
+import a0.a
+import f3.b
 import kotlinx.coroutines.flow.FlowCollector
 
 class AuthMobileResultHandler(

@@ -49,6 +49,8 @@ import app.audio.PlayerState
 import app.audio.cycleSpeed
 import app.resources.Res
 import app.resources.VolumeSlider
+import app.resources.ic_backward_5
+import app.resources.ic_forward_5
 import app.resources.player_cover
 import app.resources.player_pause
 import app.resources.player_play
@@ -136,7 +138,7 @@ fun ItemView(
             ) {
                 IconButton(onClick = { onSkip(-15_000L) }) {
                     Box(contentAlignment = Alignment.Center) {
-                        Icon(painterResource(Res.drawable.VolumeSlider), contentDescription = "Skip Back", tint = Color.Black, modifier = Modifier.size(28.dp))
+                        Icon(painterResource(Res.drawable.ic_backward_5), contentDescription = "Skip Back", tint = Color.Black, modifier = Modifier.size(28.dp))
                         Text("15", color = Color.Black, fontSize = 8.sp, fontWeight = FontWeight.SemiBold)
                     }
                 }
@@ -155,7 +157,7 @@ fun ItemView(
                 }
                 IconButton(onClick = { onSkip(15_000L) }) {
                     Box(contentAlignment = Alignment.Center) {
-                        Icon(painterResource(Res.drawable.VolumeSlider), contentDescription = "Skip Forward", tint = Color.Black, modifier = Modifier.size(28.dp))
+                        Icon(painterResource(Res.drawable.ic_forward_5), contentDescription = "Skip Forward", tint = Color.Black, modifier = Modifier.size(28.dp))
                         Text("15", color = Color.Black, fontSize = 8.sp, fontWeight = FontWeight.SemiBold)
                     }
                 }

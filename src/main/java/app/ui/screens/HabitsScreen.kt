@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.Res
-import app.resources.report_title
+import app.resources.habits_catalog_title
 import app.resources.save
 import app.resources.save_summary
 import app.ui.components.AppButton
@@ -44,7 +44,7 @@ fun HabitsContent(onBack: () -> Unit, onSaved: () -> Unit) {
         viewModel.savedEvents.collect { onSaved() }
     }
     Column(modifier = Modifier.fillMaxSize()) {
-        AppTopBar(stringResource(Res.string.report_title), onBack = onBack)
+        AppTopBar(stringResource(Res.string.habits_catalog_title), onBack = onBack)
         when {
             state.loading -> LoadingIndicator()
             state.failed -> ErrorState(ErrorType.Generic, viewModel::load)

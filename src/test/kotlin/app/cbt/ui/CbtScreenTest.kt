@@ -8,11 +8,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 
-/** A CBT exercise as the app shows it after the start: answered to its end, then in the trend and the history. */
+/** A CBT exercise as the app shows it after the start: answered to its end, then in the trend and the history, then deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CbtScreenTest : StartedApp() {
     @Test
-    fun anExerciseAnsweredToItsEndShowsInTheTrendAndTheHistory() = atHome { screen ->
+    fun anExerciseAnsweredToItsEndShowsInTheTrendAndTheHistoryUntilDeleted() = atHome { screen ->
         assertTrue(screen.waitFor("Quick action CBT"))
         screen.tap("Quick action CBT")
         assertTrue(screen.waitFor("Thought record"))
@@ -37,5 +37,8 @@ class CbtScreenTest : StartedApp() {
         screen.tap("Thought record")
         assertTrue(screen.waitFor("What is a more balanced way to see it?"))
         assertTrue(answers.all { it in screen.texts() })
+        // Deleted from its detail, the session is gone from the history the app comes back to.
+        screen.tap("CBT delete")
+        assertTrue(screen.waitFor("CBT history empty"))
     }
 }

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 
-/** The psychological tests as the app shows them after the start: found, taken, scored, shared and archived. */
+/** The psychological tests as the app shows them after the start: found, taken, scored, shared and archived; one of a program offers it. */
 @RunWith(RobolectricTestRunner::class)
 class TestsScreenTest : StartedApp() {
     private val scored = "Moderate: your stress score is 4 of 9."
@@ -44,5 +44,19 @@ class TestsScreenTest : StartedApp() {
         assertTrue(screen.waitFor("View result"))
         screen.tap("Stress check")
         assertTrue(screen.waitFor(scored))
+    }
+
+    @Test
+    fun aProgramOnlyTestOffersItsProgram() = atHome { screen ->
+        assertTrue(screen.waitFor("Quick action tests"))
+        screen.tap("Quick action tests")
+        assertTrue(screen.waitFor("Sleep quality"))
+        screen.scrollTo("Calm mind check-in")
+        screen.tap("Calm mind check-in")
+        // The backend refuses it to a user outside the program; the package gate names the program and opens it.
+        assertTrue(screen.waitFor("Package gate title."))
+        assertTrue("Calm mind" in screen.texts())
+        screen.tap("Package gate CTA. Today.")
+        assertTrue(screen.waitFor("Four weeks to quieter worry."))
     }
 }

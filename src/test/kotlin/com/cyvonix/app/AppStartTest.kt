@@ -15,10 +15,23 @@ import testing.StartedApp
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : StartedApp() {
     @Test
-    fun aNewUserGoesFromTheSplashToTheSignIn() {
+    fun aNewUserSignsInByCodeAndTheHomeGreetsThemByTheNameGiven() {
         ActivityScenario.launch(MainActivity::class.java).use {
             val screen = AppScreen(compose, it)
             assertTrue(screen.waitFor("Auth mobile subtitle"))
+            screen.type(null, "09121234567")
+            screen.tap("Continue..")
+            compose.waitUntil(10_000) { backend.lastOtp("09121234567") != null }
+            // The number takes the place of the template's placeholder.
+            assertTrue(screen.waitFor("09121234567 was sent a code. Enter it below."))
+            screen.type(null, backend.lastOtp("09121234567")!!)
+            assertTrue(screen.waitFor("Submit."))
+            screen.type(null, "Sara")
+            screen.tap("Submit.")
+            assertTrue(screen.waitFor("Start greeting"))
+            screen.tap("Start action home. This is placeholder text.")
+            // The user is loaded at the sign-in, so the name just given is in the greeting.
+            assertTrue(screen.waitFor("Sara"))
         }
     }
 

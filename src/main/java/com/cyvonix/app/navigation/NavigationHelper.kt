@@ -41,9 +41,12 @@ import dialogs.SessionExpiredDialog
 import events.ActionDialogEvent
 import app.flow.FlowHolder
 import app.flow.collectEvents
+import app.flow.OpenPackageExclusiveGate
 import app.flow.OpenUpgradeGate
+import app.packages.ui.AuthMobileResultHandler
 import app.navigation.graph.NavigateOnInvokeAction
 import app.ui2.FeatureDialog
+import app.ui2.PackageGateSheet
 import events.InfoDialogEvent
 import kotlinx.coroutines.launch
 import app.notification.NotificationPermissionManager
@@ -103,6 +106,8 @@ fun NavigationHelper() {
     val contentState2 = remember { mutableStateOf<InfoDialogEvent?>(null) }
     val receivedAtState = remember { mutableStateOf<ActionDialogEvent?>(null) }
     val upgradeGate = remember { mutableStateOf<OpenUpgradeGate?>(null) }
+    val packageGate = remember { mutableStateOf<OpenPackageExclusiveGate?>(null) }
+    val packageGateWithoutDetails = remember { mutableStateOf(false) }
     val renewalOfferFetcher = koinInject<RenewalOfferFetcher>()
     val renewalDismissal = koinInject<RenewalDismissal>()
     val pendingOffer = renewalOfferFetcher.offers.collectAsState()
@@ -140,8 +145,7 @@ fun NavigationHelper() {
             onSessionExpired = { contentState.value = true },
             onInfo = { contentState2.value = it },
             onAction = { receivedAtState.value = it },
-            onMessage = { snackbarHostState.showSnackbar(it) },
-            onUpgrade = { upgradeGate.value = it },
+            gates = AuthMobileResultHandler(navController, snackbarHostState, packageGateWithoutDetails, upgradeGate, packageGate),
             onLoggedOut = { navController.navigateAccount(AccountDestination.PANEL) },
         )
     }
@@ -288,6 +292,23 @@ fun NavigationHelper() {
             upgrade.limit,
             onDismiss = { upgradeGate.value = null },
             onUpgrade = { openSubscription.invoke() },
+        )
+    }
+
+    val gate = packageGate.value ?: OpenPackageExclusiveGate(null, null, null).takeIf { packageGateWithoutDetails.value }
+    // An item of a program the user has not started offers that program (the list when no program is named).
+    if (gate != null) {
+        val closeGate = {
+            packageGate.value = null
+            packageGateWithoutDetails.value = false
+        }
+        PackageGateSheet(
+            gate,
+            onDismiss = closeGate,
+            onOpen = {
+                closeGate()
+                navController.navigate(gate.packageSlug?.let { PackageDetailRoute(slug = it) } ?: PackagesListRoute)
+            },
         )
     }
 
