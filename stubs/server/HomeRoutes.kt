@@ -7,6 +7,7 @@ import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
+import java.util.Locale
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -183,16 +184,23 @@ fun Route.homeRoutes(state: BackendState) {
         call.respond(MessageReply("Answer saved."))
     }
 
+    // A plain reading of the user's answers, a line for each answered tracker: a single-choice one by its average
+    // point, a multiple-choice one by how often each choice was picked.
     get("trackers/analysis/") {
         val user = call.requireUser(state) ?: return@get
         val account = desk.account(user)
-        val moods = synchronized(account) { account.answers.filter { it.questionId == 1 } }
-        val text = if (moods.isEmpty()) {
-            "No mood answers yet."
-        } else {
-            "Your average mood is %.1f of 5 over %d answers.".format(moods.map { desk.questions[0].point(it.choiceIds[0]) }.average(), moods.size)
+        val answers = synchronized(account) { account.answers.toList() }
+        val lines = desk.questions.mapNotNull { q ->
+            val mine = answers.filter { it.questionId == q.id }.ifEmpty { return@mapNotNull null }
+            val times = if (mine.size == 1) "1 answer" else "${mine.size} answers"
+            if (q.maxChoice == 1) {
+                "%s: %.1f of %d on average over %s.".format(Locale.ROOT, q.name, mine.map { q.point(it.choiceIds[0]) }.average(), q.choices.size, times)
+            } else {
+                val picked = mine.flatMap { it.choiceIds }.groupingBy { it }.eachCount().entries.sortedByDescending { it.value }
+                "${q.name}: " + picked.joinToString(", ") { (id, n) -> "${q.choices.first { it.first == id }.second} $n" } + " over $times."
+            }
         }
-        call.respond(TrackerAnalysisReply(text, synchronized(account) { account.answers.size }))
+        call.respond(TrackerAnalysisReply(lines.joinToString("\n"), answers.size))
     }
 
     get("trackers/report/list/") {

@@ -1,5 +1,6 @@
 // Stands in for the backend's weekly analysis: analysis/weekly/status/, analysis/weekly/generate/ and analysis/weekly/.
-// The "AI" text is a plain reading of the user's tracker answers and habit logs over the period.
+// The "AI" text is a plain reading of the user's tracker answers and habit logs over the period; a free account makes
+// one a day.
 package stub.server
 
 import io.ktor.http.HttpStatusCode
@@ -7,8 +8,10 @@ import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
+import java.util.Locale
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 @Serializable
 data class WeeklyStatusReply(
@@ -47,8 +50,6 @@ data class WeeklyAnalysisReply(
     @SerialName("schemas_paragraph") val schemasParagraph: String?,
     @SerialName("habit_paragraph") val habitParagraph: String?,
     @SerialName("activities_paragraph") val activitiesParagraph: String?,
-    @SerialName("mental_disorders") val mentalDisorders: List<String> = emptyList(),
-    val schemas: List<String> = emptyList(),
     @SerialName("weekly_id") val weeklyId: Int,
     @SerialName("week_label_fa") val weekLabelFa: String,
     @SerialName("period_label_fa") val periodLabelFa: String,
@@ -57,7 +58,7 @@ data class WeeklyAnalysisReply(
     @SerialName("previous_url") val previousUrl: String?,
 )
 
-// A free account may generate one analysis a day for each period.
+// A free account may make one analysis a day, of either period; then 400 daily_limit_reached.
 private const val DAILY_GENERATIONS = 1
 
 private fun periodLabel(days: Int) = if (days == 30) "۳۰ روز گذشته" else "۷ روز گذشته"
@@ -67,6 +68,8 @@ fun Route.reportRoutes(state: BackendState) {
 
     fun period(value: String?): Int = if (value?.toIntOrNull() == 30) 30 else 7
 
+    // A period made today waits for tomorrow (cooldown); one without a tracker answer has too little to read
+    // (insufficient_data); any other may be made (not_generated). The daily limit shows only when one is asked for.
     get("analysis/weekly/status/") {
         val user = call.requireUser(state) ?: return@get
         val days = period(call.request.queryParameters["period_days"])
@@ -74,11 +77,14 @@ fun Route.reportRoutes(state: BackendState) {
         val today = desk.today()
         val reply = synchronized(account) {
             val mine = account.weekly.filter { it.periodDays == days }
-            val madeToday = mine.count { it.day == today }
             val latest = mine.lastOrNull()
-            WeeklyStatusReply(days, if (latest == null) "none" else "ready", JalaliDay.of(today).let { "هفته ${it.day / 7 + 1}" },
-                periodLabel(days), mine.isEmpty(), 0, null, true, if (madeToday >= DAILY_GENERATIONS) "فردا" else "",
-                madeToday < DAILY_GENERATIONS, latest?.id)
+            val status = when {
+                latest?.day == today -> "cooldown"
+                account.answers.none { it.at.utcDay() >= today.minusDays(days - 1L) } -> "insufficient_data"
+                else -> "not_generated"
+            }
+            WeeklyStatusReply(days, status, JalaliDay.of(today).let { "هفته ${it.day / 7 + 1}" }, periodLabel(days),
+                mine.isEmpty(), null, null, true, if (status == "cooldown") "فردا" else "", status == "not_generated", latest?.id)
         }
         call.respond(reply)
     }
@@ -90,21 +96,35 @@ fun Route.reportRoutes(state: BackendState) {
         val account = desk.account(user)
         val today = desk.today()
         val from = today.minusDays(days - 1L)
-        val report = synchronized(account) {
-            if (account.weekly.count { it.periodDays == days && it.day == today } >= DAILY_GENERATIONS) null
-            else {
-                val answers = account.answers.filter { it.at.utcDay() >= from }
-                val moods = answers.filter { it.questionId == 1 }.map { desk.questions[0].point(it.choiceIds[0]).toDouble() }
-                val habitDays = account.habitLogs.values.flatten().filter { it >= from }.toSet().size
-                WeeklyReport(desk.newId(), days, today, answers.size, if (moods.isEmpty()) 0.0 else moods.average(), habitDays,
-                    account.habits.map { it.name }).also { account.weekly += it }
+        val paid = subscriptionOf(user).isActive
+        // Refused: a period made today, past the free daily limit, or without an answer in the period.
+        val outcome: Any = synchronized(account) {
+            val madeToday = account.weekly.filter { it.day == today }
+            val answers = account.answers.filter { it.at.utcDay() >= from }
+            when {
+                madeToday.any { it.periodDays == days } -> "This period's analysis was made today."
+                !paid && madeToday.size >= DAILY_GENERATIONS ->
+                    DailyLimitBody(detail = "You have used today's analysis.", feature = "weekly_analysis", limit = DAILY_GENERATIONS)
+                answers.isEmpty() -> "Answer a tracker first."
+                else -> {
+                    val moods = answers.filter { it.questionId == 1 }.map { desk.questions[0].point(it.choiceIds[0]).toDouble() }
+                    val habitDays = account.habitLogs.values.flatten().filter { it >= from }.toSet().size
+                    WeeklyReport(desk.newId(), days, today, answers.size, if (moods.isEmpty()) 0.0 else moods.average(), habitDays,
+                        account.habits.map { it.name }).also { account.weekly += it }
+                }
             }
-        } ?: return@post call.respond(HttpStatusCode.BadRequest,
-            DailyLimitBody(detail = "You have used today's analysis.", feature = "weekly_analysis", limit = DAILY_GENERATIONS))
+        }
+        when (outcome) {
+            is DailyLimitBody -> return@post call.respond(HttpStatusCode.BadRequest, outcome)
+            is String -> return@post call.fail(HttpStatusCode.Conflict, outcome)
+        }
+        val report = outcome as WeeklyReport
         state.log.print("weekly analysis ${report.id} for user ${user.id} ($days days)")
         call.respond(WeeklyGenerateReply(report.id))
     }
 
+    // The latest analysis of the period, or the one weekly_id names; before the first, an empty one (the app shows
+    // that none was made yet).
     get("analysis/weekly/") {
         val user = call.requireUser(state) ?: return@get
         val days = period(call.request.queryParameters["period_days"])
@@ -115,13 +135,16 @@ fun Route.reportRoutes(state: BackendState) {
             val index = if (wanted == null) mine.lastIndex else mine.indexOfFirst { it.id == wanted }
             Triple(mine.getOrNull(index), mine.getOrNull(index - 1), mine.getOrNull(index + 1))
         }
-        if (report == null) return@get call.fail(HttpStatusCode.NotFound, "No analysis yet.")
-        val mood = report.moodAverage / 5.0
+        if (report == null) {
+            if (wanted != null) return@get call.fail(HttpStatusCode.NotFound, "No such analysis.")
+            return@get call.respond(JsonObject(emptyMap()))
+        }
+        // Scores out of 100: the mood's share of its best, the rest of it sadness and stress.
+        val mood = report.moodAverage / 5.0 * 100
         call.respond(WeeklyAnalysisReply(
             id = report.id,
-            joy = mood, fear = 0.0, anger = 0.0, sadness = 1.0 - mood, neutral = 0.0, mood = mood, stressLevel = 1.0 - mood,
-            emotionsParagraph = if (report.answers == 0) "You did not answer any tracker in this period."
-            else "You answered ${report.answers} tracker questions; your mood averaged %.1f of 5.".format(report.moodAverage),
+            joy = mood, fear = 0.0, anger = 0.0, sadness = 100 - mood, neutral = 0.0, mood = mood, stressLevel = 100 - mood,
+            emotionsParagraph = "You answered ${report.answers} tracker questions; your mood averaged %.1f of 5.".format(Locale.ROOT, report.moodAverage),
             issuesParagraph = null,
             disordersParagraph = null,
             schemasParagraph = null,

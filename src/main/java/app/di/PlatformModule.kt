@@ -15,7 +15,6 @@ import app.auth2.getAccessToken
 import app.config.ConfigBlock
 import app.flow.FlowHolder
 import app.habits.remote.HabitRemoteSource
-import app.insights.ui.WeeklyReportViewModel
 import app.ui.screens.HabitViewModel
 import app.ixvarex.HomeRepository
 import app.ixvarex.IxvaRexStore
@@ -125,8 +124,11 @@ val platformModule = module {
     viewModel { WeeklySummaryViewModel(get()) }
     // DefinitionFactory2 26: the home screen's view model.
     viewModel { PackageViewModel(get(), get(), get(), get(), get()) }
-    // DefinitionFactory 11 builds the Java HabitViewModel (not in the build); the weekly analysis screen's view model.
-    viewModel { WeeklyReportViewModel(get()) }
+    // DefinitionFactory 11, 13, 14: the report's AI analysis (the weekly screen names it WeeklyReportViewModel), its
+    // tracker report and its tracker analysis.
+    viewModel { app.insights.ui.HabitViewModel(get()) }
+    viewModel { app.insights.ui.PagedViewModel(get()) }
+    viewModel { app.insights.ui.LoadViewModel(get()) }
     // The habits screen's view model (no factory in the tree).
     viewModel { HabitViewModel(get()) }
     // CoreDefinitionFactory 1
@@ -283,9 +285,8 @@ val platformModule = module {
     viewModel { app.account.delete.DeletionViewModelDeps(get()) }
     // DefinitionFactory 15: the habit report.
     viewModel { app.insights.ui.HabitReportViewModel(get(), get(), get()) }
-    // The report screen (opens on ReportRoute's tab and period) and the tracker report; no factory in the tree.
+    // The report screen (opens on ReportRoute's tab and period); no factory in the tree.
     viewModel { app.insights.ui.ReportScreenViewModel() }
-    viewModel { app.insights.ui.ReportViewModel(get()) }
     // e1.F_2 18: the voice journal's recorder.
     single { app.audio.JournalRecorder(androidContext()) }
     // Journaling (no factories in the tree): the home, the history, a written entry (parameter: its id), a voice
@@ -346,8 +347,6 @@ private fun <T> body(factory: Function2<Scope, ParametersHolder, Any>) = factory
  * definition parameters.
  *
  * DefinitionFactory: 0 S AuthRepository2,
- * 11 V app.insights.ui.HabitViewModel (the Java VM; the weekly screen uses WeeklyReportViewModel),
- * 13 V PagedViewModel, 14 V LoadViewModel,
  * 16 S PackageMode, 17 V AccountDeletionViewModel,
  * 21 V AccountSummaryViewModel, 22 V FilterViewModel,
  * 26 S session.AdvisorRemoteDataSource,

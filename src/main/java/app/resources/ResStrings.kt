@@ -3199,6 +3199,10 @@ object ResStrings {
         )
     }
     val report_title: StringResource by lazy { StringResourceFactory(6).invoke() as StringResource }
+    val report_tracker_ai_failed: StringResource by lazy { StringResourceFactory(7).invoke() as StringResource }
+    val report_tracker_ai_insufficient: StringResource by lazy { StringResourceFactory(10).invoke() as StringResource }
+    val report_tracker_ai_retry: StringResource by lazy { StringResourceFactory(24).invoke() as StringResource }
+    val report_tracker_ai_title: StringResource by lazy { StringResourceProvider(18).invoke() as StringResource }
     val report_tracker_fallback: StringResource by lazy {
         StringResource(
             "string:report_tracker_fallback", "report_tracker_fallback",
@@ -5498,6 +5502,10 @@ val Res.string.report_tab_one: StringResource get() = ResStrings.report_tab_one
 val Res.string.report_tab_three: StringResource get() = ResStrings.report_tab_three
 val Res.string.report_tab_two: StringResource get() = ResStrings.report_tab_two
 val Res.string.report_title: StringResource get() = ResStrings.report_title
+val Res.string.report_tracker_ai_failed: StringResource get() = ResStrings.report_tracker_ai_failed
+val Res.string.report_tracker_ai_insufficient: StringResource get() = ResStrings.report_tracker_ai_insufficient
+val Res.string.report_tracker_ai_retry: StringResource get() = ResStrings.report_tracker_ai_retry
+val Res.string.report_tracker_ai_title: StringResource get() = ResStrings.report_tracker_ai_title
 val Res.string.report_tracker_fallback: StringResource get() = ResStrings.report_tracker_fallback
 val Res.string.report_tracker_label: StringResource get() = ResStrings.report_tracker_label
 val Res.string.report_view_latest: StringResource get() = ResStrings.report_view_latest

@@ -1,7 +1,8 @@
 package app.home
 
 import android.app.Application
-import app.insights.ui.ReportViewModel
+import app.insights.ui.PagedViewModel
+import app.insights.ui.uiState
 import app.packages.ui.PackageViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,7 +62,7 @@ class HomeJobTest {
         assertEquals(10, home.uiState.value.dailyProgress?.tasks?.get(1)?.pointsToday)
 
         // The report's first tracker, the mood, shows today's answer: "Good", second of five, scores 4.
-        val report = app.koin.get<ReportViewModel>()
+        val report = app.koin.get<PagedViewModel>()
         app.waitFor { !report.uiState.value.loading && report.uiState.value.slots.isNotEmpty() }
         assertEquals(4, report.uiState.value.slots.last().value)
     }

@@ -6,4 +6,7 @@ package app.auth.ui
 data class DropdownOption(
     val id: Int,
     val label: String,
-)
+) {
+    /** The id, as the report's change handlers read it. */
+    val optionId: Int get() = id
+}

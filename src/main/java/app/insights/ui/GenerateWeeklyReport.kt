@@ -5,7 +5,7 @@ import app.auth2.Success
 
 import kotlinx.coroutines.flow.update
 
-internal suspend fun WeeklyReportViewModel.generate(periodDays: Int) {
+internal suspend fun ReportViewModel.generate(periodDays: Int) {
     when (val result = repo.generateWeeklyReport(periodDays)) {
         is Success -> {
             val r = result.value

@@ -10,9 +10,9 @@ public final class HabitViewModel extends ViewModel {
 
     public final ReportApi repo;
 
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ReportUiState> state;
 
-    public final kotlinx.coroutines.flow.MutableStateFlow stateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ReportUiState> stateView;
 
     public HabitViewModel(ReportApi repo) {
         this.repo = repo;
@@ -31,11 +31,11 @@ public final class HabitViewModel extends ViewModel {
         while (!state.compareAndSet(value = state.getValue(), ((ReportUiState) value).copy(((ReportUiState) value).getPeriodDays(), true, false, ((ReportUiState) value).getReport(), ((ReportUiState) value).getStatus(), ((ReportUiState) value).getGenerating()))) {
         }
         // habitId may be null, as UpdateStateCoroutine passes.
-        z8.E_2.A(P_2.g(this), null, new LoadWeeklyAnalysis(this, habitId, periodDays), 3);
+        z8.E_2.A(P_2.g(this), null, new LoadWeeklyAnalysis(this, habitId, periodDays, null), 3);
     }
 
     public final void reload() {
         int periodDays = ((ReportUiState) this.state.getValue()).getPeriodDays();
-        z8.E_2.A(P_2.g(this), null, new LoadWeeklyStatus(this, periodDays), 3);
+        z8.E_2.A(P_2.g(this), null, new LoadWeeklyStatus(this, periodDays, null), 3);
     }
 }

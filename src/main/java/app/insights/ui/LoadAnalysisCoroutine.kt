@@ -2,13 +2,20 @@ package app.insights.ui
 
 import app.auth2.Failure
 import app.auth2.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
  * Coroutine body for `LoadViewModel`: fetch the analysis and fold it into
  * the UI state.
  */
-internal class LoadAnalysisCoroutine(private val owner: LoadViewModel) {
+internal class LoadAnalysisCoroutine(private val owner: LoadViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** As LoadViewModel launches it, with the coroutine's completion (unused). */
+    constructor(owner: LoadViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val result = owner.repo.getTrackerAnalysis()

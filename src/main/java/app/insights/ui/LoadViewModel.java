@@ -11,9 +11,9 @@ public final class LoadViewModel extends ViewModel {
 
     public final ReportApi repo;
 
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<TrackerUiState> state;
 
-    public final kotlinx.coroutines.flow.MutableStateFlow stateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow<TrackerUiState> stateView;
 
     public LoadViewModel(ReportApi repo) {
         this.repo = repo;

@@ -5,7 +5,7 @@ import app.auth2.Success
 
 import kotlinx.coroutines.flow.update
 
-internal suspend fun WeeklyReportViewModel.loadAnalysis(id: Int?, periodDays: Int) {
+internal suspend fun ReportViewModel.loadAnalysis(id: Int?, periodDays: Int) {
     when (val result = repo.getWeeklyAnalysis(id, periodDays)) {
         is Success -> {
             // Ignore results for a period no longer selected, so a slower earlier request cannot

@@ -5,7 +5,7 @@ import app.auth2.Success
 
 import kotlinx.coroutines.flow.update
 
-internal suspend fun WeeklyReportViewModel.refreshStatus(periodDays: Int) {
+internal suspend fun ReportViewModel.refreshStatus(periodDays: Int) {
     // Same stale-period guard as loadAnalysis; a failure leaves the previous status untouched.
     when (val result = repo.getWeeklyStatus(periodDays)) {
         is Success -> {

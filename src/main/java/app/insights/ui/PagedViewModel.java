@@ -11,9 +11,9 @@ public final class PagedViewModel extends ViewModel {
 
     public final ReportApi repo;
 
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ReportUiState2> state;
 
-    public final kotlinx.coroutines.flow.MutableStateFlow stateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ReportUiState2> stateView;
 
     public PagedViewModel(ReportApi repo) {
         this.repo = repo;

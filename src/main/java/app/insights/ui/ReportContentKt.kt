@@ -207,7 +207,7 @@ fun ReportScreen(
     onSubscribe: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val vm: ReportViewModel = koinViewModel()
+    val vm: PagedViewModel = koinViewModel()
     val state by vm.uiState.collectAsState()
 
     // Option value is the minute count; only the shown text has localized digits.
@@ -278,6 +278,8 @@ fun ReportScreen(
             )
             else -> TrackerList(state.slots, state.choices)
         }
+
+        TrackerAnalysisCard()
 
         SubscribeCard(onSubscribe)
     }

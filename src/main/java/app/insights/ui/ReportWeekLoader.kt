@@ -2,8 +2,11 @@ package app.insights.ui
 
 import app.auth2.Failure
 import app.auth2.Success
+import app.jalali.JalaliConverter
+import app.jalali.JalaliFormat
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDateTime
 
 suspend fun reportWeekLoader(viewModel: PagedViewModel, weekOffset: Int, weekCount: Int) {
     when (val result = viewModel.repo.getTrackerReport(weekOffset = weekOffset, weekCount = weekCount)) {

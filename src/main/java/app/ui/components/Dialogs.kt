@@ -94,8 +94,8 @@ private fun IntroBody(image: DrawableResource, title: String, description: Strin
 }
 
 /**
- * Introduces a feature in a dialog. [onPrimary] and [onSecondary] answer the two buttons, [onDismiss] a tap
- * outside.
+ * Introduces a feature in a dialog. [onSecondary] and [onPrimary] answer the two buttons (the secondary's first, as
+ * the report's intro passes them: leave the tab, then confirm the intro), [onDismiss] a tap outside.
  */
 @Composable
 fun IntroDialog(
@@ -105,8 +105,8 @@ fun IntroDialog(
   points: List<String>,
   primaryLabel: String,
   secondaryLabel: String,
-  onPrimary: () -> Unit,
   onSecondary: () -> Unit,
+  onPrimary: () -> Unit,
   onDismiss: () -> Unit,
 ) {
   AlertDialog(
