@@ -38,7 +38,17 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-fun SubscribeDialog(onDismiss: () -> Unit, onSubscribe: () -> Unit) {
+fun SubscribeDialog(onDismiss: () -> Unit, onSubscribe: () -> Unit) = ActionSheet(
+    stringResource(Res.string.subscribe_title),
+    listOf(stringResource(Res.string.subscribe_body)),
+    stringResource(Res.string.subscribe_action),
+    onSubscribe,
+    onDismiss,
+)
+
+/** A sheet with a title, its texts, one action and "not now", which dismisses it as a swipe or a tap outside does. */
+@Composable
+private fun ActionSheet(title: String, texts: List<String>, action: String, onAction: () -> Unit, onDismiss: () -> Unit) {
     // skipPartiallyExpanded opens the sheet fully, with no half-height stop. Dismissal through the
     // sheet also calls onDismiss.
     ModalBottomSheet(
@@ -51,10 +61,10 @@ fun SubscribeDialog(onDismiss: () -> Unit, onSubscribe: () -> Unit) {
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Text(stringResource(Res.string.subscribe_title), style = LocalAppTypography.current.title)
-            Text(stringResource(Res.string.subscribe_body), style = LocalAppTypography.current.caption)
-            PrimaryButton(onClick = onSubscribe, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(Res.string.subscribe_action))
+            Text(title, style = LocalAppTypography.current.title)
+            texts.forEach { Text(it, style = LocalAppTypography.current.caption) }
+            PrimaryButton(onClick = onAction, modifier = Modifier.fillMaxWidth()) {
+                Text(action)
             }
             SecondaryButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(Res.string.not_now))
@@ -429,26 +439,7 @@ fun FeatureDialog(feature: String, limit: Int?, onDismiss: () -> Unit, onUpgrade
         "cbt" -> stringResource(Res.string.limit_body_cbt, countText)
         else -> stringResource(Res.string.limit_body_default)
     }
-    ModalBottomSheet(
-        onDismissRequest = onDismiss,
-        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        shape = LocalAppShapes.current.bottomSheet,
-        containerColor = LocalAppColors.current.sheetBackground,
-    ) {
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(title, style = LocalAppTypography.current.title)
-            Text(body, style = LocalAppTypography.current.caption)
-            PrimaryButton(onClick = onUpgrade, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(Res.string.upgrade_action))
-            }
-            SecondaryButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(Res.string.not_now))
-            }
-        }
-    }
+    ActionSheet(title, listOf(body), stringResource(Res.string.upgrade_action), onUpgrade, onDismiss)
 }
 
 /**
@@ -472,26 +463,7 @@ fun resolveMessage(status: String, result: VerifyResult): String {
  */
 @Composable
 fun PackageGateSheet(gate: OpenPackageExclusiveGate, onDismiss: () -> Unit, onOpen: () -> Unit) {
-    ModalBottomSheet(
-        onDismissRequest = onDismiss,
-        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        shape = LocalAppShapes.current.bottomSheet,
-        containerColor = LocalAppColors.current.sheetBackground,
-    ) {
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(stringResource(Res.string.package_gate_title), style = LocalAppTypography.current.title)
-            gate.packageTitle?.let { Text(it, style = LocalAppTypography.current.title) }
-            val message = if (gate.packageTitle == null) Res.string.package_gate_message_generic else Res.string.package_gate_message
-            Text(gate.message ?: stringResource(message), style = LocalAppTypography.current.caption)
-            PrimaryButton(onClick = onOpen, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(Res.string.package_gate_cta))
-            }
-            SecondaryButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(Res.string.not_now))
-            }
-        }
-    }
+    val message = if (gate.packageTitle == null) Res.string.package_gate_message_generic else Res.string.package_gate_message
+    val texts = listOfNotNull(gate.packageTitle, gate.message ?: stringResource(message))
+    ActionSheet(stringResource(Res.string.package_gate_title), texts, stringResource(Res.string.package_gate_cta), onOpen, onDismiss)
 }

@@ -120,8 +120,8 @@ fun IntroDialog(
 }
 
 /**
- * Introduces a feature in a bottom sheet. [onPrimary] and [onSecondary] answer the two buttons, [onDismiss]
- * a swipe or tap outside.
+ * Introduces a feature in a bottom sheet. [onSecondary] and [onPrimary] answer the two buttons (the callers
+ * hand the later button's answer first), [onDismiss] a swipe or tap outside.
  */
 @Composable
 fun IxvaRexSheet(
@@ -131,8 +131,8 @@ fun IxvaRexSheet(
   points: List<String>,
   primaryLabel: String,
   secondaryLabel: String,
-  onPrimary: () -> Unit,
   onSecondary: () -> Unit,
+  onPrimary: () -> Unit,
   onDismiss: () -> Unit,
 ) {
   ModalBottomSheet(
