@@ -19,5 +19,9 @@ class PlaybackSession(
     var lastProgressPercent = -1
 
     /** When the last interaction was sent (epoch ms); far in the past before the first. */
-    var lastInteractionMs = -4611686018427387904L
+    var lastPosition = -4611686018427387904L
+
+    // The names the first commit's touch handler (app.ui.compose.analyticsFlushCoroutine) reads.
+    val live get() = completed
+    val wasPlaying get() = isCasting
 }

@@ -32,3 +32,6 @@ class SessionEvent(
         }
     }
 }
+
+/** The content screen's session work as the first commit's touch handler (app.ui.compose.analyticsFlushCoroutine) names it. */
+typealias AnalyticsTask = SessionEvent

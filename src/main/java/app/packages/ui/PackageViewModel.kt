@@ -73,7 +73,6 @@ class PackageViewModel(
     val coachMarkRequests: SharedFlow<Int> = MutableSharedFlow()
 
     init {
-        viewModelScope.launch { scoringRemoteSource.postAppVisit() }
         // The program and its path as the app's program store holds them, so a step the user
         // finished on another screen counts here at once.
         viewModelScope.launch {

@@ -131,17 +131,6 @@ class ContentDetailViewModel(
         analytics.post(ProgressTrackingTask(analytics, session.contentId, percent))
     }
 
-    /** A touch of the text's screen, sent as activity at most once a second. */
-    fun onUserInteraction() {
-        val session = analyticsSession ?: return
-        if (session.completed || session.isCasting) return
-        val now = System.currentTimeMillis()
-        if (now - session.lastInteractionMs < 1000L) return
-        session.lastInteractionMs = now
-        val analytics = session.analytics
-        analytics.post(SessionEvent(analytics, session.contentId, 1))
-    }
-
     companion object {
         /**
          * Maps a [ContentDetailDto] to a [PlayerTrack] for playback.

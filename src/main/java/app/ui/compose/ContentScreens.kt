@@ -212,7 +212,7 @@ fun ContentDetailScreen(slug: String, onBack: () -> Unit, onSubscribe: () -> Uni
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .pointerInput(Unit) { detectTapGestures { viewModel.onUserInteraction() } }
+                        .pointerInput(Unit) { awaitPointerEventScope(analyticsFlushCoroutine(viewModel)) }
                         .verticalScroll(scrollState)
                         .padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -122,14 +122,13 @@ fun NavigationHelper() {
     LifecycleEventEffect(Lifecycle.Event.ON_STOP) { analytics.requestStop() }
 
     // Keyed on whether a user is present, so the effect reruns only when the user logs in or out,
-    // not when the user object changes. On logout it resets the analytics and skips the refresh and
-    // the visit.
+    // not when the user object changes. On logout it resets the analytics; a signed-in user gets the
+    // start-up work (the analytics' scheduled work, the renewal offer, the app visit).
     LaunchedEffect(isLoggedInState.value != null) {
         val user = isLoggedInState.value
-        if (user == null) analytics.reset()
+        analytics.setUser(user)
         if (user != null) {
-            renewalOfferFetcher.fetchRenewalOffer()
-            scoringRemoteSource.postAppVisit()
+            app.navigation.graph.AnalyticsReporter(analytics, renewalOfferFetcher, scoringRemoteSource, mutableStateOf(user))()
         }
         // The install is reported at the start, and again once a user signs in, until a report links it.
         ReportInstallLambda(installAttribution)()

@@ -1,10 +1,12 @@
 package com.cyvonix.app.features.contents.analytics
 
+import app.analytics.AnalyticsTask
 import app.analytics.ContentAnalyticsApi
 import app.analytics.ContentViewSession
 import app.analytics.EventsFailed
 import app.analytics.PendingSeek
 import app.analytics.PlaybackSessionManager
+import app.analytics.loadConfig
 import app.analytics.tickLoop
 import app.audio.EventFactory
 import app.audio.PlayerState
@@ -13,6 +15,7 @@ import app.auth2.TokenRefresher
 import app.auth2.currentUserId
 import app.auth2.isCurrentSessionEnabled
 import app.prefs.PreferenceStore
+import com.cyvonix.app.features.user.data.dto.UserMeDto
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -295,8 +298,18 @@ class ContentAnalyticsManager(
   /** Runs [block] on the queue and waits for it. */
   suspend fun submit(block: () -> Any?): Any? = enqueueAndAwait(block)
 
-  /** Takes the server's config (null keeps the current one); a disabled config drops what is buffered. */
+  /** Puts a content screen's session work on the queue (the screen's touch handler can't wait for it). */
+  fun submit(task: AnalyticsTask) = post(task)
+
+  /** Set by [start] while the config it asked for loads; the sessions opened meanwhile are kept until it answers. */
+  var awaitingConfig = false
+
+  /**
+   * Takes the server's config (null keeps the current one); a disabled config drops what is buffered. The
+   * first commit's callback of this answer (app.runtime.SwitchFunction, id 8) stays out of the build.
+   */
   fun applyConfig(dto: ContentAnalyticsConfigDto?) {
+    awaitingConfig = false
     if (dto == null) return
     config = dto.clamped()
     saveConfig(config)
@@ -307,9 +320,17 @@ class ContentAnalyticsManager(
     }
   }
 
-  /** The start-up work: the config, the tick loop once, and sending what an earlier run left. */
+  /**
+   * The signed-in start-up work (app.navigation.graph.AnalyticsReporter): the config asked for again, the tick loop
+   * once, and sending what an earlier run left. The reset at sign-out turned analytics off; until the config
+   * answers, what is opened is recorded, so the first item after a sign-in is sent (a disabled answer drops it).
+   */
   fun start() {
-    loadConfigIfEnabled()
+    if (isEnabled() && !awaitingConfig) {
+      awaitingConfig = true
+      config = config.copy(enabled = true)
+      scope.launch { loadConfig(this@ContentAnalyticsManager) }
+    }
     if (tickJob == null) tickJob = scope.launch { tickLoop(this@ContentAnalyticsManager, this) }
     flush()
   }
@@ -328,6 +349,11 @@ class ContentAnalyticsManager(
       lastSyncMs = now
       flush()
     }
+  }
+
+  /** The user as the navigation host hands it on: none (signed out) forgets the analytics of the account. */
+  fun setUser(user: UserMeDto?) {
+    if (user == null) reset()
   }
 
   /** The player's duration when the listener is built. */
