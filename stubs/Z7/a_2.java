@@ -5,9 +5,25 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** lazy(initializer) */
-    public static <T> kotlin.Lazy<T> d(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return kotlin.LazyKt.lazy(initializer);
+    /** lazy(initializer), as a p_2 (kotlin.Lazy under the names the string tables give it) that hands on to it */
+    public static <T> p_2<T> d(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
+        return new p_2<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+
+            @Override
+            public String toString() {
+                return lazy.toString();
+            }
+        };
     }
 
     /** Result.throwOnFailure() on a raw Result value */

@@ -1,17 +1,17 @@
 package app.resources.strings;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import core.LazyValue;
+import core.LazyValues;
 
 public abstract class LazyStringResources {
     /**
      * The number alone picks the string; the field name has no effect, so changing an index
      * quietly changes the text.
      */
-    public static final Lazy editMobile = LazyKt.lazy(new MixedResourceProvider(23));
-    public static final Lazy emailInvalid = LazyKt.lazy(new MixedResourceProvider(24));
-    public static final Lazy emailLabel = LazyKt.lazy(new MixedResourceProvider(25));
-    public static final Lazy aboutUsTitle = LazyKt.lazy(new MixedResourceProvider(26));
-    public static final Lazy emailPlaceholder = LazyKt.lazy(new MixedResourceProvider(27));
-    public static final Lazy emailSubtitle = LazyKt.lazy(new MixedResourceProvider(28));
+    public static final LazyValue editMobile = LazyValues.create(new MixedResourceProvider(23));
+    public static final LazyValue emailInvalid = LazyValues.create(new MixedResourceProvider(24));
+    public static final LazyValue emailLabel = LazyValues.create(new MixedResourceProvider(25));
+    public static final LazyValue aboutUsTitle = LazyValues.create(new MixedResourceProvider(26));
+    public static final LazyValue emailPlaceholder = LazyValues.create(new MixedResourceProvider(27));
+    public static final LazyValue emailSubtitle = LazyValues.create(new MixedResourceProvider(28));
 }

@@ -1,6 +1,6 @@
 package app.resources.strings;
 
-import kotlin.Lazy;
+import app.result.LazyValue;
 import Z7.a_2;
 import org.jetbrains.compose.resources.StringResource;
 
@@ -10,115 +10,115 @@ import org.jetbrains.compose.resources.StringResource;
  * case, package_habits_intro.
  */
 public abstract class PackageStrings3 {
-    public static final Lazy gateString20 = a_2.d(new PackageGateStringProvider(20));
-    public static final Lazy gateString22 = a_2.d(new PackageGateStringProvider(22));
-    public static final Lazy factoryString4 = a_2.d(new PackageStringFactory(4));
-    public static final Lazy factoryString16 = a_2.d(new PackageStringFactory(16));
-    public static final Lazy factoryString28 = a_2.d(new PackageStringFactory(28));
+    public static final LazyValue gateString20 = a_2.d(new PackageGateStringProvider(20));
+    public static final LazyValue gateString22 = a_2.d(new PackageGateStringProvider(22));
+    public static final LazyValue factoryString4 = a_2.d(new PackageStringFactory(4));
+    public static final LazyValue factoryString16 = a_2.d(new PackageStringFactory(16));
+    public static final LazyValue factoryString28 = a_2.d(new PackageStringFactory(28));
     /**
      * Field names must match the case keys they reach. gateIntakeChatBody is
      * PackageStringSupplierA case 10, package_gate_intake_chat_body. No key is compared here, so
      * renumbering a supplier case without updating these indices silently swaps strings.
      */
-    public static final Lazy gateIntakeChatBody = a_2.d(new PackageStringSupplierA(10));
-    public static final Lazy gateIntakeChatCta = a_2.d(new PackageStringSupplierA(22));
-    public static final Lazy gateIntakeChatTitle = a_2.d(new PackageStringSupplierB(4));
-    public static final Lazy gateIntakeCta = a_2.d(new PackageStringSupplierB(16));
-    public static final Lazy gateIntakeTitle = a_2.d(new PackageStringSupplierB(28));
-    public static final Lazy factoryString1 = a_2.d(new PackageStringFactory(1));
-    public static final Lazy factoryString12 = a_2.d(new PackageStringFactory(12));
-    public static final Lazy factoryString23 = a_2.d(new PackageStringFactory(23));
-    public static final Lazy habitsCoreBadge = a_2.d(new PackageStringSupplierA(4));
-    public static final Lazy habitsCoreToast = a_2.d(new PackageStringSupplierA(15));
-    public static final Lazy habitsCounter = a_2.d(new PackageStringSupplierA(26));
-    public static final Lazy habitsFinalCap = a_2.d(new PackageStringSupplierB(7));
-    public static final Lazy habitsHeading = a_2.d(new PackageStringSupplierB(18));
+    public static final LazyValue gateIntakeChatBody = a_2.d(new PackageStringSupplierA(10));
+    public static final LazyValue gateIntakeChatCta = a_2.d(new PackageStringSupplierA(22));
+    public static final LazyValue gateIntakeChatTitle = a_2.d(new PackageStringSupplierB(4));
+    public static final LazyValue gateIntakeCta = a_2.d(new PackageStringSupplierB(16));
+    public static final LazyValue gateIntakeTitle = a_2.d(new PackageStringSupplierB(28));
+    public static final LazyValue factoryString1 = a_2.d(new PackageStringFactory(1));
+    public static final LazyValue factoryString12 = a_2.d(new PackageStringFactory(12));
+    public static final LazyValue factoryString23 = a_2.d(new PackageStringFactory(23));
+    public static final LazyValue habitsCoreBadge = a_2.d(new PackageStringSupplierA(4));
+    public static final LazyValue habitsCoreToast = a_2.d(new PackageStringSupplierA(15));
+    public static final LazyValue habitsCounter = a_2.d(new PackageStringSupplierA(26));
+    public static final LazyValue habitsFinalCap = a_2.d(new PackageStringSupplierB(7));
+    public static final LazyValue habitsHeading = a_2.d(new PackageStringSupplierB(18));
     /**
      * PackageStringSupplierB has no case 29, so this field depends on the default branch. Adding a
      * case 29 there would change which string it returns.
      */
-    public static final Lazy habitsIntro = a_2.d(new PackageStringSupplierB(29));
-    public static final Lazy gateString21 = a_2.d(new PackageGateStringProvider(21));
-    public static final Lazy gateString23 = a_2.d(new PackageGateStringProvider(23));
-    public static final Lazy gateString24 = a_2.d(new PackageGateStringProvider(24));
-    public static final Lazy gateString25 = a_2.d(new PackageGateStringProvider(25));
-    public static final Lazy gateString26 = a_2.d(new PackageGateStringProvider(26));
-    public static final Lazy gateString27 = a_2.d(new PackageGateStringProvider(27));
-    public static final Lazy gateString28 = a_2.d(new PackageGateStringProvider(28));
-    public static final Lazy gateString29 = a_2.d(new PackageGateStringProvider(29));
-    public static final Lazy factoryString0 = a_2.d(new PackageStringFactory(0));
-    public static final Lazy factoryString2 = a_2.d(new PackageStringFactory(2));
-    public static final Lazy factoryString3 = a_2.d(new PackageStringFactory(3));
-    public static final Lazy factoryString5 = a_2.d(new PackageStringFactory(5));
-    public static final Lazy factoryString6 = a_2.d(new PackageStringFactory(6));
-    public static final Lazy factoryString7 = a_2.d(new PackageStringFactory(7));
-    public static final Lazy factoryString8 = a_2.d(new PackageStringFactory(8));
-    public static final Lazy factoryString9 = a_2.d(new PackageStringFactory(9));
-    public static final Lazy factoryString10 = a_2.d(new PackageStringFactory(10));
-    public static final Lazy factoryString11 = a_2.d(new PackageStringFactory(11));
-    public static final Lazy factoryString13 = a_2.d(new PackageStringFactory(13));
-    public static final Lazy factoryString14 = a_2.d(new PackageStringFactory(14));
-    public static final Lazy factoryString15 = a_2.d(new PackageStringFactory(15));
-    public static final Lazy factoryString17 = a_2.d(new PackageStringFactory(17));
-    public static final Lazy factoryString18 = a_2.d(new PackageStringFactory(18));
-    public static final Lazy factoryString19 = a_2.d(new PackageStringFactory(19));
-    public static final Lazy factoryString20 = a_2.d(new PackageStringFactory(20));
-    public static final Lazy factoryString21 = a_2.d(new PackageStringFactory(21));
-    public static final Lazy factoryString22 = a_2.d(new PackageStringFactory(22));
-    public static final Lazy factoryString24 = a_2.d(new PackageStringFactory(24));
-    public static final Lazy factoryString25 = a_2.d(new PackageStringFactory(25));
+    public static final LazyValue habitsIntro = a_2.d(new PackageStringSupplierB(29));
+    public static final LazyValue gateString21 = a_2.d(new PackageGateStringProvider(21));
+    public static final LazyValue gateString23 = a_2.d(new PackageGateStringProvider(23));
+    public static final LazyValue gateString24 = a_2.d(new PackageGateStringProvider(24));
+    public static final LazyValue gateString25 = a_2.d(new PackageGateStringProvider(25));
+    public static final LazyValue gateString26 = a_2.d(new PackageGateStringProvider(26));
+    public static final LazyValue gateString27 = a_2.d(new PackageGateStringProvider(27));
+    public static final LazyValue gateString28 = a_2.d(new PackageGateStringProvider(28));
+    public static final LazyValue gateString29 = a_2.d(new PackageGateStringProvider(29));
+    public static final LazyValue factoryString0 = a_2.d(new PackageStringFactory(0));
+    public static final LazyValue factoryString2 = a_2.d(new PackageStringFactory(2));
+    public static final LazyValue factoryString3 = a_2.d(new PackageStringFactory(3));
+    public static final LazyValue factoryString5 = a_2.d(new PackageStringFactory(5));
+    public static final LazyValue factoryString6 = a_2.d(new PackageStringFactory(6));
+    public static final LazyValue factoryString7 = a_2.d(new PackageStringFactory(7));
+    public static final LazyValue factoryString8 = a_2.d(new PackageStringFactory(8));
+    public static final LazyValue factoryString9 = a_2.d(new PackageStringFactory(9));
+    public static final LazyValue factoryString10 = a_2.d(new PackageStringFactory(10));
+    public static final LazyValue factoryString11 = a_2.d(new PackageStringFactory(11));
+    public static final LazyValue factoryString13 = a_2.d(new PackageStringFactory(13));
+    public static final LazyValue factoryString14 = a_2.d(new PackageStringFactory(14));
+    public static final LazyValue factoryString15 = a_2.d(new PackageStringFactory(15));
+    public static final LazyValue factoryString17 = a_2.d(new PackageStringFactory(17));
+    public static final LazyValue factoryString18 = a_2.d(new PackageStringFactory(18));
+    public static final LazyValue factoryString19 = a_2.d(new PackageStringFactory(19));
+    public static final LazyValue factoryString20 = a_2.d(new PackageStringFactory(20));
+    public static final LazyValue factoryString21 = a_2.d(new PackageStringFactory(21));
+    public static final LazyValue factoryString22 = a_2.d(new PackageStringFactory(22));
+    public static final LazyValue factoryString24 = a_2.d(new PackageStringFactory(24));
+    public static final LazyValue factoryString25 = a_2.d(new PackageStringFactory(25));
     /**
      * From here on the fields are blank finals. Java requires each one to be assigned exactly once
      * in the static block below, so dropping or duplicating an assignment there fails compilation.
      */
-    public static final Lazy factoryString27;
-    public static final Lazy factoryString29;
-    public static final Lazy itemReplay;
-    public static final Lazy itemRewrite;
-    public static final Lazy itemTypeCbt;
-    public static final Lazy itemTypeContent;
-    public static final Lazy itemTypeJournaling;
-    public static final Lazy itemTypeTest;
-    public static final Lazy itemTypeTracker;
-    public static final Lazy jumpToday;
-    public static final Lazy pathResult;
-    public static final Lazy pathTitle;
-    public static final Lazy pointsUnit;
-    public static final Lazy recommendedBannerTitle;
-    public static final Lazy recommendedLater;
-    public static final Lazy recommendedModalTitle;
-    public static final Lazy recommendedView;
-    public static final Lazy reminderOff;
-    public static final Lazy reminderSetupHeading;
-    public static final Lazy reminderSetupHint;
-    public static final Lazy reminderSetupStart;
-    public static final Lazy reminderSetupTitle;
-    public static final Lazy reminderSubtitle;
-    public static final Lazy reminderTimeLabel;
-    public static final Lazy reminderTitle;
-    public static final Lazy streakFrozenCaption;
-    public static final Lazy streakUnit;
-    public static final Lazy todayAllDone;
-    public static final Lazy todayEmpty;
-    public static final Lazy todayHabitHint;
-    public static final Lazy todayHint;
-    public static final Lazy todayTitle;
-    public static final Lazy verifyNext;
-    public static final Lazy verifySuccess;
-    public static final Lazy weekHeader;
-    public static final Lazy weekProgress;
-    public static final Lazy packagesActiveDayOf;
-    public static final Lazy packagesCancelCta;
-    public static final Lazy packagesDurationDays;
-    public static final Lazy packagesEmpty;
-    public static final Lazy packagesHistoryCompletedOn;
-    public static final Lazy packagesHistoryViewPath;
-    public static final Lazy packagesOpenHome;
-    public static final Lazy packagesPriceFree;
-    public static final Lazy packagesRecommendedChip;
-    public static final Lazy packagesRunStatusCancelled;
-    public static final Lazy packagesRunStatusCompleted;
-    public static final Lazy packagesSectionActive;
+    public static final LazyValue factoryString27;
+    public static final LazyValue factoryString29;
+    public static final LazyValue itemReplay;
+    public static final LazyValue itemRewrite;
+    public static final LazyValue itemTypeCbt;
+    public static final LazyValue itemTypeContent;
+    public static final LazyValue itemTypeJournaling;
+    public static final LazyValue itemTypeTest;
+    public static final LazyValue itemTypeTracker;
+    public static final LazyValue jumpToday;
+    public static final LazyValue pathResult;
+    public static final LazyValue pathTitle;
+    public static final LazyValue pointsUnit;
+    public static final LazyValue recommendedBannerTitle;
+    public static final LazyValue recommendedLater;
+    public static final LazyValue recommendedModalTitle;
+    public static final LazyValue recommendedView;
+    public static final LazyValue reminderOff;
+    public static final LazyValue reminderSetupHeading;
+    public static final LazyValue reminderSetupHint;
+    public static final LazyValue reminderSetupStart;
+    public static final LazyValue reminderSetupTitle;
+    public static final LazyValue reminderSubtitle;
+    public static final LazyValue reminderTimeLabel;
+    public static final LazyValue reminderTitle;
+    public static final LazyValue streakFrozenCaption;
+    public static final LazyValue streakUnit;
+    public static final LazyValue todayAllDone;
+    public static final LazyValue todayEmpty;
+    public static final LazyValue todayHabitHint;
+    public static final LazyValue todayHint;
+    public static final LazyValue todayTitle;
+    public static final LazyValue verifyNext;
+    public static final LazyValue verifySuccess;
+    public static final LazyValue weekHeader;
+    public static final LazyValue weekProgress;
+    public static final LazyValue packagesActiveDayOf;
+    public static final LazyValue packagesCancelCta;
+    public static final LazyValue packagesDurationDays;
+    public static final LazyValue packagesEmpty;
+    public static final LazyValue packagesHistoryCompletedOn;
+    public static final LazyValue packagesHistoryViewPath;
+    public static final LazyValue packagesOpenHome;
+    public static final LazyValue packagesPriceFree;
+    public static final LazyValue packagesRecommendedChip;
+    public static final LazyValue packagesRunStatusCancelled;
+    public static final LazyValue packagesRunStatusCompleted;
+    public static final LazyValue packagesSectionActive;
 
     // Some lazy values are created without being kept in a field.
     static {

@@ -1,7 +1,7 @@
 package app.resources.strings;
 
 import Z7.a_2;
-import kotlin.Lazy;
+import Z7.p_2;
 
 // Lazily created string resources; some are created without being kept.
 public abstract class StringResources2 {
@@ -11,106 +11,106 @@ public abstract class StringResources2 {
      * the block. If any of them throws, initialization fails with ExceptionInInitializerError, and
      * later use of the class throws NoClassDefFoundError.
      */
-    public static final Lazy profileString0 = a_2.d(new ProfileStringEntries(0));
-    public static final Lazy profileString2 = a_2.d(new ProfileStringEntries(2));
-    public static final Lazy profileString14 = a_2.d(new ProfileStringEntries(14));
-    public static final Lazy profileString26 = a_2.d(new ProfileStringEntries(26));
-    public static final Lazy ratingString8 = a_2.d(new RatingStringEntries(8));
-    public static final Lazy ratingString20 = a_2.d(new RatingStringEntries(20));
-    public static final Lazy resourceString2 = a_2.d(new StringResources(2));
-    public static final Lazy resourceString14 = a_2.d(new StringResources(14));
-    public static final Lazy resourceString26 = a_2.d(new StringResources(26));
+    public static final p_2 profileString0 = a_2.d(new ProfileStringEntries(0));
+    public static final p_2 profileString2 = a_2.d(new ProfileStringEntries(2));
+    public static final p_2 profileString14 = a_2.d(new ProfileStringEntries(14));
+    public static final p_2 profileString26 = a_2.d(new ProfileStringEntries(26));
+    public static final p_2 ratingString8 = a_2.d(new RatingStringEntries(8));
+    public static final p_2 ratingString20 = a_2.d(new RatingStringEntries(20));
+    public static final p_2 resourceString2 = a_2.d(new StringResources(2));
+    public static final p_2 resourceString14 = a_2.d(new StringResources(14));
+    public static final p_2 resourceString26 = a_2.d(new StringResources(26));
     /**
      * Index 8 selects payment_retry in StringResourceFactory; the field name and the index are
      * tied only by this number.
      */
-    public static final Lazy paymentRetry = a_2.d(new StringResourceFactory(8));
-    public static final Lazy profileString11 = a_2.d(new ProfileStringEntries(11));
-    public static final Lazy profileString22 = a_2.d(new ProfileStringEntries(22));
-    public static final Lazy ratingString3 = a_2.d(new RatingStringEntries(3));
+    public static final p_2 paymentRetry = a_2.d(new StringResourceFactory(8));
+    public static final p_2 profileString11 = a_2.d(new ProfileStringEntries(11));
+    public static final p_2 profileString22 = a_2.d(new ProfileStringEntries(22));
+    public static final p_2 ratingString3 = a_2.d(new RatingStringEntries(3));
     /**
      * From here on the fields are blank finals. The static block must assign each one exactly
      * once, and the compiler rejects a missing or repeated assignment.
      */
-    public static final Lazy ratingString25;
-    public static final Lazy resourceString6;
-    public static final Lazy resourceString17;
-    public static final Lazy resourceString28;
-    public static final Lazy profileCancel;
-    public static final Lazy profileString1;
-    public static final Lazy profileString3;
-    public static final Lazy profileString4;
-    public static final Lazy profileString5;
-    public static final Lazy profileString6;
-    public static final Lazy profileString7;
-    public static final Lazy profileString8;
-    public static final Lazy profileString10;
-    public static final Lazy profileString12;
-    public static final Lazy profileString13;
-    public static final Lazy profileString15;
-    public static final Lazy profileString16;
-    public static final Lazy profileString17;
-    public static final Lazy profileString18;
-    public static final Lazy profileString19;
-    public static final Lazy profileString20;
-    public static final Lazy profileString21;
-    public static final Lazy profileString23;
-    public static final Lazy profileString24;
-    public static final Lazy profileString25;
-    public static final Lazy profileString27;
-    public static final Lazy profileString28;
-    public static final Lazy profileString29;
-    public static final Lazy ratingString0;
-    public static final Lazy ratingString1;
-    public static final Lazy ratingString2;
-    public static final Lazy ratingString4;
-    public static final Lazy ratingString5;
-    public static final Lazy ratingString6;
-    public static final Lazy ratingString7;
-    public static final Lazy ratingString9;
-    public static final Lazy ratingString10;
-    public static final Lazy ratingString11;
-    public static final Lazy ratingString12;
-    public static final Lazy ratingString13;
-    public static final Lazy ratingString15;
-    public static final Lazy ratingString16;
-    public static final Lazy ratingString17;
-    public static final Lazy ratingString26;
-    public static final Lazy ratingString27;
-    public static final Lazy ratingString28;
-    public static final Lazy ratingString29;
-    public static final Lazy resourceString0;
-    public static final Lazy resourceString1;
-    public static final Lazy resourceString3;
-    public static final Lazy resourceString4;
-    public static final Lazy resourceString5;
-    public static final Lazy resourceString7;
-    public static final Lazy resourceString8;
-    public static final Lazy resourceString9;
-    public static final Lazy resourceString10;
-    public static final Lazy resourceString11;
-    public static final Lazy resourceString12;
-    public static final Lazy resourceString13;
-    public static final Lazy resourceString15;
-    public static final Lazy resourceString16;
-    public static final Lazy resourceString18;
-    public static final Lazy resourceString19;
-    public static final Lazy resourceString20;
-    public static final Lazy resourceString21;
-    public static final Lazy resourceString22;
-    public static final Lazy resourceString23;
-    public static final Lazy resourceString24;
-    public static final Lazy resourceString25;
-    public static final Lazy resourceString27;
-    public static final Lazy resourceString29;
-    public static final Lazy reportSectionHabits;
-    public static final Lazy reportSectionIssues;
-    public static final Lazy reportSectionSchemas;
-    public static final Lazy reportTabHabits;
-    public static final Lazy reportTabTracker;
-    public static final Lazy reportTabWeekly;
-    public static final Lazy reportTitle;
-    public static final Lazy reportTrackerAiFailed;
+    public static final p_2 ratingString25;
+    public static final p_2 resourceString6;
+    public static final p_2 resourceString17;
+    public static final p_2 resourceString28;
+    public static final p_2 profileCancel;
+    public static final p_2 profileString1;
+    public static final p_2 profileString3;
+    public static final p_2 profileString4;
+    public static final p_2 profileString5;
+    public static final p_2 profileString6;
+    public static final p_2 profileString7;
+    public static final p_2 profileString8;
+    public static final p_2 profileString10;
+    public static final p_2 profileString12;
+    public static final p_2 profileString13;
+    public static final p_2 profileString15;
+    public static final p_2 profileString16;
+    public static final p_2 profileString17;
+    public static final p_2 profileString18;
+    public static final p_2 profileString19;
+    public static final p_2 profileString20;
+    public static final p_2 profileString21;
+    public static final p_2 profileString23;
+    public static final p_2 profileString24;
+    public static final p_2 profileString25;
+    public static final p_2 profileString27;
+    public static final p_2 profileString28;
+    public static final p_2 profileString29;
+    public static final p_2 ratingString0;
+    public static final p_2 ratingString1;
+    public static final p_2 ratingString2;
+    public static final p_2 ratingString4;
+    public static final p_2 ratingString5;
+    public static final p_2 ratingString6;
+    public static final p_2 ratingString7;
+    public static final p_2 ratingString9;
+    public static final p_2 ratingString10;
+    public static final p_2 ratingString11;
+    public static final p_2 ratingString12;
+    public static final p_2 ratingString13;
+    public static final p_2 ratingString15;
+    public static final p_2 ratingString16;
+    public static final p_2 ratingString17;
+    public static final p_2 ratingString26;
+    public static final p_2 ratingString27;
+    public static final p_2 ratingString28;
+    public static final p_2 ratingString29;
+    public static final p_2 resourceString0;
+    public static final p_2 resourceString1;
+    public static final p_2 resourceString3;
+    public static final p_2 resourceString4;
+    public static final p_2 resourceString5;
+    public static final p_2 resourceString7;
+    public static final p_2 resourceString8;
+    public static final p_2 resourceString9;
+    public static final p_2 resourceString10;
+    public static final p_2 resourceString11;
+    public static final p_2 resourceString12;
+    public static final p_2 resourceString13;
+    public static final p_2 resourceString15;
+    public static final p_2 resourceString16;
+    public static final p_2 resourceString18;
+    public static final p_2 resourceString19;
+    public static final p_2 resourceString20;
+    public static final p_2 resourceString21;
+    public static final p_2 resourceString22;
+    public static final p_2 resourceString23;
+    public static final p_2 resourceString24;
+    public static final p_2 resourceString25;
+    public static final p_2 resourceString27;
+    public static final p_2 resourceString29;
+    public static final p_2 reportSectionHabits;
+    public static final p_2 reportSectionIssues;
+    public static final p_2 reportSectionSchemas;
+    public static final p_2 reportTabHabits;
+    public static final p_2 reportTabTracker;
+    public static final p_2 reportTabWeekly;
+    public static final p_2 reportTitle;
+    public static final p_2 reportTrackerAiFailed;
 
     static {
         // The result is dropped, so no field here reaches RatingStringEntries(14), but the a_2.d

@@ -15,168 +15,168 @@ public abstract class StringResources6 {
      * supplier4Resource9 and voiceHomeActiveSession do not share a resource even though both are
      * built with index 9.
      */
-    public static final kotlin.Lazy supplier4Resource9;
+    public static final Z7.p_2 supplier4Resource9;
 
-    public static final kotlin.Lazy supplier4Resource11;
+    public static final Z7.p_2 supplier4Resource11;
 
-    public static final kotlin.Lazy supplier4Resource23;
+    public static final Z7.p_2 supplier4Resource23;
 
-    public static final kotlin.Lazy voiceResource5;
+    public static final Z7.p_2 voiceResource5;
 
-    public static final kotlin.Lazy voiceResource17;
+    public static final Z7.p_2 voiceResource17;
 
-    public static final kotlin.Lazy voiceResource29;
+    public static final Z7.p_2 voiceResource29;
 
-    public static final kotlin.Lazy supplier5Resource11;
+    public static final Z7.p_2 supplier5Resource11;
 
-    public static final kotlin.Lazy supplier5Resource23;
+    public static final Z7.p_2 supplier5Resource23;
 
     /**
      * Both take their index from StringResourceProvider4: 5 gives string:voice_discount_applied
      * and 8 gives string:voice_discount_free. The number in these field names is not the index,
      * unlike the prefixed fields.
      */
-    public static final kotlin.Lazy voiceDiscountApplied;
+    public static final Z7.p_2 voiceDiscountApplied;
 
-    public static final kotlin.Lazy voiceDiscountFree;
+    public static final Z7.p_2 voiceDiscountFree;
 
-    public static final kotlin.Lazy supplier4Resource20;
+    public static final Z7.p_2 supplier4Resource20;
 
-    public static final kotlin.Lazy voiceResource1;
+    public static final Z7.p_2 voiceResource1;
 
-    public static final kotlin.Lazy voiceResource12;
+    public static final Z7.p_2 voiceResource12;
 
-    public static final kotlin.Lazy voiceResource23;
+    public static final Z7.p_2 voiceResource23;
 
-    public static final kotlin.Lazy supplier5Resource4;
+    public static final Z7.p_2 supplier5Resource4;
 
-    public static final kotlin.Lazy supplier5Resource26;
+    public static final Z7.p_2 supplier5Resource26;
 
     /**
      * Also from StringResourceProvider4: 7 gives string:voice_hang_up and 9 gives
      * string:voice_home_active_session.
      */
-    public static final kotlin.Lazy voiceHangUp;
+    public static final Z7.p_2 voiceHangUp;
 
-    public static final kotlin.Lazy voiceHomeActiveSession;
+    public static final Z7.p_2 voiceHomeActiveSession;
 
-    public static final kotlin.Lazy supplier4Resource10;
+    public static final Z7.p_2 supplier4Resource10;
 
-    public static final kotlin.Lazy supplier4Resource12;
+    public static final Z7.p_2 supplier4Resource12;
 
-    public static final kotlin.Lazy supplier4Resource14;
+    public static final Z7.p_2 supplier4Resource14;
 
-    public static final kotlin.Lazy supplier4Resource15;
+    public static final Z7.p_2 supplier4Resource15;
 
-    public static final kotlin.Lazy supplier4Resource16;
+    public static final Z7.p_2 supplier4Resource16;
 
-    public static final kotlin.Lazy supplier4Resource18;
+    public static final Z7.p_2 supplier4Resource18;
 
-    public static final kotlin.Lazy supplier4Resource19;
+    public static final Z7.p_2 supplier4Resource19;
 
-    public static final kotlin.Lazy supplier4Resource21;
+    public static final Z7.p_2 supplier4Resource21;
 
-    public static final kotlin.Lazy supplier4Resource22;
+    public static final Z7.p_2 supplier4Resource22;
 
-    public static final kotlin.Lazy supplier4Resource25;
+    public static final Z7.p_2 supplier4Resource25;
 
-    public static final kotlin.Lazy supplier4Resource26;
+    public static final Z7.p_2 supplier4Resource26;
 
-    public static final kotlin.Lazy voiceResource8;
+    public static final Z7.p_2 voiceResource8;
 
-    public static final kotlin.Lazy voiceResource13;
+    public static final Z7.p_2 voiceResource13;
 
-    public static final kotlin.Lazy voiceResource14;
+    public static final Z7.p_2 voiceResource14;
 
-    public static final kotlin.Lazy voiceResource15;
+    public static final Z7.p_2 voiceResource15;
 
-    public static final kotlin.Lazy voiceResource16;
+    public static final Z7.p_2 voiceResource16;
 
-    public static final kotlin.Lazy voiceResource18;
+    public static final Z7.p_2 voiceResource18;
 
-    public static final kotlin.Lazy voiceResource19;
+    public static final Z7.p_2 voiceResource19;
 
-    public static final kotlin.Lazy voiceResource20;
+    public static final Z7.p_2 voiceResource20;
 
-    public static final kotlin.Lazy voiceResource21;
+    public static final Z7.p_2 voiceResource21;
 
-    public static final kotlin.Lazy voiceResource22;
+    public static final Z7.p_2 voiceResource22;
 
-    public static final kotlin.Lazy voiceResource24;
+    public static final Z7.p_2 voiceResource24;
 
-    public static final kotlin.Lazy voiceResource25;
+    public static final Z7.p_2 voiceResource25;
 
-    public static final kotlin.Lazy voiceResource26;
+    public static final Z7.p_2 voiceResource26;
 
-    public static final kotlin.Lazy voiceResource27;
+    public static final Z7.p_2 voiceResource27;
 
-    public static final kotlin.Lazy voiceResource28;
+    public static final Z7.p_2 voiceResource28;
 
-    public static final kotlin.Lazy supplier5Resource0;
+    public static final Z7.p_2 supplier5Resource0;
 
-    public static final kotlin.Lazy supplier5Resource1;
+    public static final Z7.p_2 supplier5Resource1;
 
-    public static final kotlin.Lazy supplier5Resource2;
+    public static final Z7.p_2 supplier5Resource2;
 
-    public static final kotlin.Lazy supplier5Resource3;
+    public static final Z7.p_2 supplier5Resource3;
 
-    public static final kotlin.Lazy supplier5Resource5;
+    public static final Z7.p_2 supplier5Resource5;
 
-    public static final kotlin.Lazy supplier5Resource6;
+    public static final Z7.p_2 supplier5Resource6;
 
-    public static final kotlin.Lazy supplier5Resource7;
+    public static final Z7.p_2 supplier5Resource7;
 
-    public static final kotlin.Lazy supplier5Resource8;
+    public static final Z7.p_2 supplier5Resource8;
 
-    public static final kotlin.Lazy supplier5Resource9;
+    public static final Z7.p_2 supplier5Resource9;
 
-    public static final kotlin.Lazy supplier5Resource10;
+    public static final Z7.p_2 supplier5Resource10;
 
-    public static final kotlin.Lazy supplier5Resource12;
+    public static final Z7.p_2 supplier5Resource12;
 
-    public static final kotlin.Lazy supplier5Resource13;
+    public static final Z7.p_2 supplier5Resource13;
 
-    public static final kotlin.Lazy supplier5Resource14;
+    public static final Z7.p_2 supplier5Resource14;
 
-    public static final kotlin.Lazy supplier5Resource16;
+    public static final Z7.p_2 supplier5Resource16;
 
-    public static final kotlin.Lazy supplier5Resource17;
+    public static final Z7.p_2 supplier5Resource17;
 
-    public static final kotlin.Lazy supplier5Resource18;
+    public static final Z7.p_2 supplier5Resource18;
 
-    public static final kotlin.Lazy supplier5Resource19;
+    public static final Z7.p_2 supplier5Resource19;
 
-    public static final kotlin.Lazy supplier5Resource20;
+    public static final Z7.p_2 supplier5Resource20;
 
-    public static final kotlin.Lazy supplier5Resource21;
+    public static final Z7.p_2 supplier5Resource21;
 
-    public static final kotlin.Lazy supplier5Resource22;
+    public static final Z7.p_2 supplier5Resource22;
 
-    public static final kotlin.Lazy supplier5Resource24;
+    public static final Z7.p_2 supplier5Resource24;
 
-    public static final kotlin.Lazy supplier5Resource25;
+    public static final Z7.p_2 supplier5Resource25;
 
-    public static final kotlin.Lazy supplier5Resource27;
+    public static final Z7.p_2 supplier5Resource27;
 
-    public static final kotlin.Lazy supplier5Resource28;
+    public static final Z7.p_2 supplier5Resource28;
 
-    public static final kotlin.Lazy supplier5Resource29;
+    public static final Z7.p_2 supplier5Resource29;
 
     /**
      * These six fields use StringResourceProvider4 indices 0 to 4 and 6. That provider gives them
      * a single values entry with no en entry.
      */
-    public static final kotlin.Lazy weeklyReportIxvaRexBody;
+    public static final Z7.p_2 weeklyReportIxvaRexBody;
 
-    public static final kotlin.Lazy weeklyReportIxvaRexCta;
+    public static final Z7.p_2 weeklyReportIxvaRexCta;
 
-    public static final kotlin.Lazy weeklyReportIxvaRexDismiss;
+    public static final Z7.p_2 weeklyReportIxvaRexDismiss;
 
-    public static final kotlin.Lazy weeklyReportIxvaRexPoint1;
+    public static final Z7.p_2 weeklyReportIxvaRexPoint1;
 
-    public static final kotlin.Lazy weeklyReportIxvaRexPoint2;
+    public static final Z7.p_2 weeklyReportIxvaRexPoint2;
 
-    public static final kotlin.Lazy weeklyReportIxvaRexPoint3;
+    public static final Z7.p_2 weeklyReportIxvaRexPoint3;
 
     static {
         // Every provider is constructed during class initialization, in the order written, and is

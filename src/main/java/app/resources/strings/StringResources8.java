@@ -9,122 +9,122 @@ import org.jetbrains.compose.resources.StringResource;
  */
 public abstract class StringResources8 {
     /** JournalingStringEntries indices 9 to 18: the chart labels of an analysis (mood, stress, the emotions). */
-    public static final kotlin.Lazy textResource9 = Z7.a_2.d(new JournalingStringEntries(9));
-    public static final kotlin.Lazy textResource11 = Z7.a_2.d(new JournalingStringEntries(11));
-    public static final kotlin.Lazy textResource13 = Z7.a_2.d(new JournalingStringEntries(13));
-    public static final kotlin.Lazy textResource14 = Z7.a_2.d(new JournalingStringEntries(14));
-    public static final kotlin.Lazy textResource16 = Z7.a_2.d(new JournalingStringEntries(16));
-    public static final kotlin.Lazy textResource17 = Z7.a_2.d(new JournalingStringEntries(17));
-    public static final kotlin.Lazy textResource18 = Z7.a_2.d(new JournalingStringEntries(18));
-    public static final kotlin.Lazy provider2Case20 = Z7.a_2.d(new StringResourceProvider2(20));
-    public static final kotlin.Lazy provider2Case22 = Z7.a_2.d(new StringResourceProvider2(22));
-    public static final kotlin.Lazy provider4Case4 = Z7.a_2.d(new StringResourceProvider4(4));
-    public static final kotlin.Lazy provider4Case16 = Z7.a_2.d(new StringResourceProvider4(16));
-    public static final kotlin.Lazy provider4Case28 = Z7.a_2.d(new StringResourceProvider4(28));
-    public static final kotlin.Lazy provider5Case10 = Z7.a_2.d(new StringResourceProvider5(10));
-    public static final kotlin.Lazy provider5Case22 = Z7.a_2.d(new StringResourceProvider5(22));
+    public static final Z7.p_2 textResource9 = Z7.a_2.d(new JournalingStringEntries(9));
+    public static final Z7.p_2 textResource11 = Z7.a_2.d(new JournalingStringEntries(11));
+    public static final Z7.p_2 textResource13 = Z7.a_2.d(new JournalingStringEntries(13));
+    public static final Z7.p_2 textResource14 = Z7.a_2.d(new JournalingStringEntries(14));
+    public static final Z7.p_2 textResource16 = Z7.a_2.d(new JournalingStringEntries(16));
+    public static final Z7.p_2 textResource17 = Z7.a_2.d(new JournalingStringEntries(17));
+    public static final Z7.p_2 textResource18 = Z7.a_2.d(new JournalingStringEntries(18));
+    public static final Z7.p_2 provider2Case20 = Z7.a_2.d(new StringResourceProvider2(20));
+    public static final Z7.p_2 provider2Case22 = Z7.a_2.d(new StringResourceProvider2(22));
+    public static final Z7.p_2 provider4Case4 = Z7.a_2.d(new StringResourceProvider4(4));
+    public static final Z7.p_2 provider4Case16 = Z7.a_2.d(new StringResourceProvider4(16));
+    public static final Z7.p_2 provider4Case28 = Z7.a_2.d(new StringResourceProvider4(28));
+    public static final Z7.p_2 provider5Case10 = Z7.a_2.d(new StringResourceProvider5(10));
+    public static final Z7.p_2 provider5Case22 = Z7.a_2.d(new StringResourceProvider5(22));
     /**
      * These use StringResourceProvider6 indices 4, 16 and 28, whose cases return greeting_noon,
      * habit_chat_cta and habit_chat_hint.
      */
-    public static final kotlin.Lazy greetingNoon = Z7.a_2.d(new StringResourceProvider6(4));
-    public static final kotlin.Lazy habitChatCta = Z7.a_2.d(new StringResourceProvider6(16));
-    public static final kotlin.Lazy habitChatHint = Z7.a_2.d(new StringResourceProvider6(28));
-    public static final kotlin.Lazy provider4Case1 = Z7.a_2.d(new StringResourceProvider4(1));
-    public static final kotlin.Lazy provider4Case12 = Z7.a_2.d(new StringResourceProvider4(12));
-    public static final kotlin.Lazy provider4Case23 = Z7.a_2.d(new StringResourceProvider4(23));
-    public static final kotlin.Lazy provider5Case4 = Z7.a_2.d(new StringResourceProvider5(4));
-    public static final kotlin.Lazy provider5Case15 = Z7.a_2.d(new StringResourceProvider5(15));
-    public static final kotlin.Lazy provider5Case26 = Z7.a_2.d(new StringResourceProvider5(26));
-    public static final kotlin.Lazy habitsCustomPlaceholder = Z7.a_2.d(new StringResourceProvider6(7));
-    public static final kotlin.Lazy habitsCustomRemove = Z7.a_2.d(new StringResourceProvider6(18));
+    public static final Z7.p_2 greetingNoon = Z7.a_2.d(new StringResourceProvider6(4));
+    public static final Z7.p_2 habitChatCta = Z7.a_2.d(new StringResourceProvider6(16));
+    public static final Z7.p_2 habitChatHint = Z7.a_2.d(new StringResourceProvider6(28));
+    public static final Z7.p_2 provider4Case1 = Z7.a_2.d(new StringResourceProvider4(1));
+    public static final Z7.p_2 provider4Case12 = Z7.a_2.d(new StringResourceProvider4(12));
+    public static final Z7.p_2 provider4Case23 = Z7.a_2.d(new StringResourceProvider4(23));
+    public static final Z7.p_2 provider5Case4 = Z7.a_2.d(new StringResourceProvider5(4));
+    public static final Z7.p_2 provider5Case15 = Z7.a_2.d(new StringResourceProvider5(15));
+    public static final Z7.p_2 provider5Case26 = Z7.a_2.d(new StringResourceProvider5(26));
+    public static final Z7.p_2 habitsCustomPlaceholder = Z7.a_2.d(new StringResourceProvider6(7));
+    public static final Z7.p_2 habitsCustomRemove = Z7.a_2.d(new StringResourceProvider6(18));
     /**
      * StringResourceProvider6 has no case label for 29. This index reaches its default branch,
      * which returns habits_custom_section.
      */
-    public static final kotlin.Lazy habitsCustomSection = Z7.a_2.d(new StringResourceProvider6(29));
-    public static final kotlin.Lazy provider2Case21 = Z7.a_2.d(new StringResourceProvider2(21));
-    public static final kotlin.Lazy provider2Case23 = Z7.a_2.d(new StringResourceProvider2(23));
-    public static final kotlin.Lazy provider2Case24 = Z7.a_2.d(new StringResourceProvider2(24));
-    public static final kotlin.Lazy provider2Case25 = Z7.a_2.d(new StringResourceProvider2(25));
-    public static final kotlin.Lazy provider2Case26 = Z7.a_2.d(new StringResourceProvider2(26));
-    public static final kotlin.Lazy provider2Case27 = Z7.a_2.d(new StringResourceProvider2(27));
-    public static final kotlin.Lazy provider2Case28 = Z7.a_2.d(new StringResourceProvider2(28));
-    public static final kotlin.Lazy provider2Case29 = Z7.a_2.d(new StringResourceProvider2(29));
-    public static final kotlin.Lazy provider4Case0 = Z7.a_2.d(new StringResourceProvider4(0));
-    public static final kotlin.Lazy provider4Case2 = Z7.a_2.d(new StringResourceProvider4(2));
-    public static final kotlin.Lazy provider4Case3 = Z7.a_2.d(new StringResourceProvider4(3));
-    public static final kotlin.Lazy provider4Case5 = Z7.a_2.d(new StringResourceProvider4(5));
-    public static final kotlin.Lazy provider4Case6 = Z7.a_2.d(new StringResourceProvider4(6));
-    public static final kotlin.Lazy provider4Case7 = Z7.a_2.d(new StringResourceProvider4(7));
-    public static final kotlin.Lazy provider4Case8 = Z7.a_2.d(new StringResourceProvider4(8));
-    public static final kotlin.Lazy provider4Case9 = Z7.a_2.d(new StringResourceProvider4(9));
-    public static final kotlin.Lazy provider4Case10 = Z7.a_2.d(new StringResourceProvider4(10));
-    public static final kotlin.Lazy provider4Case11 = Z7.a_2.d(new StringResourceProvider4(11));
-    public static final kotlin.Lazy provider4Case13 = Z7.a_2.d(new StringResourceProvider4(13));
-    public static final kotlin.Lazy provider4Case14 = Z7.a_2.d(new StringResourceProvider4(14));
-    public static final kotlin.Lazy provider4Case15 = Z7.a_2.d(new StringResourceProvider4(15));
-    public static final kotlin.Lazy provider4Case17 = Z7.a_2.d(new StringResourceProvider4(17));
-    public static final kotlin.Lazy provider4Case18 = Z7.a_2.d(new StringResourceProvider4(18));
+    public static final Z7.p_2 habitsCustomSection = Z7.a_2.d(new StringResourceProvider6(29));
+    public static final Z7.p_2 provider2Case21 = Z7.a_2.d(new StringResourceProvider2(21));
+    public static final Z7.p_2 provider2Case23 = Z7.a_2.d(new StringResourceProvider2(23));
+    public static final Z7.p_2 provider2Case24 = Z7.a_2.d(new StringResourceProvider2(24));
+    public static final Z7.p_2 provider2Case25 = Z7.a_2.d(new StringResourceProvider2(25));
+    public static final Z7.p_2 provider2Case26 = Z7.a_2.d(new StringResourceProvider2(26));
+    public static final Z7.p_2 provider2Case27 = Z7.a_2.d(new StringResourceProvider2(27));
+    public static final Z7.p_2 provider2Case28 = Z7.a_2.d(new StringResourceProvider2(28));
+    public static final Z7.p_2 provider2Case29 = Z7.a_2.d(new StringResourceProvider2(29));
+    public static final Z7.p_2 provider4Case0 = Z7.a_2.d(new StringResourceProvider4(0));
+    public static final Z7.p_2 provider4Case2 = Z7.a_2.d(new StringResourceProvider4(2));
+    public static final Z7.p_2 provider4Case3 = Z7.a_2.d(new StringResourceProvider4(3));
+    public static final Z7.p_2 provider4Case5 = Z7.a_2.d(new StringResourceProvider4(5));
+    public static final Z7.p_2 provider4Case6 = Z7.a_2.d(new StringResourceProvider4(6));
+    public static final Z7.p_2 provider4Case7 = Z7.a_2.d(new StringResourceProvider4(7));
+    public static final Z7.p_2 provider4Case8 = Z7.a_2.d(new StringResourceProvider4(8));
+    public static final Z7.p_2 provider4Case9 = Z7.a_2.d(new StringResourceProvider4(9));
+    public static final Z7.p_2 provider4Case10 = Z7.a_2.d(new StringResourceProvider4(10));
+    public static final Z7.p_2 provider4Case11 = Z7.a_2.d(new StringResourceProvider4(11));
+    public static final Z7.p_2 provider4Case13 = Z7.a_2.d(new StringResourceProvider4(13));
+    public static final Z7.p_2 provider4Case14 = Z7.a_2.d(new StringResourceProvider4(14));
+    public static final Z7.p_2 provider4Case15 = Z7.a_2.d(new StringResourceProvider4(15));
+    public static final Z7.p_2 provider4Case17 = Z7.a_2.d(new StringResourceProvider4(17));
+    public static final Z7.p_2 provider4Case18 = Z7.a_2.d(new StringResourceProvider4(18));
     /**
      * Fields from here on are assigned in the static block below rather than inline. Java runs
      * inline initializers and static blocks in source order, so every inline field above is set
      * before the block starts.
      */
-    public static final kotlin.Lazy provider4Case24;
-    public static final kotlin.Lazy provider4Case25;
-    public static final kotlin.Lazy provider4Case26;
-    public static final kotlin.Lazy provider4Case27;
-    public static final kotlin.Lazy provider4Case29;
-    public static final kotlin.Lazy provider5Case0;
-    public static final kotlin.Lazy provider5Case3;
-    public static final kotlin.Lazy provider5Case5;
-    public static final kotlin.Lazy provider5Case8;
-    public static final kotlin.Lazy provider5Case9;
-    public static final kotlin.Lazy provider5Case11;
-    public static final kotlin.Lazy provider5Case12;
-    public static final kotlin.Lazy provider5Case13;
-    public static final kotlin.Lazy provider5Case14;
-    public static final kotlin.Lazy provider5Case16;
-    public static final kotlin.Lazy provider5Case17;
-    public static final kotlin.Lazy provider5Case18;
-    public static final kotlin.Lazy provider5Case19;
-    public static final kotlin.Lazy provider5Case20;
-    public static final kotlin.Lazy provider5Case21;
-    public static final kotlin.Lazy provider5Case23;
-    public static final kotlin.Lazy provider5Case24;
-    public static final kotlin.Lazy provider5Case25;
-    public static final kotlin.Lazy provider5Case27;
-    public static final kotlin.Lazy provider5Case28;
-    public static final kotlin.Lazy provider5Case29;
+    public static final Z7.p_2 provider4Case24;
+    public static final Z7.p_2 provider4Case25;
+    public static final Z7.p_2 provider4Case26;
+    public static final Z7.p_2 provider4Case27;
+    public static final Z7.p_2 provider4Case29;
+    public static final Z7.p_2 provider5Case0;
+    public static final Z7.p_2 provider5Case3;
+    public static final Z7.p_2 provider5Case5;
+    public static final Z7.p_2 provider5Case8;
+    public static final Z7.p_2 provider5Case9;
+    public static final Z7.p_2 provider5Case11;
+    public static final Z7.p_2 provider5Case12;
+    public static final Z7.p_2 provider5Case13;
+    public static final Z7.p_2 provider5Case14;
+    public static final Z7.p_2 provider5Case16;
+    public static final Z7.p_2 provider5Case17;
+    public static final Z7.p_2 provider5Case18;
+    public static final Z7.p_2 provider5Case19;
+    public static final Z7.p_2 provider5Case20;
+    public static final Z7.p_2 provider5Case21;
+    public static final Z7.p_2 provider5Case23;
+    public static final Z7.p_2 provider5Case24;
+    public static final Z7.p_2 provider5Case25;
+    public static final Z7.p_2 provider5Case27;
+    public static final Z7.p_2 provider5Case28;
+    public static final Z7.p_2 provider5Case29;
     /**
      * Each journaling field takes the StringResourceProvider6 index whose case holds the matching
      * key. For example, journalingMood uses 19, the case for string:journaling_mood.
      */
-    public static final kotlin.Lazy journalingFreePreviewThisOne;
-    public static final kotlin.Lazy journalingFreePreviewUsed;
-    public static final kotlin.Lazy journalingHistoryTitle;
-    public static final kotlin.Lazy journalingHistoryUntitled;
-    public static final kotlin.Lazy journalingHistoryView;
-    public static final kotlin.Lazy journalingHubHeading;
-    public static final kotlin.Lazy journalingHubPoint1;
-    public static final kotlin.Lazy journalingHubPoint2;
-    public static final kotlin.Lazy journalingHubPoint3;
-    public static final kotlin.Lazy journalingHubSubtitle;
-    public static final kotlin.Lazy journalingLockedBody;
-    public static final kotlin.Lazy journalingLockedCta;
-    public static final kotlin.Lazy journalingLockedPlaceholder;
-    public static final kotlin.Lazy journalingLockedTitle;
-    public static final kotlin.Lazy journalingMicDenied;
-    public static final kotlin.Lazy journalingMood;
-    public static final kotlin.Lazy journalingOptionVoice;
-    public static final kotlin.Lazy journalingOptionWrite;
-    public static final kotlin.Lazy journalingPackagePromptTitle;
-    public static final kotlin.Lazy journalingReportEmotions;
-    public static final kotlin.Lazy journalingReportStatus;
-    public static final kotlin.Lazy journalingResultGreeting;
-    public static final kotlin.Lazy journalingResultSuggestion;
-    public static final kotlin.Lazy journalingSend;
+    public static final Z7.p_2 journalingFreePreviewThisOne;
+    public static final Z7.p_2 journalingFreePreviewUsed;
+    public static final Z7.p_2 journalingHistoryTitle;
+    public static final Z7.p_2 journalingHistoryUntitled;
+    public static final Z7.p_2 journalingHistoryView;
+    public static final Z7.p_2 journalingHubHeading;
+    public static final Z7.p_2 journalingHubPoint1;
+    public static final Z7.p_2 journalingHubPoint2;
+    public static final Z7.p_2 journalingHubPoint3;
+    public static final Z7.p_2 journalingHubSubtitle;
+    public static final Z7.p_2 journalingLockedBody;
+    public static final Z7.p_2 journalingLockedCta;
+    public static final Z7.p_2 journalingLockedPlaceholder;
+    public static final Z7.p_2 journalingLockedTitle;
+    public static final Z7.p_2 journalingMicDenied;
+    public static final Z7.p_2 journalingMood;
+    public static final Z7.p_2 journalingOptionVoice;
+    public static final Z7.p_2 journalingOptionWrite;
+    public static final Z7.p_2 journalingPackagePromptTitle;
+    public static final Z7.p_2 journalingReportEmotions;
+    public static final Z7.p_2 journalingReportStatus;
+    public static final Z7.p_2 journalingResultGreeting;
+    public static final Z7.p_2 journalingResultSuggestion;
+    public static final Z7.p_2 journalingSend;
 
     static {
         // These lazy values are created but not kept.

@@ -1,0 +1,5 @@
+// Stands for kotlin.Lazy, under the name LazyStringResources gives it.
+package core;
+
+public interface LazyValue<T> extends kotlin.Lazy<T> {
+}
