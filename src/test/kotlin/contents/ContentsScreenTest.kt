@@ -58,9 +58,11 @@ class ContentsScreenTest : StartedApp() {
     @Test
     fun afterASignInAViewIsSentWhileOpenAndAPlayIsSent() = atHome { screen ->
         val koin = GlobalContext.get()
-        val user = koin.get<UserSession>().user
-        koin.get<FilterViewModel>().logout()
-        awaitState(user) { it == null }
+        // The profile's own refresh of the user is let through before it logs out.
+        val profile = koin.get<FilterViewModel>()
+        screen.settle()
+        profile.logout()
+        awaitState(profile.isLoggingOut) { !it }
         screen.settle()
         signIn(koin, backend)
         runBlocking { koin.get<UserSession>().refresh() }
