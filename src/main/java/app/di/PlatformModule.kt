@@ -194,6 +194,8 @@ val platformModule = module {
         val tokenRefresher = get<TokenRefresher>()
         app.attribution.InstallAttribution(app.attribution.Alert, get(), get()) { tokenRefresher.getAccessToken() != null }
     }
+    // The FAQ page (FaqRoute): its questions from faq/list/.
+    viewModel { app.account.delete.FaqViewModel(get()) }
     // The problem report form (ReportBugRoute).
     viewModel { app.account.delete.ReportProblemViewModel(get(), get()) }
     // CoreDefinitionFactory 27 and 29: the messaging-bot connection and its screen's view model.

@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
@@ -88,11 +89,14 @@ class BorderColors(@get:JvmName("getBorderColor") val borderColor: Color)
 class AccentColors(@get:JvmName("getAccent") val accent: Color)
 
 /**
- * The app's colours. One light palette; the hues are [ColorTone]s, the rest single colours. Screens read it
- * through [LocalAppColors].
+ * The app's colours: the light palette, or the dark one when [dark] (the theme setting); the hues are [ColorTone]s
+ * and the same in both, the rest single colours. Screens read it through [LocalAppColors].
  */
 @Immutable
-class AppColors {
+class AppColors(private val dark: Boolean = false) {
+  /** The [light] colour, or [night] in the dark palette. */
+  private fun shade(light: Long, night: Long) = Color(if (dark) night else light)
+
   val primary = ColorTone(Color(0xFF4F6BED))
   val secondary = ColorTone(Color(0xFF2BA99B))
   val tertiary = ColorTone(Color(0xFFE9A23B))
@@ -118,17 +122,17 @@ class AppColors {
   val frozen = ColorTone(Color(0xFF4FB3E0))
   val today = ColorTone(Color(0xFF4F6BED))
   val streak = ColorTone(Color(0xFFF07B2E))
-  val missed = Color(0xFFD9DDE5)
+  val missed = shade(0xFFD9DDE5, 0xFF3A404D)
 
-  @get:JvmName("getTextPrimary") val textPrimary = Color(0xFF1F2430)
-  @get:JvmName("getTextSecondary") val textSecondary = Color(0xFF5A6275)
+  @get:JvmName("getTextPrimary") val textPrimary = shade(0xFF1F2430, 0xFFE6E9F0)
+  @get:JvmName("getTextSecondary") val textSecondary = shade(0xFF5A6275, 0xFFAEB5C4)
   @get:JvmName("getTextMuted") val textMuted = Color(0xFF8A92A3)
   val textTertiary = Color(0xFF8A92A3)
-  val textHint = Color(0xFF9AA1B0)
-  val textDisabled = Color(0xFFB8BECB)
+  val textHint = shade(0xFF9AA1B0, 0xFF6F7788)
+  val textDisabled = shade(0xFFB8BECB, 0xFF525969)
   val textTitle = textPrimary
   val textBody = textSecondary
-  val textEmphasis = Color(0xFF111520)
+  val textEmphasis = shade(0xFF111520, 0xFFF5F7FA)
   val textStrong = textEmphasis
   val textSubtle = textMuted
   @get:JvmName("getTitleText") val titleText = textPrimary
@@ -152,31 +156,31 @@ class AppColors {
   val selectedContent = primary.main
   val unselectedContent = textMuted
 
-  @get:JvmName("getSurface") val surface = Color.White
-  val surfaceVariant = Color(0xFFF1F3F8)
-  val surfaceMuted = Color(0xFFF6F7FA)
+  @get:JvmName("getSurface") val surface = shade(0xFFFFFFFF, 0xFF1E222B)
+  val surfaceVariant = shade(0xFFF1F3F8, 0xFF272C36)
+  val surfaceMuted = shade(0xFFF6F7FA, 0xFF232833)
   @get:JvmName("getGray100") val gray100 = surfaceMuted
-  @get:JvmName("getBackground") val background = Color(0xFFF7F8FC)
-  val sheetBackground = Color.White
-  val card = Color.White
-  @get:JvmName("getCardBackground") val cardBackground = Color.White
-  @get:JvmName("getCardBorder") val cardBorder = Color(0xFFE4E7EE)
-  val inputBackground = Color(0xFFF4F6FA)
-  val tagBackground = Color(0xFFEEF1FB)
-  val tabBarBackground = Color.White
-  val bottomBarBackground = Color.White
-  val buttonSecondary = Color(0xFFE9ECF3)
-  val outline = Color(0xFFDDE1EA)
-  val outlineVariant = Color(0xFFECEFF4)
-  val border = Color(0xFFE2E6EE)
-  val borderStrong = Color(0xFFC5CCD8)
+  @get:JvmName("getBackground") val background = shade(0xFFF7F8FC, 0xFF14171D)
+  val sheetBackground = shade(0xFFFFFFFF, 0xFF1E222B)
+  val card = shade(0xFFFFFFFF, 0xFF1E222B)
+  @get:JvmName("getCardBackground") val cardBackground = shade(0xFFFFFFFF, 0xFF1E222B)
+  @get:JvmName("getCardBorder") val cardBorder = shade(0xFFE4E7EE, 0xFF2F3542)
+  val inputBackground = shade(0xFFF4F6FA, 0xFF232833)
+  val tagBackground = shade(0xFFEEF1FB, 0xFF262B38)
+  val tabBarBackground = shade(0xFFFFFFFF, 0xFF1E222B)
+  val bottomBarBackground = shade(0xFFFFFFFF, 0xFF1E222B)
+  val buttonSecondary = shade(0xFFE9ECF3, 0xFF2A2F3A)
+  val outline = shade(0xFFDDE1EA, 0xFF3A4150)
+  val outlineVariant = shade(0xFFECEFF4, 0xFF2C3240)
+  val border = shade(0xFFE2E6EE, 0xFF333A47)
+  val borderStrong = shade(0xFFC5CCD8, 0xFF4A5263)
   val inputBorder = border
   val controlBorder = borderStrong
-  val divider = Color(0xFFE9ECF2)
+  val divider = shade(0xFFE9ECF2, 0xFF2A303B)
   val iconMuted = textMuted
   val iconTint = textSecondary
   val iconPrimary = primary.main
-  val disabled = Color(0xFFC9CED8)
+  val disabled = shade(0xFFC9CED8, 0xFF454C5A)
   @get:JvmName("getMuted") val muted = textMuted
   val switchThumb = Color.White
   val darkGray900 = Color(0xFF1B1E26)
@@ -202,7 +206,7 @@ class AppColors {
   val colors = AccentColors(accent = accent.main)
 
   /** The same colours as a material3 scheme, for the material components. */
-  val scheme: ColorScheme = lightColorScheme(
+  val scheme: ColorScheme = (if (dark) darkColorScheme() else lightColorScheme()).copy(
     primary = primary.main,
     onPrimary = primary.onMain,
     primaryContainer = primary.container,

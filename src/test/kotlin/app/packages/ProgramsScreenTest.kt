@@ -21,12 +21,8 @@ import testing.startProgram
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramsScreenTest : StartedApp() {
-    /** The profile's programs entry (its placeholder text is the settings key's). */
-    private fun openPrograms(screen: AppScreen) {
-        screen.open("https://app.appsite.example/panel/profile")
-        assertTrue(screen.waitFor("Settings"))
-        screen.tap("Settings")
-    }
+    /** The programs list, through its link. */
+    private fun openPrograms(screen: AppScreen) = screen.open("https://app.appsite.example/panel/profile/packages")
 
     @Test
     fun aProgramIsQuotedAndItsUnpaidPaymentReturnsUnpaid() = atHome { screen ->

@@ -19,5 +19,16 @@ data class ProfileNav(
     val onAboutUs: () -> Unit,
     val onTelegram: () -> Unit,
     val onLoggedOut: () -> Unit,
-    val onBack: () -> Unit
+    val onBack: () -> Unit,
+    val onSettings: () -> Unit,
+    val onLinks: () -> Unit,
 )
+
+// The names ProfileScreen reads the same entries by.
+val ProfileNav.onCompleteProfile get() = onEdit
+val ProfileNav.onPayments get() = onReserves
+val ProfileNav.onContents get() = onFavorites
+val ProfileNav.onAbout get() = onAboutUs
+val ProfileNav.onReportProblem get() = onReportBug
+val ProfileNav.onPrivacy get() = onRegulations
+val ProfileNav.onTerms get() = onRegulations

@@ -528,13 +528,13 @@ fun ProfileScreen(state: ProfileNav) {
             if (currentUser == null || currentUser.isGuest) {
                 ProfileField(
                     value = stringResource(Res.string.complete_profile),
-                    onClick = state.onEdit,
+                    onClick = state.onCompleteProfile,
                     icon = Res.drawable.ic_badge
                 )
             }
             ProfileField(
                 value = stringResource(Res.string.payments),
-                onClick = state.onReserves,
+                onClick = state.onPayments,
                 icon = Res.drawable.ic_wallet
             )
             ProfileField(
@@ -544,22 +544,22 @@ fun ProfileScreen(state: ProfileNav) {
             )
             ProfileField(
                 value = stringResource(Res.string.links),
-                onClick = state.onSharedReports,
+                onClick = state.onLinks,
                 icon = Res.drawable.ic_link
             )
             ProfileField(
                 value = stringResource(Res.string.settings),
-                onClick = state.onPackages,
+                onClick = state.onSettings,
                 icon = Res.drawable.ic_settings
             )
             ProfileField(
                 value = stringResource(Res.string.contents_menu),
-                onClick = state.onFavorites,
+                onClick = state.onContents,
                 icon = Res.drawable.ic_subscription
             )
             ProfileField(
                 value = stringResource(Res.string.about),
-                onClick = state.onAboutUs,
+                onClick = state.onAbout,
                 icon = Res.drawable.ic_info
             )
             Column(modifier = Modifier) {
@@ -571,17 +571,17 @@ fun ProfileScreen(state: ProfileNav) {
                 )
                 ProfileMenuItem(
                     title = stringResource(Res.string.report_problem),
-                    onClick = state.onReportBug,
+                    onClick = state.onReportProblem,
                     icon = Res.drawable.ic_support
                 )
                 ProfileMenuItem(
                     title = stringResource(Res.string.privacy),
-                    onClick = state.onRegulations,
+                    onClick = state.onPrivacy,
                     icon = Res.drawable.ic_shield
                 )
                 ProfileMenuItem(
                     title = stringResource(Res.string.terms),
-                    onClick = state.onRegulations,
+                    onClick = state.onTerms,
                     icon = Res.drawable.ic_user
                 )
                 TextButton(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,6 +40,7 @@ import app.resources.strings.faq_title
 import app.ui.helpers.AppHelpers
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
 import theme.LocalColors
 import theme.LocalShapes
 import theme.LocalTypography
@@ -46,8 +48,9 @@ import theme.LocalTypography
 @Composable
 fun FaqScreen(onBack: () -> Unit) {
     val title = stringResource(Res.string.faq_title)
-    // Blocks are separated by blank lines; a block's first line is its question, the rest its answer.
-    val blocks = stringResource(Res.string.faq_content).trim().split("\n\n")
+    // One block a question of faq/list/ (FaqViewModel): its first line is the question, the rest its answer.
+    val faq: FaqViewModel = koinViewModel()
+    val blocks = faq.state.collectAsState().value.items.map { it.question + "\n" + it.answer }
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Title stays empty here because it is drawn as a headline inside the scrolling content
         // instead.

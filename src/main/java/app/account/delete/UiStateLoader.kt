@@ -1,7 +1,6 @@
 package app.account.delete
 
 import app.auth2.ApiResult
-import com.cyvonix.app.features.profile.data.FaqItemDto
 import kotlinx.coroutines.flow.update
 
 /**
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun loadUiState(viewModel: FaqViewModel) {
     when (val result = viewModel.channel.getFaqs()) {
-        is ApiResult.Success -> viewModel.state.update { it.copy(loading = false, items = result.data.sortedBy(FaqItemDto::order)) }
+        is ApiResult.Success -> viewModel.state.update { it.copy(loading = false, items = result.data.sortedBy(FaqItem::order)) }
         is ApiResult.Failure -> viewModel.state.update { it.copy(loading = false, failed = true) }
     }
 }

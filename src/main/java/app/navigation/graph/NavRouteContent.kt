@@ -23,14 +23,14 @@ import app.packages.ui2.StartScreen
 import app.account.delete.AccountDeletionScreen
 import app.account.delete.ContentListScreen
 import app.account.delete.EditProfileScreen
-import app.account.delete.ProfileNav
-import app.account.delete.ProfileScreen
 import app.home.AppFeature
 import app.insights.ui.HabitReportScaffold
 import app.reservations.ui.ReservationScreens
 import app.scoring.ui2.ScoringRoute
 import app.settings.ui.LanguageScreen
+import app.settings.ui.SettingsActions
 import app.settings.ui.SettingsPages
+import app.settings.ui.SettingsScreens
 import app.settings.ui.ThemeScreen
 import app.start.ui.StartScreens
 import app.ui.components.composeIn
@@ -339,120 +339,120 @@ class NavRouteContent(
                 // Fifteen remember blocks follow in a fixed order. Inserting one in the middle
                 // moves every later callback onto a different slot, so add new ones at the end or
                 // change them all at once.
-                val editChanged = composer.changed(navController)
-                var onEdit = composer.rememberedValue()
-                if (editChanged || onEdit === Composer.Empty) {
-                    onEdit = f3.l_2(navController, 2)
-                    composer.updateRememberedValue(onEdit)
+                val profileChanged = composer.changed(navController)
+                var onProfile = composer.rememberedValue()
+                if (profileChanged || onProfile === Composer.Empty) {
+                    onProfile = f3.l_2(navController, 2)
+                    composer.updateRememberedValue(onProfile)
+                }
+                val passwordChanged = composer.changed(navController)
+                var onPassword = composer.rememberedValue()
+                if (passwordChanged || onPassword === Composer.Empty) {
+                    onPassword = f3.l_2(navController, 8)
+                    composer.updateRememberedValue(onPassword)
+                }
+                val languageChanged = composer.changed(navController)
+                var onLanguage = composer.rememberedValue()
+                if (languageChanged || onLanguage === Composer.Empty) {
+                    onLanguage = f3.l_2(navController, 9)
+                    composer.updateRememberedValue(onLanguage)
                 }
                 val notificationsChanged = composer.changed(navController)
                 var onNotifications = composer.rememberedValue()
                 if (notificationsChanged || onNotifications === Composer.Empty) {
-                    onNotifications = f3.l_2(navController, 8)
+                    onNotifications = f3.l_2(navController, 10)
                     composer.updateRememberedValue(onNotifications)
                 }
-                val favoritesChanged = composer.changed(navController)
-                var onFavorites = composer.rememberedValue()
-                if (favoritesChanged || onFavorites === Composer.Empty) {
-                    onFavorites = f3.l_2(navController, 9)
-                    composer.updateRememberedValue(onFavorites)
+                val themeChanged = composer.changed(navController)
+                var onTheme = composer.rememberedValue()
+                if (themeChanged || onTheme === Composer.Empty) {
+                    onTheme = f3.l_2(navController, 11)
+                    composer.updateRememberedValue(onTheme)
                 }
-                val reservesChanged = composer.changed(navController)
-                var onReserves = composer.rememberedValue()
-                if (reservesChanged || onReserves === Composer.Empty) {
-                    onReserves = f3.l_2(navController, 10)
-                    composer.updateRememberedValue(onReserves)
+                val privacyChanged = composer.changed(navController)
+                var onPrivacy = composer.rememberedValue()
+                if (privacyChanged || onPrivacy === Composer.Empty) {
+                    onPrivacy = f3.l_2(navController, 12)
+                    composer.updateRememberedValue(onPrivacy)
                 }
-                val sharedReportsChanged = composer.changed(navController)
-                var onSharedReports = composer.rememberedValue()
-                if (sharedReportsChanged || onSharedReports === Composer.Empty) {
-                    onSharedReports = f3.l_2(navController, 11)
-                    composer.updateRememberedValue(onSharedReports)
+                val termsChanged = composer.changed(navController)
+                var onTerms = composer.rememberedValue()
+                if (termsChanged || onTerms === Composer.Empty) {
+                    onTerms = f3.l_2(navController, 13)
+                    composer.updateRememberedValue(onTerms)
                 }
-                val subscriptionChanged = composer.changed(navController)
-                var onSubscription = composer.rememberedValue()
-                if (subscriptionChanged || onSubscription === Composer.Empty) {
-                    onSubscription = f3.l_2(navController, 12)
-                    composer.updateRememberedValue(onSubscription)
+                val aboutChanged = composer.changed(navController)
+                var onAbout = composer.rememberedValue()
+                if (aboutChanged || onAbout === Composer.Empty) {
+                    onAbout = f3.l_2(navController, 14)
+                    composer.updateRememberedValue(onAbout)
                 }
-                val packagesChanged = composer.changed(navController)
-                var onPackages = composer.rememberedValue()
-                if (packagesChanged || onPackages === Composer.Empty) {
-                    onPackages = f3.l_2(navController, 13)
-                    composer.updateRememberedValue(onPackages)
+                val supportChanged = composer.changed(navController)
+                var onSupport = composer.rememberedValue()
+                if (supportChanged || onSupport === Composer.Empty) {
+                    onSupport = f3.l_2(navController, 15)
+                    composer.updateRememberedValue(onSupport)
                 }
-                val scoringChanged = composer.changed(navController)
-                var onScoring = composer.rememberedValue()
-                if (scoringChanged || onScoring === Composer.Empty) {
-                    onScoring = f3.l_2(navController, 14)
-                    composer.updateRememberedValue(onScoring)
+                val faqChanged = composer.changed(navController)
+                var onFaq = composer.rememberedValue()
+                if (faqChanged || onFaq === Composer.Empty) {
+                    onFaq = f3.l_2(navController, 16)
+                    composer.updateRememberedValue(onFaq)
                 }
-                val contactUsChanged = composer.changed(navController)
-                var onContactUs = composer.rememberedValue()
-                if (contactUsChanged || onContactUs === Composer.Empty) {
-                    onContactUs = f3.l_2(navController, 15)
-                    composer.updateRememberedValue(onContactUs)
+                val contactChanged = composer.changed(navController)
+                var onContact = composer.rememberedValue()
+                if (contactChanged || onContact === Composer.Empty) {
+                    onContact = f3.l_2(navController, 3)
+                    composer.updateRememberedValue(onContact)
                 }
-                val reportBugChanged = composer.changed(navController)
-                var onReportBug = composer.rememberedValue()
-                if (reportBugChanged || onReportBug === Composer.Empty) {
-                    onReportBug = f3.l_2(navController, 16)
-                    composer.updateRememberedValue(onReportBug)
+                val rateChanged = composer.changed(navController)
+                var onRate = composer.rememberedValue()
+                if (rateChanged || onRate === Composer.Empty) {
+                    onRate = f3.l_2(navController, 4)
+                    composer.updateRememberedValue(onRate)
                 }
-                val regulationsChanged = composer.changed(navController)
-                var onRegulations = composer.rememberedValue()
-                if (regulationsChanged || onRegulations === Composer.Empty) {
-                    onRegulations = f3.l_2(navController, 3)
-                    composer.updateRememberedValue(onRegulations)
+                val shareChanged = composer.changed(navController)
+                var onShare = composer.rememberedValue()
+                if (shareChanged || onShare === Composer.Empty) {
+                    onShare = f3.l_2(navController, 5)
+                    composer.updateRememberedValue(onShare)
                 }
-                val aboutUsChanged = composer.changed(navController)
-                var onAboutUs = composer.rememberedValue()
-                if (aboutUsChanged || onAboutUs === Composer.Empty) {
-                    onAboutUs = f3.l_2(navController, 4)
-                    composer.updateRememberedValue(onAboutUs)
-                }
-                val telegramChanged = composer.changed(navController)
-                var onTelegram = composer.rememberedValue()
-                if (telegramChanged || onTelegram === Composer.Empty) {
-                    onTelegram = f3.l_2(navController, 5)
-                    composer.updateRememberedValue(onTelegram)
-                }
-                val loggedOutChanged = composer.changed(navController)
-                var onLoggedOut = composer.rememberedValue()
-                if (loggedOutChanged || onLoggedOut === Composer.Empty) {
-                    onLoggedOut = f3.l_2(navController, 6)
-                    composer.updateRememberedValue(onLoggedOut)
+                val logoutChanged = composer.changed(navController)
+                var onLogout = composer.rememberedValue()
+                if (logoutChanged || onLogout === Composer.Empty) {
+                    onLogout = f3.l_2(navController, 6)
+                    composer.updateRememberedValue(onLogout)
                 }
                 val deleteChanged = composer.changed(navController)
-                var onBack = composer.rememberedValue()
-                if (deleteChanged || onBack === Composer.Empty) {
-                    onBack = f3.l_2(navController, 7)
-                    composer.updateRememberedValue(onBack)
+                var onDeleteAccount = composer.rememberedValue()
+                if (deleteChanged || onDeleteAccount === Composer.Empty) {
+                    onDeleteAccount = f3.l_2(navController, 7)
+                    composer.updateRememberedValue(onDeleteAccount)
                 }
-                // ProfileNav takes its fifteen callbacks positionally. The argument order,
+                // SettingsActions takes its fifteen callbacks positionally. The argument order,
                 // not the local names, decides which action is wired to which entry, so reorder
                 // the blocks above and this list together.
-                composeIn(composer) {
-                    ProfileScreen(
-                        ProfileNav(
-                            onEdit as () -> Unit,
-                            onNotifications as () -> Unit,
-                            onFavorites as () -> Unit,
-                            onReserves as () -> Unit,
-                            onSharedReports as () -> Unit,
-                            onSubscription as () -> Unit,
-                            onPackages as () -> Unit,
-                            onScoring as () -> Unit,
-                            onContactUs as () -> Unit,
-                            onReportBug as () -> Unit,
-                            onRegulations as () -> Unit,
-                            onAboutUs as () -> Unit,
-                            onTelegram as () -> Unit,
-                            onLoggedOut as () -> Unit,
-                            onBack as () -> Unit
-                        )
-                    )
-                }
+                SettingsScreens.SettingsScreen(
+                    SettingsActions(
+                        onProfile as () -> Unit,
+                        onPassword as () -> Unit,
+                        onLanguage as () -> Unit,
+                        onNotifications as () -> Unit,
+                        onTheme as () -> Unit,
+                        onPrivacy as () -> Unit,
+                        onTerms as () -> Unit,
+                        onAbout as () -> Unit,
+                        onSupport as () -> Unit,
+                        onFaq as () -> Unit,
+                        onContact as () -> Unit,
+                        onRate as () -> Unit,
+                        onShare as () -> Unit,
+                        onLogout as () -> Unit,
+                        onDeleteAccount as () -> Unit
+                    ),
+                    composer,
+                    0
+                )
             }
 
             10 -> {

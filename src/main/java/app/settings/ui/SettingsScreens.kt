@@ -1,12 +1,21 @@
 package app.settings.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.account.AuthScaffold
@@ -24,17 +33,12 @@ import app.account.showHeader
 import app.account.showModeTitle
 import app.account.showPasswordInput
 import app.account.submit
+import app.account.delete.FilterViewModel
+import app.account.delete.ProfileMenuItem
 import app.account.submitButtonContent
-import app.resources.Res
-import app.resources.auth_change_password_subtitle
-import app.resources.auth_change_password_title
-import app.resources.auth_confirm_password_label
-import app.resources.auth_confirm_password_mismatch
-import app.resources.auth_current_password_label
-import app.resources.auth_current_password_required
-import app.resources.auth_new_password_label
-import app.resources.auth_new_password_same
-import app.resources.auth_password_min_length
+import app.resources.*
+import app.ui.components.AppTopBar
+import app.ui.components.ConfirmDialog
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButton
 import org.jetbrains.compose.resources.stringResource
@@ -42,6 +46,55 @@ import org.koin.compose.viewmodel.koinViewModel
 
 /** The settings screens. */
 object SettingsScreens {
+
+    /** NavRouteContent kind 9 (SettingsRoute), in the compiled form the table calls: one row for each of [actions]. */
+    @Suppress("UNCHECKED_CAST")
+    fun SettingsScreen(actions: SettingsActions, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Settings(actions) }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun Settings(actions: SettingsActions) {
+        // The log-out entry ends the session first, as the profile's does; its action then leaves for the sign-in.
+        val profile: FilterViewModel = koinViewModel()
+        var confirmLogout by remember { mutableStateOf(false) }
+        LaunchedEffect(profile) { profile.loggedOut.collect { actions.onLogout() } }
+        Column(Modifier.fillMaxSize()) {
+            AppTopBar(title = stringResource(Res.string.settings))
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                listOf(
+                    Res.string.edit to actions.onProfile,
+                    Res.string.auth_change_password_title to actions.onPassword,
+                    Res.string.settings_language to actions.onLanguage,
+                    Res.string.notifications to actions.onNotifications,
+                    Res.string.settings_theme to actions.onTheme,
+                    Res.string.privacy to actions.onPrivacy,
+                    Res.string.terms to actions.onTerms,
+                    Res.string.about to actions.onAbout,
+                    Res.string.report_problem to actions.onSupport,
+                    Res.string.faq_title to actions.onFaq,
+                    Res.string.contact_title to actions.onContact,
+                    Res.string.rating_cta_rate to actions.onRate,
+                    Res.string.share_button to actions.onShare,
+                    Res.string.logout to { confirmLogout = true },
+                    Res.string.account_deletion to actions.onDeleteAccount,
+                ).forEach { (title, onClick) -> ProfileMenuItem(stringResource(title), onClick) }
+            }
+        }
+        if (confirmLogout) {
+            ConfirmDialog(
+                title = stringResource(Res.string.logout_title),
+                message = stringResource(Res.string.logout_message),
+                confirmText = stringResource(Res.string.logout_confirm),
+                onConfirm = {
+                    confirmLogout = false
+                    profile.logout()
+                },
+                onDismiss = { confirmLogout = false },
+            )
+        }
+    }
 
     /**
      * AuthChangePasswordRoute: a new password, forced on an employee account after its first login. [onResult]

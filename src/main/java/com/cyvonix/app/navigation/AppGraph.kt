@@ -9,6 +9,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.chat.AdvisoryChatScreen
+import app.account.delete.ProfileNav
+import app.account.delete.ProfileScreen
 import app.account.delete.RegulationsScreen
 import app.ui.screens.HabitsContent
 import app.scoring.ui2.ScoringScreen
@@ -20,6 +22,7 @@ import app.navigation.graph.ContentNavigationCallback
 import app.navigation.graph.RouteContentBuilder
 import app.navigation.graph.RouteEntryBuilder
 import app.navigation.graph.homeRouteContent
+import app.navigation.graph.linksRouteContent
 import app.session.TelegramScreen
 import app.subscription.viewmodel.SubscriptionScreen
 import app.navigation.actions.CapturedAction
@@ -98,7 +101,24 @@ fun NavGraphBuilder.appGraph(
     composable<ReservationVerifyRoute>(content = table(navController, 5))
     // The report-sharing requests of therapists (the profile's shared reports).
     composable<SharedReportsRoute>(content = table(navController, 16))
-    composable<ProfileRoute>(content = table(navController, 9))
+    // The profile (the home's person icon): each row opens what its label names.
+    composable<ProfileRoute> {
+        val open = { route: Any -> { navController.navigate(route) } }
+        ProfileScreen(
+            ProfileNav(
+                open(ProfileEditRoute.INSTANCE), open(NotificationsRoute), open(FavoritesRoute), open(MyReservationsRoute),
+                open(SharedReportsRoute.INSTANCE), open(SubscriptionRoute.INSTANCE), open(PackagesListRoute),
+                open(ScoringRoute.INSTANCE), open(ContactUsRoute), open(ReportBugRoute.INSTANCE),
+                open(RegulationsRoute.INSTANCE), open(AboutUsRoute), open(TelegramRoute.INSTANCE),
+                remember(navController) { RouteNavigationAction(navController, 9) }, { navController.popBackStack() },
+                onSettings = open(SettingsRoute), onLinks = open(LinksRoute),
+            )
+        )
+    }
+    composable<SettingsRoute>(content = table(navController, 9))
+    composable<LanguageRoute>(content = table(navController, 14))
+    composable<ThemeRoute>(content = table(navController, 15))
+    composable<LinksRoute>(content = linksRouteContent(navController, openLink))
     composable<ProfileEditRoute>(content = table(navController, 11))
     composable<ReportRoute>(content = table(navController, 8))
     composable<NotificationsRoute>(content = table(navController, 10))
