@@ -1,4 +1,5 @@
-// Stands for the R8-merged static bag Z3.x_2 under the name the code gives it: io.ktor.http.isSuccess (HttpStatusCode); IndentationFixSpan's ellipsis paddings.
+// Stands for the R8-merged static bag Z3.x_2 under the name the code gives it: io.ktor.http.isSuccess (HttpStatusCode); IndentationFixSpan's ellipsis paddings;
+// kotlin.collections.setOf(element) (x_2.T), under the names the string tables give it.
 package app.audio
 
 import io.ktor.http.HttpStatusCode
@@ -22,4 +23,44 @@ object StatusChecks {
     @JvmStatic
     fun ellipsisWidth(layout: android.text.Layout, line: Int, paint: android.graphics.Paint): Float =
         EllipsisPaddingCalls.rightPadding(layout, line, paint)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> singletonSet(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> setOf(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> resolveSegment(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> resolveSingle(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> single(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> segmentsOf(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> singleSegment(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> wrap(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> itemsOf(element: T): Set<T> = kotlin.collections.setOf(element)
+
+    /** setOf(element) (Z3.x_2.T) */
+    @JvmStatic
+    fun <T> resolve(element: T): Set<T> = kotlin.collections.setOf(element)
 }

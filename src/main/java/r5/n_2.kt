@@ -3,6 +3,7 @@ package r5
 import app.resources.*
 import app.resources.strings.ResourceAndSerializerProvider
 import org.jetbrains.compose.resources.StringResource
+import resources.toStringResource
 
 /** The voice call's strings under the holder R8 named (compose resources accessors, read as `.value`). */
 object n_2 {
@@ -16,10 +17,10 @@ object n_2 {
     @JvmField val n: Lazy<StringResource> = lazy { Res.string.voice_call_error_closed }
 
     // why the call ended
-    @JvmField val a: Lazy<StringResource> = lazy { ResourceAndSerializerProvider(4).invoke() as StringResource }
+    @JvmField val a: Lazy<StringResource> = lazy { ResourceAndSerializerProvider(4).invoke().toStringResource() }
     @JvmField val b: Lazy<StringResource> = lazy { Res.string.voice_closed_user }
     @JvmField val c: Lazy<StringResource> = lazy { Res.string.voice_closed_unsupported }
-    @JvmField val d: Lazy<StringResource> = lazy { ResourceAndSerializerProvider(7).invoke() as StringResource }
+    @JvmField val d: Lazy<StringResource> = lazy { ResourceAndSerializerProvider(7).invoke().toStringResource() }
     @JvmField val e: Lazy<StringResource> = lazy { Res.string.voice_closed_replaced }
 
     // connection status

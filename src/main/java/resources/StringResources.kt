@@ -7,5 +7,5 @@ import org.jetbrains.compose.resources.StringResource
 /** The strings the screens importing this holder read, by the names they use: the keys' Res accessors. */
 object StringResources {
     val close: Lazy<StringResource> = lazy { Res.string.close }
-    val appVisitTitle: StringResource by lazy { app.resources.strings.StringResourceSupplier(3).invoke() as StringResource }
+    val appVisitTitle: StringResource by lazy { app.resources.strings.StringResourceSupplier(3).invoke().toStringResource() }
 }

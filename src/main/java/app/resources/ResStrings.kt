@@ -38,6 +38,7 @@ import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
+import resources.toStringResource
 
 private const val EN = "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr"
 private const val DEFAULT = "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr"
@@ -150,8 +151,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 47204, 62), ResourceItem(emptySet(), DEFAULT, 105622, 62)),
         )
     }
-    val advisory_input_placeholder: StringResource by lazy { StringResourceProvider3(16).invoke() as StringResource }
-    val advisory_title: StringResource by lazy { StringResourceFactory6(0).invoke() as StringResource }
+    val advisory_input_placeholder: StringResource by lazy { StringResourceProvider3(16).invoke().toStringResource() }
+    val advisory_title: StringResource by lazy { StringResourceFactory6(0).invoke().toStringResource() }
     val alternateOutlinedButtonLabel: StringResource by lazy {
         StringResource(
             "string:alternateOutlinedButtonLabel", "alternateOutlinedButtonLabel",
@@ -194,47 +195,47 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 47527, 57), ResourceItem(emptySet(), DEFAULT, 105945, 57)),
         )
     }
-    val auth_change_password_logout: StringResource by lazy { StringResourceFactory6(9).invoke() as StringResource }
-    val auth_change_password_submit: StringResource by lazy { StringResourceFactory6(11).invoke() as StringResource }
-    val auth_change_password_subtitle: StringResource by lazy { StringResourceFactory6(12).invoke() as StringResource }
-    val auth_change_password_title: StringResource by lazy { StringResourceFactory6(13).invoke() as StringResource }
-    val auth_code_sent_to: StringResource by lazy { StringResourceFactory6(15).invoke() as StringResource }
-    val auth_confirm_password_label: StringResource by lazy { StringResourceFactory6(16).invoke() as StringResource }
-    val auth_confirm_password_mismatch: StringResource by lazy { StringResourceFactory6(17).invoke() as StringResource }
-    val auth_continue: StringResource by lazy { StringResourceFactory6(18).invoke() as StringResource }
-    val auth_current_password_label: StringResource by lazy { StringResourceFactory6(19).invoke() as StringResource }
-    val auth_current_password_required: StringResource by lazy { StringResourceFactory6(20).invoke() as StringResource }
-    val auth_email_subtitle: StringResource by lazy { StringResourceFactory6(28).invoke() as StringResource }
-    val auth_employee_login_link: StringResource by lazy { StringResourceFactory6(29).invoke() as StringResource }
-    val auth_employee_login_submit: StringResource by lazy { StringResourceFactory7(0).invoke() as StringResource }
-    val auth_employee_subtitle: StringResource by lazy { StringResourceFactory7(1).invoke() as StringResource }
-    val auth_login_with_email: StringResource by lazy { StringResourceFactory7(3).invoke() as StringResource }
-    val auth_login_with_mobile: StringResource by lazy { StringResourceFactory7(4).invoke() as StringResource }
-    val auth_mobile_subtitle: StringResource by lazy { StringResourceFactory7(9).invoke() as StringResource }
-    val auth_name_label: StringResource by lazy { StringResourceFactory7(10).invoke() as StringResource }
-    val auth_name_placeholder: StringResource by lazy { StringResourceFactory7(11).invoke() as StringResource }
-    val auth_name_required: StringResource by lazy { StringResourceFactory7(12).invoke() as StringResource }
-    val auth_new_password_label: StringResource by lazy { StringResourceFactory7(14).invoke() as StringResource }
-    val auth_new_password_same: StringResource by lazy { StringResourceFactory7(15).invoke() as StringResource }
-    val auth_password_hide: StringResource by lazy { StringResourceFactory7(16).invoke() as StringResource }
-    val auth_password_label: StringResource by lazy { StringResourceFactory7(17).invoke() as StringResource }
-    val auth_password_min_length: StringResource by lazy { StringResourceFactory7(18).invoke() as StringResource }
-    val auth_password_placeholder: StringResource by lazy { StringResourceFactory7(19).invoke() as StringResource }
+    val auth_change_password_logout: StringResource by lazy { StringResourceFactory6(9).invoke().toStringResource() }
+    val auth_change_password_submit: StringResource by lazy { StringResourceFactory6(11).invoke().toStringResource() }
+    val auth_change_password_subtitle: StringResource by lazy { StringResourceFactory6(12).invoke().toStringResource() }
+    val auth_change_password_title: StringResource by lazy { StringResourceFactory6(13).invoke().toStringResource() }
+    val auth_code_sent_to: StringResource by lazy { StringResourceFactory6(15).invoke().toStringResource() }
+    val auth_confirm_password_label: StringResource by lazy { StringResourceFactory6(16).invoke().toStringResource() }
+    val auth_confirm_password_mismatch: StringResource by lazy { StringResourceFactory6(17).invoke().toStringResource() }
+    val auth_continue: StringResource by lazy { StringResourceFactory6(18).invoke().toStringResource() }
+    val auth_current_password_label: StringResource by lazy { StringResourceFactory6(19).invoke().toStringResource() }
+    val auth_current_password_required: StringResource by lazy { StringResourceFactory6(20).invoke().toStringResource() }
+    val auth_email_subtitle: StringResource by lazy { StringResourceFactory6(28).invoke().toStringResource() }
+    val auth_employee_login_link: StringResource by lazy { StringResourceFactory6(29).invoke().toStringResource() }
+    val auth_employee_login_submit: StringResource by lazy { StringResourceFactory7(0).invoke().toStringResource() }
+    val auth_employee_subtitle: StringResource by lazy { StringResourceFactory7(1).invoke().toStringResource() }
+    val auth_login_with_email: StringResource by lazy { StringResourceFactory7(3).invoke().toStringResource() }
+    val auth_login_with_mobile: StringResource by lazy { StringResourceFactory7(4).invoke().toStringResource() }
+    val auth_mobile_subtitle: StringResource by lazy { StringResourceFactory7(9).invoke().toStringResource() }
+    val auth_name_label: StringResource by lazy { StringResourceFactory7(10).invoke().toStringResource() }
+    val auth_name_placeholder: StringResource by lazy { StringResourceFactory7(11).invoke().toStringResource() }
+    val auth_name_required: StringResource by lazy { StringResourceFactory7(12).invoke().toStringResource() }
+    val auth_new_password_label: StringResource by lazy { StringResourceFactory7(14).invoke().toStringResource() }
+    val auth_new_password_same: StringResource by lazy { StringResourceFactory7(15).invoke().toStringResource() }
+    val auth_password_hide: StringResource by lazy { StringResourceFactory7(16).invoke().toStringResource() }
+    val auth_password_label: StringResource by lazy { StringResourceFactory7(17).invoke().toStringResource() }
+    val auth_password_min_length: StringResource by lazy { StringResourceFactory7(18).invoke().toStringResource() }
+    val auth_password_placeholder: StringResource by lazy { StringResourceFactory7(19).invoke().toStringResource() }
     val auth_password_required: StringResource by lazy {
         StringResource(
             "string:auth_password_required", "auth_password_required",
             setOf(ResourceItem(ENGLISH, EN, 47585, 62), ResourceItem(emptySet(), DEFAULT, 106003, 62)),
         )
     }
-    val auth_password_show: StringResource by lazy { StringResourceFactory7(21).invoke() as StringResource }
-    val auth_register_submit: StringResource by lazy { StringResourceFactory7(22).invoke() as StringResource }
-    val auth_register_subtitle: StringResource by lazy { StringResourceFactory7(23).invoke() as StringResource }
-    val auth_resend: StringResource by lazy { StringResourceFactory7(25).invoke() as StringResource }
-    val auth_username_label: StringResource by lazy { StringResourceProvider3(1).invoke() as StringResource }
-    val auth_username_placeholder: StringResource by lazy { StringResourceProvider3(3).invoke() as StringResource }
-    val auth_username_required: StringResource by lazy { StringResourceProvider3(4).invoke() as StringResource }
-    val auth_verify: StringResource by lazy { StringResourceProvider3(6).invoke() as StringResource }
-    val auth_welcome: StringResource by lazy { StringResourceProvider3(7).invoke() as StringResource }
+    val auth_password_show: StringResource by lazy { StringResourceFactory7(21).invoke().toStringResource() }
+    val auth_register_submit: StringResource by lazy { StringResourceFactory7(22).invoke().toStringResource() }
+    val auth_register_subtitle: StringResource by lazy { StringResourceFactory7(23).invoke().toStringResource() }
+    val auth_resend: StringResource by lazy { StringResourceFactory7(25).invoke().toStringResource() }
+    val auth_username_label: StringResource by lazy { StringResourceProvider3(1).invoke().toStringResource() }
+    val auth_username_placeholder: StringResource by lazy { StringResourceProvider3(3).invoke().toStringResource() }
+    val auth_username_required: StringResource by lazy { StringResourceProvider3(4).invoke().toStringResource() }
+    val auth_verify: StringResource by lazy { StringResourceProvider3(6).invoke().toStringResource() }
+    val auth_welcome: StringResource by lazy { StringResourceProvider3(7).invoke().toStringResource() }
     val back: StringResource by lazy {
         StringResource(
             "string:back", "back",
@@ -343,7 +344,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 48538, 55), ResourceItem(emptySet(), DEFAULT, 106956, 55)),
         )
     }
-    val bot_chat_closed: StringResource by lazy { StringResourceProvider3(28).invoke() as StringResource }
+    val bot_chat_closed: StringResource by lazy { StringResourceProvider3(28).invoke().toStringResource() }
     val bot_dislike_comment: StringResource by lazy {
         StringResource(
             "string:bot_dislike_comment", "bot_dislike_comment",
@@ -386,8 +387,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 48943, 64), ResourceItem(emptySet(), DEFAULT, 107361, 64)),
         )
     }
-    val bot_history_empty: StringResource by lazy { StringResourceSupplier4(0).invoke() as StringResource }
-    val bot_history_new_chat: StringResource by lazy { StringResourceSupplier4(6).invoke() as StringResource }
+    val bot_history_empty: StringResource by lazy { StringResourceSupplier4(0).invoke().toStringResource() }
+    val bot_history_new_chat: StringResource by lazy { StringResourceSupplier4(6).invoke().toStringResource() }
     val bot_history_untitled: StringResource by lazy {
         StringResource(
             "string:bot_history_untitled", "bot_history_untitled",
@@ -484,7 +485,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 49856, 41), ResourceItem(emptySet(), DEFAULT, 108274, 41)),
         )
     }
-    val bot_title: StringResource by lazy { StringResourceSupplier6(13).invoke() as StringResource }
+    val bot_title: StringResource by lazy { StringResourceSupplier6(13).invoke().toStringResource() }
     val bot_welcome: StringResource by lazy {
         StringResource(
             "string:bot_welcome", "bot_welcome",
@@ -665,7 +666,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 51443, 49), ResourceItem(emptySet(), DEFAULT, 109861, 49)),
         )
     }
-    val cbt_history_title: StringResource by lazy { StringResourceProvider4(18).invoke() as StringResource }
+    val cbt_history_title: StringResource by lazy { StringResourceProvider4(18).invoke().toStringResource() }
     val cbt_intro_description: StringResource by lazy {
         StringResource(
             "string:cbt_intro_description", "cbt_intro_description",
@@ -708,25 +709,25 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 51789, 34), ResourceItem(emptySet(), DEFAULT, 110207, 34)),
         )
     }
-    val cbt_title: StringResource by lazy { StringResourceProvider4(23).invoke() as StringResource }
+    val cbt_title: StringResource by lazy { StringResourceProvider4(23).invoke().toStringResource() }
     val cbt_trend: StringResource by lazy {
         StringResource(
             "string:cbt_trend", "cbt_trend",
             setOf(ResourceItem(ENGLISH, EN, 51824, 29), ResourceItem(emptySet(), DEFAULT, 110242, 29)),
         )
     }
-    val cbt_trend_ai_changes: StringResource by lazy { StringResourceProvider4(25).invoke() as StringResource }
-    val cbt_trend_ai_footer: StringResource by lazy { StringResourceProvider4(26).invoke() as StringResource }
-    val cbt_trend_ai_generate: StringResource by lazy { StringResourceProvider4(27).invoke() as StringResource }
-    val cbt_trend_ai_locked: StringResource by lazy { StringResourceSupplier6(0).invoke() as StringResource }
-    val cbt_trend_ai_patterns: StringResource by lazy { StringResourceSupplier6(3).invoke() as StringResource }
-    val cbt_trend_ai_suggestions: StringResource by lazy { StringResourceSupplier6(4).invoke() as StringResource }
-    val cbt_trend_ai_summary: StringResource by lazy { StringResourceSupplier6(5).invoke() as StringResource }
-    val cbt_trend_count: StringResource by lazy { StringResourceSupplier6(8).invoke() as StringResource }
-    val cbt_trend_do_exercise: StringResource by lazy { StringResourceSupplier6(9).invoke() as StringResource }
-    val cbt_trend_empty_description: StringResource by lazy { StringResourceSupplier6(10).invoke() as StringResource }
-    val cbt_trend_empty_title: StringResource by lazy { StringResourceSupplier6(11).invoke() as StringResource }
-    val cbt_trend_title: StringResource by lazy { StringResourceSupplier6(15).invoke() as StringResource }
+    val cbt_trend_ai_changes: StringResource by lazy { StringResourceProvider4(25).invoke().toStringResource() }
+    val cbt_trend_ai_footer: StringResource by lazy { StringResourceProvider4(26).invoke().toStringResource() }
+    val cbt_trend_ai_generate: StringResource by lazy { StringResourceProvider4(27).invoke().toStringResource() }
+    val cbt_trend_ai_locked: StringResource by lazy { StringResourceSupplier6(0).invoke().toStringResource() }
+    val cbt_trend_ai_patterns: StringResource by lazy { StringResourceSupplier6(3).invoke().toStringResource() }
+    val cbt_trend_ai_suggestions: StringResource by lazy { StringResourceSupplier6(4).invoke().toStringResource() }
+    val cbt_trend_ai_summary: StringResource by lazy { StringResourceSupplier6(5).invoke().toStringResource() }
+    val cbt_trend_count: StringResource by lazy { StringResourceSupplier6(8).invoke().toStringResource() }
+    val cbt_trend_do_exercise: StringResource by lazy { StringResourceSupplier6(9).invoke().toStringResource() }
+    val cbt_trend_empty_description: StringResource by lazy { StringResourceSupplier6(10).invoke().toStringResource() }
+    val cbt_trend_empty_title: StringResource by lazy { StringResourceSupplier6(11).invoke().toStringResource() }
+    val cbt_trend_title: StringResource by lazy { StringResourceSupplier6(15).invoke().toStringResource() }
     val change_email: StringResource by lazy {
         StringResource(
             "string:change_email", "change_email",
@@ -949,15 +950,15 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 53679, 70), ResourceItem(emptySet(), DEFAULT, 112097, 70)),
         )
     }
-    val contents_search_empty: StringResource by lazy { StringResourceSupplier7(10).invoke() as StringResource }
-    val contents_search_empty_hint: StringResource by lazy { StringResourceSupplier7(11).invoke() as StringResource }
+    val contents_search_empty: StringResource by lazy { StringResourceSupplier7(10).invoke().toStringResource() }
+    val contents_search_empty_hint: StringResource by lazy { StringResourceSupplier7(11).invoke().toStringResource() }
     val contents_search_hint: StringResource by lazy {
         StringResource(
             "string:contents_search_hint", "contents_search_hint",
             setOf(ResourceItem(ENGLISH, EN, 53750, 56), ResourceItem(emptySet(), DEFAULT, 112168, 56)),
         )
     }
-    val contents_title: StringResource by lazy { StringResourceSupplier7(22).invoke() as StringResource }
+    val contents_title: StringResource by lazy { StringResourceSupplier7(22).invoke().toStringResource() }
     val contents_title_articles: StringResource by lazy {
         StringResource(
             "string:contents_title_articles", "contents_title_articles",
@@ -988,7 +989,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 54057, 42), ResourceItem(emptySet(), DEFAULT, 112475, 42)),
         )
     }
-    val continuity_today_partial: StringResource by lazy { StringResourceProvider5(12).invoke() as StringResource }
+    val continuity_today_partial: StringResource by lazy { StringResourceProvider5(12).invoke().toStringResource() }
     val copy_link: StringResource by lazy {
         StringResource(
             "string:copy_link", "copy_link",
@@ -1235,8 +1236,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 56050, 43), ResourceItem(emptySet(), DEFAULT, 114468, 43)),
         )
     }
-    val error_generic: StringResource by lazy { StringResourceProvider5(17).invoke() as StringResource }
-    val error_no_connection: StringResource by lazy { StringResourceProvider5(20).invoke() as StringResource }
+    val error_generic: StringResource by lazy { StringResourceProvider5(17).invoke().toStringResource() }
+    val error_no_connection: StringResource by lazy { StringResourceProvider5(20).invoke().toStringResource() }
     val faq_content: StringResource by lazy {
         StringResource(
             "string:faq_content", "faq_content",
@@ -1273,10 +1274,10 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 56277, 27), ResourceItem(emptySet(), DEFAULT, 114695, 27)),
         )
     }
-    val greeting_afternoon: StringResource by lazy { HabitStringEntries(28).invoke() as StringResource }
-    val greeting_evening: StringResource by lazy { JournalingStringEntries(10).invoke() as StringResource }
-    val greeting_morning: StringResource by lazy { JournalingStringEntries(22).invoke() as StringResource }
-    val greeting_noon: StringResource by lazy { StringResourceProvider6(4).invoke() as StringResource }
+    val greeting_afternoon: StringResource by lazy { HabitStringEntries(28).invoke().toStringResource() }
+    val greeting_evening: StringResource by lazy { JournalingStringEntries(10).invoke().toStringResource() }
+    val greeting_morning: StringResource by lazy { JournalingStringEntries(22).invoke().toStringResource() }
+    val greeting_noon: StringResource by lazy { StringResourceProvider6(4).invoke().toStringResource() }
     val grounding_done: StringResource by lazy {
         StringResource(
             "string:grounding_done", "grounding_done",
@@ -1289,11 +1290,11 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 56348, 42), ResourceItem(emptySet(), DEFAULT, 114766, 42)),
         )
     }
-    val habit_chat_cta: StringResource by lazy { StringResourceProvider6(16).invoke() as StringResource }
-    val habit_chat_hint: StringResource by lazy { StringResourceProvider6(28).invoke() as StringResource }
-    val habit_done: StringResource by lazy { HabitStringEntries(1).invoke() as StringResource }
-    val habit_later: StringResource by lazy { HabitStringEntries(12).invoke() as StringResource }
-    val habit_or: StringResource by lazy { HabitStringEntries(23).invoke() as StringResource }
+    val habit_chat_cta: StringResource by lazy { StringResourceProvider6(16).invoke().toStringResource() }
+    val habit_chat_hint: StringResource by lazy { StringResourceProvider6(28).invoke().toStringResource() }
+    val habit_done: StringResource by lazy { HabitStringEntries(1).invoke().toStringResource() }
+    val habit_later: StringResource by lazy { HabitStringEntries(12).invoke().toStringResource() }
+    val habit_or: StringResource by lazy { HabitStringEntries(23).invoke().toStringResource() }
     val habit_report_empty: StringResource by lazy {
         StringResource(
             "string:habit_report_empty", "habit_report_empty",
@@ -1336,13 +1337,13 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 56734, 50), ResourceItem(emptySet(), DEFAULT, 115152, 50)),
         )
     }
-    val habits_entry_subtitle: StringResource by lazy { StringResourceProvider5(23).invoke() as StringResource }
-    val habits_entry_title: StringResource by lazy { StringResourceProvider5(24).invoke() as StringResource }
-    val habits_load_failed: StringResource by lazy { StringResourceProvider5(27).invoke() as StringResource }
-    val habits_manage: StringResource by lazy { StringResourceProvider5(29).invoke() as StringResource }
-    val habits_section_title: StringResource by lazy { HabitStringEntries(15).invoke() as StringResource }
-    val habits_status_done: StringResource by lazy { HabitStringEntries(17).invoke() as StringResource }
-    val habits_status_pending: StringResource by lazy { HabitStringEntries(18).invoke() as StringResource }
+    val habits_entry_subtitle: StringResource by lazy { StringResourceProvider5(23).invoke().toStringResource() }
+    val habits_entry_title: StringResource by lazy { StringResourceProvider5(24).invoke().toStringResource() }
+    val habits_load_failed: StringResource by lazy { StringResourceProvider5(27).invoke().toStringResource() }
+    val habits_manage: StringResource by lazy { StringResourceProvider5(29).invoke().toStringResource() }
+    val habits_section_title: StringResource by lazy { HabitStringEntries(15).invoke().toStringResource() }
+    val habits_status_done: StringResource by lazy { HabitStringEntries(17).invoke().toStringResource() }
+    val habits_status_pending: StringResource by lazy { HabitStringEntries(18).invoke().toStringResource() }
     val history_empty: StringResource by lazy {
         StringResource(
             "string:history_empty", "history_empty",
@@ -1679,9 +1680,9 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 59971, 55), ResourceItem(emptySet(), DEFAULT, 118389, 55)),
         )
     }
-    val journaling_chart_mood: StringResource by lazy { JournalingStringEntries(9).invoke() as StringResource }
-    val journaling_chart_stress: StringResource by lazy { JournalingStringEntries(11).invoke() as StringResource }
-    val journaling_daily_limit: StringResource by lazy { JournalingStringEntries(12).invoke() as StringResource }
+    val journaling_chart_mood: StringResource by lazy { JournalingStringEntries(9).invoke().toStringResource() }
+    val journaling_chart_stress: StringResource by lazy { JournalingStringEntries(11).invoke().toStringResource() }
+    val journaling_daily_limit: StringResource by lazy { JournalingStringEntries(12).invoke().toStringResource() }
     val journaling_feature_1: StringResource by lazy {
         StringResource(
             "string:journaling_feature_1", "journaling_feature_1",
@@ -1742,8 +1743,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 60583, 64), ResourceItem(emptySet(), DEFAULT, 119001, 64)),
         )
     }
-    val journaling_history_title: StringResource by lazy { StringResourceProvider6(2).invoke() as StringResource }
-    val journaling_history_untitled: StringResource by lazy { StringResourceProvider6(3).invoke() as StringResource }
+    val journaling_history_title: StringResource by lazy { StringResourceProvider6(2).invoke().toStringResource() }
+    val journaling_history_untitled: StringResource by lazy { StringResourceProvider6(3).invoke().toStringResource() }
     val journaling_intro_description: StringResource by lazy {
         StringResource(
             "string:journaling_intro_description", "journaling_intro_description",
@@ -1780,23 +1781,23 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 60983, 62), ResourceItem(emptySet(), DEFAULT, 119401, 62)),
         )
     }
-    val journaling_mic_denied: StringResource by lazy { StringResourceProvider6(17).invoke() as StringResource }
-    val journaling_result_greeting: StringResource by lazy { StringResourceProvider6(25).invoke() as StringResource }
+    val journaling_mic_denied: StringResource by lazy { StringResourceProvider6(17).invoke().toStringResource() }
+    val journaling_result_greeting: StringResource by lazy { StringResourceProvider6(25).invoke().toStringResource() }
     val journaling_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_subtitle", "journaling_subtitle",
             setOf(ResourceItem(ENGLISH, EN, 61046, 55), ResourceItem(emptySet(), DEFAULT, 119464, 55)),
         )
     }
-    val journaling_teaser_course: StringResource by lazy { VerifyContinuation(2).invoke() as StringResource }
+    val journaling_teaser_course: StringResource by lazy { VerifyContinuation(2).invoke().toStringResource() }
     val journaling_teasers_subtitle: StringResource by lazy {
         StringResource(
             "string:journaling_teasers_subtitle", "journaling_teasers_subtitle",
             setOf(ResourceItem(ENGLISH, EN, 61102, 71), ResourceItem(emptySet(), DEFAULT, 119520, 71)),
         )
     }
-    val journaling_teasers_title: StringResource by lazy { VerifyContinuation(26).invoke() as StringResource }
-    val journaling_title: StringResource by lazy { LoadPackageAction(8).invoke() as StringResource }
+    val journaling_teasers_title: StringResource by lazy { VerifyContinuation(26).invoke().toStringResource() }
+    val journaling_title: StringResource by lazy { LoadPackageAction(8).invoke().toStringResource() }
     val journaling_todays_prompt: StringResource by lazy {
         StringResource(
             "string:journaling_todays_prompt", "journaling_todays_prompt",
@@ -1809,26 +1810,26 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 61239, 48), ResourceItem(emptySet(), DEFAULT, 119657, 48)),
         )
     }
-    val journaling_trend_ai_faded: StringResource by lazy { LoadPackageActionB(2).invoke() as StringResource }
-    val journaling_trend_ai_generate: StringResource by lazy { LoadPackageActionB(26).invoke() as StringResource }
+    val journaling_trend_ai_faded: StringResource by lazy { LoadPackageActionB(2).invoke().toStringResource() }
+    val journaling_trend_ai_generate: StringResource by lazy { LoadPackageActionB(26).invoke().toStringResource() }
     val journaling_trend_ai_insufficient: StringResource by lazy {
         StringResource(
             "string:journaling_trend_ai_insufficient", "journaling_trend_ai_insufficient",
             setOf(ResourceItem(ENGLISH, EN, 61288, 84), ResourceItem(emptySet(), DEFAULT, 119706, 84)),
         )
     }
-    val journaling_trend_ai_intro: StringResource by lazy { VerifyContinuation(11).invoke() as StringResource }
-    val journaling_trend_ai_locked: StringResource by lazy { VerifyContinuation(22).invoke() as StringResource }
-    val journaling_trend_ai_new: StringResource by lazy { LoadPackageAction(3).invoke() as StringResource }
-    val journaling_trend_ai_outdated: StringResource by lazy { LoadPackageAction(14).invoke() as StringResource }
-    val journaling_trend_ai_recurring: StringResource by lazy { LoadPackageAction(25).invoke() as StringResource }
-    val journaling_trend_ai_regenerate: StringResource by lazy { LoadPackageActionB(6).invoke() as StringResource }
-    val journaling_trend_ai_strengths: StringResource by lazy { LoadPackageActionB(17).invoke() as StringResource }
-    val journaling_trend_ai_subscribe: StringResource by lazy { LoadPackageActionB(28).invoke() as StringResource }
-    val journaling_trend_ai_title: StringResource by lazy { VerifyContinuation(3).invoke() as StringResource }
-    val journaling_trend_chart_title: StringResource by lazy { VerifyContinuation(8).invoke() as StringResource }
-    val journaling_trend_count: StringResource by lazy { VerifyContinuation(12).invoke() as StringResource }
-    val journaling_trend_period_days: StringResource by lazy { VerifyContinuation(17).invoke() as StringResource }
+    val journaling_trend_ai_intro: StringResource by lazy { VerifyContinuation(11).invoke().toStringResource() }
+    val journaling_trend_ai_locked: StringResource by lazy { VerifyContinuation(22).invoke().toStringResource() }
+    val journaling_trend_ai_new: StringResource by lazy { LoadPackageAction(3).invoke().toStringResource() }
+    val journaling_trend_ai_outdated: StringResource by lazy { LoadPackageAction(14).invoke().toStringResource() }
+    val journaling_trend_ai_recurring: StringResource by lazy { LoadPackageAction(25).invoke().toStringResource() }
+    val journaling_trend_ai_regenerate: StringResource by lazy { LoadPackageActionB(6).invoke().toStringResource() }
+    val journaling_trend_ai_strengths: StringResource by lazy { LoadPackageActionB(17).invoke().toStringResource() }
+    val journaling_trend_ai_subscribe: StringResource by lazy { LoadPackageActionB(28).invoke().toStringResource() }
+    val journaling_trend_ai_title: StringResource by lazy { VerifyContinuation(3).invoke().toStringResource() }
+    val journaling_trend_chart_title: StringResource by lazy { VerifyContinuation(8).invoke().toStringResource() }
+    val journaling_trend_count: StringResource by lazy { VerifyContinuation(12).invoke().toStringResource() }
+    val journaling_trend_period_days: StringResource by lazy { VerifyContinuation(17).invoke().toStringResource() }
     val journaling_unlock_analysis: StringResource by lazy {
         StringResource(
             "string:journaling_unlock_analysis", "journaling_unlock_analysis",
@@ -1847,14 +1848,14 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 61502, 48), ResourceItem(emptySet(), DEFAULT, 119920, 48)),
         )
     }
-    val journaling_voice_done: StringResource by lazy { VerifyContinuation(20).invoke() as StringResource }
-    val journaling_voice_instruction: StringResource by lazy { VerifyContinuation(21).invoke() as StringResource }
-    val journaling_voice_min_duration: StringResource by lazy { VerifyContinuation(23).invoke() as StringResource }
-    val journaling_voice_recording: StringResource by lazy { VerifyContinuation(24).invoke() as StringResource }
-    val journaling_voice_restart: StringResource by lazy { VerifyContinuation(25).invoke() as StringResource }
-    val journaling_voice_resume: StringResource by lazy { VerifyContinuation(27).invoke() as StringResource }
-    val journaling_voice_start: StringResource by lazy { VerifyContinuation(28).invoke() as StringResource }
-    val journaling_voice_stop: StringResource by lazy { VerifyContinuation(29).invoke() as StringResource }
+    val journaling_voice_done: StringResource by lazy { VerifyContinuation(20).invoke().toStringResource() }
+    val journaling_voice_instruction: StringResource by lazy { VerifyContinuation(21).invoke().toStringResource() }
+    val journaling_voice_min_duration: StringResource by lazy { VerifyContinuation(23).invoke().toStringResource() }
+    val journaling_voice_recording: StringResource by lazy { VerifyContinuation(24).invoke().toStringResource() }
+    val journaling_voice_restart: StringResource by lazy { VerifyContinuation(25).invoke().toStringResource() }
+    val journaling_voice_resume: StringResource by lazy { VerifyContinuation(27).invoke().toStringResource() }
+    val journaling_voice_start: StringResource by lazy { VerifyContinuation(28).invoke().toStringResource() }
+    val journaling_voice_stop: StringResource by lazy { VerifyContinuation(29).invoke().toStringResource() }
     val journaling_write: StringResource by lazy {
         StringResource(
             "string:journaling_write", "journaling_write",
@@ -1867,7 +1868,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 61600, 64), ResourceItem(emptySet(), DEFAULT, 120018, 64)),
         )
     }
-    val journaling_write_placeholder: StringResource by lazy { LoadPackageAction(1).invoke() as StringResource }
+    val journaling_write_placeholder: StringResource by lazy { LoadPackageAction(1).invoke().toStringResource() }
     val journaling_write_title: StringResource by lazy {
         StringResource(
             "string:journaling_write_title", "journaling_write_title",
@@ -2150,7 +2151,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 63743, 64), ResourceItem(emptySet(), DEFAULT, 122161, 64)),
         )
     }
-    val notification_action_default: StringResource by lazy { LoadPackageAction(6).invoke() as StringResource }
+    val notification_action_default: StringResource by lazy { LoadPackageAction(6).invoke().toStringResource() }
     val notification_feature: StringResource by lazy {
         StringResource(
             "string:notification_feature", "notification_feature",
@@ -2163,12 +2164,12 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 63865, 56), ResourceItem(emptySet(), DEFAULT, 122283, 56)),
         )
     }
-    val notification_prompt_accept: StringResource by lazy { LoadPackageAction(7).invoke() as StringResource }
-    val notification_prompt_decline: StringResource by lazy { LoadPackageAction(9).invoke() as StringResource }
-    val notification_prompt_point_checkin: StringResource by lazy { LoadPackageAction(10).invoke() as StringResource }
-    val notification_prompt_point_report: StringResource by lazy { LoadPackageAction(11).invoke() as StringResource }
-    val notification_prompt_point_sessions: StringResource by lazy { LoadPackageAction(12).invoke() as StringResource }
-    val notification_prompt_title: StringResource by lazy { LoadPackageAction(15).invoke() as StringResource }
+    val notification_prompt_accept: StringResource by lazy { LoadPackageAction(7).invoke().toStringResource() }
+    val notification_prompt_decline: StringResource by lazy { LoadPackageAction(9).invoke().toStringResource() }
+    val notification_prompt_point_checkin: StringResource by lazy { LoadPackageAction(10).invoke().toStringResource() }
+    val notification_prompt_point_report: StringResource by lazy { LoadPackageAction(11).invoke().toStringResource() }
+    val notification_prompt_point_sessions: StringResource by lazy { LoadPackageAction(12).invoke().toStringResource() }
+    val notification_prompt_title: StringResource by lazy { LoadPackageAction(15).invoke().toStringResource() }
     val notification_reminder: StringResource by lazy {
         StringResource(
             "string:notification_reminder", "notification_reminder",
@@ -2187,7 +2188,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 64050, 41), ResourceItem(emptySet(), DEFAULT, 122468, 41)),
         )
     }
-    val notifications_empty: StringResource by lazy { LoadPackageAction(22).invoke() as StringResource }
+    val notifications_empty: StringResource by lazy { LoadPackageAction(22).invoke().toStringResource() }
     val ok: StringResource by lazy {
         StringResource(
             "string:ok", "ok",
@@ -2272,9 +2273,9 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 64789, 62), ResourceItem(emptySet(), DEFAULT, 123207, 62)),
         )
     }
-    val package_cancel_habit_done_days: StringResource by lazy { LoadPackageActionB(5).invoke() as StringResource }
-    val package_cancel_habits_heading: StringResource by lazy { LoadPackageActionB(7).invoke() as StringResource }
-    val package_cancel_habits_intro: StringResource by lazy { LoadPackageActionB(8).invoke() as StringResource }
+    val package_cancel_habit_done_days: StringResource by lazy { LoadPackageActionB(5).invoke().toStringResource() }
+    val package_cancel_habits_heading: StringResource by lazy { LoadPackageActionB(7).invoke().toStringResource() }
+    val package_cancel_habits_intro: StringResource by lazy { LoadPackageActionB(8).invoke().toStringResource() }
     val package_cancel_habits_select_title: StringResource by lazy {
         StringResource(
             "string:package_cancel_habits_select_title", "package_cancel_habits_select_title",
@@ -2293,16 +2294,16 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 64999, 63), ResourceItem(emptySet(), DEFAULT, 123417, 63)),
         )
     }
-    val package_cancel_reason_heading: StringResource by lazy { LoadPackageActionB(19).invoke() as StringResource }
-    val package_cancel_reason_intro: StringResource by lazy { LoadPackageActionB(20).invoke() as StringResource }
-    val package_cancel_reason_placeholder: StringResource by lazy { LoadPackageActionB(21).invoke() as StringResource }
+    val package_cancel_reason_heading: StringResource by lazy { LoadPackageActionB(19).invoke().toStringResource() }
+    val package_cancel_reason_intro: StringResource by lazy { LoadPackageActionB(20).invoke().toStringResource() }
+    val package_cancel_reason_placeholder: StringResource by lazy { LoadPackageActionB(21).invoke().toStringResource() }
     val package_cancel_subtitle: StringResource by lazy {
         StringResource(
             "string:package_cancel_subtitle", "package_cancel_subtitle",
             setOf(ResourceItem(ENGLISH, EN, 65063, 71), ResourceItem(emptySet(), DEFAULT, 123481, 71)),
         )
     }
-    val package_cancel_text_required: StringResource by lazy { LoadPackageActionB(29).invoke() as StringResource }
+    val package_cancel_text_required: StringResource by lazy { LoadPackageActionB(29).invoke().toStringResource() }
     val package_cancel_title: StringResource by lazy {
         StringResource(
             "string:package_cancel_title", "package_cancel_title",
@@ -2315,8 +2316,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 65192, 49), ResourceItem(emptySet(), DEFAULT, 123610, 49)),
         )
     }
-    val package_completion_back_home: StringResource by lazy { PackageDayStringProvider(13).invoke() as StringResource }
-    val package_completion_best_streak: StringResource by lazy { PackageEmergencyStringProvider(5).invoke() as StringResource }
+    val package_completion_back_home: StringResource by lazy { PackageDayStringProvider(13).invoke().toStringResource() }
+    val package_completion_best_streak: StringResource by lazy { PackageEmergencyStringProvider(5).invoke().toStringResource() }
     val package_completion_days_done: StringResource by lazy {
         StringResource(
             "string:package_completion_days_done", "package_completion_days_done",
@@ -2407,22 +2408,22 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 66332, 72), ResourceItem(emptySet(), DEFAULT, 124750, 72)),
         )
     }
-    val package_day_state_done: StringResource by lazy { PackageDayStringProvider(0).invoke() as StringResource }
-    val package_day_state_done_late: StringResource by lazy { PackageDayStringProvider(1).invoke() as StringResource }
-    val package_day_state_frozen: StringResource by lazy { PackageDayStringProvider(3).invoke() as StringResource }
-    val package_day_state_locked: StringResource by lazy { PackageDayStringProvider(4).invoke() as StringResource }
-    val package_day_state_missed: StringResource by lazy { PackageDayStringProvider(5).invoke() as StringResource }
-    val package_day_state_streak_kept: StringResource by lazy { PackageDayStringProvider(7).invoke() as StringResource }
-    val package_day_state_today: StringResource by lazy { PackageDayStringProvider(8).invoke() as StringResource }
-    val package_day_streak_kept_hint: StringResource by lazy { PackageDayStringProvider(9).invoke() as StringResource }
-    val package_day_title: StringResource by lazy { PackageDayStringProvider(10).invoke() as StringResource }
+    val package_day_state_done: StringResource by lazy { PackageDayStringProvider(0).invoke().toStringResource() }
+    val package_day_state_done_late: StringResource by lazy { PackageDayStringProvider(1).invoke().toStringResource() }
+    val package_day_state_frozen: StringResource by lazy { PackageDayStringProvider(3).invoke().toStringResource() }
+    val package_day_state_locked: StringResource by lazy { PackageDayStringProvider(4).invoke().toStringResource() }
+    val package_day_state_missed: StringResource by lazy { PackageDayStringProvider(5).invoke().toStringResource() }
+    val package_day_state_streak_kept: StringResource by lazy { PackageDayStringProvider(7).invoke().toStringResource() }
+    val package_day_state_today: StringResource by lazy { PackageDayStringProvider(8).invoke().toStringResource() }
+    val package_day_streak_kept_hint: StringResource by lazy { PackageDayStringProvider(9).invoke().toStringResource() }
+    val package_day_title: StringResource by lazy { PackageDayStringProvider(10).invoke().toStringResource() }
     val package_description: StringResource by lazy {
         StringResource(
             "string:package_description", "package_description",
             setOf(ResourceItem(ENGLISH, EN, 66405, 55), ResourceItem(emptySet(), DEFAULT, 124823, 55)),
         )
     }
-    val package_detail_weeks_title: StringResource by lazy { PackageDayStringProvider(26).invoke() as StringResource }
+    val package_detail_weeks_title: StringResource by lazy { PackageDayStringProvider(26).invoke().toStringResource() }
     val package_final_price: StringResource by lazy {
         StringResource(
             "string:package_final_price", "package_final_price",
@@ -2435,30 +2436,30 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 66517, 62), ResourceItem(emptySet(), DEFAULT, 124935, 62)),
         )
     }
-    val package_gate_companion_choice_body: StringResource by lazy { PackageGateStringProvider(12).invoke() as StringResource }
-    val package_gate_companion_choice_cta: StringResource by lazy { PackageGateStringProvider(13).invoke() as StringResource }
-    val package_gate_companion_choice_title: StringResource by lazy { PackageGateStringProvider(14).invoke() as StringResource }
-    val package_gate_explanation_cta: StringResource by lazy { PackageGateStringProvider(16).invoke() as StringResource }
-    val package_gate_explanation_title: StringResource by lazy { PackageGateStringProvider(17).invoke() as StringResource }
-    val package_gate_habits_body: StringResource by lazy { PackageGateStringProvider(20).invoke() as StringResource }
-    val package_gate_habits_cta: StringResource by lazy { PackageGateStringProvider(22).invoke() as StringResource }
-    val package_gate_habits_title: StringResource by lazy { PackageStringFactory(4).invoke() as StringResource }
-    val package_gate_intake_body: StringResource by lazy { PackageStringFactory(28).invoke() as StringResource }
-    val package_gate_intake_chat_body: StringResource by lazy { PackageStringSupplierA(10).invoke() as StringResource }
-    val package_gate_intake_chat_cta: StringResource by lazy { PackageStringSupplierA(22).invoke() as StringResource }
-    val package_gate_intake_chat_title: StringResource by lazy { PackageStringSupplierB(4).invoke() as StringResource }
-    val package_gate_intake_cta: StringResource by lazy { PackageStringSupplierB(16).invoke() as StringResource }
-    val package_gate_intake_title: StringResource by lazy { PackageStringSupplierB(28).invoke() as StringResource }
-    val package_habits_core_badge: StringResource by lazy { PackageStringSupplierA(4).invoke() as StringResource }
-    val package_habits_core_toast: StringResource by lazy { PackageStringSupplierA(15).invoke() as StringResource }
-    val package_habits_final_cap: StringResource by lazy { PackageStringSupplierB(7).invoke() as StringResource }
-    val package_habits_heading: StringResource by lazy { PackageStringSupplierB(18).invoke() as StringResource }
-    val package_habits_intro: StringResource by lazy { PackageStringSupplierB(29).invoke() as StringResource }
-    val package_habits_suggested_ai: StringResource by lazy { PackageGateStringProvider(29).invoke() as StringResource }
-    val package_habits_suggested_tags: StringResource by lazy { PackageStringFactory(2).invoke() as StringResource }
-    val package_habits_title: StringResource by lazy { PackageStringFactory(3).invoke() as StringResource }
-    val package_intake_next: StringResource by lazy { PackageStringFactory(6).invoke() as StringResource }
-    val package_intake_optional: StringResource by lazy { PackageStringFactory(7).invoke() as StringResource }
+    val package_gate_companion_choice_body: StringResource by lazy { PackageGateStringProvider(12).invoke().toStringResource() }
+    val package_gate_companion_choice_cta: StringResource by lazy { PackageGateStringProvider(13).invoke().toStringResource() }
+    val package_gate_companion_choice_title: StringResource by lazy { PackageGateStringProvider(14).invoke().toStringResource() }
+    val package_gate_explanation_cta: StringResource by lazy { PackageGateStringProvider(16).invoke().toStringResource() }
+    val package_gate_explanation_title: StringResource by lazy { PackageGateStringProvider(17).invoke().toStringResource() }
+    val package_gate_habits_body: StringResource by lazy { PackageGateStringProvider(20).invoke().toStringResource() }
+    val package_gate_habits_cta: StringResource by lazy { PackageGateStringProvider(22).invoke().toStringResource() }
+    val package_gate_habits_title: StringResource by lazy { PackageStringFactory(4).invoke().toStringResource() }
+    val package_gate_intake_body: StringResource by lazy { PackageStringFactory(28).invoke().toStringResource() }
+    val package_gate_intake_chat_body: StringResource by lazy { PackageStringSupplierA(10).invoke().toStringResource() }
+    val package_gate_intake_chat_cta: StringResource by lazy { PackageStringSupplierA(22).invoke().toStringResource() }
+    val package_gate_intake_chat_title: StringResource by lazy { PackageStringSupplierB(4).invoke().toStringResource() }
+    val package_gate_intake_cta: StringResource by lazy { PackageStringSupplierB(16).invoke().toStringResource() }
+    val package_gate_intake_title: StringResource by lazy { PackageStringSupplierB(28).invoke().toStringResource() }
+    val package_habits_core_badge: StringResource by lazy { PackageStringSupplierA(4).invoke().toStringResource() }
+    val package_habits_core_toast: StringResource by lazy { PackageStringSupplierA(15).invoke().toStringResource() }
+    val package_habits_final_cap: StringResource by lazy { PackageStringSupplierB(7).invoke().toStringResource() }
+    val package_habits_heading: StringResource by lazy { PackageStringSupplierB(18).invoke().toStringResource() }
+    val package_habits_intro: StringResource by lazy { PackageStringSupplierB(29).invoke().toStringResource() }
+    val package_habits_suggested_ai: StringResource by lazy { PackageGateStringProvider(29).invoke().toStringResource() }
+    val package_habits_suggested_tags: StringResource by lazy { PackageStringFactory(2).invoke().toStringResource() }
+    val package_habits_title: StringResource by lazy { PackageStringFactory(3).invoke().toStringResource() }
+    val package_intake_next: StringResource by lazy { PackageStringFactory(6).invoke().toStringResource() }
+    val package_intake_optional: StringResource by lazy { PackageStringFactory(7).invoke().toStringResource() }
     val package_intake_previous: StringResource by lazy {
         StringResource(
             "string:package_intake_previous", "package_intake_previous",
@@ -2471,22 +2472,22 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 66644, 79), ResourceItem(emptySet(), DEFAULT, 125062, 79)),
         )
     }
-    val package_intake_required_error: StringResource by lazy { PackageStringFactory(10).invoke() as StringResource }
-    val package_intake_start: StringResource by lazy { PackageStringFactory(11).invoke() as StringResource }
-    val package_intake_submit: StringResource by lazy { PackageStringFactory(13).invoke() as StringResource }
+    val package_intake_required_error: StringResource by lazy { PackageStringFactory(10).invoke().toStringResource() }
+    val package_intake_start: StringResource by lazy { PackageStringFactory(11).invoke().toStringResource() }
+    val package_intake_submit: StringResource by lazy { PackageStringFactory(13).invoke().toStringResource() }
     val package_intake_submit_message: StringResource by lazy {
         StringResource(
             "string:package_intake_submit_message", "package_intake_submit_message",
             setOf(ResourceItem(ENGLISH, EN, 66724, 77), ResourceItem(emptySet(), DEFAULT, 125142, 77)),
         )
     }
-    val package_intake_text_placeholder: StringResource by lazy { PackageStringFactory(14).invoke() as StringResource }
-    val package_intake_title: StringResource by lazy { PackageStringFactory(15).invoke() as StringResource }
-    val package_item_done: StringResource by lazy { PackageStringFactory(24).invoke() as StringResource }
-    val package_item_done_late: StringResource by lazy { PackageStringFactory(25).invoke() as StringResource }
-    val package_item_open: StringResource by lazy { PackageStringFactory(26).invoke() as StringResource }
-    val package_item_points: StringResource by lazy { PackageStringFactory(27).invoke() as StringResource }
-    val package_item_redo: StringResource by lazy { PackageStringFactory(29).invoke() as StringResource }
+    val package_intake_text_placeholder: StringResource by lazy { PackageStringFactory(14).invoke().toStringResource() }
+    val package_intake_title: StringResource by lazy { PackageStringFactory(15).invoke().toStringResource() }
+    val package_item_done: StringResource by lazy { PackageStringFactory(24).invoke().toStringResource() }
+    val package_item_done_late: StringResource by lazy { PackageStringFactory(25).invoke().toStringResource() }
+    val package_item_open: StringResource by lazy { PackageStringFactory(26).invoke().toStringResource() }
+    val package_item_points: StringResource by lazy { PackageStringFactory(27).invoke().toStringResource() }
+    val package_item_redo: StringResource by lazy { PackageStringFactory(29).invoke().toStringResource() }
     val package_item_unlocks_on_day: StringResource by lazy {
         StringResource(
             "string:package_item_unlocks_on_day", "package_item_unlocks_on_day",
@@ -2529,8 +2530,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 67182, 73), ResourceItem(emptySet(), DEFAULT, 125600, 73)),
         )
     }
-    val package_path_result: StringResource by lazy { PackageStringSupplierA(9).invoke() as StringResource }
-    val package_path_title: StringResource by lazy { PackageStringSupplierA(11).invoke() as StringResource }
+    val package_path_result: StringResource by lazy { PackageStringSupplierA(9).invoke().toStringResource() }
+    val package_path_title: StringResource by lazy { PackageStringSupplierA(11).invoke().toStringResource() }
     val package_path_week: StringResource by lazy {
         StringResource(
             "string:package_path_week", "package_path_week",
@@ -2555,16 +2556,16 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 67435, 55), ResourceItem(emptySet(), DEFAULT, 125853, 55)),
         )
     }
-    val package_recommended_later: StringResource by lazy { PackageStringSupplierA(16).invoke() as StringResource }
-    val package_recommended_modal_title: StringResource by lazy { PackageStringSupplierA(17).invoke() as StringResource }
-    val package_recommended_view: StringResource by lazy { PackageStringSupplierA(18).invoke() as StringResource }
+    val package_recommended_later: StringResource by lazy { PackageStringSupplierA(16).invoke().toStringResource() }
+    val package_recommended_modal_title: StringResource by lazy { PackageStringSupplierA(17).invoke().toStringResource() }
+    val package_recommended_view: StringResource by lazy { PackageStringSupplierA(18).invoke().toStringResource() }
     val package_remarks_title: StringResource by lazy {
         StringResource(
             "string:package_remarks_title", "package_remarks_title",
             setOf(ResourceItem(ENGLISH, EN, 67491, 57), ResourceItem(emptySet(), DEFAULT, 125909, 57)),
         )
     }
-    val package_reminder_time_label: StringResource by lazy { PackageStringSupplierA(27).invoke() as StringResource }
+    val package_reminder_time_label: StringResource by lazy { PackageStringSupplierA(27).invoke().toStringResource() }
     val package_secondary_action: StringResource by lazy {
         StringResource(
             "string:package_secondary_action", "package_secondary_action",
@@ -2589,22 +2590,22 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 67742, 63), ResourceItem(emptySet(), DEFAULT, 126160, 63)),
         )
     }
-    val package_streak_days: StringResource by lazy { PackageStringSupplierA(29).invoke() as StringResource }
-    val package_streak_frozen: StringResource by lazy { PackageStringSupplierB(0).invoke() as StringResource }
+    val package_streak_days: StringResource by lazy { PackageStringSupplierA(29).invoke().toStringResource() }
+    val package_streak_frozen: StringResource by lazy { PackageStringSupplierB(0).invoke().toStringResource() }
     val package_title: StringResource by lazy {
         StringResource(
             "string:package_title", "package_title",
             setOf(ResourceItem(ENGLISH, EN, 67806, 41), ResourceItem(emptySet(), DEFAULT, 126224, 41)),
         )
     }
-    val package_today_empty: StringResource by lazy { PackageStringSupplierB(5).invoke() as StringResource }
+    val package_today_empty: StringResource by lazy { PackageStringSupplierB(5).invoke().toStringResource() }
     val package_toggle_message: StringResource by lazy {
         StringResource(
             "string:package_toggle_message", "package_toggle_message",
             setOf(ResourceItem(ENGLISH, EN, 67848, 62), ResourceItem(emptySet(), DEFAULT, 126266, 62)),
         )
     }
-    val packages_duration_days: StringResource by lazy { PackageStringSupplierB(17).invoke() as StringResource }
+    val packages_duration_days: StringResource by lazy { PackageStringSupplierB(17).invoke().toStringResource() }
     val pageNext: StringResource by lazy {
         StringResource(
             "string:pageNext", "pageNext",
@@ -2629,7 +2630,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 67997, 60), ResourceItem(emptySet(), DEFAULT, 126415, 60)),
         )
     }
-    val paymentRetry: StringResource by lazy { StringResourceFactory(8).invoke() as StringResource }
+    val paymentRetry: StringResource by lazy { StringResourceFactory(8).invoke().toStringResource() }
     val paymentSecondaryAction: StringResource by lazy {
         StringResource(
             "string:paymentSecondaryAction", "paymentSecondaryAction",
@@ -2744,7 +2745,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 68923, 41), ResourceItem(emptySet(), DEFAULT, 127341, 41)),
         )
     }
-    val profileCancel: StringResource by lazy { StringResourceFactory(9).invoke() as StringResource }
+    val profileCancel: StringResource by lazy { StringResourceFactory(9).invoke().toStringResource() }
     val profileConfirm: StringResource by lazy {
         StringResource(
             "string:profileConfirm", "profileConfirm",
@@ -2823,10 +2824,10 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 69599, 49), ResourceItem(emptySet(), DEFAULT, 128017, 49)),
         )
     }
-    val rating_body: StringResource by lazy { RatingStringEntries(18).invoke() as StringResource }
-    val rating_cta_decline: StringResource by lazy { RatingStringEntries(19).invoke() as StringResource }
-    val rating_cta_rate: StringResource by lazy { RatingStringEntries(21).invoke() as StringResource }
-    val rating_title: StringResource by lazy { RatingStringEntries(24).invoke() as StringResource }
+    val rating_body: StringResource by lazy { RatingStringEntries(18).invoke().toStringResource() }
+    val rating_cta_decline: StringResource by lazy { RatingStringEntries(19).invoke().toStringResource() }
+    val rating_cta_rate: StringResource by lazy { RatingStringEntries(21).invoke().toStringResource() }
+    val rating_title: StringResource by lazy { RatingStringEntries(24).invoke().toStringResource() }
     val recommended_package_title: StringResource by lazy {
         StringResource(
             "string:recommended_package_title", "recommended_package_title",
@@ -2839,8 +2840,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 69727, 28), ResourceItem(emptySet(), DEFAULT, 128145, 28)),
         )
     }
-    val regulations_body: StringResource by lazy { RatingStringEntries(26).invoke() as StringResource }
-    val regulations_title: StringResource by lazy { RatingStringEntries(27).invoke() as StringResource }
+    val regulations_body: StringResource by lazy { RatingStringEntries(26).invoke().toStringResource() }
+    val regulations_title: StringResource by lazy { RatingStringEntries(27).invoke().toStringResource() }
     val reminder_off: StringResource by lazy {
         StringResource(
             "string:reminder_off", "reminder_off",
@@ -2907,9 +2908,9 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 70214, 55), ResourceItem(emptySet(), DEFAULT, 128632, 55)),
         )
     }
-    val reportWeekNext: StringResource by lazy { StringResourceSupplier(24).invoke() as StringResource }
-    val reportWeekPrevious: StringResource by lazy { StringResourceFactory2(6).invoke() as StringResource }
-    val reportWeeklyBuy: StringResource by lazy { StringResourceFactory2(18).invoke() as StringResource }
+    val reportWeekNext: StringResource by lazy { StringResourceSupplier(24).invoke().toStringResource() }
+    val reportWeekPrevious: StringResource by lazy { StringResourceFactory2(6).invoke().toStringResource() }
+    val reportWeeklyBuy: StringResource by lazy { StringResourceFactory2(18).invoke().toStringResource() }
     val report_buy_credit: StringResource by lazy {
         StringResource(
             "string:report_buy_credit", "report_buy_credit",
@@ -3198,7 +3199,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 73270, 42), ResourceItem(emptySet(), DEFAULT, 131688, 42)),
         )
     }
-    val report_title: StringResource by lazy { StringResourceFactory(6).invoke() as StringResource }
+    val report_title: StringResource by lazy { StringResourceFactory(6).invoke().toStringResource() }
     val report_tracker_fallback: StringResource by lazy {
         StringResource(
             "string:report_tracker_fallback", "report_tracker_fallback",
@@ -3235,7 +3236,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 73568, 56), ResourceItem(emptySet(), DEFAULT, 131986, 56)),
         )
     }
-    val reservation_detail_title: StringResource by lazy { StringResourceFactory(13).invoke() as StringResource }
+    val reservation_detail_title: StringResource by lazy { StringResourceFactory(13).invoke().toStringResource() }
     val reservation_total_price: StringResource by lazy {
         StringResource(
             "string:reservation_total_price", "reservation_total_price",
@@ -3266,7 +3267,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 73811, 57), ResourceItem(emptySet(), DEFAULT, 132229, 57)),
         )
     }
-    val retry: StringResource by lazy { StringResourceFactory(14).invoke() as StringResource }
+    val retry: StringResource by lazy { StringResourceFactory(14).invoke().toStringResource() }
     val roadmap_step_days_left: StringResource by lazy {
         StringResource(
             "string:roadmap_step_days_left", "roadmap_step_days_left",
@@ -3363,7 +3364,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 74706, 50), ResourceItem(emptySet(), DEFAULT, 133124, 50)),
         )
     }
-    val scoring_copy_code: StringResource by lazy { StringResourceFactory(19).invoke() as StringResource }
+    val scoring_copy_code: StringResource by lazy { StringResourceFactory(19).invoke().toStringResource() }
     val scoring_gift_exhausted: StringResource by lazy {
         StringResource(
             "string:scoring_gift_exhausted", "scoring_gift_exhausted",
@@ -3382,21 +3383,21 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 74905, 70), ResourceItem(emptySet(), DEFAULT, 133323, 70)),
         )
     }
-    val scoring_gifts_empty: StringResource by lazy { StringResourceProvider(1).invoke() as StringResource }
+    val scoring_gifts_empty: StringResource by lazy { StringResourceProvider(1).invoke().toStringResource() }
     val scoring_gifts_section: StringResource by lazy {
         StringResource(
             "string:scoring_gifts_section", "scoring_gifts_section",
             setOf(ResourceItem(ENGLISH, EN, 74976, 57), ResourceItem(emptySet(), DEFAULT, 133394, 57)),
         )
     }
-    val scoring_guide_empty: StringResource by lazy { StringResourceProvider(8).invoke() as StringResource }
+    val scoring_guide_empty: StringResource by lazy { StringResourceProvider(8).invoke().toStringResource() }
     val scoring_guide_header: StringResource by lazy {
         StringResource(
             "string:scoring_guide_header", "scoring_guide_header",
             setOf(ResourceItem(ENGLISH, EN, 75034, 56), ResourceItem(emptySet(), DEFAULT, 133452, 56)),
         )
     }
-    val scoring_guide_section: StringResource by lazy { StringResourceProvider(10).invoke() as StringResource }
+    val scoring_guide_section: StringResource by lazy { StringResourceProvider(10).invoke().toStringResource() }
     val scoring_info_body: StringResource by lazy {
         StringResource(
             "string:scoring_info_body", "scoring_info_body",
@@ -3427,10 +3428,10 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 75313, 63), ResourceItem(emptySet(), DEFAULT, 133731, 63)),
         )
     }
-    val scoring_platform_cyvonix: StringResource by lazy { StringResourceProvider(16).invoke() as StringResource }
-    val scoring_platform_divar: StringResource by lazy { StringResourceProvider(17).invoke() as StringResource }
-    val scoring_platform_other: StringResource by lazy { StringResourceProvider(19).invoke() as StringResource }
-    val scoring_platform_snapp: StringResource by lazy { StringResourceProvider(20).invoke() as StringResource }
+    val scoring_platform_cyvonix: StringResource by lazy { StringResourceProvider(16).invoke().toStringResource() }
+    val scoring_platform_divar: StringResource by lazy { StringResourceProvider(17).invoke().toStringResource() }
+    val scoring_platform_other: StringResource by lazy { StringResourceProvider(19).invoke().toStringResource() }
+    val scoring_platform_snapp: StringResource by lazy { StringResourceProvider(20).invoke().toStringResource() }
     val scoring_points_chip: StringResource by lazy {
         StringResource(
             "string:scoring_points_chip", "scoring_points_chip",
@@ -3473,7 +3474,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 75769, 49), ResourceItem(emptySet(), DEFAULT, 134187, 49)),
         )
     }
-    val scoring_tab_guide: StringResource by lazy { StringResourceProvider(27).invoke() as StringResource }
+    val scoring_tab_guide: StringResource by lazy { StringResourceProvider(27).invoke().toStringResource() }
     val scoring_tab_points: StringResource by lazy {
         StringResource(
             "string:scoring_tab_points", "scoring_tab_points",
@@ -3498,7 +3499,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 75999, 63), ResourceItem(emptySet(), DEFAULT, 134417, 63)),
         )
     }
-    val scoring_tasks_empty: StringResource by lazy { StringResourceSupplier(1).invoke() as StringResource }
+    val scoring_tasks_empty: StringResource by lazy { StringResourceSupplier(1).invoke().toStringResource() }
     val scoring_tasks_pending: StringResource by lazy {
         StringResource(
             "string:scoring_tasks_pending", "scoring_tasks_pending",
@@ -3511,7 +3512,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 76121, 57), ResourceItem(emptySet(), DEFAULT, 134539, 57)),
         )
     }
-    val scoring_title: StringResource by lazy { StringResourceSupplier(2).invoke() as StringResource }
+    val scoring_title: StringResource by lazy { StringResourceSupplier(2).invoke().toStringResource() }
     val scoring_today_progress: StringResource by lazy {
         StringResource(
             "string:scoring_today_progress", "scoring_today_progress",
@@ -3836,8 +3837,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 78835, 49), ResourceItem(emptySet(), DEFAULT, 137253, 49)),
         )
     }
-    val start_action_home: StringResource by lazy { StringResourceFactory2(4).invoke() as StringResource }
-    val start_greeting: StringResource by lazy { StringResourceFactory2(11).invoke() as StringResource }
+    val start_action_home: StringResource by lazy { StringResourceFactory2(4).invoke().toStringResource() }
+    val start_greeting: StringResource by lazy { StringResourceFactory2(11).invoke().toStringResource() }
     val start_test: StringResource by lazy {
         StringResource(
             "string:start_test", "start_test",
@@ -3994,7 +3995,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 80059, 57), ResourceItem(emptySet(), DEFAULT, 138477, 57)),
         )
     }
-    val subscription_title: StringResource by lazy { StringResourceSupplier2(3).invoke() as StringResource }
+    val subscription_title: StringResource by lazy { StringResourceSupplier2(3).invoke().toStringResource() }
     val tab_home: StringResource by lazy {
         StringResource(
             "string:tab_home", "tab_home",
@@ -4163,7 +4164,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 81392, 49), ResourceItem(emptySet(), DEFAULT, 139810, 49)),
         )
     }
-    val tests_title: StringResource by lazy { StringResourceFactory4(26).invoke() as StringResource }
+    val tests_title: StringResource by lazy { StringResourceFactory4(26).invoke().toStringResource() }
     val text_action_label: StringResource by lazy {
         StringResource(
             "string:text_action_label", "text_action_label",
@@ -4284,16 +4285,16 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 82595, 77), ResourceItem(emptySet(), DEFAULT, 141013, 77)),
         )
     }
-    val therapists_count: StringResource by lazy { StringResourceFactory4(22).invoke() as StringResource }
-    val therapists_empty: StringResource by lazy { StringResourceFactory4(3).invoke() as StringResource }
+    val therapists_count: StringResource by lazy { StringResourceFactory4(22).invoke().toStringResource() }
+    val therapists_empty: StringResource by lazy { StringResourceFactory4(3).invoke().toStringResource() }
     val tracker_progress: StringResource by lazy {
         StringResource(
             "string:tracker_progress", "tracker_progress",
             setOf(ResourceItem(ENGLISH, EN, 82673, 64), ResourceItem(emptySet(), DEFAULT, 141091, 64)),
         )
     }
-    val tracker_skip: StringResource by lazy { StringResourceFactory5(21).invoke() as StringResource }
-    val tracker_submit: StringResource by lazy { StringResourceFactory5(22).invoke() as StringResource }
+    val tracker_skip: StringResource by lazy { StringResourceFactory5(21).invoke().toStringResource() }
+    val tracker_submit: StringResource by lazy { StringResourceFactory5(22).invoke().toStringResource() }
     val tracker_title: StringResource by lazy {
         StringResource(
             "string:tracker_title", "tracker_title",
@@ -4474,13 +4475,13 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 84139, 64), ResourceItem(emptySet(), DEFAULT, 142557, 64)),
         )
     }
-    val voice_closed_replaced: StringResource by lazy { StringResourceSupplier4(9).invoke() as StringResource }
-    val voice_closed_time: StringResource by lazy { StringResourceSupplier4(11).invoke() as StringResource }
-    val voice_closed_unauthorized: StringResource by lazy { StringResourceSupplier4(23).invoke() as StringResource }
-    val voice_closed_unsupported: StringResource by lazy { VoiceStringProvider(5).invoke() as StringResource }
-    val voice_closed_user: StringResource by lazy { VoiceStringProvider(17).invoke() as StringResource }
-    val voice_connection_lost_body: StringResource by lazy { VoiceStringProvider(29).invoke() as StringResource }
-    val voice_connection_lost_title: StringResource by lazy { StringResourceSupplier5(23).invoke() as StringResource }
+    val voice_closed_replaced: StringResource by lazy { StringResourceSupplier4(9).invoke().toStringResource() }
+    val voice_closed_time: StringResource by lazy { StringResourceSupplier4(11).invoke().toStringResource() }
+    val voice_closed_unauthorized: StringResource by lazy { StringResourceSupplier4(23).invoke().toStringResource() }
+    val voice_closed_unsupported: StringResource by lazy { VoiceStringProvider(5).invoke().toStringResource() }
+    val voice_closed_user: StringResource by lazy { VoiceStringProvider(17).invoke().toStringResource() }
+    val voice_connection_lost_body: StringResource by lazy { VoiceStringProvider(29).invoke().toStringResource() }
+    val voice_connection_lost_title: StringResource by lazy { StringResourceSupplier5(23).invoke().toStringResource() }
     val voice_default_badge: StringResource by lazy {
         StringResource(
             "string:voice_default_badge", "voice_default_badge",
@@ -4499,7 +4500,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 84337, 70), ResourceItem(emptySet(), DEFAULT, 142755, 70)),
         )
     }
-    val voice_discount_applied: StringResource by lazy { StringResourceProvider4(5).invoke() as StringResource }
+    val voice_discount_applied: StringResource by lazy { StringResourceProvider4(5).invoke().toStringResource() }
     val voice_discount_apply: StringResource by lazy {
         StringResource(
             "string:voice_discount_apply", "voice_discount_apply",
@@ -4524,14 +4525,14 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 84588, 70), ResourceItem(emptySet(), DEFAULT, 143006, 70)),
         )
     }
-    val voice_discount_free: StringResource by lazy { StringResourceProvider4(8).invoke() as StringResource }
+    val voice_discount_free: StringResource by lazy { StringResourceProvider4(8).invoke().toStringResource() }
     val voice_discount_open: StringResource by lazy {
         StringResource(
             "string:voice_discount_open", "voice_discount_open",
             setOf(ResourceItem(ENGLISH, EN, 84659, 55), ResourceItem(emptySet(), DEFAULT, 143077, 55)),
         )
     }
-    val voice_discount_remove: StringResource by lazy { VoiceStringProvider(1).invoke() as StringResource }
+    val voice_discount_remove: StringResource by lazy { VoiceStringProvider(1).invoke().toStringResource() }
     val voice_error: StringResource by lazy {
         StringResource(
             "string:voice_error", "voice_error",
@@ -4556,15 +4557,15 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 84857, 42), ResourceItem(emptySet(), DEFAULT, 143275, 42)),
         )
     }
-    val voice_hang_up: StringResource by lazy { StringResourceProvider4(7).invoke() as StringResource }
+    val voice_hang_up: StringResource by lazy { StringResourceProvider4(7).invoke().toStringResource() }
     val voice_hold_to_speak: StringResource by lazy {
         StringResource(
             "string:voice_hold_to_speak", "voice_hold_to_speak",
             setOf(ResourceItem(ENGLISH, EN, 84900, 55), ResourceItem(emptySet(), DEFAULT, 143318, 55)),
         )
     }
-    val voice_home_active_session: StringResource by lazy { StringResourceProvider4(9).invoke() as StringResource }
-    val voice_home_archive: StringResource by lazy { StringResourceSupplier4(10).invoke() as StringResource }
+    val voice_home_active_session: StringResource by lazy { StringResourceProvider4(9).invoke().toStringResource() }
+    val voice_home_archive: StringResource by lazy { StringResourceSupplier4(10).invoke().toStringResource() }
     val voice_init_assistant: StringResource by lazy {
         StringResource(
             "string:voice_init_assistant", "voice_init_assistant",
@@ -4583,7 +4584,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 85062, 43), ResourceItem(emptySet(), DEFAULT, 143480, 43)),
         )
     }
-    val voice_mute: StringResource by lazy { StringResourceSupplier4(22).invoke() as StringResource }
+    val voice_mute: StringResource by lazy { StringResourceSupplier4(22).invoke().toStringResource() }
     val voice_no_api_key: StringResource by lazy {
         StringResource(
             "string:voice_no_api_key", "voice_no_api_key",
@@ -4632,7 +4633,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 85487, 70), ResourceItem(emptySet(), DEFAULT, 143905, 70)),
         )
     }
-    val voice_persona_title: StringResource by lazy { VoiceStringProvider(7).invoke() as StringResource }
+    val voice_persona_title: StringResource by lazy { VoiceStringProvider(7).invoke().toStringResource() }
     val voice_plan_duration: StringResource by lazy {
         StringResource(
             "string:voice_plan_duration", "voice_plan_duration",
@@ -4693,18 +4694,18 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 86070, 57), ResourceItem(emptySet(), DEFAULT, 144488, 57)),
         )
     }
-    val voice_remaining: StringResource by lazy { VoiceStringProvider(13).invoke() as StringResource }
-    val voice_resume_body: StringResource by lazy { VoiceStringProvider(14).invoke() as StringResource }
+    val voice_remaining: StringResource by lazy { VoiceStringProvider(13).invoke().toStringResource() }
+    val voice_resume_body: StringResource by lazy { VoiceStringProvider(14).invoke().toStringResource() }
     val voice_resume_choice_title: StringResource by lazy {
         StringResource(
             "string:voice_resume_choice_title", "voice_resume_choice_title",
             setOf(ResourceItem(ENGLISH, EN, 86128, 69), ResourceItem(emptySet(), DEFAULT, 144546, 69)),
         )
     }
-    val voice_resume_continue: StringResource by lazy { VoiceStringProvider(15).invoke() as StringResource }
-    val voice_resume_new: StringResource by lazy { VoiceStringProvider(16).invoke() as StringResource }
-    val voice_retry: StringResource by lazy { VoiceStringProvider(19).invoke() as StringResource }
-    val voice_sale_badge: StringResource by lazy { VoiceStringProvider(20).invoke() as StringResource }
+    val voice_resume_continue: StringResource by lazy { VoiceStringProvider(15).invoke().toStringResource() }
+    val voice_resume_new: StringResource by lazy { VoiceStringProvider(16).invoke().toStringResource() }
+    val voice_retry: StringResource by lazy { VoiceStringProvider(19).invoke().toStringResource() }
+    val voice_sale_badge: StringResource by lazy { VoiceStringProvider(20).invoke().toStringResource() }
     val voice_sale_discount_percent: StringResource by lazy {
         StringResource(
             "string:voice_sale_discount_percent", "voice_sale_discount_percent",
@@ -4729,8 +4730,8 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 86390, 64), ResourceItem(emptySet(), DEFAULT, 144808, 64)),
         )
     }
-    val voice_settings_open: StringResource by lazy { StringResourceSupplier5(3).invoke() as StringResource }
-    val voice_settings_title: StringResource by lazy { StringResourceSupplier5(9).invoke() as StringResource }
+    val voice_settings_open: StringResource by lazy { StringResourceSupplier5(3).invoke().toStringResource() }
+    val voice_settings_title: StringResource by lazy { StringResourceSupplier5(9).invoke().toStringResource() }
     val voice_settings_voices: StringResource by lazy {
         StringResource(
             "string:voice_settings_voices", "voice_settings_voices",
@@ -4761,12 +4762,12 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 86705, 48), ResourceItem(emptySet(), DEFAULT, 145123, 48)),
         )
     }
-    val voice_state_connecting: StringResource by lazy { StringResourceSupplier5(13).invoke() as StringResource }
-    val voice_state_listening: StringResource by lazy { StringResourceSupplier5(14).invoke() as StringResource }
-    val voice_state_muted: StringResource by lazy { StringResourceSupplier5(16).invoke() as StringResource }
-    val voice_state_reconnecting: StringResource by lazy { StringResourceSupplier5(17).invoke() as StringResource }
-    val voice_state_speaking: StringResource by lazy { StringResourceSupplier5(18).invoke() as StringResource }
-    val voice_state_thinking: StringResource by lazy { StringResourceSupplier5(19).invoke() as StringResource }
+    val voice_state_connecting: StringResource by lazy { StringResourceSupplier5(13).invoke().toStringResource() }
+    val voice_state_listening: StringResource by lazy { StringResourceSupplier5(14).invoke().toStringResource() }
+    val voice_state_muted: StringResource by lazy { StringResourceSupplier5(16).invoke().toStringResource() }
+    val voice_state_reconnecting: StringResource by lazy { StringResourceSupplier5(17).invoke().toStringResource() }
+    val voice_state_speaking: StringResource by lazy { StringResourceSupplier5(18).invoke().toStringResource() }
+    val voice_state_thinking: StringResource by lazy { StringResourceSupplier5(19).invoke().toStringResource() }
     val voice_status_off: StringResource by lazy {
         StringResource(
             "string:voice_status_off", "voice_status_off",
@@ -4797,7 +4798,7 @@ object ResStrings {
             setOf(ResourceItem(ENGLISH, EN, 86942, 35), ResourceItem(emptySet(), DEFAULT, 145360, 35)),
         )
     }
-    val voice_unmute: StringResource by lazy { StringResourceSupplier5(21).invoke() as StringResource }
+    val voice_unmute: StringResource by lazy { StringResourceSupplier5(21).invoke().toStringResource() }
     val voice_waiting: StringResource by lazy {
         StringResource(
             "string:voice_waiting", "voice_waiting",

@@ -166,7 +166,7 @@ public final class PackageDetailContent implements Function2 {
                         // branches still open and close a group, each with its own key, so both
                         // paths issue the same number of calls.
                         composer3.startReplaceGroup(1959458929);
-                        String strStringResource = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon26.getValue(), composer3, 0);
+                        String strStringResource = q8.a_2.Q(resources.StringResourceKt.toStringResource(ComposeIcons.pngIcon26.getValue()), composer3, 0);
                         ColorTone colorSet = appColors.getPrimary();
                         PackageCardKt.Pill(strStringResource, null, colorSet.getPrimary(), colorSet.getTertiary(), null, null, null, null, composer3, 0, 242);
                         composer3.endReplaceGroup();
@@ -182,17 +182,17 @@ public final class PackageDetailContent implements Function2 {
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1959825628);
-                        String strFormat = q8.a_2.R((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon28.getValue(), new Object[]{str}, composer3);
+                        String strFormat = q8.a_2.R(resources.StringResourceKt.toStringResource(ComposeIcons.pngIcon28.getValue()), new Object[]{str}, composer3);
                         ColorTone colorSet2 = appColors.getSecondary();
                         PackageCardKt.Pill(strFormat, null, colorSet2.getPrimary(), colorSet2.getSecondary(), null, null, null, null, composer3, 0, 242);
                         composer3.endReplaceGroup();
                     }
                     composer3.endNode();
-                    String strStringResource2 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon27.getValue(), composer3, 0);
+                    String strStringResource2 = q8.a_2.Q(resources.StringResourceKt.toStringResource(ComposeIcons.pngIcon27.getValue()), composer3, 0);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = AppThemeKt.LocalAppTypography;
                     androidx.compose.ui.text.TextStyle titleStyle = app.lambdas.S_2.a(((AppTypography) composer3.consume(typographyLocal)).title, 0L, Z3.x_2.z(18), null, null, null, 0L, 0, 0L, null, 16777213);
                     a0.A2_2.b(strStringResource2, null, appColors.getTitleText(), 0L, null, 0L, null, p1.k.box(3), 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 130042);
-                    String strStringResource3 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon23.getValue(), composer3, 0);
+                    String strStringResource3 = q8.a_2.Q(resources.StringResourceKt.toStringResource(ComposeIcons.pngIcon23.getValue()), composer3, 0);
                     androidx.compose.ui.text.TextStyle bodyStyle = ((AppTypography) composer3.consume(typographyLocal)).body;
                     a0.A2_2.b(strStringResource3, null, appColors.getSecondaryText(), 0L, null, 0L, null, p1.k.box(3), 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 130042);
                     // The release notes panel, with its label and text, appears only when
@@ -219,7 +219,7 @@ public final class PackageDetailContent implements Function2 {
                         d0.q_2.G(composer3, l4, setCompositionLocalMap);
                         t.f0_2.l(currentCompositeKeyHash4, composer3, setCompositeKeyHash, composer3, applyCompositeKeyHash);
                         d0.q_2.G(composer3, modifier4, setModifier);
-                        String strStringResource4 = q8.a_2.Q((org.jetbrains.compose.resources.StringResource) ComposeIcons.pngIcon24.getValue(), composer3, 0);
+                        String strStringResource4 = q8.a_2.Q(resources.StringResourceKt.toStringResource(ComposeIcons.pngIcon24.getValue()), composer3, 0);
                         androidx.compose.ui.text.TextStyle labelStyle = ((AppTypography) composer3.consume(typographyLocal)).label;
                         a0.A2_2.b(strStringResource4, null, appColors.getTitleText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 131066);
                         androidx.compose.ui.text.TextStyle notesStyle = ((AppTypography) composer3.consume(typographyLocal)).body;

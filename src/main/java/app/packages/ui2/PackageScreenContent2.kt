@@ -1060,7 +1060,7 @@ fun FinishButtonContent(completion: PackageCompletionDto) {
 /** The text of an accessor table's lazy entry (`PackageStrings3.habitsCounter`). */
 @Composable
 private fun stringResource(resource: Lazy<*>, vararg formatArgs: Any): String =
-    stringResource(resource.value as StringResource, *formatArgs)
+    stringResource(resource.value.toStringResource(), *formatArgs)
 
 @Composable
 fun showRemarks(dto: PackageDetailDto) {

@@ -3,7 +3,7 @@ package app.resources.strings;
 import a8.m_2;
 import a8.u_2;
 import android.support.v4.media.session.a_2;
-import kotlin.collections.SetsKt;
+import app.audio.StatusChecks;
 import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
@@ -35,13 +35,13 @@ public final class HabitStringEntries implements kotlin.jvm.functions.Function0 
                 // The two numbers read as byte offset and length in the .cvr file: 21131 + 52 =
                 // 21183, one byte before the next entry, which starts at 21184. If the file
                 // changes, every later offset shifts, so these numbers must be updated with it.
-                return new StringResource("string:habits_package_badge", "habits_package_badge", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21131L, 52L)));
+                return new StringResource("string:habits_package_badge", "habits_package_badge", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21131L, 52L)));
             case 1:
-                return new StringResource("string:habit_done", "habit_done", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19946L, 46L)));
+                return new StringResource("string:habit_done", "habit_done", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19946L, 46L)));
             case 2:
-                return new StringResource("string:habits_progress_days", "habits_progress_days", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21184L, 56L)));
+                return new StringResource("string:habits_progress_days", "habits_progress_days", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21184L, 56L)));
             case 3:
-                return new StringResource("string:habits_recommended_section", "habits_recommended_section", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21241L, 82L)));
+                return new StringResource("string:habits_recommended_section", "habits_recommended_section", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21241L, 82L)));
             case 4:
                 // Keys with an English variant carry two locations. The first, built from "en",
                 // points into the values-en file; the second points into the values file. Each
@@ -49,33 +49,33 @@ public final class HabitStringEntries implements kotlin.jvm.functions.Function0 
                 // entry starts at 11426.
                 return new StringResource("string:favorites_empty_cta", "favorites_empty_cta", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11378L, 47L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19382L, 63L)}));
             case 5:
-                return new StringResource("string:habits_remove_confirm_continue", "habits_remove_confirm_continue", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21324L, 78L)));
+                return new StringResource("string:habits_remove_confirm_continue", "habits_remove_confirm_continue", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21324L, 78L)));
             case 6:
-                return new StringResource("string:habits_remove_confirm_delete", "habits_remove_confirm_delete", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21403L, 56L)));
+                return new StringResource("string:habits_remove_confirm_delete", "habits_remove_confirm_delete", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21403L, 56L)));
             case 7:
-                return new StringResource("string:habits_remove_confirm_description", "habits_remove_confirm_description", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21460L, 437L)));
+                return new StringResource("string:habits_remove_confirm_description", "habits_remove_confirm_description", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21460L, 437L)));
             case 8:
-                return new StringResource("string:habits_remove_confirm_title", "habits_remove_confirm_title", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21898L, 75L)));
+                return new StringResource("string:habits_remove_confirm_title", "habits_remove_confirm_title", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21898L, 75L)));
             case 9:
-                return new StringResource("string:habits_report_link", "habits_report_link", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21974L, 62L)));
+                return new StringResource("string:habits_report_link", "habits_report_link", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 21974L, 62L)));
             case 10:
-                return new StringResource("string:habits_reward_1", "habits_reward_1", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22037L, 43L)));
+                return new StringResource("string:habits_reward_1", "habits_reward_1", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22037L, 43L)));
             case 11:
-                return new StringResource("string:habits_reward_2", "habits_reward_2", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22081L, 79L)));
+                return new StringResource("string:habits_reward_2", "habits_reward_2", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22081L, 79L)));
             case 12:
-                return new StringResource("string:habit_later", "habit_later", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19993L, 63L)));
+                return new StringResource("string:habit_later", "habit_later", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19993L, 63L)));
             case 13:
-                return new StringResource("string:habits_reward_3", "habits_reward_3", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22161L, 71L)));
+                return new StringResource("string:habits_reward_3", "habits_reward_3", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22161L, 71L)));
             case 14:
-                return new StringResource("string:habits_reward_4", "habits_reward_4", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22233L, 43L)));
+                return new StringResource("string:habits_reward_4", "habits_reward_4", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22233L, 43L)));
             case 15:
-                return new StringResource("string:habits_section_title", "habits_section_title", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22277L, 60L)));
+                return new StringResource("string:habits_section_title", "habits_section_title", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22277L, 60L)));
             case 16:
                 return new StringResource("string:favorites_empty_title", "favorites_empty_title", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11426L, 77L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19446L, 89L)}));
             case 17:
-                return new StringResource("string:habits_status_done", "habits_status_done", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22338L, 66L)));
+                return new StringResource("string:habits_status_done", "habits_status_done", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22338L, 66L)));
             case 18:
-                return new StringResource("string:habits_status_pending", "habits_status_pending", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22405L, 81L)));
+                return new StringResource("string:habits_status_pending", "habits_status_pending", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22405L, 81L)));
             case 19:
                 return new StringResource("string:home_action_bot", "home_action_bot", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11504L, 43L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22487L, 55L)}));
             case 20:
@@ -86,20 +86,20 @@ public final class HabitStringEntries implements kotlin.jvm.functions.Function0 
                 return new StringResource("string:home_action_tests", "home_action_tests", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11633L, 33L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22676L, 49L)}));
             case 23:
                 // Short value: 24 bytes at 20057, ending at 20080, before the next key at 20082.
-                return new StringResource("string:habit_or", "habit_or", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20057L, 24L)));
+                return new StringResource("string:habit_or", "habit_or", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20057L, 24L)));
             case 24:
-                return new StringResource("string:home_btn_cbt", "home_btn_cbt", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22726L, 36L)));
+                return new StringResource("string:home_btn_cbt", "home_btn_cbt", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22726L, 36L)));
             case 25:
-                return new StringResource("string:home_btn_journaling", "home_btn_journaling", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22763L, 51L)));
+                return new StringResource("string:home_btn_journaling", "home_btn_journaling", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22763L, 51L)));
             case 26:
-                return new StringResource("string:home_btn_meditation", "home_btn_meditation", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22815L, 47L)));
+                return new StringResource("string:home_btn_meditation", "home_btn_meditation", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22815L, 47L)));
             case 27:
-                return new StringResource("string:home_btn_podcast", "home_btn_podcast", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22863L, 40L)));
+                return new StringResource("string:home_btn_podcast", "home_btn_podcast", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22863L, 40L)));
             case 28:
-                return new StringResource("string:greeting_afternoon", "greeting_afternoon", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19536L, 54L)));
+                return new StringResource("string:greeting_afternoon", "greeting_afternoon", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19536L, 54L)));
             // The default entry is index 29, but it is also reached by any index outside 0 to 28.
             default:
-                return new StringResource("string:home_btn_report", "home_btn_report", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22904L, 39L)));
+                return new StringResource("string:home_btn_report", "home_btn_report", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22904L, 39L)));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.resources.strings;
 import a8.m_2;
 import a8.u_2;
 import android.support.v4.media.session.a_2;
-import kotlin.collections.SetsKt;
+import app.audio.StatusChecks;
 import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
@@ -27,7 +27,7 @@ public final class JournalingStringEntries implements kotlin.jvm.functions.Funct
         // index nor neighbouring offsets can be used to derive an entry's location.
         switch (this.index) {
             case 0:
-                return new StringResource("string:home_btn_tests", "home_btn_tests", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22944L, 30L)));
+                return new StringResource("string:home_btn_tests", "home_btn_tests", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 22944L, 30L)));
             case 1:
                 // Two locations: English first, then the values file. Lengths differ per file (47
                 // vs 59), so one location's numbers cannot be reused for the other.
@@ -35,15 +35,15 @@ public final class JournalingStringEntries implements kotlin.jvm.functions.Funct
             case 2:
                 return new StringResource("string:home_greeting", "home_greeting", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11715L, 33L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23035L, 49L)}));
             case 3:
-                return new StringResource("string:home_talk_to_companion", "home_talk_to_companion", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23085L, 62L)));
+                return new StringResource("string:home_talk_to_companion", "home_talk_to_companion", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23085L, 62L)));
             case 4:
-                return new StringResource("string:habits_catalog_section", "habits_catalog_section", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20082L, 70L)));
+                return new StringResource("string:habits_catalog_section", "habits_catalog_section", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20082L, 70L)));
             case 5:
-                return new StringResource("string:home_talk_to_me", "home_talk_to_me", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23212L, 55L)));
+                return new StringResource("string:home_talk_to_me", "home_talk_to_me", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23212L, 55L)));
             case 6:
                 // Ends at 23148 + 63 = 23211, one byte before case 5 starts at 23212. The two
                 // ranges are adjacent but must not overlap.
-                return new StringResource("string:home_talk_to_me_sub", "home_talk_to_me_sub", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23148L, 63L)));
+                return new StringResource("string:home_talk_to_me_sub", "home_talk_to_me_sub", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23148L, 63L)));
             case 7:
                 return new StringResource("string:home_trackers_title", "home_trackers_title", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11749L, 63L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23268L, 71L)}));
             case 8:
@@ -51,7 +51,7 @@ public final class JournalingStringEntries implements kotlin.jvm.functions.Funct
             case 9:
                 return new StringResource("string:journaling_chart_mood", "journaling_chart_mood", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11865L, 37L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23412L, 57L)}));
             case 10:
-                return new StringResource("string:greeting_evening", "greeting_evening", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19591L, 48L)));
+                return new StringResource("string:greeting_evening", "greeting_evening", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19591L, 48L)));
             case 11:
                 return new StringResource("string:journaling_chart_stress", "journaling_chart_stress", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 11903L, 39L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23470L, 47L)}));
             case 12:
@@ -61,7 +61,7 @@ public final class JournalingStringEntries implements kotlin.jvm.functions.Funct
             case 14:
                 return new StringResource("string:journaling_emotion_fear", "journaling_emotion_fear", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 12095L, 39L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23714L, 39L)}));
             case 15:
-                return new StringResource("string:habits_catalog_title", "habits_catalog_title", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20153L, 48L)));
+                return new StringResource("string:habits_catalog_title", "habits_catalog_title", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20153L, 48L)));
             case 16:
                 return new StringResource("string:journaling_emotion_joy", "journaling_emotion_joy", m_2.z0(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 12135L, 34L), new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 23754L, 42L)}));
             case 17:
@@ -78,25 +78,25 @@ public final class JournalingStringEntries implements kotlin.jvm.functions.Funct
             case 21:
                 // Only the values file holds this key. No English location is listed, so only the
                 // values-file location is available for it.
-                return new StringResource("string:journaling_feature_intro_body", "journaling_feature_intro_body", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 24532L, 269L)));
+                return new StringResource("string:journaling_feature_intro_body", "journaling_feature_intro_body", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 24532L, 269L)));
             case 22:
-                return new StringResource("string:greeting_morning", "greeting_morning", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19640L, 52L)));
+                return new StringResource("string:greeting_morning", "greeting_morning", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 19640L, 52L)));
             case 23:
-                return new StringResource("string:journaling_feature_intro_cta", "journaling_feature_intro_cta", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 24802L, 92L)));
+                return new StringResource("string:journaling_feature_intro_cta", "journaling_feature_intro_cta", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 24802L, 92L)));
             case 24:
-                return new StringResource("string:journaling_feature_intro_dismiss", "journaling_feature_intro_dismiss", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 24895L, 104L)));
+                return new StringResource("string:journaling_feature_intro_dismiss", "journaling_feature_intro_dismiss", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 24895L, 104L)));
             case 25:
-                return new StringResource("string:journaling_feature_intro_point_1", "journaling_feature_intro_point_1", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 25000L, 188L)));
+                return new StringResource("string:journaling_feature_intro_point_1", "journaling_feature_intro_point_1", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 25000L, 188L)));
             case 26:
-                return new StringResource("string:habits_custom_add", "habits_custom_add", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20202L, 41L)));
+                return new StringResource("string:habits_custom_add", "habits_custom_add", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 20202L, 41L)));
             case 27:
-                return new StringResource("string:journaling_feature_intro_point_2", "journaling_feature_intro_point_2", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 25189L, 204L)));
+                return new StringResource("string:journaling_feature_intro_point_2", "journaling_feature_intro_point_2", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 25189L, 204L)));
             case 28:
-                return new StringResource("string:journaling_feature_intro_point_3", "journaling_feature_intro_point_3", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 25394L, 172L)));
+                return new StringResource("string:journaling_feature_intro_point_3", "journaling_feature_intro_point_3", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 25394L, 172L)));
             // Index 29 and any out-of-range index land here. The range 25567 + 281 = 25848 is the
             // highest offset in this class.
             default:
-                return new StringResource("string:journaling_free_preview_available", "journaling_free_preview_available", SetsKt.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 25567L, 281L)));
+                return new StringResource("string:journaling_free_preview_available", "journaling_free_preview_available", StatusChecks.setOf(new ResourceItem(u_2.a, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 25567L, 281L)));
         }
     }
 }

@@ -1,18 +1,17 @@
 package app.resources.strings;
 
-import org.jetbrains.compose.resources.LanguageQualifier;
-import kotlin.collections.SetsKt;
-
-import org.jetbrains.compose.resources.ResourceItem;
-import org.jetbrains.compose.resources.StringResource;
-import app.resources.ResourceUtils;
-import kotlin.jvm.functions.Function0;
+import app.audio.StatusChecks;
+import collections.DefaultLocale;
+import collections.ResourceUtils;
+import functions.Producer;
+import resources.LocalizedString;
+import resources.ResourceSegment;
 
 /**
- * Builds the StringResource for the index fixed at construction. Each invoke call returns a new
+ * Builds the LocalizedString for the index fixed at construction. Each invoke call returns a new
  * object, and nothing is cached in this class.
  */
-public final class PackageStringFactory implements Function0 {
+public final class PackageStringFactory implements Producer {
     /**
      * No range check is done. Indexes 0 to 28 map to their own keys, and any other value,
      * including 29, negatives and values above 29, falls to the default case. Renumbering a case
@@ -32,73 +31,73 @@ public final class PackageStringFactory implements Function0 {
         // later start, so these numbers and the file must change together.
         switch (this.index) {
             case 0:
-                return new StringResource("string:package_habits_suggested_badge", "package_habits_suggested_badge", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 51924L, 66L)));
+                return new LocalizedString("string:package_habits_suggested_badge", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 51924L, 66L)));
             case 1:
                 // Only cases 1, 12, 16 and 23 carry a second segment, taken from values-en and
                 // qualified with "en", next to the default one. The other keys have just the
                 // default segment, so there is no other text to pick. The en entries chain the
                 // same way: 18405 + 145 = 18550, and the next starts at 18551.
-                return new StringResource("string:package_gate_message", "package_gate_message", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(SetsKt.setOf(new LanguageQualifier("en")), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18632L, 88L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50066L, 104L)}));
+                return new LocalizedString("string:package_gate_message", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.LanguageQualifiers.of("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18632L, 88L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50066L, 104L)}));
             case 2:
-                return new StringResource("string:package_habits_suggested_tags", "package_habits_suggested_tags", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 51991L, 237L)));
+                return new LocalizedString("string:package_habits_suggested_tags", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 51991L, 237L)));
             case 3:
-                return new StringResource("string:package_habits_title", "package_habits_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52229L, 64L)));
+                return new LocalizedString("string:package_habits_title", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52229L, 64L)));
             case 4:
                 // Case order is not file order. This key sits at 49012, while cases 3 and 5 sit
                 // near 52229 and 52294. Only the pairing of index and key matters to callers.
-                return new StringResource("string:package_gate_habits_title", "package_gate_habits_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49012L, 105L)));
+                return new LocalizedString("string:package_gate_habits_title", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49012L, 105L)));
             case 5:
-                return new StringResource("string:package_intake_empty", "package_intake_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52294L, 116L)));
+                return new LocalizedString("string:package_intake_empty", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52294L, 116L)));
             case 6:
-                return new StringResource("string:package_intake_next", "package_intake_next", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52411L, 51L)));
+                return new LocalizedString("string:package_intake_next", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52411L, 51L)));
             case 7:
-                return new StringResource("string:package_intake_optional", "package_intake_optional", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52463L, 55L)));
+                return new LocalizedString("string:package_intake_optional", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52463L, 55L)));
             case 8:
-                return new StringResource("string:package_intake_prev", "package_intake_prev", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52519L, 51L)));
+                return new LocalizedString("string:package_intake_prev", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52519L, 51L)));
             case 9:
-                return new StringResource("string:package_intake_question_of", "package_intake_question_of", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52571L, 66L)));
+                return new LocalizedString("string:package_intake_question_of", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52571L, 66L)));
             case 10:
-                return new StringResource("string:package_intake_required_error", "package_intake_required_error", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52638L, 105L)));
+                return new LocalizedString("string:package_intake_required_error", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52638L, 105L)));
             case 11:
-                return new StringResource("string:package_intake_start", "package_intake_start", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52744L, 60L)));
+                return new LocalizedString("string:package_intake_start", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52744L, 60L)));
             case 12:
-                return new StringResource("string:package_gate_message_generic", "package_gate_message_generic", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(SetsKt.setOf(new LanguageQualifier("en")), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18551L, 80L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49969L, 96L)}));
+                return new LocalizedString("string:package_gate_message_generic", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.LanguageQualifiers.of("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18551L, 80L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49969L, 96L)}));
             case 13:
-                return new StringResource("string:package_intake_submit", "package_intake_submit", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52805L, 61L)));
+                return new LocalizedString("string:package_intake_submit", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52805L, 61L)));
             case 14:
-                return new StringResource("string:package_intake_text_placeholder", "package_intake_text_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52867L, 95L)));
+                return new LocalizedString("string:package_intake_text_placeholder", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52867L, 95L)));
             case 15:
-                return new StringResource("string:package_intake_title", "package_intake_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53041L, 68L)));
+                return new LocalizedString("string:package_intake_title", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53041L, 68L)));
             case 16:
-                return new StringResource("string:package_gate_hint", "package_gate_hint", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(SetsKt.setOf(new LanguageQualifier("en")), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18405L, 145L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49118L, 213L)}));
+                return new LocalizedString("string:package_gate_hint", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.LanguageQualifiers.of("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18405L, 145L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49118L, 213L)}));
             case 17:
-                return new StringResource("string:package_intake_title_post", "package_intake_title_post", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52963L, 77L)));
+                return new LocalizedString("string:package_intake_title_post", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 52963L, 77L)));
             case 18:
-                return new StringResource("string:package_item_cta_cbt", "package_item_cta_cbt", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53110L, 56L)));
+                return new LocalizedString("string:package_item_cta_cbt", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53110L, 56L)));
             case 19:
-                return new StringResource("string:package_item_cta_content", "package_item_cta_content", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53167L, 52L)));
+                return new LocalizedString("string:package_item_cta_content", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53167L, 52L)));
             case 20:
-                return new StringResource("string:package_item_cta_journaling", "package_item_cta_journaling", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53220L, 67L)));
+                return new LocalizedString("string:package_item_cta_journaling", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53220L, 67L)));
             case 21:
-                return new StringResource("string:package_item_cta_test", "package_item_cta_test", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53288L, 49L)));
+                return new LocalizedString("string:package_item_cta_test", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53288L, 49L)));
             case 22:
-                return new StringResource("string:package_item_cta_tracker", "package_item_cta_tracker", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53338L, 56L)));
+                return new LocalizedString("string:package_item_cta_tracker", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53338L, 56L)));
             case 23:
-                return new StringResource("string:package_gate_title", "package_gate_title", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(SetsKt.setOf(new LanguageQualifier("en")), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18721L, 42L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50171L, 54L)}));
+                return new LocalizedString("string:package_gate_title", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.LanguageQualifiers.of("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 18721L, 42L), new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50171L, 54L)}));
             case 24:
-                return new StringResource("string:package_item_done", "package_item_done", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53470L, 45L)));
+                return new LocalizedString("string:package_item_done", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53470L, 45L)));
             case 25:
-                return new StringResource("string:package_item_done_late", "package_item_done_late", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53395L, 74L)));
+                return new LocalizedString("string:package_item_done_late", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53395L, 74L)));
             case 26:
-                return new StringResource("string:package_item_open", "package_item_open", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53516L, 49L)));
+                return new LocalizedString("string:package_item_open", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53516L, 49L)));
             case 27:
-                return new StringResource("string:package_item_points", "package_item_points", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53566L, 51L)));
+                return new LocalizedString("string:package_item_points", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53566L, 51L)));
             case 28:
-                return new StringResource("string:package_gate_intake_body", "package_gate_intake_body", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49332L, 140L)));
+                return new LocalizedString("string:package_gate_intake_body", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49332L, 140L)));
             // Reached for index 29 and for every index outside 0 to 28, so an unexpected index
             // yields this text rather than an exception.
             default:
-                return new StringResource("string:package_item_redo", "package_item_redo", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53618L, 57L)));
+                return new LocalizedString("string:package_item_redo", StatusChecks.singletonSet(new ResourceSegment(DefaultLocale.INSTANCE, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53618L, 57L)));
         }
     }
 }

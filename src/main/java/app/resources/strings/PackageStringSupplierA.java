@@ -1,7 +1,8 @@
 package app.resources.strings;
 
 import org.jetbrains.compose.resources.ResourceItem;
-import kotlin.collections.SetsKt;
+import app.audio.StatusChecks;
+import app.util.DefaultLocale;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
@@ -30,70 +31,70 @@ public final class PackageStringSupplierA implements kotlin.jvm.functions.Functi
         switch (index) {
             case 0:
                 // Nothing is cached here, and each invoke builds a fresh I_2 and ResourceItem.
-                return new StringResource("string:package_item_replay", "package_item_replay", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53676L, 55L)));
+                return new StringResource("string:package_item_replay", "package_item_replay", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53676L, 55L)));
             case 1:
-                return new StringResource("string:package_item_rewrite", "package_item_rewrite", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53732L, 60L)));
+                return new StringResource("string:package_item_rewrite", "package_item_rewrite", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53732L, 60L)));
             case 2:
-                return new StringResource("string:package_item_type_cbt", "package_item_type_cbt", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53793L, 45L)));
+                return new StringResource("string:package_item_type_cbt", "package_item_type_cbt", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53793L, 45L)));
             case 3:
-                return new StringResource("string:package_item_type_content", "package_item_type_content", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53839L, 73L)));
+                return new StringResource("string:package_item_type_content", "package_item_type_content", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53839L, 73L)));
             case 4:
-                return new StringResource("string:package_habits_core_badge", "package_habits_core_badge", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50226L, 45L)));
+                return new StringResource("string:package_habits_core_badge", "package_habits_core_badge", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50226L, 45L)));
             case 5:
-                return new StringResource("string:package_item_type_journaling", "package_item_type_journaling", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53913L, 52L)));
+                return new StringResource("string:package_item_type_journaling", "package_item_type_journaling", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53913L, 52L)));
             case 6:
-                return new StringResource("string:package_item_type_test", "package_item_type_test", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53966L, 38L)));
+                return new StringResource("string:package_item_type_test", "package_item_type_test", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 53966L, 38L)));
             case 7:
-                return new StringResource("string:package_item_type_tracker", "package_item_type_tracker", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54005L, 45L)));
+                return new StringResource("string:package_item_type_tracker", "package_item_type_tracker", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54005L, 45L)));
             case 8:
-                return new StringResource("string:package_jump_today", "package_jump_today", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54051L, 58L)));
+                return new StringResource("string:package_jump_today", "package_jump_today", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54051L, 58L)));
             case 9:
-                return new StringResource("string:package_path_result", "package_path_result", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54110L, 55L)));
+                return new StringResource("string:package_path_result", "package_path_result", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54110L, 55L)));
             case 10:
-                return new StringResource("string:package_gate_intake_chat_body", "package_gate_intake_chat_body", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49473L, 173L)));
+                return new StringResource("string:package_gate_intake_chat_body", "package_gate_intake_chat_body", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49473L, 173L)));
             case 11:
-                return new StringResource("string:package_path_title", "package_path_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54166L, 50L)));
+                return new StringResource("string:package_path_title", "package_path_title", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54166L, 50L)));
             case 12:
                 // package_points at 54261 comes after package_points_unit (54217 + 43 = 54260)
                 // plus the one-byte gap. Here too the file order differs from the case order.
-                return new StringResource("string:package_points", "package_points", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54261L, 46L)));
+                return new StringResource("string:package_points", "package_points", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54261L, 46L)));
             case 13:
-                return new StringResource("string:package_points_unit", "package_points_unit", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54217L, 43L)));
+                return new StringResource("string:package_points_unit", "package_points_unit", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54217L, 43L)));
             case 14:
-                return new StringResource("string:package_recommended_banner_title", "package_recommended_banner_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54308L, 76L)));
+                return new StringResource("string:package_recommended_banner_title", "package_recommended_banner_title", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54308L, 76L)));
             case 15:
-                return new StringResource("string:package_habits_core_toast", "package_habits_core_toast", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50272L, 129L)));
+                return new StringResource("string:package_habits_core_toast", "package_habits_core_toast", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50272L, 129L)));
             case 16:
-                return new StringResource("string:package_recommended_later", "package_recommended_later", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54385L, 49L)));
+                return new StringResource("string:package_recommended_later", "package_recommended_later", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54385L, 49L)));
             case 17:
-                return new StringResource("string:package_recommended_modal_title", "package_recommended_modal_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54435L, 95L)));
+                return new StringResource("string:package_recommended_modal_title", "package_recommended_modal_title", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54435L, 95L)));
             case 18:
-                return new StringResource("string:package_recommended_view", "package_recommended_view", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54531L, 60L)));
+                return new StringResource("string:package_recommended_view", "package_recommended_view", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54531L, 60L)));
             case 19:
-                return new StringResource("string:package_reminder_off", "package_reminder_off", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54592L, 64L)));
+                return new StringResource("string:package_reminder_off", "package_reminder_off", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54592L, 64L)));
             case 20:
-                return new StringResource("string:package_reminder_setup_heading", "package_reminder_setup_heading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54657L, 82L)));
+                return new StringResource("string:package_reminder_setup_heading", "package_reminder_setup_heading", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54657L, 82L)));
             case 21:
-                return new StringResource("string:package_reminder_setup_hint", "package_reminder_setup_hint", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54740L, 251L)));
+                return new StringResource("string:package_reminder_setup_hint", "package_reminder_setup_hint", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54740L, 251L)));
             case 22:
-                return new StringResource("string:package_gate_intake_chat_cta", "package_gate_intake_chat_cta", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49647L, 84L)));
+                return new StringResource("string:package_gate_intake_chat_cta", "package_gate_intake_chat_cta", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 49647L, 84L)));
             case 23:
-                return new StringResource("string:package_reminder_setup_start", "package_reminder_setup_start", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54992L, 68L)));
+                return new StringResource("string:package_reminder_setup_start", "package_reminder_setup_start", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 54992L, 68L)));
             case 24:
-                return new StringResource("string:package_reminder_setup_title", "package_reminder_setup_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55061L, 64L)));
+                return new StringResource("string:package_reminder_setup_title", "package_reminder_setup_title", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55061L, 64L)));
             case 25:
-                return new StringResource("string:package_reminder_subtitle", "package_reminder_subtitle", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55126L, 165L)));
+                return new StringResource("string:package_reminder_subtitle", "package_reminder_subtitle", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55126L, 165L)));
             case 26:
-                return new StringResource("string:package_habits_counter", "package_habits_counter", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50402L, 62L)));
+                return new StringResource("string:package_habits_counter", "package_habits_counter", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 50402L, 62L)));
             case 27:
-                return new StringResource("string:package_reminder_time_label", "package_reminder_time_label", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55292L, 67L)));
+                return new StringResource("string:package_reminder_time_label", "package_reminder_time_label", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55292L, 67L)));
             case 28:
-                return new StringResource("string:package_reminder_title", "package_reminder_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55360L, 66L)));
+                return new StringResource("string:package_reminder_title", "package_reminder_title", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55360L, 66L)));
             // This entry also serves index 29 and any out-of-range index. It ends at 55427 + 59 =
             // 55486, one byte before PackageStringSupplierB case 1 at 55487. The two suppliers
             // therefore index one continuous run of the same file.
             default:
-                return new StringResource("string:package_streak_days", "package_streak_days", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55427L, 59L)));
+                return new StringResource("string:package_streak_days", "package_streak_days", StatusChecks.itemsOf(new ResourceItem(DefaultLocale.QUALIFIERS, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 55427L, 59L)));
         }
     }
 }

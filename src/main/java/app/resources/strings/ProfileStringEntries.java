@@ -2,7 +2,7 @@ package app.resources.strings;
 
 import android.support.v4.media.session.a_2;
 import org.jetbrains.compose.resources.ResourceItem;
-import kotlin.collections.SetsKt;
+import app.audio.StatusChecks;
 import app.resources.util.DefaultLocale;
 import app.resources.util.ResourceUtils;
 import kotlin.jvm.functions.Function0;
@@ -32,27 +32,27 @@ public final class ProfileStringEntries implements Function0 {
                 // only for that file as it stands. Here 57626 + 60 = 57686, and the next key,
                 // packages_section_history, begins at 57687, so entries sit one byte apart. Any
                 // change to the file's contents must be matched here.
-                return new StringResource("string:packages_section_all", "packages_section_all", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57626L, 60L)));
+                return new StringResource("string:packages_section_all", "packages_section_all", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57626L, 60L)));
             case 1:
-                return new StringResource("string:profile_copyright", "profile_copyright", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 58779L, 169L)));
+                return new StringResource("string:profile_copyright", "profile_copyright", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 58779L, 169L)));
             case 2:
-                return new StringResource("string:packages_section_history", "packages_section_history", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57687L, 68L)));
+                return new StringResource("string:packages_section_history", "packages_section_history", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57687L, 68L)));
             case 3:
-                return new StringResource("string:profile_delete_account", "profile_delete_account", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59720L, 70L)));
+                return new StringResource("string:profile_delete_account", "profile_delete_account", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59720L, 70L)));
             case 4:
-                return new StringResource("string:profile_delete_account_cancel", "profile_delete_account_cancel", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 58949L, 53L)));
+                return new StringResource("string:profile_delete_account_cancel", "profile_delete_account_cancel", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 58949L, 53L)));
             case 5:
-                return new StringResource("string:profile_delete_account_code_description", "profile_delete_account_code_description", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59003L, 179L)));
+                return new StringResource("string:profile_delete_account_code_description", "profile_delete_account_code_description", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59003L, 179L)));
             case 6:
-                return new StringResource("string:profile_delete_account_code_title", "profile_delete_account_code_title", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59183L, 85L)));
+                return new StringResource("string:profile_delete_account_code_title", "profile_delete_account_code_title", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59183L, 85L)));
             case 7:
-                return new StringResource("string:profile_delete_account_confirm", "profile_delete_account_confirm", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59269L, 58L)));
+                return new StringResource("string:profile_delete_account_confirm", "profile_delete_account_confirm", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59269L, 58L)));
             case 8:
-                return new StringResource("string:profile_delete_account_description", "profile_delete_account_description", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59328L, 222L)));
+                return new StringResource("string:profile_delete_account_description", "profile_delete_account_description", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59328L, 222L)));
             case 9:
-                return new StringResource("string:profile_delete_account_done", "profile_delete_account_done", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59551L, 91L)));
+                return new StringResource("string:profile_delete_account_done", "profile_delete_account_done", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59551L, 91L)));
             case 10:
-                return new StringResource("string:profile_delete_account_title", "profile_delete_account_title", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59643L, 76L)));
+                return new StringResource("string:profile_delete_account_title", "profile_delete_account_title", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59643L, 76L)));
             // Cases are not in key order. payment_success sits among the profile keys, so look a
             // key up by its name, not by its position.
             case 11:
@@ -66,17 +66,17 @@ public final class ProfileStringEntries implements Function0 {
             case 13:
                 return new StringResource("string:profile_faq", "profile_faq", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 19423L, 23L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59848L, 55L)}));
             case 14:
-                return new StringResource("string:packages_state_active", "packages_state_active", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57756L, 61L)));
+                return new StringResource("string:packages_state_active", "packages_state_active", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57756L, 61L)));
             case 15:
                 return new StringResource("string:profile_favorites", "profile_favorites", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 19447L, 37L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59904L, 65L)}));
             case 16:
                 return new StringResource("string:profile_logout", "profile_logout", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 19485L, 54L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 60278L, 70L)}));
             case 17:
-                return new StringResource("string:profile_logout_confirm", "profile_logout_confirm", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 60235L, 42L)));
+                return new StringResource("string:profile_logout_confirm", "profile_logout_confirm", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 60235L, 42L)));
             case 18:
-                return new StringResource("string:profile_logout_confirm_desc", "profile_logout_confirm_desc", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59970L, 179L)));
+                return new StringResource("string:profile_logout_confirm_desc", "profile_logout_confirm_desc", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 59970L, 179L)));
             case 19:
-                return new StringResource("string:profile_logout_confirm_title", "profile_logout_confirm_title", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 60150L, 84L)));
+                return new StringResource("string:profile_logout_confirm_title", "profile_logout_confirm_title", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 60150L, 84L)));
             case 20:
                 return new StringResource("string:profile_menu_about_us", "profile_menu_about_us", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 19540L, 41L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 60349L, 53L)}));
             case 21:
@@ -90,7 +90,7 @@ public final class ProfileStringEntries implements Function0 {
             case 25:
                 return new StringResource("string:profile_menu_regulations", "profile_menu_regulations", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 19719L, 56L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 60592L, 72L)}));
             case 26:
-                return new StringResource("string:packages_state_completed", "packages_state_completed", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57818L, 56L)));
+                return new StringResource("string:packages_state_completed", "packages_state_completed", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57818L, 56L)));
             case 27:
                 return new StringResource("string:profile_menu_reserves", "profile_menu_reserves", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 19776L, 53L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 60665L, 69L)}));
             case 28:

@@ -2,7 +2,7 @@ package app.resources.strings;
 
 import android.support.v4.media.session.a_2;
 import org.jetbrains.compose.resources.ResourceItem;
-import kotlin.collections.SetsKt;
+import app.audio.StatusChecks;
 import app.resources.util.DefaultLocale;
 import app.resources.util.ResourceUtils;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class RatingStringEntries implements Function0 {
             case 7:
                 return new StringResource("string:profile_report_bug_heading", "profile_report_bug_heading", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 20309L, 78L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61358L, 86L)}));
             case 8:
-                return new StringResource("string:packages_title", "packages_title", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57875L, 42L)));
+                return new StringResource("string:packages_title", "packages_title", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 57875L, 42L)));
             case 9:
                 return new StringResource("string:profile_report_bug_submit", "profile_report_bug_submit", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 20388L, 53L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61445L, 57L)}));
             case 10:
@@ -63,13 +63,13 @@ public final class RatingStringEntries implements Function0 {
             case 13:
                 // This key has only a default-locale segment and no en one, so it is wrapped
                 // instead of combined.
-                return new StringResource("string:profile_subscription_active", "profile_subscription_active", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61740L, 79L)));
+                return new StringResource("string:profile_subscription_active", "profile_subscription_active", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61740L, 79L)));
             case 14:
                 return new StringResource("string:payment_verify_title", "payment_verify_title", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 19138L, 48L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 58420L, 60L)}));
             case 15:
-                return new StringResource("string:profile_subscription_inactive", "profile_subscription_inactive", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61820L, 57L)));
+                return new StringResource("string:profile_subscription_inactive", "profile_subscription_inactive", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61820L, 57L)));
             case 16:
-                return new StringResource("string:profile_subscription_status", "profile_subscription_status", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61878L, 67L)));
+                return new StringResource("string:profile_subscription_status", "profile_subscription_status", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61878L, 67L)));
             case 17:
                 return new StringResource("string:profile_title", "profile_title", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 20639L, 33L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 61946L, 41L)}));
             case 18:
@@ -94,7 +94,7 @@ public final class RatingStringEntries implements Function0 {
                 // This is the longest segment here: 62599 + 3336 = 65935, and regulations_title
                 // starts at 65936 in the same file. A different length moves the start of every
                 // entry after it in that file, so all of those offsets must change together.
-                return new StringResource("string:regulations_body", "regulations_body", SetsKt.setOf(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 62599L, 3336L)));
+                return new StringResource("string:regulations_body", "regulations_body", StatusChecks.wrap(new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 62599L, 3336L)));
             case 27:
                 return new StringResource("string:regulations_title", "regulations_title", ResourceUtils.combine(new ResourceItem[]{new ResourceItem(a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 21076L, 69L), new ResourceItem(DefaultLocale.locale, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 65936L, 101L)}));
             case 28:

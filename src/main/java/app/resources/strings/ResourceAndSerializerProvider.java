@@ -6,8 +6,8 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import android.content.Context;
 
-import org.jetbrains.compose.resources.ResourceItem;
-import kotlin.collections.SetsKt;
+import collections.DefaultLocale;
+import collections.ResourceUtils;
 
 import com.cyvonix.app.features.bot.data.dto.BotDislikeDetailsRequest;
 import com.cyvonix.app.features.bot.data.dto.BotDislikeReasonDto;
@@ -25,7 +25,7 @@ import com.cyvonix.app.features.cbt.data.dto.CbtTrainingDto;
 import com.cyvonix.app.features.cbt.data.dto.CbtTrainingsResponse;
 import com.cyvonix.app.features.cbt.data.dto.CbtTrendAnalysisDto;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import app.ui.helpers.AppHelpers;
 
@@ -34,8 +34,8 @@ import java.util.LinkedHashMap;
 import locals.ConstantHolderE;
 import locals.ConstantHolderG;
 
-import app.resources.ResourceUtils;
-import org.jetbrains.compose.resources.StringResource;
+import resources.ResourceSegment;
+import resources.StringResource;
 
 import androidx.compose.runtime.CompositionLocal;
 
@@ -66,32 +66,32 @@ public final class ResourceAndSerializerProvider implements Function0 {
      * returns for 23, and an ArrayListSerializer for 12 to 20 and for 24 and above. Callers must
      * cast according to the index they constructed with.
      */
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.Function0
     public final Object invoke() {
         switch (this.index) {
             // Same layout as the string provider. English bytes start at 40768 with length 47,
             // ending before 40815, and case 1 begins one byte later at 40816. The default entry
             // ends before 95464 (95389 + 75), and case 1's default entry starts at 95465.
             case 0:
-                return new StringResource("string:voice_captions_hide", "voice_captions_hide", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 40768L, 47L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95389L, 75L)}));
+                return new StringResource("string:voice_captions_hide", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 40768L, 47L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95389L, 75L)}));
             case 1:
-                return new StringResource("string:voice_captions_show", "voice_captions_show", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 40816L, 47L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95465L, 63L)}));
+                return new StringResource("string:voice_captions_show", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 40816L, 47L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95465L, 63L)}));
             case 2:
-                return new StringResource("string:voice_category_empty", "voice_category_empty", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 40864L, 76L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95529L, 100L)}));
+                return new StringResource("string:voice_category_empty", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 40864L, 76L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95529L, 100L)}));
             case 3:
-                return new StringResource("string:voice_closed_disabled", "voice_closed_disabled", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 40941L, 77L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95630L, 121L)}));
+                return new StringResource("string:voice_closed_disabled", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 40941L, 77L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95630L, 121L)}));
             case 4:
-                return new StringResource("string:voice_closed_disconnected", "voice_closed_disconnected", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 41019L, 81L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95752L, 117L)}));
+                return new StringResource("string:voice_closed_disconnected", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 41019L, 81L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95752L, 117L)}));
             case 5:
-                return new StringResource("string:voice_closed_error", "voice_closed_error", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 41101L, 66L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95870L, 78L)}));
+                return new StringResource("string:voice_closed_error", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 41101L, 66L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95870L, 78L)}));
             case 6:
-                return new StringResource("string:voice_closed_idle", "voice_closed_idle", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 41168L, 69L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95949L, 101L)}));
+                return new StringResource("string:voice_closed_idle", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 41168L, 69L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 95949L, 101L)}));
             case 7:
-                return new StringResource("string:voice_closed_mic_denied", "voice_closed_mic_denied", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 41238L, 87L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 96051L, 147L)}));
+                return new StringResource("string:voice_closed_mic_denied", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 41238L, 87L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 96051L, 147L)}));
             case 8:
-                return new StringResource("string:therapists_confirm_payment", "therapists_confirm_payment", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 36151L, 66L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 88237L, 86L)}));
+                return new StringResource("string:therapists_confirm_payment", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 36151L, 66L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 88237L, 86L)}));
             case 9:
-                return new StringResource("string:therapists_education_master", "therapists_education_master", ResourceUtils.toSet(new ResourceItem[]{new ResourceItem(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 36616L, 47L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 88786L, 71L)}));
+                return new StringResource("string:therapists_education_master", ResourceUtils.toSet(new ResourceSegment[]{new ResourceSegment(android.support.v4.media.session.a_2.r("en"), "composeResources/com.cyvonix.app.resources/values-en/strings.commonMain.cvr", 36616L, 47L), new ResourceSegment(DefaultLocale.EMPTY, "composeResources/com.cyvonix.app.resources/values/strings.commonMain.cvr", 88786L, 71L)}));
             case 10:
                 // Reading the static field makes the JVM initialize ConstantHolderE before
                 // returning. The local is otherwise unused, and this case always returns null.

@@ -241,7 +241,7 @@ public abstract class StringResources4 {
      * and reaches the caller unchanged.
      */
     public static final StringResource getSupplier2String1() {
-        return (StringResource) supplier2String1.getValue();
+        return resources.StringResourceKt.toStringResource(supplier2String1.getValue());
     }
 
     /**

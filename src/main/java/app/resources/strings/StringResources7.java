@@ -175,6 +175,6 @@ public abstract class StringResources7 {
      * first access and shared afterwards.
      */
     public static final org.jetbrains.compose.resources.StringResource getStringO21() {
-        return (org.jetbrains.compose.resources.StringResource) stringO21.getValue();
+        return resources.StringResourceKt.toStringResource(stringO21.getValue());
     }
 }

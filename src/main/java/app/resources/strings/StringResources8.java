@@ -199,26 +199,26 @@ public abstract class StringResources8 {
      * provider5 fields have getters; the other fields are read through their public declarations.
      */
     public static final StringResource getProvider5Case21() {
-        return (StringResource) provider5Case21.getValue();
+        return resources.StringResourceKt.toStringResource(provider5Case21.getValue());
     }
 
     public static final StringResource getProvider5Case23() {
-        return (StringResource) provider5Case23.getValue();
+        return resources.StringResourceKt.toStringResource(provider5Case23.getValue());
     }
 
     public static final StringResource getProvider5Case24() {
-        return (StringResource) provider5Case24.getValue();
+        return resources.StringResourceKt.toStringResource(provider5Case24.getValue());
     }
 
     public static final StringResource getProvider5Case25() {
-        return (StringResource) provider5Case25.getValue();
+        return resources.StringResourceKt.toStringResource(provider5Case25.getValue());
     }
 
     public static final StringResource getProvider5Case27() {
-        return (StringResource) provider5Case27.getValue();
+        return resources.StringResourceKt.toStringResource(provider5Case27.getValue());
     }
 
     public static final StringResource getProvider5Case28() {
-        return (StringResource) provider5Case28.getValue();
+        return resources.StringResourceKt.toStringResource(provider5Case28.getValue());
     }
 }

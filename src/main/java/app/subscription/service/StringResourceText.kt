@@ -2,6 +2,7 @@ package app.subscription.service
 
 import androidx.compose.runtime.Composable
 import org.jetbrains.compose.resources.StringResource
+import resources.toStringResource
 
 // The composable string look-ups the screens importing this package use, handed on to the resources library's
 // stringResource. (stringResource(resource, composer, changed) in MiscUtilKt.kt is the compiled form.)
@@ -10,9 +11,9 @@ import org.jetbrains.compose.resources.StringResource
 @Composable
 fun stringResource(resource: StringResource): String = org.jetbrains.compose.resources.stringResource(resource)
 
-/** The text of an accessor table's lazy entry (`PackageStrings3.pathTitle`), a [StringResource]. */
+/** The text of an accessor table's lazy entry (`PackageStrings3.pathTitle`), a [StringResource] under any of the tables' names. */
 @Composable
-fun stringResource(resource: Lazy<*>): String = stringResource(resource.value as StringResource)
+fun stringResource(resource: Lazy<*>): String = stringResource(resource.value.toStringResource())
 
 /** The text of [resource] in the current locale, [formatArgs] put in its placeholders. */
 @Composable

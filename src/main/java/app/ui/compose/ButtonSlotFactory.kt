@@ -23,8 +23,8 @@ import app.ui.screens.SmallSpacing
 import app.ui.screens.TitleText
 import app.ui.theme.AppColors2
 import app.ui.theme.LocalAppTypography
-import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
+import resources.toStringResource
 
 /**
  * Slot contents for buttons, badges and list items; [kind] selects which one is drawn.
@@ -44,37 +44,37 @@ class ButtonSlotFactory(private val kind: Int) {
         when (kind) {
             0 -> {
                 Text(
-                    text = stringResource(StringResources2.resourceString28.value as StringResource)
+                    text = stringResource(StringResources2.resourceString28.value.toStringResource())
                 )
             }
 
             1 -> {
                 Text(
-                    text = stringResource(StringResources2.resourceString6.value as StringResource),
+                    text = stringResource(StringResources2.resourceString6.value.toStringResource()),
                     color = AppColors2.LocalAppColors.current.neutral.base
                 )
             }
 
             2 -> {
                 TitleText(
-                    stringResource(StringResources8.habitsCustomSection.value as StringResource),
+                    stringResource(StringResources8.habitsCustomSection.value.toStringResource()),
                     modifier = Modifier.padding(top = LargeSpacing - SmallSpacing)
                 )
             }
 
             3 -> {
                 Text(
-                    text = stringResource(StringResources8.provider4Case5.value as StringResource),
+                    text = stringResource(StringResources8.provider4Case5.value.toStringResource()),
                 )
             }
 
             4 -> {
-                Text(text = stringResource(StringResources8.provider4Case6.value as StringResource))
+                Text(text = stringResource(StringResources8.provider4Case6.value.toStringResource()))
             }
 
             5 -> {
                 Text(
-                    text = stringResource(StringResources8.provider4Case9.value as StringResource),
+                    text = stringResource(StringResources8.provider4Case9.value.toStringResource()),
                     style = LocalAppTypography.current.buttonLabel
                 )
                 // This spacer sets only a height, so it separates text and icon only when the slot
@@ -90,11 +90,11 @@ class ButtonSlotFactory(private val kind: Int) {
             }
 
             6 -> {
-                Text(text = stringResource(StringResources8.provider2Case26.value as StringResource))
+                Text(text = stringResource(StringResources8.provider2Case26.value.toStringResource()))
             }
 
             7 -> {
-                Text(text = stringResource(StringResources8.provider5Case25.value as StringResource))
+                Text(text = stringResource(StringResources8.provider5Case25.value.toStringResource()))
             }
 
             8 -> {
@@ -106,12 +106,12 @@ class ButtonSlotFactory(private val kind: Int) {
             }
 
             9 -> {
-                Text(text = stringResource(ComposeIcons.pngIcon22.value as StringResource))
+                Text(text = stringResource(ComposeIcons.pngIcon22.value.toStringResource()))
             }
 
             10 -> {
                 Text(
-                    text = stringResource(ComposeIcons.emojiIcon22.value as StringResource),
+                    text = stringResource(ComposeIcons.emojiIcon22.value.toStringResource()),
                     color = AppColors2.LocalAppColors.current.primary.base
                 )
             }
@@ -119,22 +119,22 @@ class ButtonSlotFactory(private val kind: Int) {
             11 -> {
                 // Draws the same text and colour as kind 10.
                 Text(
-                    text = stringResource(ComposeIcons.emojiIcon22.value as StringResource),
+                    text = stringResource(ComposeIcons.emojiIcon22.value.toStringResource()),
                     color = AppColors2.LocalAppColors.current.primary.base
                 )
             }
 
             12 -> {
-                Text(text = stringResource(StringResources8.provider4Case12.value as StringResource))
+                Text(text = stringResource(StringResources8.provider4Case12.value.toStringResource()))
             }
 
             13 -> {
-                Text(text = stringResource(StringResources8.provider4Case1.value as StringResource))
+                Text(text = stringResource(StringResources8.provider4Case1.value.toStringResource()))
             }
 
             14 -> {
                 Text(
-                    text = stringResource(StringResources7.stringM14.value as StringResource),
+                    text = stringResource(StringResources7.stringM14.value.toStringResource()),
                     color = AppColors2.LocalAppColors.current.secondary.accent,
                     style = LocalAppTypography.current.buttonLabel
                 )
@@ -142,7 +142,7 @@ class ButtonSlotFactory(private val kind: Int) {
 
             15 -> {
                 Text(
-                    text = stringResource(StringResources8.provider5Case29.value as StringResource),
+                    text = stringResource(StringResources8.provider5Case29.value.toStringResource()),
                     color = AppColors2.LocalAppColors.current.secondary.accent,
                     style = LocalAppTypography.current.buttonLabel
                 )
@@ -162,11 +162,11 @@ class ButtonSlotFactory(private val kind: Int) {
             }
 
             18 -> {
-                Text(text = stringResource(StringResources8.journalingLockedCta.value as StringResource))
+                Text(text = stringResource(StringResources8.journalingLockedCta.value.toStringResource()))
             }
 
             19 -> {
-                Text(text = stringResource(StringResources8.journalingHistoryView.value as StringResource))
+                Text(text = stringResource(StringResources8.journalingHistoryView.value.toStringResource()))
                 // Unlike kind 5, the gap here is start padding on the icon, 2 dp wide, so it shows
                 // only when the children are laid out in a row.
                 Icon(
@@ -200,7 +200,7 @@ class ButtonSlotFactory(private val kind: Int) {
             }
 
             25 -> {
-                Text(text = stringResource(StringResources8.journalingSend.value as StringResource))
+                Text(text = stringResource(StringResources8.journalingSend.value.toStringResource()))
             }
 
             26 -> {
@@ -211,14 +211,14 @@ class ButtonSlotFactory(private val kind: Int) {
                 )
                 // The 6 dp start padding keeps the label off the 22 dp leading image.
                 Text(
-                    text = stringResource(StringResources8.journalingOptionVoice.value as StringResource),
+                    text = stringResource(StringResources8.journalingOptionVoice.value.toStringResource()),
                     modifier = Modifier.padding(start = 6.dp)
                 )
             }
 
             27 -> {
                 Text(
-                    text = stringResource(StringResources8.journalingSend.value as StringResource)
+                    text = stringResource(StringResources8.journalingSend.value.toStringResource())
                 )
                 // Shares the send label with kind 25 and adds a 20 dp trailing icon set 6 dp from
                 // the text.

@@ -1,0 +1,10 @@
+// Stands for org.jetbrains.compose.resources.StringResource and ResourceItem under the names StringResourceProvider5
+// builds them by: the carriers of resources.StringResource (see there).
+package resourcemodel
+
+import org.jetbrains.compose.resources.Qualifier
+
+class TextResource(id: String, segments: Set<ResourceSegment>) : resources.StringResource(id, segments)
+
+class ResourceSegment(qualifiers: Set<Qualifier>, path: String, offset: Long, size: Long) :
+    resources.ResourceSegment(qualifiers, path, offset, size)
