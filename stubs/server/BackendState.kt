@@ -23,9 +23,14 @@ data class StubConfig(
     val countryCode: String = "DE",
     val countryName: String = "Germany",
     val clock: Clock = Clock.systemUTC(),
+    // The app's release published at start (see releaseSetting); none by default.
+    val update: UpdatePromptBody? = null,
 ) {
     companion object {
-        /** -Dstub.accessTtlSeconds, -Dstub.refreshTtlSeconds, -Dstub.otpTtlSeconds, -Dstub.country=CODE[:Name] */
+        /**
+         * -Dstub.accessTtlSeconds, -Dstub.refreshTtlSeconds, -Dstub.otpTtlSeconds, -Dstub.country=CODE[:Name],
+         * -Dstub.update=MODE:VERSION_CODE:URL
+         */
         @JvmStatic
         fun fromSystemProperties(): StubConfig {
             fun seconds(name: String, default: Duration): Duration =
@@ -38,6 +43,7 @@ data class StubConfig(
                 otpTtl = seconds("stub.otpTtlSeconds", base.otpTtl),
                 countryCode = country?.get(0)?.uppercase() ?: base.countryCode,
                 countryName = country?.getOrNull(1) ?: country?.get(0)?.uppercase() ?: base.countryName,
+                update = releaseSetting(System.getProperty("stub.update")),
             )
         }
     }
@@ -77,7 +83,7 @@ class BackendState(val config: StubConfig) {
     // Attribution reports by install id.
     val installs = ConcurrentHashMap<String, InstallRecord>()
     // Update prompts by app id; an app with none is told "none".
-    val appUpdates = ConcurrentHashMap<String, UpdatePromptBody>()
+    val appUpdates = ConcurrentHashMap<String, UpdatePromptBody>().apply { config.update?.let { put(APP_ID, it) } }
 
     @Volatile var countryCode: String = config.countryCode
     @Volatile var countryName: String = config.countryName

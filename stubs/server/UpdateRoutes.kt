@@ -39,13 +39,35 @@ fun promptFor(release: UpdatePromptBody, versionCode: Long): UpdatePromptBody = 
     },
 )
 
+/** The id the app checks its updates under: its package name. */
+const val APP_ID = "com.cyvonix.app"
+
+/**
+ * The release -Dstub.update=MODE:VERSION_CODE:URL publishes for the app (MODE optional, or mandatory for every older
+ * version; URL the https link its update button opens), e.g. optional:2:https://example.com/cyvonix.apk; none unset.
+ */
+fun releaseSetting(value: String?): UpdatePromptBody? {
+    val (mode, code, url) = value?.split(":", limit = 3)?.takeIf { it.size == 3 } ?: return null
+    val versionCode = requireNotNull(code.toLongOrNull()) { "stub.update: VERSION_CODE must be a whole number" }
+    return UpdatePromptBody(
+        latestVersionCode = versionCode,
+        minimumVersionCode = versionCode.takeIf { mode == "mandatory" },
+        title = "A new version of Cyvonix",
+        message = "Version $versionCode of Cyvonix is ready to install.",
+        updateButton = "Update",
+        laterButton = "Later",
+        downloadUrl = url,
+    )
+}
+
 fun Route.updateRoutes(state: BackendState) {
     // Needs no sign-in. An app with no release on record is current.
     get("app-updates/{appId}/") {
         val appId = call.parameters["appId"].orEmpty()
         val versionCode = call.request.queryParameters["version_code"]?.toLongOrNull()
             ?: return@get call.fail(HttpStatusCode.BadRequest, "version_code must be a whole number.", "invalid")
-        val release = state.appUpdates[appId]
-        call.respond(release?.let { promptFor(it, versionCode) } ?: UpdatePromptBody(latestVersionCode = versionCode))
+        val prompt = state.appUpdates[appId]?.let { promptFor(it, versionCode) } ?: UpdatePromptBody(latestVersionCode = versionCode)
+        state.log.print("update check: $appId at version $versionCode: ${prompt.mode}")
+        call.respond(prompt)
     }
 }

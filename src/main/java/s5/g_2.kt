@@ -13,7 +13,8 @@ import com.cyvonix.app.core.updates.UpdatePrompt
 /**
  * The content lambdas of AppUtils.UpdateGateHost, picked by [kind]: 0 the gate's own content, the update prompt
  * dialog while there is a prompt (nothing while the check runs without one). Its update and auto-update actions open
- * the update through [openUpdate]; dismissing an optional prompt clears it from the controller's state.
+ * the update through [openUpdate]; dismissing an optional prompt ("later") snoozes its version and clears it from
+ * the controller's state.
  */
 class g_2(
     private val prompt: UpdatePrompt?,
@@ -35,6 +36,7 @@ class g_2(
                             { openUpdate.invoke(context, prompt) },
                             { openUpdate.invoke(context, prompt) },
                             {
+                                controller.settings.snooze(prompt)
                                 val state = controller.mutableState.value
                                 controller.mutableState.value = state.copy(prompt = null)
                             },

@@ -1,16 +1,25 @@
 package testing
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
 import app.network.BackendUrl
 import com.cyvonix.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubBackend
+import stub.server.StubConfig
+import updategate.UpdateControllerHolder
 
 /**
  * The app started as its users start it (MainActivity, CyvonixApplication) against the stand-in backend: the
@@ -27,11 +36,26 @@ abstract class StartedApp {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    protected val backend = StubBackend.start().also { System.setProperty(BackendUrl.PROPERTY, it.baseUrl) }
+    // Its settings (-Dstub.*) as the command line gives them, as the stand-in started alone takes them.
+    protected val backend = StubBackend.start(config = StubConfig.fromSystemProperties())
+        .also { System.setProperty(BackendUrl.PROPERTY, it.baseUrl) }
+
+    /** The device is online, as a user's is: its network validated (the update gate checks only then). */
+    @Before
+    fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
 
     @After
     fun stop() {
         stopKoin()
+        // The process ends with the test: the next one starts the update gate anew.
+        UpdateControllerHolder.controller = null
         System.clearProperty(BackendUrl.PROPERTY)
         backend.stop()
     }

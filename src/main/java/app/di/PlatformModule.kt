@@ -82,6 +82,7 @@ import app.account.PasswordChangeViewModel
 import app.account.delete.AccountDeletionViewModel
 import app.account.delete.FilterViewModel
 import app.auth3.AuthRepository2
+import locale.LocaleViewModel
 
 /**
  * Every definition the app resolves. The bodies are the indexed definition factories
@@ -118,6 +119,8 @@ val platformModule = module {
     single { HabitRemoteSource(get(), get()) }
     single { IxvaRexStore(get()) }
     single { app.celebration.HabitRewardTrigger(get()) }
+    // The update gate's layout direction (no factory in the tree).
+    viewModel { LocaleViewModel(get()) }
     // DefinitionFactory 6, 7, 9, 10
     viewModel { ScoringViewModel(get()) }
     viewModel { ScoringHistoryViewModel(get()) }

@@ -85,6 +85,7 @@ class UpdateChecker2(
         if (started) return
         started = true
         scope.launch {
+            UpdateWaitJob(this@UpdateChecker2, state).run()
         }
     }
 }
