@@ -2,6 +2,7 @@ package app.voice
 
 import android.Manifest
 import android.app.Application
+import android.media.AudioManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -12,10 +13,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
+import app.audio.FocusListener
 import kotlin.math.PI
 import kotlin.math.sin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +34,8 @@ import testing.grantVoiceTime
  * The voice tab as the app shows it after the start (jobs 30-32). A user with no pass time who picks an assistant
  * is offered a pass: a held discount code lowers the price, an unknown one is refused, buying opens the payment,
  * which unpaid grants nothing, so the pass is offered again. With time the test's own code grants, the same pick
- * opens the call: it connects, hears the microphone, shows the transcript and the reply, and ends on back; the
- * session is then among the past sessions, opens, and deletes.
+ * opens the call: it connects, hears the microphone, shows the transcript and the reply, holds audio focus in the
+ * communication mode, and ends on back, giving both back; the session is then among the past sessions, opens, and deletes.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceScreenTest : StartedApp() {
@@ -92,9 +95,18 @@ class VoiceScreenTest : StartedApp() {
         // The main looper runs in small steps, as the microphone's frames come: the reply quotes the transcript.
         assertTrue((1..400).any { screen.pause(20); it % 10 == 0 && screen.texts().any { text -> text.startsWith("You said: \"I spoke for 1 second") } })
         assertTrue(screen.texts().any { it.endsWith("I am here with you.") })
+        // The call holds audio focus (the engine's FocusListener hears it) in the communication mode; both are given back.
+        val audioManager = checkNotNull(app.getSystemService(AudioManager::class.java))
+        val focus = checkNotNull(shadowOf(audioManager).lastAudioFocusRequest)
+        assertTrue(focus.listener is FocusListener)
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audioManager.mode)
+        assertNull(shadowOf(audioManager).lastAbandonedAudioFocusRequest)
         screen.back()
         assertTrue(screen.waitFor("Anxiety and stress"))
         compose.waitUntil(10_000) { backend.state.voice.sessions.values.single().closed }
+        compose.waitUntil(10_000) {
+            audioManager.mode == AudioManager.MODE_NORMAL && shadowOf(audioManager).lastAbandonedAudioFocusRequest === focus.audioFocusRequest
+        }
 
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Voice home archive", substring = true))
         compose.onNode(hasClickAction() and hasText("Voice home archive", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
