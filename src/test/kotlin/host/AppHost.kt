@@ -49,6 +49,8 @@ class AppHost : StartedApp() {
         assumeTrue("no -Dhost.commands=FILE given", commands != null)
         ActivityScenario.launch(MainActivity::class.java).use { activity ->
             val screen = AppScreen(compose, activity)
+            // The app shows nothing while its update check runs (a few seconds at most): wait for its first screen.
+            screen.waitFor("")
             screen.settle()
             show(screen)
             File(commands!!).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
