@@ -147,6 +147,7 @@ fun Route.accountRoutes(state: BackendState) {
             ?: return@post call.fail(HttpStatusCode.BadRequest, "The device token is required.", "required")
         state.users.values.forEach { it.deviceTokens.remove(token) }
         user.deviceTokens[token] = body.platform
+        state.log.print("device token of user ${user.id} (${body.platform}): $token")
         call.respond(DetailBody("Device token saved."))
     }
 }

@@ -45,6 +45,8 @@ fun Route.attributionRoutes(state: BackendState) {
             old ?: InstallRecord(body, if (body.referrer.isNotBlank()) "referrer" else "none", null)
         }!!
         if (user != null) record.userId = user.id
+        state.log.print("install $installId (${body.channel}, matched by ${record.matchMethod}) reported" +
+            (record.userId?.let { ", linked to user $it" } ?: ""))
         call.respond(InstallReportReply(installId, record.matchMethod, record.userId != null))
     }
 }

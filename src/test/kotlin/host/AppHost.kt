@@ -1,7 +1,11 @@
 package host
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.isRoot
@@ -9,13 +13,21 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import com.cyvonix.app.MainActivity
+import com.cyvonix.app.core.push.CyvonixFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppScreen
+import testing.Microphone
+import testing.PlayServices
 import testing.StartedApp
 
 /**
@@ -37,11 +49,21 @@ import testing.StartedApp
  *     print               prints the screen's texts
  *     shot FILE.png       saves a screenshot
  *     wait SECONDS        lets the app run
- * The stand-in's log (with the sign-in codes it sends) is printed as it goes.
+ * and the system's part, which a device does:
+ *     push-token TOKEN    the system hands the app a new push token (the messaging service's onNewToken)
+ *     push KEY=VALUE ...  a push message with that data (title=..., body=..., link=..., channel_id=...) is delivered
+ *                         to the messaging service; the notifications it posts are printed
+ *     tap-notification    taps the last notification posted: the link it carries opens in the app
+ *     grant PERMISSION    the system's permission dialog answered "allow" (e.g. android.permission.RECORD_AUDIO)
+ * The microphone puts sound into what the app records. The stand-in's log (with the sign-in codes it sends) is
+ * printed as it goes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlayServices::class, Microphone::class])
 class AppHost : StartedApp() {
+    private val notifications get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
     private val commands = System.getProperty("host.commands")
 
     @Test
@@ -73,6 +95,10 @@ class AppHost : StartedApp() {
                         "print" -> Unit
                         "shot" -> screen.shot(File(rest)).also { println("saved ${File(rest).absolutePath}") }
                         "wait" -> screen.pause((rest.toDoubleOrNull() ?: 1.0).times(1000).toLong())
+                        "push-token" -> PlayServices.issue(rest)
+                        "push" -> push(rest)
+                        "tap-notification" -> screen.open(checkNotNull(link(notifications.last())) { "the notification carries no link" })
+                        "grant" -> screen.grant(rest)
                         else -> println("unknown command: $verb")
                     }
                 }.onFailure { println("failed: ${it.message?.lineSequence()?.firstOrNull()}") }
@@ -81,6 +107,22 @@ class AppHost : StartedApp() {
             }
         }
     }
+
+    /** Delivers a push message with the data KEY=VALUE ... (a value runs to the next KEY=) and prints what it posts. */
+    private fun push(data: String) {
+        val before = notifications
+        val bundle = Bundle()
+        Regex("""(\S+?)=(.*?)(?=\s+\S+?=|$)""").findAll(data).forEach { bundle.putString(it.groupValues[1], it.groupValues[2].trim()) }
+        Robolectric.setupService(CyvonixFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(bundle))
+        (notifications - before.toSet()).forEach {
+            println("notification on ${it.channelId}: ${it.extras.getString(NotificationCompat.EXTRA_TITLE)}" +
+                (it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)?.let { text -> " / $text" } ?: "") +
+                (link(it)?.let { url -> " (opens $url)" } ?: ""))
+        }
+    }
+
+    /** The link a notification opens when tapped. */
+    private fun link(notification: Notification): String? = shadowOf(notification.contentIntent).savedIntent.dataString
 
     /** The text last copied to the clipboard. */
     private fun copied(activity: ActivityScenario<MainActivity>): String {

@@ -1,6 +1,8 @@
 package testing
 
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -23,6 +25,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
 import java.time.Duration
@@ -105,6 +108,22 @@ class AppScreen(private val rule: ComposeTestRule, private val activity: Activit
             val first = it.intent
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             it.intent = first
+        }
+    }
+
+    /**
+     * The system's permission dialog answered "allow": [permission] is granted, and the app's request for it, if one
+     * waits, gets the answer.
+     */
+    fun grant(permission: String) {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(permission)
+        activity.onActivity {
+            val asked = shadowOf(it).lastRequestedPermission ?: return@onActivity
+            if (permission !in asked.requestedPermissions) return@onActivity
+            val results = asked.requestedPermissions.map { p ->
+                if (it.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            }
+            it.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results.toIntArray())
         }
     }
 

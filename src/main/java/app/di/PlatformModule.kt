@@ -124,7 +124,7 @@ val platformModule = module {
     viewModel { ScoringDetailViewModel(get()) }
     viewModel { WeeklySummaryViewModel(get()) }
     // DefinitionFactory2 26: the home screen's view model.
-    viewModel { PackageViewModel(get(), get(), get(), get(), get()) }
+    viewModel { PackageViewModel(get(), get(), get(), get(), get(), get()) }
     // DefinitionFactory 11 builds the Java HabitViewModel (not in the build); the weekly analysis screen's view model.
     viewModel { WeeklyReportViewModel(get()) }
     // The habits screen's view model (no factory in the tree).

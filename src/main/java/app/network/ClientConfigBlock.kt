@@ -25,6 +25,9 @@ class ClientConfigBlock(private val kind: Int) : (HttpClientConfig<*>) -> Unit {
         config.install(WebSockets)
         config.install(Auth) {
             bearer {
+                // Each request reads the stored token, so after a log-out and a sign-in as another
+                // user no request goes out with the last user's token.
+                cacheTokens = false
                 // The refresher is looked up when a request needs it, not while the client is built.
                 loadTokens {
                     loadStoredTokens(tokenRefresher())

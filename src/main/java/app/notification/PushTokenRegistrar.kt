@@ -45,4 +45,7 @@ class PushTokenRegistrar(
             preferences.setInt(PUSH_TOKEN_REGISTRATION_VERSION, KEY_PUSH_TOKEN_REGISTRATION_VERSION)
         }
     }
+
+    /** The name the home's refresh calls it by (profileRefreshSuspendLambda). */
+    suspend fun register() = registerPushToken()
 }

@@ -1,7 +1,6 @@
 package journaling.ui
 
 import android.Manifest
-import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -14,10 +13,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
+import testing.Microphone
 import testing.StartedApp
 import testing.setPaid
 
@@ -66,19 +64,17 @@ class JournalingScreenTest : StartedApp() {
 
     // A phone's height: the recorder's buttons sit below the instructions and notices.
     @Test
-    @Config(qualifiers = "h800dp")
+    @Config(qualifiers = "h800dp", shadows = [Microphone::class])
     fun aVoiceEntryIsRecordedUploadedAndAnalysed() = atHome { screen ->
-        val app = RuntimeEnvironment.getApplication() as Application
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         assertTrue(screen.waitFor("Quick action journaling"))
         screen.tap("Quick action journaling")
         assertTrue(screen.waitFor("Journaling voice"))
         screen.tap("Journaling voice")
         assertTrue(screen.waitFor("Start. For now."))
         screen.tap("Start. For now.")
+        // The app asks for the microphone; the user allows it.
+        screen.grant(Manifest.permission.RECORD_AUDIO)
         assertTrue(screen.waitFor("Voice recording."))
-        // The microphone: Robolectric's recorder writes no sound, so the test puts it in the recorder's file.
-        app.cacheDir.listFiles { f -> f.name.startsWith("journal_") }!!.single().writeBytes(ByteArray(6_000) { (it % 64).toByte() })
         // Shorter than the minimum, the recording can't be sent yet.
         screen.tap("Stop. Ok.")
         assertTrue(screen.waitFor("Journaling voice min duration"))
@@ -88,6 +84,6 @@ class JournalingScreenTest : StartedApp() {
         assertTrue(screen.waitFor("Journaling voice done"))
         screen.tap("Journaling voice done. Details here. Here.")
         assertTrue(screen.waitFor("Result: Sara"))
-        assertTrue(backend.state.log.lines().any { it.contains("voice journal") && it.contains("6000 bytes") })
+        assertTrue(backend.state.log.lines().any { it.contains("voice journal") && it.contains("${Microphone.recorded} bytes") })
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.Success
 import app.habits.remote.HabitRemoteSource
 import app.ixvarex.HomeRepository
+import app.notification.PushTokenRegistrar
 import app.packages.ui2.IntakeStep
 import app.profile.api.ProfileApiClient
 import app.results.getOrNull
@@ -22,9 +23,9 @@ import kotlinx.coroutines.launch
 /**
  * The home screen: banners, today's roadmap, the daily progress, the unread badge, the daily
  * tracker sheet, the chosen habits with the sheet that logs one, and the user's program with its
- * path. Every load keeps a section's last content
- * when its request fails; the screen counts as failed only when banners, roadmap and progress all
- * failed on the first load.
+ * path; each refresh also sends the device's push token when it was not sent yet. Every load keeps
+ * a section's last content when its request fails; the screen counts as failed only when banners,
+ * roadmap and progress all failed on the first load.
  */
 class PackageViewModel(
     val homeRepository: HomeRepository,
@@ -32,6 +33,7 @@ class PackageViewModel(
     val clientWrapper: ProfileApiClient,
     val packageViewModel: app.emergency.visit.PackageViewModel,
     val habitsApi: HabitRemoteSource,
+    val pushTokenRegistrar: PushTokenRegistrar?,
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(
         UiState(
@@ -120,6 +122,7 @@ class PackageViewModel(
                 )
             }
         }
+        viewModelScope.launch(block = profileRefreshSuspendLambda(this))
     }
 
     fun retry() {
