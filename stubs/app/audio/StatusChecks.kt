@@ -24,43 +24,34 @@ object StatusChecks {
     fun ellipsisWidth(layout: android.text.Layout, line: Int, paint: android.graphics.Paint): Float =
         EllipsisPaddingCalls.rightPadding(layout, line, paint)
 
-    /** setOf(element) (Z3.x_2.T) */
+    // setOf(element) (Z3.x_2.T), under each name the string factories call it by.
     @JvmStatic
     fun <T> singletonSet(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> setOf(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> resolveSegment(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> resolveSingle(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> single(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> segmentsOf(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> singleSegment(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> wrap(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> itemsOf(element: T): Set<T> = kotlin.collections.setOf(element)
 
-    /** setOf(element) (Z3.x_2.T) */
     @JvmStatic
     fun <T> resolve(element: T): Set<T> = kotlin.collections.setOf(element)
 }
