@@ -40,6 +40,9 @@ class BotChatViewModel(
     // Only the first load after construction starts the bot with the token or the source.
     private var isAvailable: Boolean = true
 
+    // The dislike reasons the sheet offers; null until bot/feedback/config/ answers.
+    val feedbackConfig = MutableStateFlow<BotFeedbackConfigDto?>(null)
+
     init {
         viewModelScope.launch {
             connection.status.collect { sessionHolder.onConnectionChanged(it) }
@@ -225,9 +228,6 @@ class BotChatViewModel(
         }
 
     }
-
-    // The dislike reasons the sheet offers; null until bot/feedback/config/ answers.
-    val feedbackConfig = MutableStateFlow<BotFeedbackConfigDto?>(null)
 
     // A message waiting to be sent from outside the chat; none is set in this flow.
     val pendingMessage: StateFlow<BotSessionInfo?> = MutableStateFlow(null)
