@@ -1,10 +1,16 @@
 package app.packages
 
 import android.app.Application
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.runtime.mutableStateOf
 import app.auth2.Failure
 import app.auth2.Success
+import app.bot.chat.BotHistoryViewModel
 import app.emergency.visit.PackageRemoteSource
 import app.emergency.visit.PackageViewModel
+import app.packages.ui2.BotChatViewModel
+import app.packages.ui2.OpenStateSyncJob
 import app.packages.ui2.PackageCompletionViewModel
 import com.cyvonix.app.features.packages.data.dto.PackageCancelRequest
 import com.cyvonix.app.features.packages.data.dto.PackageIntakeAnswerInput
@@ -29,7 +35,7 @@ import testing.startProgram
 /**
  * Jobs 38 and 39 against the stand-in (the quote and an unpaid purchase go through the screens in ProgramsScreenTest):
  * a program (given by this test's own code) followed through intake, companion, habits, reminder and its days to
- * completion; a later day locked; cancellation.
+ * completion; a later day locked; cancellation; the companion's chat and its sessions in the history drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,5 +90,22 @@ class ProgramJobsTest {
         assertEquals(14, (api.fetchCancelPreview() as Success).data.daysLeft + 1)
         assertTrue(program.cancelPackage(PackageCancelRequest(reason = 1))!!.status)
         assertNull(program.packageFlow.value!!.active)
+    }
+
+    @Test
+    fun theCompanionAnswersAndItsSessionShowsInTheDrawer() {
+        app.backend.startProgram("better-sleep")
+        val chat = app.koin.get<BotChatViewModel>()
+        chat.load(null)
+        val opened = awaitState(chat.state) { !it.loading }
+        chat.onInputChange("I slept badly")
+        chat.sendText()
+        val answered = awaitState(chat.state) { it.messages.size == opened.messages.size + 2 && !it.sending }
+        assertTrue(answered.messages.last().text.contains("I slept badly"))
+
+        val history = app.koin.get<BotHistoryViewModel>()
+        runBlocking { OpenStateSyncJob(DrawerState(DrawerValue.Open), history, mutableStateOf(answered))(this) }
+        assertEquals(answered.userPackage, history.selected)
+        assertEquals(listOf(answered.sessionId), awaitState(history.uiState) { !it.loading }.sessions.map { it.id })
     }
 }

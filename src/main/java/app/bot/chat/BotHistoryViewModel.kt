@@ -15,9 +15,11 @@ class BotHistoryViewModel(
     val remote: BotRemoteDataSource,
     val toasts: FlowHolder,
 ) : ViewModel() {
-    // Every bot's conversations unless load(botId) picked one bot.
-    var botId: Int? = null
+    // Every bot's conversations unless OpenStateSyncJob selected one (the companion's package).
+    var selected: Int? = null
+    val botId: Int? get() = selected
     val sessionsState = MutableStateFlow(BotHistoryUiState())
+    val sessionsFlow: MutableStateFlow<BotHistoryUiState> get() = sessionsState
     val uiState: StateFlow<BotHistoryUiState> = sessionsState
     private var loadJob: Job? = null
 
@@ -27,14 +29,7 @@ class BotHistoryViewModel(
         loadJob = viewModelScope.launch { LoadSessionsAction(this@BotHistoryViewModel)() }
     }
 
-    /** Loads [botId]'s conversations; a different bot first clears the shown list. */
-    fun load(botId: Int?) {
-        if (this.botId != botId) {
-            this.botId = botId
-            sessionsState.value = BotHistoryUiState()
-        }
-        load()
-    }
+    fun refresh() = load()
 
     fun retry() = load()
 

@@ -2,13 +2,12 @@ package app.packages.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth2.Failure
-import app.auth2.Success
 import app.bot.remote.BotRemoteDataSource
 import app.chat.ChatUiMessage
 import app.emergency.visit.PackageRemoteSource
 import app.emergency.visit.PackageViewModel
 import com.cyvonix.app.features.bot.data.dto.BotHistoryDetailDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,23 +27,29 @@ class BotChatViewModel(
 ) : ViewModel() {
     val state = MutableStateFlow(UiState())
 
-    private val courseReadyFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** The state under the name the first commit's send (BotMessageLoader) updates it by. */
+    val mutableState: MutableStateFlow<UiState> get() = state
 
-    /** Emits when the user goes on from the finished intake chat to the course. */
-    val courseReady: SharedFlow<Unit> = courseReadyFlow.asSharedFlow()
+    /** The bot's remote source under the name BotMessageLoader calls it by. */
+    val botRepository: BotRemoteDataSource get() = botRemote
 
-    /** Set by the first load; later loads are dropped, refresh reuses [lastDetailId]. */
+    /** The package store under the name ResultAwaiter clears the package through. */
+    val packageRepository: PackageViewModel get() = settingsStore
+
+    private val eventsFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits when the user goes on from the finished intake chat to the course (DispatchCoroutine collects it). */
+    val events: SharedFlow<Unit> = eventsFlow.asSharedFlow()
+
+    /** Set by the first load (LoadDataContinuation); later loads are dropped, refresh reuses [lastDetailId]. */
+    @JvmField
     var isLoading = false
+    @JvmField
     var lastDetailId: Int? = null
     var job: Job? = null
 
     fun load(companionId: Int?) {
-        // Only the first call stores the id and loads; the flag is set before refresh.
-        if (!isLoading) {
-            isLoading = true
-            lastDetailId = companionId
-            refresh()
-        }
+        viewModelScope.launch(block = LoadDataContinuation(this, companionId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun refresh() {
@@ -62,14 +67,14 @@ class BotChatViewModel(
     /** Retry from the error state: loads again with the stored [lastDetailId]. */
     fun load() = refresh()
 
-    /** Skips the intake; on success goes on to the course like [goToCourse]. */
+    /** Skips the intake (checkStatus clears the package itself); on success goes on to the course. */
     fun skip() {
         if (state.value.skipping) return
         state.update { it.copy(skipping = true) }
         viewModelScope.launch {
             val skipped = settingsStore.checkStatus()
             state.update { it.copy(skipping = false) }
-            if (skipped) goToCourse()
+            if (skipped) eventsFlow.emit(Unit)
         }
     }
 
@@ -84,30 +89,15 @@ class BotChatViewModel(
         state.update {
             it.copy(messages = it.messages + ChatUiMessage(fromUser = true, text = text, id = null), input = "", sending = true)
         }
-        viewModelScope.launch {
-            when (val result = botRemote.continueBot(sessionId, text, false)) {
-                is Success -> {
-                    val answer = result.value
-                    // isClosed and intakeDone only ever turn on here.
-                    state.update { s ->
-                        s.copy(
-                            messages = s.messages + ChatUiMessage(fromUser = false, text = answer.message, id = answer.messageId),
-                            sending = false,
-                            isClosed = s.isClosed || answer.packageIntakeCompleted || answer.responseMode == "close",
-                            intakeDone = s.intakeDone || answer.packageIntakeCompleted,
-                        )
-                    }
-                }
-                // The unsent message is removed and its text goes back into a blank input.
-                is Failure -> state.update {
-                    it.copy(messages = it.messages.dropLast(1), input = it.input.ifBlank { text }, sending = false)
-                }
-            }
-        }
+        viewModelScope.launch { BotMessageLoader(this@BotChatViewModel, sessionId, text).load() }
     }
 
+    /** The package's intake is cleared in the store (ResultAwaiter) before the course opens. */
     fun goToCourse() {
-        courseReadyFlow.tryEmit(Unit)
+        viewModelScope.launch {
+            ResultAwaiter(this@BotChatViewModel)
+            eventsFlow.emit(Unit)
+        }
     }
 
     internal fun mapMessages(session: BotHistoryDetailDto): List<ChatUiMessage> =

@@ -24,9 +24,9 @@ class BotMessageLoader(
                 viewModel.mutableState.update { s ->
                     s.copy(
                         messages = s.messages + ChatUiMessage(
-                            isQuestion = false,
+                            fromUser = false,
                             text = ans.message,
-                            messageId = ans.messageId
+                            id = ans.messageId
                         ),
                         sending = false,
                         isClosed = s.isClosed || ans.packageIntakeCompleted || ans.responseMode == "close",

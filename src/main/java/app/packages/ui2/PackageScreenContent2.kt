@@ -174,6 +174,7 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import app.bothistory.BotHistoryDrawer
@@ -2374,7 +2375,9 @@ fun CompanionHistoryScreen(
     // The key keeps this history view model apart from other BotHistoryViewModel instances in the
     // same owner.
     val historyViewModel: BotHistoryViewModel = koinViewModel(key = "package-companion-history")
-    val state by packageViewModel.state.collectAsState()
+    // collectAsState hands back the MutableState produceState keeps; OpenStateSyncJob reads it as one.
+    val stateHolder = packageViewModel.state.collectAsState() as MutableState<UiState>
+    val state by stateHolder
     val historyState by historyViewModel.uiState.collectAsState()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
@@ -2387,7 +2390,7 @@ fun CompanionHistoryScreen(
     // Reruns whenever the drawer settles open or closed, so history is reloaded for the current
     // package on every opening.
     LaunchedEffect(drawerState.currentValue) {
-        if (drawerState.isOpen) historyViewModel.load(state.userPackage)
+        OpenStateSyncJob(drawerState, historyViewModel, stateHolder)(this)
     }
     // Only one of these two handlers is enabled at a time: an open drawer takes back first, and
     // otherwise the view model steps back only when the state allows it.
@@ -2398,8 +2401,8 @@ fun CompanionHistoryScreen(
         packageViewModel.load(companionId)
     }
     LaunchedEffect(packageViewModel) {
-        // Each courseReady emission navigates to the course.
-        packageViewModel.courseReady.collect { onGoToCourse() }
+        // Each event navigates to the course.
+        DispatchCoroutine(packageViewModel, onGoToCourse)(this)
     }
 
     val title = stringResource(Res.string.companion_picker_title)

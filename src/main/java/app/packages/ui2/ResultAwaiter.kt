@@ -1,6 +1,6 @@
 package app.packages.ui2
 
-private suspend fun ResultAwaiter(viewModel: BotChatViewModel) {
+internal suspend fun ResultAwaiter(viewModel: BotChatViewModel) {
 
         // The only step here is clearing the repository's package.
         viewModel.packageRepository.clearPackage()
