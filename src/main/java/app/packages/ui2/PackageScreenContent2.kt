@@ -1942,7 +1942,7 @@ fun StartScreen(
     LaunchedEffect(vm) {
         // Keyed on vm, so recomposition does not restart this collector; it is cancelled only when
         // the screen leaves composition or the view model instance changes.
-        vm.started.collect { onStarted(it) }
+        EventDispatcher(vm) { onStarted(it as Boolean) }.run()
     }
     Column(Modifier.fillMaxSize()) {
         PackageHeader(stringResource(PackageStrings3.reminderSetupTitle), Modifier.padding(horizontal = 16.dp), onBack)

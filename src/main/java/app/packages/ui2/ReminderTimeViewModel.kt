@@ -25,10 +25,13 @@ class ReminderTimeViewModel(private val packages: PackageViewModel) : ViewModel(
     private val mutableState = MutableStateFlow(ReminderTimeUiState())
     val state: StateFlow<ReminderTimeUiState> = mutableState.asStateFlow()
 
-    private val startedChannel = Channel<Boolean>(Channel.BUFFERED)
+    private val startedChannel = Channel<StartedState>(Channel.BUFFERED)
 
-    /** One value per start: whether the reminder was saved (StartScreen passes it on as "completed"). */
-    val started: Flow<Boolean> = startedChannel.receiveAsFlow()
+    /**
+     * One event per start: habitsNext says whether the reminder was saved (StartScreen passes it on as
+     * "completed" through EventDispatcher).
+     */
+    val events: Flow<StartedState> = startedChannel.receiveAsFlow()
 
     init {
         load()
@@ -55,7 +58,7 @@ class ReminderTimeViewModel(private val packages: PackageViewModel) : ViewModel(
         viewModelScope.launch {
             val saved = packages.setReminder(true, mutableState.value.reminderTime, true)
             mutableState.update { it.copy(starting = false) }
-            startedChannel.send(saved)
+            startedChannel.send(StartedState(saved))
         }
     }
 }
