@@ -133,7 +133,7 @@ val platformModule = module {
     viewModel { app.insights.ui.PagedViewModel(get()) }
     viewModel { app.insights.ui.LoadViewModel(get()) }
     // The habits screen's view model (no factory in the tree).
-    viewModel { HabitViewModel(get()) }
+    viewModel { HabitViewModel(get(), get(), get()) }
     // CoreDefinitionFactory 1
     single<ContentRepository>(definition = body(CoreDefinitionFactory(1)))
     // CoreDefinitionFactory 2

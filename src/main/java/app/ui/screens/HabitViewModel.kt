@@ -2,11 +2,17 @@ package app.ui.screens
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth2.EmptyResult2
+import app.auth2.Failure
 import app.auth2.Success
+import app.flow.FlowHolder
+import app.flow.Toast
 import app.habits.remote.HabitRemoteSource
-import kotlinx.coroutines.flow.MutableSharedFlow
+import app.notification.NotificationPermissionManager
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -14,8 +20,10 @@ import kotlinx.coroutines.launch
  * Choosing habits: the catalog (recommended first) and the user's own habits. Two habits may be
  * picked besides those a package brings; saving replaces the user's habits on the backend.
  */
-class HabitViewModel(
+class HabitViewModel internal constructor(
     val remoteSource: HabitRemoteSource,
+    private val messages: FlowHolder,
+    internal val notificationPermissionManager: NotificationPermissionManager?,
 ) : ViewModel() {
     val state = MutableStateFlow(
         HabitsUiState(
@@ -34,8 +42,9 @@ class HabitViewModel(
     )
     val uiState = state
 
-    private val saved = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    val savedEvents: SharedFlow<Unit> = saved
+    /** A save the backend took (SaveHabitsCoroutine sends it); the screens go on when it comes. */
+    val events = Channel<HabitUiEvent>(Channel.BUFFERED)
+    val savedEvents: Flow<HabitUiEvent> = events.receiveAsFlow()
 
     init {
         load()
@@ -78,14 +87,13 @@ class HabitViewModel(
     }
 
     fun save() {
-        val snapshot = state.value
-        if (snapshot.saving) return
+        if (state.value.saving) return
         state.update { it.copy(saving = true) }
-        viewModelScope.launch {
-            val result = remoteSource.replaceMyHabits(snapshot.selectedCatalogIds.toList(), ArrayList(snapshot.customHabits))
-            state.update { it.copy(saving = false) }
-            if (result is Success) saved.tryEmit(Unit)
-        }
+        viewModelScope.launch(block = SaveHabitsCoroutine(this))
+    }
+
+    fun showError(message: String) {
+        messages.events.tryEmit(Toast(message, true))
     }
 
     /** Drops the habit waiting in [HabitsUiState.pendingRemoval] from the picks. */
@@ -108,3 +116,21 @@ class HabitViewModel(
         const val MAX_HABITS = 2
     }
 }
+
+sealed interface HabitUiEvent {
+    data object CompleteOnboarding : HabitUiEvent
+}
+
+/** How a save ended; [SaveFailed.message] is the backend's message, already shown by the remote source (null: none). */
+sealed interface SaveOutcome {
+    data object Saved : SaveOutcome
+
+    data class SaveFailed(val message: String?) : SaveOutcome
+}
+
+/** Replaces the user's habits (PUT habits/my/) for SaveHabitsCoroutine. */
+suspend fun HabitRemoteSource.save(selectedCatalogIds: List<Int>, customHabits: List<String>): SaveOutcome =
+    when (val result = replaceMyHabits(selectedCatalogIds, ArrayList(customHabits))) {
+        is Success -> SaveOutcome.Saved
+        is Failure -> SaveOutcome.SaveFailed((result.error as? EmptyResult2)?.message)
+    }
