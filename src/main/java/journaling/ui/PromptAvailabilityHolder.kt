@@ -9,11 +9,14 @@ import kotlinx.coroutines.launch
 /** How much of the free prompt a user without a subscription has left (analysis/free-preview/); null until asked. */
 class PromptAvailabilityHolder(val repository: JournalingRemoteSource, private val scope: CoroutineScope) {
     val stateFlow = MutableStateFlow<PromptAvailability?>(null)
+
+    /** The first commit names this holder RetryHolder and its flow state (PromptAvailabilityLoader). */
+    val state get() = stateFlow
     private var job: Job? = null
 
     /** Asks again; each answer replaces the previous one, and a newer request cancels an older one. */
     fun refresh() {
         job?.cancel()
-        job = scope.launch { stateFlow.value = resolvePromptAvailability(repository) }
+        job = scope.launch { PromptAvailabilityLoader(this@PromptAvailabilityHolder).invoke() }
     }
 }

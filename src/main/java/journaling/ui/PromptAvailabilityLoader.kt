@@ -1,6 +1,6 @@
 package journaling.ui
 
-import app.dispatch.RetryHolder
+import journaling.ui.PromptAvailabilityHolder as RetryHolder
 
 internal class PromptAvailabilityLoader(
     private val retryHolder: RetryHolder,
