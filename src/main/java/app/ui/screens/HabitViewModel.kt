@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth2.ApiResult
 import app.auth2.EmptyResult2
 import app.auth2.Failure
 import app.auth2.Success
@@ -9,6 +10,9 @@ import app.flow.FlowHolder
 import app.flow.Toast
 import app.habits.remote.HabitRemoteSource
 import app.notification.NotificationPermissionManager
+import com.cyvonix.app.features.habits.data.dto.HabitCatalogItemDto
+import com.cyvonix.app.features.habits.data.dto.MyHabitDto
+import java.io.IOException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,28 +54,13 @@ class HabitViewModel internal constructor(
         load()
     }
 
+    // The names LoadHabitsCoroutine reads.
+    internal val _state get() = state
+    internal val remote get() = remoteSource
+
     fun load() {
         state.update { it.copy(loading = true, failed = false) }
-        viewModelScope.launch {
-            val catalog = remoteSource.fetchCatalog()
-            val mine = remoteSource.fetchMyHabits()
-            if (catalog !is Success || mine !is Success) {
-                state.update { it.copy(loading = false, failed = true) }
-                return@launch
-            }
-            val habits = mine.value
-            state.update { ui ->
-                ui.copy(
-                    loading = false,
-                    recommended = catalog.value.filter { it.isRecommended },
-                    catalog = catalog.value,
-                    selectedCatalogIds = habits.filter { !it.isCustom }.map { it.habitId }.toSet(),
-                    lockedCatalogIds = habits.filter { it.isLocked }.map { it.habitId }.toSet(),
-                    packageHabitIds = habits.filter { it.isPackageHabit }.map { it.habitId }.toSet(),
-                    customHabits = habits.filter { it.isCustom }.map { it.name },
-                )
-            }
-        }
+        viewModelScope.launch { loadHabits() }
     }
 
     /** Picks or drops a catalog habit; a pick beyond the two allowed, or of a locked habit, is ignored. */
@@ -134,3 +123,27 @@ suspend fun HabitRemoteSource.save(selectedCatalogIds: List<Int>, customHabits: 
         is Success -> SaveOutcome.Saved
         is Failure -> SaveOutcome.SaveFailed((result.error as? EmptyResult2)?.message)
     }
+
+/** The catalog as LoadHabitsCoroutine reads it: all of it, and its recommended habits. */
+class HabitCatalog(val catalog: List<HabitCatalogItemDto>) {
+    val recommended = catalog.filter { it.isRecommended }
+}
+
+enum class HabitKind { CATALOG, CUSTOM }
+
+// MyHabitDto's fields under the names LoadHabitsCoroutine reads.
+internal val MyHabitDto.kind get() = if (isCustom) HabitKind.CUSTOM else HabitKind.CATALOG
+internal val MyHabitDto.locked get() = isLocked
+internal val MyHabitDto.inPackage get() = isPackageHabit
+internal val MyHabitDto.id get() = habitId
+
+/** The catalog (GET habits/catalog/) for LoadHabitsCoroutine, which takes a failure as thrown. */
+suspend fun HabitRemoteSource.loadResult() = HabitCatalog(fetchCatalog().orThrow())
+
+/** The user's habits (GET habits/my/) for LoadHabitsCoroutine, which takes a failure as thrown. */
+suspend fun HabitRemoteSource.loadHabits() = fetchMyHabits().orThrow()
+
+private fun <T> ApiResult<T>.orThrow(): T = when (this) {
+    is Success -> value
+    is Failure -> throw IOException(error.toString())
+}
