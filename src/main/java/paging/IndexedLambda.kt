@@ -31,6 +31,9 @@ class IndexedLambda<T>(private val loadPage: suspend (String?) -> ApiResult<Pagi
         load(next)
     }
 
+    /** [loadMore] under the name the first commit's pieces call it by. */
+    suspend fun await() = loadMore()
+
     private suspend fun load(url: String?) {
         if (state.value.isLoading) return
         mutableState.value = state.value.copy(isLoading = true, hasError = false)

@@ -1,6 +1,7 @@
 package contents
 
 import android.app.Application
+import app.account.delete.AccountSessionHolder
 import app.auth2.Success
 import com.cyvonix.app.core.network.Paginated
 import com.cyvonix.app.features.contents.data.dto.ContentDetailDto
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.StandInApp
+import testing.awaitState
 import testing.signIn
 
 private typealias Page = Paginated<ContentListItemDto>
@@ -68,14 +70,15 @@ class ContentsJobsTest {
         assertTrue(audio.isPlayable() && audio.file!!.endsWith("-preview.wav"))
     }
 
+    /** The favourites list is the one FavoritesRoute shows, through its view model. */
     @Test
-    fun likingPutsAnItemInTheFavouritesAndUnlikingTakesItOut() = runBlocking {
-        assertTrue(repository.addFavorite(4) is Success)
-        val liked = ok<Page>(repository.getContentPage(null))
-        assertEquals(listOf("box-breathing"), liked.results.map { it.slug })
+    fun likingPutsAnItemInTheFavouritesAndUnlikingTakesItOut() {
+        assertTrue(runBlocking { repository.addFavorite(4) } is Success)
+        val favourites = app.koin.get<AccountSessionHolder>()
+        awaitState(favourites.pager.state) { page -> page.items.map { it.slug } == listOf("box-breathing") }
 
-        assertTrue(repository.removeFavorite(4) is Success)
-        val after = ok<Page>(repository.getContentPage(null))
-        assertTrue(after.results.isEmpty())
+        assertTrue(runBlocking { repository.removeFavorite(4) } is Success)
+        favourites.retry()
+        awaitState(favourites.pager.state) { it.isLoaded && !it.isLoading && it.items.isEmpty() }
     }
 }

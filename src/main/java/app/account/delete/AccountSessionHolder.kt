@@ -14,28 +14,34 @@ import paging.IndexedLambda
 
 /**
  * The user's favourite contents (FavoritesRoute), page by page ([pager]); [itemStates] says whether the user is
- * subscribed, which decides the premium contents shown locked.
+ * subscribed, which decides the premium contents shown locked. The pages load through the first commit's pieces:
+ * [collectFlow] the first page again, [clearState] the next one, [submitCode] a next page's address.
  */
 class AccountSessionHolder(
     repository: ContentRepository,
     session: Monitor,
 ) : ViewModel() {
-    val pager = IndexedLambda<ContentListItemDto>(repository::getContentPage)
+    val pager = IndexedLambda<ContentListItemDto> { next ->
+        if (next == null) repository.getContentPage(null) else submitCode(repository, next)
+    }
+
+    /** The pager under the name its pieces read it by. */
+    val c get() = pager
 
     @Suppress("UNCHECKED_CAST")
     val itemStates: StateFlow<Boolean> =
         SubscriptionCheckFlow(session.accountState, 1).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     init {
-        viewModelScope.launch { pager.refresh() }
+        viewModelScope.launch { collectFlow(this@AccountSessionHolder) }
     }
 
     /** The next page, once the list's end is shown. */
     fun loadMore() {
-        viewModelScope.launch { pager.loadMore() }
+        viewModelScope.launch { clearState(this@AccountSessionHolder) }
     }
 
     fun retry() {
-        viewModelScope.launch { pager.refresh() }
+        viewModelScope.launch { collectFlow(this@AccountSessionHolder) }
     }
 }

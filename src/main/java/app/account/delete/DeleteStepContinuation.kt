@@ -1,6 +1,6 @@
 package app.account.delete
 
 /**
- * Suspends until the next page of deps.pager is loaded, then returns Unit.
+ * Suspends until the await on deps.d finishes, then returns Unit.
  */
-internal suspend fun deleteStep(deps: DeletionViewModelDeps) { deps.pager.loadMore() }
+internal suspend fun deleteStep(deps: DeletionViewModelDeps) { deps.d.await() }
