@@ -126,7 +126,7 @@ val platformModule = module {
     viewModel { ScoringDetailViewModel(get()) }
     viewModel { WeeklySummaryViewModel(get()) }
     // DefinitionFactory2 26: the home screen's view model.
-    viewModel { PackageViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { PackageViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // DefinitionFactory 11, 13, 14: the report's AI analysis (the weekly screen names it WeeklyReportViewModel), its
     // tracker report and its tracker analysis.
     viewModel { app.insights.ui.HabitViewModel(get()) }

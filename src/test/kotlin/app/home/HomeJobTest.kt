@@ -4,8 +4,13 @@ import android.app.Application
 import app.insights.ui.PagedViewModel
 import app.insights.ui.uiState
 import app.packages.ui.PackageViewModel
+import app.packages.ui.handlePackageItemClick
+import com.cyvonix.app.features.packages.data.dto.PackageDayItemDto
+import com.cyvonix.app.features.packages.data.dto.PackageDayTrackerDto
+import com.cyvonix.app.features.packages.data.dto.PackageTrackerChoiceDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -56,7 +61,8 @@ class HomeJobTest {
         home.toggleTrackerAnswer(activities.choices[0].id)
         home.toggleTrackerAnswer(activities.choices[2].id)
         home.submitTrackerAnswers()
-        app.waitFor { home.uiState.value.trackerStepIndex == 2 && home.uiState.value.dailyProgress?.tasks?.get(1)?.completedToday == true }
+        // The last answer ends the sheet: its questions are cleared and the progress reloaded.
+        app.waitFor { home.uiState.value.trackers.isEmpty() && home.uiState.value.dailyProgress?.tasks?.get(1)?.completedToday == true }
 
         assertEquals(2, app.backend.logLines().count { it.startsWith("tracker answer from user") })
         assertEquals(10, home.uiState.value.dailyProgress?.tasks?.get(1)?.pointsToday)
@@ -77,5 +83,19 @@ class HomeJobTest {
         assertEquals(1, home.uiState.value.trackerStepIndex)
         assertTrue(!home.uiState.value.submittingTracker)
         assertTrue(app.backend.logLines().none { it.startsWith("tracker answer from user") })
+    }
+
+    @Test
+    fun aProgramDaysTrackerItemIsAnsweredFromItsSheet() {
+        // A day's tracker item carrying the mood question, opened as the path opens it, answered and sent.
+        val mood = home.uiState.value.trackers[0]
+        val question = PackageDayTrackerDto(mood.id, mood.text, choices = mood.choices.map { PackageTrackerChoiceDto(it.id, it.text) })
+        handlePackageItemClick({ _, _ -> }, home, {}, {}, {}, PackageDayItemDto(1, "tracker", trackerQuestion = question))
+        home.toggleDayItemAnswer(mood.choices[1].id)
+        home.submitDayItem()
+        app.waitFor { home.uiState.value.packageTracker == null && !home.uiState.value.packageTrackerSubmitting }
+
+        assertNull(home.uiState.value.packageTrackerQuestion)
+        assertEquals(1, app.backend.logLines().count { it.startsWith("tracker answer from user") })
     }
 }

@@ -5,12 +5,15 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.Success
 import app.habits.remote.HabitRemoteSource
 import app.ixvarex.HomeRepository
+import app.notification.NotificationPermissionManager
 import app.notification.PushTokenRegistrar
 import app.packages.ui2.IntakeStep
 import app.profile.api.ProfileApiClient
 import app.results.getOrNull
 import app.scoring.remote.ScoringRemoteSource
 import com.cyvonix.app.features.home.data.dto.TrackerQuestionDto
+import com.cyvonix.app.features.packages.data.dto.MyPackageDto
+import com.cyvonix.app.features.packages.data.dto.PackageDayItemDto
 import com.cyvonix.app.features.scoring.data.DailyProgressTaskDto
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,14 +29,21 @@ import kotlinx.coroutines.launch
  * path; each refresh also sends the device's push token when it was not sent yet. Every load keeps
  * a section's last content when its request fails; the screen counts as failed only when banners,
  * roadmap and progress all failed on the first load.
+ *
+ * The first commit holds its work as pieces of their own: the loaders (autoSyncLoader,
+ * refreshSessionCoroutine, packageTrackerLoader, packageRefreshLoader, packageMyPackageLoader), the
+ * tracker jobs (PackageRefreshJob, PackageDetailLoadJob), the habit load (LoadHabitDetailCoroutine)
+ * and the push registration (profileRefreshSuspendLambda); they name it HomeViewModel and
+ * PackagesViewModel too, and read its members under the names below.
  */
-class PackageViewModel(
+class PackageViewModel internal constructor(
     val homeRepository: HomeRepository,
     val scoringRemoteSource: ScoringRemoteSource,
     val clientWrapper: ProfileApiClient,
     val packageViewModel: app.emergency.visit.PackageViewModel,
     val habitsApi: HabitRemoteSource,
     val pushTokenRegistrar: PushTokenRegistrar?,
+    internal val notificationPermissionManager: NotificationPermissionManager?,
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(
         UiState(
@@ -66,7 +76,13 @@ class PackageViewModel(
             packageTrackerSubmitting = false,
         )
     )
-    val uiState: StateFlow<UiState> = mutableUiState
+    val uiState: MutableStateFlow<UiState> get() = mutableUiState
+    val uiStateMutable: MutableStateFlow<UiState> get() = mutableUiState
+
+    // The pieces' names for the home's repository and the app's program store.
+    val packageRepository: HomeRepository get() = homeRepository
+    val myPackageRepository: app.emergency.visit.PackageViewModel? get() = packageViewModel
+    internal val logger: NotificationPermissionManager? get() = notificationPermissionManager
 
     private val unreadCount = MutableStateFlow(0)
     val unreadNotificationCount: StateFlow<Int> = unreadCount
@@ -90,15 +106,15 @@ class PackageViewModel(
     /** Reloads every section; the screen calls it on each resume. */
     fun refresh() {
         viewModelScope.launch {
-            packageViewModel.runWithMutex()
+            packageMyPackageLoader(this@PackageViewModel)
             packageViewModel.loadPathIfNeeded()
         }
         loadMyHabits()
         viewModelScope.launch {
-            val banners = async { homeRepository.loadBanners(silent = true) }
-            val roadmap = async { homeRepository.loadRoadmapToday(silent = true) }
-            val progress = async { scoringRemoteSource.getDailyProgress(silent = true) }
-            val trackers = async { homeRepository.loadTrackers() }
+            val banners = async { autoSyncLoader(this@PackageViewModel) }
+            val roadmap = async { refreshSessionCoroutine() }
+            val progress = async { packageTrackerLoader(this@PackageViewModel) }
+            val trackers = async { packageRefreshLoader(this@PackageViewModel) }
             val unread = async { clientWrapper.getUnreadCount() }
             val bannersResult = banners.await()
             val roadmapResult = roadmap.await()
@@ -167,24 +183,17 @@ class PackageViewModel(
         }
     }
 
-    /** Sends the picked answers; refused here, as on the sheet, unless their count lies between min and max. */
+    /**
+     * Sends the picked answers through PackageRefreshJob; refused here, as on the sheet, unless their
+     * count lies between min and max.
+     */
     fun submitTrackerAnswers() {
         val question = currentQuestion ?: return
         val state = uiState.value
         val count = state.selectedChoices.size
         if (state.submittingTracker || count < question.minChoice || count > question.maxChoice) return
         mutableUiState.update { it.copy(submittingTracker = true) }
-        viewModelScope.launch {
-            val result = homeRepository.submitTrackers(question.id, state.selectedChoices.toList())
-            mutableUiState.update {
-                if (result is Success) {
-                    it.copy(submittingTracker = false, trackerStepIndex = it.trackerStepIndex + 1, selectedChoices = emptySet())
-                } else {
-                    it.copy(submittingTracker = false)
-                }
-            }
-            if (result is Success) refreshProgress()
-        }
+        viewModelScope.launch { PackageRefreshJob(this@PackageViewModel, question.id, state.selectedChoices.toList())() }
     }
 
     fun skipTrackerQuestion() {
@@ -206,7 +215,7 @@ class PackageViewModel(
     /** A task is done by doing its activity; completing it here closes the sheet and reloads progress. */
     fun completeTask(task: DailyProgressTaskDto) {
         dismissSelectedTask()
-        refreshProgress()
+        viewModelScope.launch { loadDailyProgress() }
     }
 
     fun dismissPendingNotice() {
@@ -237,27 +246,17 @@ class PackageViewModel(
         val choices = uiState.value.packageTrackerChoices
         if (choices.size < question.minChoice || choices.size > question.maxChoice) return
         mutableUiState.update { it.copy(packageTrackerSubmitting = true) }
-        viewModelScope.launch {
-            val result = homeRepository.submitTrackers(question.id, choices.toList())
-            mutableUiState.update {
-                if (result is Success) it.copy(packageTrackerSubmitting = false, packageTracker = null, packageTrackerChoices = emptySet())
-                else it.copy(packageTrackerSubmitting = false)
-            }
-            if (result is Success) refreshProgress()
-        }
+        viewModelScope.launch { PackageDetailLoadJob(this@PackageViewModel, question.id, choices.toList())() }
     }
 
     fun dismissDayItem() {
         mutableUiState.update { it.copy(packageTracker = null, packageTrackerChoices = emptySet()) }
     }
 
-    /** Opens the habit sheet and loads the habit. */
+    /** Opens the habit sheet and loads the habit (LoadHabitDetailCoroutine). */
     fun openHabit(habitId: Int) {
         mutableUiState.update { it.copy(habitId = habitId, habitDetail = null, habitLoading = true) }
-        viewModelScope.launch {
-            val detail = homeRepository.loadHabitDetail(habitId).getOrNull()
-            mutableUiState.update { it.copy(habitDetail = detail, habitLoading = false) }
-        }
+        viewModelScope.launch(block = LoadHabitDetailCoroutine(this, habitId))
     }
 
     /** Logs the open habit as done today, then reloads the roadmap and the progress. */
@@ -270,7 +269,7 @@ class PackageViewModel(
             mutableUiState.update { it.copy(habitSubmitting = false) }
             if (result is Success) {
                 dismissHabit()
-                refreshProgress()
+                loadDailyProgress()
                 loadMyHabits()
             }
         }
@@ -291,13 +290,31 @@ class PackageViewModel(
         }
     }
 
-    private fun refreshProgress() {
-        viewModelScope.launch {
-            val roadmap = homeRepository.loadRoadmapToday(silent = true).getOrNull()
-            val progress = scoringRemoteSource.getDailyProgress(silent = true).getOrNull()
-            mutableUiState.update {
-                it.copy(roadmap = roadmap ?: it.roadmap, dailyProgress = progress ?: it.dailyProgress)
-            }
+    /** Reloads today's roadmap and the daily progress, keeping each one's last content when its request fails. */
+    suspend fun loadDailyProgress() {
+        val roadmap = refreshSessionCoroutine().getOrNull()
+        val progress = packageTrackerLoader(this).getOrNull()
+        mutableUiState.update {
+            it.copy(roadmap = roadmap ?: it.roadmap, dailyProgress = progress ?: it.dailyProgress)
         }
     }
 }
+
+typealias HomeViewModel = PackageViewModel
+typealias PackagesViewModel = PackageViewModel
+
+// The pieces' names for members of the classes the home uses.
+suspend fun HomeRepository.submitTrackers(questionId: Int, choices: List<Any?>) =
+    submitTrackers(questionId, choices.map { it as Int })
+
+suspend fun HomeRepository.getHabitDetail(habitId: Int) = loadHabitDetail(habitId)
+
+suspend fun app.emergency.visit.PackageViewModel.refresh(): MyPackageDto? = runWithMutex()
+
+suspend fun app.emergency.visit.PackageViewModel.refreshMyPackage(): MyPackageDto? = runWithMutex()
+
+// A package day's tracker under the names PackageDetailLoadJob gives it: its item and its choices.
+fun UiState.copy(packageDetail: PackageDayItemDto?, locale: Set<Int>) =
+    copy(packageTracker = packageDetail, packageTrackerChoices = locale)
+
+fun UiState.copy(packageSubmitting: Boolean) = copy(packageTrackerSubmitting = packageSubmitting)
