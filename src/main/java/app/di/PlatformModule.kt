@@ -188,8 +188,6 @@ val platformModule = module {
     single { FcmTokenFetcher() }
     // DefinitionFactory2 1
     single { PushTokenRegistrar(get(), get(), get()) }
-    // The notifications screen's view model; its factory is not in the tree.
-    viewModel { app.notifications.NotificationsViewModel(get()) }
     // CoreDefinitionFactory 20: the theme setting.
     single<app.settings.SettingsRepository>(definition = body(CoreDefinitionFactory(20)))
     // DefinitionFactory2 4, 5 and AppLambda 9: the install report; signed in, it is sent again until the backend
@@ -285,7 +283,7 @@ val platformModule = module {
     // DefinitionFactory 22
     viewModel { FilterViewModel(get(), get()) }
     // DefinitionFactory 20, 18: the favourite contents and the notifications, page by page (the notifications'
-    // list takes the profile client only).
+    // list, also the notifications screen's NotificationsViewModel, takes the profile client only).
     viewModel { app.account.delete.AccountSessionHolder(get(), get()) }
     viewModel { app.account.delete.DeletionViewModelDeps(get()) }
     // DefinitionFactory 15: the habit report.

@@ -2,15 +2,16 @@ package app.account.delete
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth2.Success
 import app.profile.api.ProfileApiClient
 import com.cyvonix.app.features.profile.data.NotificationDto
 import kotlinx.coroutines.launch
 import paging.IndexedLambda
 
 /**
- * The user's notifications, page by page ([pager]), as the links list shows them. [b] is the api and [d] the pager,
- * as the first commit's pieces read them: [reset] loads the first page again, [deleteStep] the next one, [sendCode]
- * a next page's address.
+ * The user's notifications, page by page ([pager]), as the links list and the notifications screen (under the name
+ * NotificationsViewModel) show them. [b] is the api and [d] the pager, as the first commit's pieces read them:
+ * [reset] loads the first page again, [deleteStep] the next one, [sendCode] a next page's address.
  */
 class DeletionViewModelDeps(val b: ProfileApiClient) : ViewModel() {
     val d = IndexedLambda<NotificationDto> { next ->
@@ -24,5 +25,18 @@ class DeletionViewModelDeps(val b: ProfileApiClient) : ViewModel() {
 
     fun retry() {
         viewModelScope.launch { reset(this@DeletionViewModelDeps) }
+    }
+
+    /** The next page, once the list's end is shown. */
+    fun loadMore() {
+        viewModelScope.launch { deleteStep(this@DeletionViewModelDeps) }
+    }
+
+    /** The backend marks all of the user's notifications read at once; on success the list loads again to show them read. */
+    fun open(item: NotificationDto) {
+        if (item.isRead) return
+        viewModelScope.launch {
+            if (b.markNotificationsRead() is Success) reset(this@DeletionViewModelDeps)
+        }
     }
 }

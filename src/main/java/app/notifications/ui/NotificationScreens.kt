@@ -39,17 +39,17 @@ object NotificationScreens {
     fun NotificationsScreen(onBack: () -> Unit) {
         val viewModel = koinViewModel<NotificationsViewModel>()
         val urlOpener = koinInject<UrlOpener>()
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.pager.state.collectAsState()
         Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
             AppTopBar(title = stringResource(Res.string.notifications), onBack = onBack)
             when {
-                state.loading -> LoadingIndicator(Modifier.padding(top = 24.dp))
-                state.failed -> ErrorState(ErrorType.Generic, viewModel::load)
+                !state.isLoaded || state.isLoading && state.items.isEmpty() -> LoadingIndicator(Modifier.padding(top = 24.dp))
+                state.hasError && state.items.isEmpty() -> ErrorState(ErrorType.Generic, viewModel::retry)
                 state.items.isEmpty() -> EmptyState(stringResource(Res.string.notifications_empty))
                 else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     itemsIndexed(state.items) { index, item ->
                         // Reaching the last item loads the next page while there is one.
-                        if (index == state.items.lastIndex && state.nextCursor != null) {
+                        if (index == state.items.lastIndex && state.next != null) {
                             LaunchedEffect(index) { viewModel.loadMore() }
                         }
                         NotificationRow(item) {
