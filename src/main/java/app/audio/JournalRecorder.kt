@@ -11,7 +11,15 @@ import java.io.File
 internal class JournalRecorder(private val context: Context) {
 
     private var recorder: MediaRecorder? = null
-    private var outputFile: File? = null
+    var outputFile: File? = null
+
+    /** The running recorder, which the voice journal's stop-and-send stops and reads itself. */
+    var mediaRecorder: MediaRecorder?
+        get() = recorder
+        set(value) { recorder = value }
+
+    /** True from a successful start until the recording is stopped. */
+    var isRecording: Boolean = false
 
     private var paused: Boolean = false
 
@@ -49,6 +57,7 @@ internal class JournalRecorder(private val context: Context) {
             recorder = mr
             outputFile = file
             paused = false
+            isRecording = true
         } else {
             // On any failure the recorder is released and the temp file deleted, so neither is
             // left behind.
@@ -71,30 +80,7 @@ internal class JournalRecorder(private val context: Context) {
         recorder = null
         outputFile = null
         paused = false
-    }
-
-    /**
-     * Stop the current recording and keep it: returns the recorded bytes (the temp file is read and
-     * deleted), or null when nothing is recording, the file is empty, or stopping or reading failed.
-     */
-    fun finish(): ByteArray? {
-        val mr = recorder ?: return null
-        val file = outputFile
-        // The fields are cleared before stop() so they end up reset even when stop() throws.
-        recorder = null
-        outputFile = null
-        paused = false
-        val bytes = runCatching {
-            mr.stop()
-            mr.release()
-            file?.takeIf { it.length() > 0L }?.readBytes()
-        }.getOrElse {
-            // If stopping or reading failed, nothing is kept.
-            mr.release()
-            null
-        }
-        file?.delete()
-        return bytes
+        isRecording = false
     }
 
     /** Pause the running recording; false when nothing is recording, it is already paused, or pausing failed. */

@@ -298,9 +298,10 @@ val platformModule = module {
     // entry (parameter: the package day item it answers), an analysis result (parameter: its id), the trend.
     viewModel { journaling.ui.JournalingHomeViewModel(get(), get()) }
     viewModel { journaling.ui.JournalHistoryViewModel(get()) }
-    viewModel { (entryId: Int) -> journaling.ui.JournalingViewModel(get(), get(), entryId, get(), get()) }
+    // The view models take null for an entry that answers no package day item (0).
+    viewModel { (entryId: Int) -> journaling.ui.JournalingViewModel(get(), get(), entryId.takeIf { it > 0 }, get(), get()) }
     viewModel { (packageDayItem: Int) ->
-        journaling.ui.AnalysisViewModel(get(), get(), get(), packageDayItem, get(), get())
+        journaling.ui.AnalysisViewModel(get(), get(), get(), packageDayItem.takeIf { it > 0 }, get(), get())
     }
     viewModel { (resultId: Int) -> journaling.ui.JournalResultViewModel(resultId, get(), get()) }
     viewModel { journaling.ui.JournalTrendViewModel(get(), get()) }

@@ -12,7 +12,7 @@ public final class JournalingViewModel extends androidx.lifecycle.ViewModel {
     public final JournalingRemoteSource journalRepository;
     public final kotlinx.coroutines.flow.MutableStateFlow statusFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow uiState;
-    public final kotlinx.coroutines.flow.MutableStateFlow uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<UiState> uiStateFlow;
     public final kotlinx.coroutines.flow.MutableSharedFlow events;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
     public final kotlinx.coroutines.flow.MutableStateFlow durationState;

@@ -1,21 +1,37 @@
 package journaling.ui
 
 import androidx.lifecycle.viewModelScope
-import app.auth2.Failure
-import app.auth2.PaymentRequiredError
-import app.auth2.Success
-import app.subscription.service.reportErrorEvent
+import app.emergency.visit.PackageViewModel
 import com.cyvonix.app.features.user.data.dto.UserMeDto
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The write screen's view of JournalingViewModel: its flows under their types, and the edits and the submit.
 
-@Suppress("UNCHECKED_CAST")
-private val JournalingViewModel.writeState: MutableStateFlow<UiState> get() = uiStateFlow as MutableStateFlow<UiState>
+/** The package day item the entry answers, null for a free entry. */
+val JournalingViewModel.analysisId: Int? get() = entryId
+
+/** Reloads the user's package after an entry for a package day item. */
+val JournalingViewModel.packagesRepository: PackageViewModel get() = analyzer
+
+/** Reloads the user's package; the result itself is not used. */
+suspend fun PackageViewModel.fetchMyPackage() {
+    runWithMutex()
+}
+
+/** The write screen's state under the name SubmitJournalAnalysisCoroutine takes. */
+typealias JournalingUiState = UiState
+
+/** The free prompt's state as SubmitJournalAnalysisCoroutine names it. */
+typealias FreePreviewStatus = PromptAvailability
+
+/** The write screen's one-shot events. */
+object JournalingEvent {
+    typealias AnalyzedId2 = journaling.ui.AnalyzedId2
+}
 
 /** The signed-in user; a subscriber writes without the free-prompt limit. */
 @Suppress("UNCHECKED_CAST")
@@ -27,37 +43,17 @@ val JournalingViewModel.trialStatus: StateFlow<PromptAvailability?> get() = stat
 fun JournalingViewModel.loadTrialStatus() = stateHolder.refresh()
 
 /** The id of each analysis made from this screen. */
-@Suppress("UNCHECKED_CAST")
-val JournalingViewModel.analysisFlow: Flow<Int> get() = events as Flow<Int>
+val JournalingViewModel.analysisFlow: Flow<Int> get() = events.map { (it as JournalingEvent.AnalyzedId2).analysisId }
 
-fun JournalingViewModel.onTextChange(text: String) = writeState.update { it.copy(text = text) }
+fun JournalingViewModel.onTextChange(text: String) = uiStateFlow.update { it.copy(text = text) }
 
 /**
- * Sends the text (trimmed, 50 characters at least) for analysis (analysis/text/), for the package day item [entryId]
- * when there is one. A 402 answer sets the daily-limit or the subscription flag; a used free prompt is remembered.
+ * Sends the text (trimmed, 50 characters at least) for analysis through SubmitJournalAnalysisCoroutine
+ * (analysis/text/), for the package day item [entryId] when there is one.
  */
 fun JournalingViewModel.submit() {
-    val current = writeState.value
+    val current = uiStateFlow.value
     if (current.text.trim().length < 50 || current.submitting) return
-    writeState.update { it.copy(submitting = true, dailyLimitReached = false) }
-    viewModelScope.launch {
-        when (val result = journalRepository.analyzeText(current.text.trim(), entryId?.takeIf { it > 0 })) {
-            is Success -> {
-                writeState.update { it.copy(submitting = false) }
-                events.tryEmit(result.value.id)
-            }
-            is Failure -> {
-                val quota = result.error as? PaymentRequiredError
-                if (quota?.code == "journaling_free_preview_used") stateHolder.stateFlow.value = PromptAvailability.Used
-                writeState.update {
-                    it.copy(
-                        submitting = false,
-                        dailyLimitReached = quota != null && !quota.isSubscriptionRequired(),
-                        subscriptionRequired = quota != null && quota.isSubscriptionRequired(),
-                    )
-                }
-                settings?.let { reportErrorEvent(it, result.error, null) }
-            }
-        }
-    }
+    uiStateFlow.update { it.copy(submitting = true, dailyLimitReached = false) }
+    viewModelScope.launch { SubmitJournalAnalysisCoroutine(this@submit, current).submit() }
 }

@@ -9,7 +9,15 @@ import kotlinx.coroutines.launch
 /** How much of the free prompt a user without a subscription has left (analysis/free-preview/); null until asked. */
 class PromptAvailabilityHolder(val repository: JournalingRemoteSource, private val scope: CoroutineScope) {
     val stateFlow = MutableStateFlow<PromptAvailability?>(null)
-    private var job: Job? = null
+    var job: Job? = null
+
+    // The names the submit pieces use: the voice journal's state and job, the written journal's
+    // freePreviewStatus and previewJob.
+    val state get() = stateFlow
+    val freePreviewStatus get() = stateFlow
+    var previewJob: Job?
+        get() = job
+        set(value) { job = value }
 
     /** Asks again; each answer replaces the previous one, and a newer request cancels an older one. */
     fun refresh() {

@@ -55,7 +55,7 @@ internal suspend fun stopAndSubmitRecording(sharedViewModel: AnalysisViewModel) 
             if (sharedViewModel.initialRange != null) {
                 sharedViewModel.packageRepository?.applyUserPackage()
             }
-            sharedViewModel.uiState.tryEmit(OpenAnalysisResult(analysis.id))
+            sharedViewModel.events.tryEmit(OpenAnalysisResult(analysis.id))
         }
         is ApiResult.Failure -> {
             val error = result.error

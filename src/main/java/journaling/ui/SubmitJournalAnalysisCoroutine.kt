@@ -56,9 +56,9 @@ class SubmitJournalAnalysisCoroutine(
             val plugin = viewModel.settings
             if (plugin != null) {
                 app.subscription.service.reportErrorEvent(
-                    plugin = plugin,
+                    host = plugin,
                     error = error,
-                    userMessage =
+                    context =
                         "نوشته\u200cات ارسال نشد. اتصال را بررسی کن و دوباره بفرست.",
                 )
             }

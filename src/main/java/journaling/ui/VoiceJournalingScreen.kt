@@ -76,7 +76,7 @@ fun VoiceJournalingScreen(
 ) {
     // Keyed by the package day item, so each entry gets its own ViewModel (and recorder state).
     val vm = koinViewModel<AnalysisViewModel>(key = "journaling-voice-$packageDayItem") { parametersOf(packageDayItem) }
-    val state by vm.voiceState.collectAsState()
+    val state by vm.state.collectAsState()
     val user by vm.user.collectAsState()
     // As on the write screen: only free entries (no package day item) of a loaded user without an active
     // subscription are limited to the free prompt.
