@@ -304,7 +304,7 @@ val platformModule = module {
         journaling.ui.AnalysisViewModel(get(), get(), get(), packageDayItem.takeIf { it > 0 }, get(), get())
     }
     viewModel { (resultId: Int) -> journaling.ui.JournalResultViewModel(resultId, get(), get()) }
-    viewModel { journaling.ui.JournalTrendViewModel(get(), get()) }
+    viewModel { journaling.ui.AnalysisLoadViewModel(get(), get()) }
     // A CBT exercise run as a chat (parameter: the exercise id).
     viewModel { (exerciseId: Int) -> app.cbt.ui.ChatViewModel(exerciseId, get(), get(), get()) }
     // The contents: one content (parameters: its slug and the title of the package it is opened from, or null) and

@@ -12,7 +12,7 @@ public final class AnalysisLoadViewModel extends androidx.lifecycle.ViewModel {
     public final JournalingRemoteSource repository;
     public final FlowHolder source;
     public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<JournalUiState> state;
 
     public AnalysisLoadViewModel(JournalingRemoteSource repository, FlowHolder source) {
         this.repository = repository;

@@ -124,7 +124,7 @@ fun TrendActionButton(text: String, loading: Boolean, onClick: () -> Unit) {
 
 @Composable
 fun JournalTrendScreen(onWrite: () -> Unit, onSubscribe: () -> Unit, onBack: () -> Unit) {
-    val viewModel = koinViewModel<JournalTrendViewModel>()
+    val viewModel = koinViewModel<AnalysisLoadViewModel>()
     val state by viewModel.state.collectAsState()
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         AppTopBar(stringResource(Res.string.journal_trend_title), onBack = onBack)
@@ -161,7 +161,7 @@ fun JournalTrendScreen(onWrite: () -> Unit, onSubscribe: () -> Unit, onBack: () 
                 TrendContent(trend, state.months, state.generating, viewModel::generate, onWrite, onSubscribe)
             }
         } else {
-            ErrorState(ErrorType.Generic, viewModel::load)
+            ErrorState(ErrorType.Generic, viewModel::reload)
         }
     }
 }

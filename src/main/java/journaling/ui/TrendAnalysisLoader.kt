@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 internal class TrendAnalysisLoader(
     private val viewModel: AnalysisLoadViewModel,
-    private val state: UiState,
+    private val state: JournalUiState,
 ) {
     public suspend fun load(): Unit {
         val result = this.viewModel.repository.generateTrend(this.state.period)
