@@ -296,12 +296,13 @@ val platformModule = module {
     // entry (parameter: the package day item it answers), an analysis result (parameter: its id), the trend.
     viewModel { journaling.ui.JournalingHomeViewModel(get(), get()) }
     viewModel { journaling.ui.JournalHistoryViewModel(get()) }
-    viewModel { (entryId: Int) -> journaling.ui.JournalingViewModel(get(), get(), entryId, get(), get()) }
+    // The view models take null for an entry that answers no package day item (0).
+    viewModel { (entryId: Int) -> journaling.ui.JournalingViewModel(get(), get(), entryId.takeIf { it > 0 }, get(), get()) }
     viewModel { (packageDayItem: Int) ->
-        journaling.ui.AnalysisViewModel(get(), get(), get(), packageDayItem, get(), get())
+        journaling.ui.AnalysisViewModel(get(), get(), get(), packageDayItem.takeIf { it > 0 }, get(), get())
     }
     viewModel { (resultId: Int) -> journaling.ui.JournalResultViewModel(resultId, get(), get()) }
-    viewModel { journaling.ui.JournalTrendViewModel(get(), get()) }
+    viewModel { journaling.ui.AnalysisLoadViewModel(get(), get()) }
     // A CBT exercise run as a chat (parameter: the exercise id).
     viewModel { (exerciseId: Int) -> app.cbt.ui.ChatViewModel(exerciseId, get(), get(), get()) }
     // The contents: one content (parameters: its slug and the title of the package it is opened from, or null) and
