@@ -269,7 +269,7 @@ val platformModule = module {
     viewModel { (typeId: Int, resumeSessionId: Int?) -> app.voice.VoiceViewModel(typeId, resumeSessionId, get(), get(), get(), get()) }
     // The past voice sessions and one of them (parameter: its id); their factories are not in the tree.
     viewModel { app.voice.VoiceSessionsViewModel(get()) }
-    viewModel { (sessionId: Int) -> app.voice.VoiceSessionViewModel(sessionId, get()) }
+    viewModel { (sessionId: Int) -> app.voice.VoiceStateHolder(sessionId, get()) }
     // DefinitionFactory 0
     single { AuthRepository2(get(), get(), get(), get()) }
     // DefinitionFactory2 18: the definition parameter is the contact type

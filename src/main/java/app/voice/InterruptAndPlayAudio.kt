@@ -14,7 +14,7 @@ import kotlinx.serialization.json.put
  * [text] in [option]'s voice, resampled to 24 kHz. Once the clip has had time to finish, the
  * player is refreshed, as long as [generation] is still the current one.
  */
-private suspend fun interruptAndPlayAudio(
+internal suspend fun interruptAndPlayAudio(
     player: VoiceViewModel,
     text: String,
     generation: Int,
@@ -74,7 +74,7 @@ private suspend fun interruptAndPlayAudio(
         }
         resampled
     }
-    state.update { it.copy(settings = it.settings.copy(selectedVoiceId = option.id)) }
+    state.update { it.copy(settings = it.settings.copy(previewingVoiceId = option.id)) }
     recorder.muted = true
     recorder.enqueuePcm(previewPcm)
     // For example, 24,000 samples give 1,000 ms plus 250 ms of slack, so 1,250 ms.

@@ -1,11 +1,15 @@
 package app.voice
 
 import androidx.lifecycle.viewModelScope
+import app.audio.AudioEngine
 import app.auth2.ApiResult
+import app.voice.session.AudioClipLoader
 import app.voice.session.NewSession
 import app.voice.session.ResumeSession
+import app.voice.session.VoiceSample
 import app.voice.session.setVoice
 import com.cyvonix.app.features.voice.data.dto.VoiceOptionDto
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -71,29 +75,39 @@ fun VoiceViewModel.selectSpeed(speed: Float) {
     viewModelScope.launch { categoryRepository.setVoice(speed = speed) }
 }
 
-/** Plays a voice's sample, or stops it when it is the one playing. */
+/**
+ * Plays a voice's sample through interruptAndPlayAudio, or stops it when it is the one playing. Each tap starts a
+ * new preview generation (closingAttempts), so only the latest preview plays and refreshes.
+ */
 fun VoiceViewModel.previewVoice(option: VoiceOptionDto) {
-    val playing = uiState.value.settings.previewingVoiceId
-    recorder.flushPlayback()
-    if (playing == option.id) {
+    val generation = ++closingAttempts
+    if (uiState.value.settings.previewingVoiceId == option.id) {
+        recorder.flushPlayback()
         refreshUiState()
         return
     }
     val url = option.sampleUrl ?: return
-    uiState.update { it.copy(settings = it.settings.copy(previewingVoiceId = option.id)) }
-    viewModelScope.launch {
-        val sample = tracker.loadClip(url)
-        if (sample == null || uiState.value.settings.previewingVoiceId != option.id) return@launch
-        recorder.enqueuePcm(resampleTo24k(sample.pcm, sample.sampleRate))
-    }
+    viewModelScope.launch { interruptAndPlayAudio(this@previewVoice, url, generation, option) }
 }
 
-/** Playback runs at 24 kHz: other rates take the nearest earlier source sample (as the call's previews do). */
-private fun resampleTo24k(pcm: ShortArray, rate: Int): ShortArray {
-    if (rate == 24000 || rate <= 0 || pcm.isEmpty()) return pcm
-    val outLen = ((pcm.size.toLong() * 24000L) / rate.toLong()).toInt().coerceAtLeast(1)
-    return ShortArray(outLen) { i -> pcm[((i.toLong() * rate.toLong()) / 24000L).toInt().coerceAtMost(pcm.size - 1)] }
-}
+// The names interruptAndPlayAudio reads.
+
+val VoiceViewModel.state: MutableStateFlow<VoiceCallState> get() = uiState
+
+/** The caption turn playing (-1: none), as SessionEventCollector keeps it. */
+var VoiceViewModel.expandedCaptionIndex: Int
+    get() = activeIndex
+    set(value) {
+        activeIndex = value
+    }
+
+fun VoiceViewModel.refreshVisibility() = refreshUiState()
+
+fun AudioEngine.playbackPositionMs(): Long = getPlaybackPositionMs()
+
+suspend fun AudioClipLoader.fetchSample(url: String): VoiceSample? = loadClip(url)
+
+val VoiceSample.samples: ShortArray get() = pcm
 
 /** Connects again after the connection was lost, resuming the session when there is one. */
 fun VoiceViewModel.retryConnection() {

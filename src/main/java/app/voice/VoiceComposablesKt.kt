@@ -721,7 +721,7 @@ fun SaleBanner(banner: VoiceSaleBannerDto, onEnded: (String) -> Unit) {
 
 @Composable
 fun VoiceSessionTopBar(id: Int, title: String, onBack: () -> Unit) {
-    val viewModel: VoiceSessionViewModel = koinViewModel(
+    val viewModel: VoiceStateHolder = koinViewModel(
         key = "voice-session-$id",
         parameters = { parametersOf(id) },
     )
@@ -735,7 +735,7 @@ fun VoiceSessionTopBar(id: Int, title: String, onBack: () -> Unit) {
         TopBar(title.ifBlank { stringResource(Res.string.voice_session_title) }, onBack = onBack)
         when {
             state.loading -> LoadingView()
-            state.failed -> ErrorView(ErrorType.Generic, onRetry = viewModel::load)
+            state.failed -> ErrorView(ErrorType.Generic, onRetry = viewModel::resetState)
             else -> {
                 val session = state.session
                 LazyColumn(

@@ -91,6 +91,8 @@ class VoiceViewModel(
     var lastPositionMs = 0L
     var isActive = false
     var stateJob: Job? = null
+    /** The voice preview's generation: interruptAndPlayAudio plays and refreshes only for the latest. */
+    var closingAttempts = 0
 
     init {
         viewModelScope.launch {
