@@ -1,11 +1,15 @@
-// Stands in for the backend's voice assistant: voice-assistants/categories/, types/, voices/, sessions/ (+ resumable/,
+// Stands in for the backend's voice assistant: voice-assistants/categories/, types/, voices/ (their samples: media/voices/{voice}.wav), sessions/ (+ resumable/,
 // {id}/, {id}/delete/), plans/, passes/offer/, buy/, verify/, discount/quote/, {store}/verify/, and the WebSocket
 // /ws/voice-assistant/session/?token= (mounted at the root by StubBackend). The "assistant" is a plain stand-in: it
 // hears how much audio came and how loud it was, and answers with a sentence and a short tone made from that. Talking
 // needs pass time, which no payment in the app buys: only a test's own code grants it (VoiceDesk.grant).
 package stub.server
 
+import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.plugins.origin
+import io.ktor.server.response.respondBytes
 import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.delete
@@ -63,6 +67,7 @@ data class VoiceOptionReply(
     val description: String,
     val gender: String,
     @SerialName("is_default") val isDefault: Boolean,
+    @SerialName("sample_url") val sampleUrl: String? = null,
 )
 
 @Serializable
@@ -245,6 +250,10 @@ private fun VoiceSessionRecord.reply() = VoiceSessionReply(
     turns = turns.toList(),
 )
 
+/** Where a voice's sample is served, on this server as the app reached it. */
+private fun ApplicationCall.voiceSampleUrl(voice: String): String =
+    "${request.origin.scheme}://${request.origin.serverHost}:${request.origin.serverPort}/api/media/voices/$voice.wav"
+
 fun Route.voiceRoutes(state: BackendState) {
     val desk = state.voice
 
@@ -265,10 +274,17 @@ fun Route.voiceRoutes(state: BackendState) {
         desk.type(call.request.queryParameters["voice_assistant_type"]?.toIntOrNull())
             ?: return@get call.fail(HttpStatusCode.NotFound, "No such assistant.", "not_found")
         call.respond(VoiceOptionsReply(
-            listOf(VoiceOptionReply(1, "warm", "Warm", "A warm, slow voice.", "female", true),
-                VoiceOptionReply(2, "clear", "Clear", "A clear, even voice.", "male", false)),
+            listOf(VoiceOptionReply(1, "warm", "Warm", "A warm, slow voice.", "female", true, call.voiceSampleUrl("warm")),
+                VoiceOptionReply(2, "clear", "Clear", "A clear, even voice.", "male", false, call.voiceSampleUrl("clear"))),
             selectedVoice = 1, speed = 1.0f,
         ))
+    }
+
+    // A voice's sample: a one-second tone.
+    get("media/voices/{file}") {
+        val voice = call.parameters["file"].orEmpty().removeSuffix(".wav")
+        if (voice != "warm" && voice != "clear") return@get call.fail(HttpStatusCode.NotFound, "Not found.")
+        call.respondBytes(toneWav(1, if (voice == "warm") 262.0 else 392.0), ContentType.parse("audio/wav"))
     }
 
     get("voice-assistants/sessions/") {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.media.AudioManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -36,7 +37,7 @@ import testing.grantVoiceTime
  * buying opens the payment, which unpaid grants nothing, so the pass is offered again. With time the test's own code
  * grants, the same pick opens the call: it connects, hears the microphone, shows the transcript and the reply, holds
  * audio focus in the communication mode, and ends on back, giving both back; the session is then among the past
- * sessions, opens, and deletes.
+ * sessions, opens, and deletes. In a call, a voice's sample from the settings plays and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceScreenTest : StartedApp() {
@@ -121,5 +122,21 @@ class VoiceScreenTest : StartedApp() {
         screen.tap("Delete")
         compose.onAllNodes(hasText("Delete")).onLast().performClick()
         compose.waitUntil(10_000) { backend.state.voice.sessions.isEmpty() && "Talk with Sara" !in screen.texts() }
+    }
+
+    @Test
+    fun inTheCallAVoiceSamplePlaysAndEnds() = atHome { screen ->
+        backend.grantVoiceTime(600)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        pickSara(screen)
+        fun shows(description: String) =
+            compose.onAllNodes(hasContentDescription(description), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        compose.waitUntil(10_000) { shows("Voice settings open. Today.") }
+        screen.tap("Voice settings open. Today.")
+        assertTrue(screen.waitFor("Warm"))
+        // The sample (one second) plays while its stop shows, and is over a second and a quarter later.
+        screen.tap("Voice preview play: Warm")
+        assertTrue((1..100).any { screen.pause(50); shows("Voice preview stop") })
+        assertTrue((1..100).any { screen.pause(50); !shows("Voice preview stop") })
     }
 }
