@@ -72,7 +72,6 @@ import app.ui.components.AppTopBar
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButton
 import app.user.remote.Monitor
-import intro.ContinueEvent
 import journaling.ui.EventCollector
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -151,7 +150,7 @@ object AuthScreens {
     fun SignUpScreen(onBack: () -> Unit, onNext: () -> Unit, onResult: (Any?) -> Unit) {
         val viewModel: NameEntryViewModel = koinViewModel()
         val state by viewModel.state.collectAsState()
-        LaunchedEffect(viewModel) { viewModel.events.collect { if (it is ContinueEvent) onResult(AccountDestination.PANEL) } }
+        LaunchedEffect(viewModel, block = showMessageAction(viewModel) { onResult(AccountDestination.PANEL) })
         AuthScaffold(onBack) {
             showHeader()
             showModeTitle(stringResource(Res.string.auth_register_subtitle))
