@@ -301,7 +301,7 @@ val platformModule = module {
     viewModel { (packageDayItem: Int) ->
         journaling.ui.AnalysisViewModel(get(), get(), get(), packageDayItem.takeIf { it > 0 }, get(), get())
     }
-    viewModel { (resultId: Int) -> journaling.ui.JournalResultViewModel(resultId, get(), get()) }
+    viewModel { (resultId: Int) -> journaling.ui.UserProfileViewModel(resultId, get(), get(), get()) }
     viewModel { journaling.ui.AnalysisLoadViewModel(get(), get()) }
     // A CBT exercise run as a chat (parameter: the exercise id).
     viewModel { (exerciseId: Int) -> app.cbt.ui.ChatViewModel(exerciseId, get(), get(), get()) }

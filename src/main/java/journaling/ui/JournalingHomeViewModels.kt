@@ -136,26 +136,21 @@ class JournalHistoryViewModel(repository: JournalingRemoteSource) : ViewModel() 
     fun retry() = paginator.loadNext()
 }
 
-/** One analysis result (analysis/detail/), greeted with the user's first name. */
-class JournalResultViewModel(
-    private val resultId: Int,
-    private val repository: JournalingRemoteSource,
-    monitor: Monitor,
-) : ViewModel() {
-    private val _state = MutableStateFlow(JournalAnalysisState(true, false, null, monitor.user.value?.firstName.orEmpty()))
-    val state: StateFlow<JournalAnalysisState> = _state
+// One analysis result (analysis/detail/) is the first commit's UserProfileViewModel (its userId is the
+// result's id); its load is AnalysisLoadCoroutine, under the names below.
 
-    init {
-        load()
-    }
+/** The result's state as AnalysisLoadCoroutine reads it (the view model's uiState, kept raw by the Java class). */
+@Suppress("UNCHECKED_CAST")
+val UserProfileViewModel.state: MutableStateFlow<JournalAnalysisState>
+    get() = uiState as MutableStateFlow<JournalAnalysisState>
 
-    fun load() {
-        _state.update { it.copy(loading = true, failed = false) }
-        viewModelScope.launch {
-            when (val result = repository.fetchAnalysisDetail(resultId)) {
-                is Success -> _state.update { it.copy(loading = false, result = result.value) }
-                is Failure -> _state.update { it.copy(loading = false, failed = true) }
-            }
-        }
-    }
+/** The notification permission sheet, offered after a result has loaded. */
+internal val UserProfileViewModel.permissions get() = analytics
+
+/** UserProfileViewModel.loadProfile's load, as the view model launches it (new AnalysisLoadCoroutine(vm, null)). */
+internal class AnalysisLoadCoroutine(
+    private val viewModel: UserProfileViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadAnalysis()
 }

@@ -517,7 +517,7 @@ fun showAnalysisResultScreen(
 ) {
     // The key includes resultId, so each result gets its own ViewModel instead of reusing the one
     // made for an earlier id. The id is passed as its constructor parameter.
-    val viewModel = koinViewModel<JournalResultViewModel>(
+    val viewModel = koinViewModel<UserProfileViewModel>(
         key = "journal-result-$resultId",
         parameters = { parametersOf(resultId) },
     )
@@ -537,7 +537,7 @@ fun showAnalysisResultScreen(
             )
         } else {
             // This branch also covers a finished load with no error but no result.
-            ErrorState(type = ErrorType.Generic, onRetry = viewModel::load)
+            ErrorState(type = ErrorType.Generic, onRetry = viewModel::loadProfile)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.cyvonix.app.features.user.data.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Every field has a default, so keys missing from the response still decode. When absent, isGuest
@@ -23,4 +24,9 @@ data class UserMeDto(
     val username: String? = null,
     @SerialName("must_change_password") val mustChangePassword: Boolean = false,
     @SerialName("courses_enabled") val coursesEnabled: Boolean = true,
-)
+) {
+    /** The first name under the name the compiled UserProfileViewModel reads. */
+    @Transient
+    @JvmField
+    val name: String? = firstName
+}
