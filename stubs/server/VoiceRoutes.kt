@@ -1,8 +1,9 @@
-// Stands in for the backend's voice assistant: voice-assistants/categories/, types/, voices/ (their samples: media/voices/{voice}.wav), sessions/ (+ resumable/,
-// {id}/, {id}/delete/), plans/, passes/offer/, buy/, verify/, discount/quote/, {store}/verify/, and the WebSocket
-// /ws/voice-assistant/session/?token= (mounted at the root by StubBackend). The "assistant" is a plain stand-in: it
-// hears how much audio came and how loud it was, and answers with a sentence and a short tone made from that. Talking
-// needs pass time, which no payment in the app buys: only a test's own code grants it (VoiceDesk.grant).
+// Stands in for the backend's voice assistant: voice-assistants/categories/, types/, voices/ (their samples:
+// media/voices/{voice}.wav), sessions/ (+ resumable/, {id}/, {id}/delete/), plans/, passes/offer/, buy/, verify/,
+// discount/quote/, {store}/verify/, and the WebSocket /ws/voice-assistant/session/?token= (mounted at the root by
+// StubBackend). The "assistant" is a plain stand-in: it hears how much audio came and how loud it was, and answers with
+// a sentence and a short tone made from that. Talking needs pass time, which no payment in the app buys: only a test's
+// own code grants it (VoiceDesk.grant).
 package stub.server
 
 import io.ktor.http.ContentType

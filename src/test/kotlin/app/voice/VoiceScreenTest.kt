@@ -83,7 +83,7 @@ class VoiceScreenTest : StartedApp() {
     @Test
     fun withPassTimeTheCallTalksEndsAndIsKept() = atHome { screen ->
         backend.grantVoiceTime(600)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.grant(Manifest.permission.RECORD_AUDIO)
         // Once the session is open: one second of a tone in 20 ms reads, then nothing more.
         var sent = 0
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
@@ -127,7 +127,7 @@ class VoiceScreenTest : StartedApp() {
     @Test
     fun inTheCallAVoiceSamplePlaysAndEnds() = atHome { screen ->
         backend.grantVoiceTime(600)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.grant(Manifest.permission.RECORD_AUDIO)
         pickSara(screen)
         fun shows(description: String) =
             compose.onAllNodes(hasContentDescription(description), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()

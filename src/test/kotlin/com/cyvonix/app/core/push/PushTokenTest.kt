@@ -21,21 +21,11 @@ import testing.StartedApp
 class PushTokenTest : StartedApp() {
     private fun tokens(phone: String) = backend.state.userByContact(phone, null)?.deviceTokens?.keys.orEmpty()
 
-    /** Lets the app run until [done] holds; false after 15 s. */
-    private fun AppScreen.until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) return false
-            pause(100)
-        }
-        return true
-    }
-
     /** Signs in by code from the sign-in screen as a new user, gives a name and goes on to the home. */
     private fun AppScreen.signIn(phone: String, name: String) {
         type(null, phone)
         tap("Continue..")
-        assertTrue(until { backend.lastOtp(phone) != null })
+        compose.waitUntil(15_000) { backend.lastOtp(phone) != null }
         type(null, backend.lastOtp(phone)!!)
         assertTrue(waitFor("Auth name label"))
         type(null, name)
@@ -53,7 +43,7 @@ class PushTokenTest : StartedApp() {
             assertTrue(screen.waitFor("Continue.."))
             PlayServices.issue("tok-1")
             screen.signIn("09121234567", "Sara")
-            assertTrue(screen.texts().toString(), screen.until { tokens("09121234567") == setOf("tok-1") })
+            compose.waitUntil(15_000) { tokens("09121234567") == setOf("tok-1") }
 
             screen.open("https://app.appsite.example/panel/profile")
             assertTrue(screen.waitFor("Logout"))
@@ -62,7 +52,7 @@ class PushTokenTest : StartedApp() {
             screen.tap("Logout confirm")
             assertTrue(screen.waitFor("Continue.."))
             screen.signIn("09127654321", "Reza")
-            assertTrue(screen.texts().toString(), screen.until { tokens("09127654321") == setOf("tok-1") })
+            compose.waitUntil(15_000) { tokens("09127654321") == setOf("tok-1") }
             assertEquals(emptySet<String>(), tokens("09121234567"))
         }
     }
