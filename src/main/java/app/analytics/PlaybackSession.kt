@@ -21,7 +21,7 @@ class PlaybackSession(
     /** When the last interaction was sent (epoch ms); far in the past before the first. */
     var lastPosition = -4611686018427387904L
 
-    // The names the first commit's touch handler (app.ui.compose.analyticsFlushCoroutine) reads.
+    // The names the touch handler (app.ui.compose.analyticsFlushCoroutine) reads.
     val live get() = completed
     val wasPlaying get() = isCasting
 }

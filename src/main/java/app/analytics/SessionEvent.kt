@@ -33,5 +33,5 @@ class SessionEvent(
     }
 }
 
-/** The content screen's session work as the first commit's touch handler (app.ui.compose.analyticsFlushCoroutine) names it. */
+/** The content screen's session work as the touch handler (app.ui.compose.analyticsFlushCoroutine) names it. */
 typealias AnalyticsTask = SessionEvent

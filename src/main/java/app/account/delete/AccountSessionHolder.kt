@@ -14,7 +14,7 @@ import paging.IndexedLambda
 
 /**
  * The user's favourite contents (FavoritesRoute), page by page ([pager]); [itemStates] says whether the user is
- * subscribed, which decides the premium contents shown locked. The pages load through the first commit's pieces:
+ * subscribed, which decides the premium contents shown locked. The pages load through their pieces:
  * [collectFlow] the first page again, [clearState] the next one, [submitCode] a next page's address.
  */
 class AccountSessionHolder(

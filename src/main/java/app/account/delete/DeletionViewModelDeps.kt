@@ -10,7 +10,7 @@ import paging.IndexedLambda
 
 /**
  * The user's notifications, page by page ([pager]), as the links list and the notifications screen (under the name
- * NotificationsViewModel) show them. [b] is the api and [d] the pager, as the first commit's pieces read them:
+ * NotificationsViewModel) show them. [b] is the api and [d] the pager, as its pieces read them:
  * [reset] loads the first page again, [deleteStep] the next one, [sendCode] a next page's address.
  */
 class DeletionViewModelDeps(val b: ProfileApiClient) : ViewModel() {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * a section's last content when its request fails; the screen counts as failed only when banners,
  * roadmap and progress all failed on the first load.
  *
- * The first commit holds its work as pieces of their own: the loaders (autoSyncLoader,
+ * Its work runs in pieces of their own: the loaders (autoSyncLoader,
  * refreshSessionCoroutine, packageTrackerLoader, packageRefreshLoader, packageMyPackageLoader), the
  * tracker jobs (PackageRefreshJob, PackageDetailLoadJob), the habit load (LoadHabitDetailCoroutine)
  * and the push registration (profileRefreshSuspendLambda); they name it HomeViewModel and

@@ -27,7 +27,7 @@ class BotChatViewModel(
 ) : ViewModel() {
     val state = MutableStateFlow(UiState())
 
-    /** The state under the name the first commit's send (BotMessageLoader) updates it by. */
+    /** The state under the name the send (BotMessageLoader) updates it by. */
     val mutableState: MutableStateFlow<UiState> get() = state
 
     /** The bot's remote source under the name BotMessageLoader calls it by. */

@@ -1,4 +1,4 @@
 package app.ui.screens
 
-/** The event type TypeCheckedAction kind 0 runs its action for; no screen of the first commit sends one. */
+/** The event type TypeCheckedAction kind 0 runs its action for; no screen sends one. */
 interface ScreenEvent
