@@ -43,7 +43,7 @@ val JournalingViewModel.trialStatus: StateFlow<PromptAvailability?> get() = stat
 fun JournalingViewModel.loadTrialStatus() = stateHolder.refresh()
 
 /** The id of each analysis made from this screen. */
-val JournalingViewModel.analysisFlow: Flow<Int> get() = events.map { (it as JournalingEvent.AnalyzedId2).analysisId }
+val JournalingViewModel.analysisFlow: Flow<Int> get() = events.map { (it as AnalyzedId2).analysisId }
 
 fun JournalingViewModel.onTextChange(text: String) = uiStateFlow.update { it.copy(text = text) }
 

@@ -44,6 +44,7 @@ import app.flow.collectEvents
 import app.flow.OpenPackageExclusiveGate
 import app.flow.OpenUpgradeGate
 import app.packages.ui.AuthMobileResultHandler
+import app.navigation.graph.AnalyticsReporter
 import app.navigation.graph.NavigateOnInvokeAction
 import app.ui2.FeatureDialog
 import app.ui2.PackageGateSheet
@@ -133,7 +134,7 @@ fun NavigationHelper() {
         val user = isLoggedInState.value
         analytics.setUser(user)
         if (user != null) {
-            app.navigation.graph.AnalyticsReporter(analytics, renewalOfferFetcher, scoringRemoteSource, mutableStateOf(user))()
+            AnalyticsReporter(analytics, renewalOfferFetcher, scoringRemoteSource, mutableStateOf(user))()
         }
         // The install is reported at the start, and again once a user signs in, until a report links it.
         ReportInstallLambda(installAttribution)()
