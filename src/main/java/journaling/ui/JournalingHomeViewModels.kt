@@ -135,22 +135,3 @@ class JournalHistoryViewModel(repository: JournalingRemoteSource) : ViewModel() 
 
     fun retry() = paginator.loadNext()
 }
-
-// One analysis result (analysis/detail/) is the first commit's UserProfileViewModel (its userId is the
-// result's id); its load is AnalysisLoadCoroutine, under the names below.
-
-/** The result's state as AnalysisLoadCoroutine reads it (the view model's uiState, kept raw by the Java class). */
-@Suppress("UNCHECKED_CAST")
-val UserProfileViewModel.state: MutableStateFlow<JournalAnalysisState>
-    get() = uiState as MutableStateFlow<JournalAnalysisState>
-
-/** The notification permission sheet, offered after a result has loaded. */
-internal val UserProfileViewModel.permissions get() = analytics
-
-/** UserProfileViewModel.loadProfile's load, as the view model launches it (new AnalysisLoadCoroutine(vm, null)). */
-internal class AnalysisLoadCoroutine(
-    private val viewModel: UserProfileViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadAnalysis()
-}
