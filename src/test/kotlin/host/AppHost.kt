@@ -56,11 +56,11 @@ import testing.StartedApp
  *     tap-notification    taps the last notification posted: the link it carries opens in the app
  *     grant PERMISSION    the system's permission dialog answered "allow" (e.g. android.permission.RECORD_AUDIO)
  * The microphone puts sound into what the app records. The stand-in's log (with the sign-in codes it sends) is
- * printed as it goes.
+ * printed as it goes. The screen is a phone's height (Robolectric's default width, so that touch points stay).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlayServices::class, Microphone::class])
+@Config(qualifiers = "h800dp", shadows = [PlayServices::class, Microphone::class])
 class AppHost : StartedApp() {
     private val notifications get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
 
