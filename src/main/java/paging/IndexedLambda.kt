@@ -31,7 +31,7 @@ class IndexedLambda<T>(private val loadPage: suspend (String?) -> ApiResult<Pagi
         load(next)
     }
 
-    /** [loadMore] under the name the first commit's pieces call it by. */
+    /** [loadMore] under the name its pieces call it by. */
     suspend fun await() = loadMore()
 
     private suspend fun load(url: String?) {

@@ -1,7 +1,7 @@
 package paths
 
-// The one-shot screen events app.ui.screens.TypeCheckedAction kinds 1 to 6 wait for; no screen of the
-// first commit sends them (the first-name form's ContinueEvent, kind 8, is the one sent).
+// The one-shot screen events app.ui.screens.TypeCheckedAction kinds 1 to 6 wait for; no screen sends
+// them (the first-name form's ContinueEvent, kind 8, is the one sent).
 
 data object BackEvent
 

@@ -5,7 +5,7 @@ import app.voice.session.VoicePassVerifier
 import com.cyvonix.app.features.voice.data.dto.VoiceSessionDto
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// One past voice session's view model is the first commit's VoiceStateHolder (its load is LoadSessionSuspend):
+// One past voice session's view model is VoiceStateHolder (its load is LoadSessionSuspend):
 // the names its load and the detail screen read.
 
 val VoiceStateHolder.sessionId: Int get() = code

@@ -11,7 +11,7 @@ class PromptAvailabilityHolder(val repository: JournalingRemoteSource, private v
     val stateFlow = MutableStateFlow<PromptAvailability?>(null)
     var job: Job? = null
 
-    // The first commit names this holder RetryHolder (PromptAvailabilityLoader) and reads its flow as
+    // Its pieces name this holder RetryHolder (PromptAvailabilityLoader) and reads its flow as
     // state (the voice journal's submit) or freePreviewStatus and its job as previewJob (the written journal's).
     val state get() = stateFlow
     val freePreviewStatus get() = stateFlow

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The voice screen's view of AnalysisViewModel: its flows under their types, and the recorder's actions
-// (start, pause, resume, restart, stop and send). Start, the timer and stop-and-send run the first commit's pieces
+// (start, pause, resume, restart, stop and send). Start, the timer and stop-and-send run their pieces
 // (StartRecordingCoroutine, RecordingTimerCoroutine, StopAndSubmitRecordingCoroutine) under the names they use.
 
 /** The shortest recording that may be sent, in seconds. */

@@ -2438,7 +2438,7 @@ fun CompanionHistoryScreen(
 
         /**
          * Precedence is loading, then failed, then the conversation. Below the list, only one of
-         * these appears: the open-today button, the go-to-course button (intake with courseReady),
+         * these appears: the open-today button, the go-to-course button (an intake with intakeDone),
          * or the input bar while not finished. If finished and neither button applies, nothing is
          * shown below the list.
          */
