@@ -42,9 +42,10 @@ class AccountDeletionViewModel(
     init {
         // The name field starts from the user as the backend has it, unless the user typed already.
         viewModelScope.launch {
+            val cached = uiState.value.name
             monitor.refresh()
             val name = monitor.user.value?.firstName.orEmpty()
-            uiState.update { if (it.name.isEmpty()) it.copy(name = name) else it }
+            uiState.update { if (it.name == cached) it.copy(name = name) else it }
         }
     }
 
