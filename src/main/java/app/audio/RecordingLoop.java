@@ -35,6 +35,7 @@ public final class RecordingLoop extends kotlin.coroutines.jvm.internal.SuspendL
     Z7.a_2.f(result);
     var owner = this.owner;
     Object status;
+    AudioRecord pending = null;
     try {
       // 16000 Hz, mono input, 16-bit PCM; zero or negative results are error codes.
       var minimum = AudioRecord.getMinBufferSize(16000, 16, 2);
@@ -44,6 +45,7 @@ public final class RecordingLoop extends kotlin.coroutines.jvm.internal.SuspendL
 
       var source = AudioSource.VOICE_COMMUNICATION;
       var r = new AudioRecord(source, 16000, 16, 2, bufferSize);
+      pending = r;
       if (r.getState() != AudioRecord.STATE_INITIALIZED)
         throw new IllegalStateException("AudioRecord failed to initialise");
 
@@ -77,12 +79,14 @@ public final class RecordingLoop extends kotlin.coroutines.jvm.internal.SuspendL
       // Publish the recorder under the lock before the capture loop starts.
       synchronized (owner.lock) {
         owner.recorder = r;
+        pending = null;
       }
       // Launched only after the recorder is published, so the loop sees it.
       owner.captureJob = z8.E_2.A(owner.scope, null, new AudioRecordLoop(owner, r, null), 3);
 
       status = RecordStatus.Started;
     } catch (Throwable e) {
+      if (pending != null) pending.release();
       status = Z7.a_2.b(e);
     }
     // Any failure releases the engine to undo partial setup, then reports Unavailable.
