@@ -4,7 +4,9 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -17,6 +19,7 @@ class ArcIconDrawer(private val color: Color, private val filled: Boolean) : (Dr
         // is sized by width.
         val s = drawScope.size.width / 24f
         val stroke = Stroke(width = 1.8f * s)
+        drawScope.drawContext.canvas.saveLayer(Rect(Offset.Zero, drawScope.size), Paint())
         drawScope.drawRoundRect(
             color = color,
             topLeft = Offset(8f * s, 3f * s),
@@ -35,8 +38,9 @@ class ArcIconDrawer(private val color: Color, private val filled: Boolean) : (Dr
         // a gap.
         drawScope.drawLine(color, Offset(12f * s, 19f * s), Offset(12f * s, 22f * s), strokeWidth = 1.8f * s)
         if (filled) {
-            drawScope.drawLine(Color.Transparent, Offset(3f * s, 2f * s), Offset(21f * s, 22f * s), strokeWidth = 4.5f * s)
+            drawScope.drawLine(Color.Transparent, Offset(3f * s, 2f * s), Offset(21f * s, 22f * s), strokeWidth = 4.5f * s, blendMode = BlendMode.Clear)
             drawScope.drawLine(color, Offset(3.5f * s, 2.5f * s), Offset(20.5f * s, 21.5f * s), strokeWidth = 2f * s)
         }
+        drawScope.drawContext.canvas.restore()
     }
 }
