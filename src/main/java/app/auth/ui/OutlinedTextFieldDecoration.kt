@@ -48,7 +48,7 @@ class OutlinedTextFieldDecoration(
     operator fun invoke(innerTextField: @Composable () -> Unit) {
         // A focused field gets a 2dp border, an unfocused one 1dp.
         val borderWidth = if (focusState.value) 2.dp else 1.dp
-        val borderColor = if (placeholder != null) {
+        val borderColor = if (errorText != null) {
             LocalAppColors.current.error.main
         } else if (focusState.value) {
             LocalAppColors.current.primary.main
@@ -70,8 +70,8 @@ class OutlinedTextFieldDecoration(
                 // Weight gives the input all the remaining width, so the icons keep their fixed
                 // sizes.
                 Box(modifier = Modifier.weight(1f)) {
-                    if (isPassword && errorText != null) {
-                        Text(text = errorText, style = textStyle)
+                    if (value.isEmpty() && placeholder != null) {
+                        Text(text = placeholder, style = textStyle)
                     }
                     innerTextField()
                 }
