@@ -19,6 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -98,7 +99,10 @@ class TokenRefresher(
                     refreshToken,
                 )
 
-            }.getOrElse { false }
+            }.getOrElse {
+                if (it is CancellationException) throw it
+                false
+            }
         }
     }
 
