@@ -239,7 +239,8 @@ class BotChatViewModel(
     /** Sends the typed text; blank input sends nothing. */
     fun sendText() {
         val text = uiState.value.input.trim()
-        if (text.isEmpty() || uiState.value.sending) return
+        if (text.isEmpty() || uiState.value.sending || uiState.value.sessionId == null || uiState.value.isClosed) return
+        if (sessionHolder.mutableState.value != null) return
         uiState.update { it.copy(input = "") }
         sendMessage(text, false)
     }
