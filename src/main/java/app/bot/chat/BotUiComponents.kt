@@ -266,7 +266,9 @@ fun HistorySheet(
             horizontalArrangement = Arrangement.End,
         ) {
             if (onNewChat != null) {
-                NewChatButton(onClick = onNewChat)
+                Column(modifier = Modifier.weight(1f)) {
+                    NewChatButton(onClick = onNewChat)
+                }
             }
             // onDismiss runs before onClose, so its work happens before the drawer toggle is
             // launched.
