@@ -303,7 +303,7 @@ class BranchingFunction1(
             20 -> {
                 val cause = c1 as Throwable?
                 val engine = target as ClientEngine?
-                if (engine == null || SharedClient.refCounter.decrementAndGet(engine) <= 0) {
+                if (engine != null && SharedClient.refCounter.decrementAndGet(engine) <= 0) {
                     if (cause == null) {
                         engine!!.close()
                     } else {
