@@ -43,7 +43,7 @@ internal suspend fun ChatViewModel.submitAnswer(
                 it.copy(
                     messages = it.messages + ChatUiMessage(false, final.response, null),
                     sending = false,
-                    isComplete = false,
+                    isComplete = true,
                     currentQuestionId = null
                 )
             } else {
