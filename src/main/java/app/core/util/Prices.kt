@@ -29,7 +29,8 @@ fun formatPrice(value: Number): String = formatRials(value, isPersianLocale())
 
 /** A price the server sent as text: formatted when it is a number, else shown with localized digits. */
 fun formatPrice(value: String): String =
-  app.text.toLatinDigits(value).trim().toLongOrNull()?.let { formatPrice(it) } ?: localizeDigits(value)
+  app.text.toLatinDigits(value).trim().let { it.toLongOrNull() ?: it.toDoubleOrNull()?.takeIf { d -> d.isFinite() } }
+    ?.let { formatPrice(it) } ?: localizeDigits(value)
 
 /** A percentage without its sign: whole values without a fraction ("20"), others as they are ("12.5"). */
 fun formatPercent(value: Double): String {
