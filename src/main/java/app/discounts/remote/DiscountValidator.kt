@@ -98,6 +98,8 @@ class DiscountValidator(
                 }
                 val body = resp.l().a(T7.a_2(DiscountValidateResponse::class, responseType))
                 Success(body as DiscountValidateResponse)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
