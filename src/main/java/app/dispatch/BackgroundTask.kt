@@ -164,7 +164,7 @@ class BackgroundTask(
                 // Type 1 asks for a floating action mode. When the view returns null, the action
                 // is closed.
                 val mode = holder.view.startActionMode(FloatingCallback(arg2 as ActionCallback), 1)
-                holder.actionMode == mode
+                holder.actionMode = mode
                 if (mode == null) {
                     (arg3 as ActionLambda).close()
                 }
