@@ -5,6 +5,7 @@ import io.ktor.http.content.TextContent
 import io.ktor.http.withCharset
 import app.network.type.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.core.readText
 import io.ktor.utils.io.readRemaining
 import java.nio.charset.Charset
@@ -35,7 +36,7 @@ internal class ContentConverter(
         content: ByteReadChannel
     ): Any? {
         // Read once, so each extension and the fallback get a fresh channel over the same bytes.
-        val bytes = content.readRemaining()
+        val bytes = content.readRemaining().readBytes()
         // Extensions run in registration order and the first non-null result wins.
         val fromExtension = converters.firstNotNullOfOrNull { converter ->
             converter.deserialize(charset, typeInfo, ByteReadChannel(bytes))
@@ -46,7 +47,7 @@ internal class ContentConverter(
         // Sits outside the try, so a lookup failure is not wrapped in ConvertException.
         val serializer = SerializerUtils.serializerFor(format.serializersModule, typeInfo)
         try {
-            return format.decode(bytes.readText(charset), serializer)
+            return format.decode(String(bytes, charset), serializer)
         } catch (cause: Throwable) {
             // Failures decoding the text or parsing it are both wrapped, keeping the cause.
             throw ConvertException("Illegal input: ${cause.message}", cause)
