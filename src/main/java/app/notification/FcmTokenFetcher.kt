@@ -3,11 +3,12 @@ package app.notification
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FcmTokenFetcher {
     suspend fun fetchFcmToken(): String? {
-        // Any failure, including a failed task, yields null instead of throwing.
+        // Any failure, including a failed task, yields null instead of throwing; cancellation propagates.
         return runCatching {
             // The task completes once, so only one of the two listeners resumes the continuation.
             suspendCancellableCoroutine<String> { continuation ->
@@ -15,6 +16,6 @@ class FcmTokenFetcher {
                 task.addOnSuccessListener { token -> continuation.resume(token) }
                 task.addOnFailureListener { e -> continuation.resumeWithException(e) }
             }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 }

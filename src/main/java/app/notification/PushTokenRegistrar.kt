@@ -26,7 +26,7 @@ class PushTokenRegistrar(
 
     suspend fun registerPushToken() {
         // If no token can be fetched, nothing is sent and the stored state stays as it was.
-        val token = runCatching { fcmTokenFetcher.fetchFcmToken() }.getOrNull() ?: run {
+        val token = fcmTokenFetcher.fetchFcmToken() ?: run {
             return
         }
         if (token.isBlank()) {
