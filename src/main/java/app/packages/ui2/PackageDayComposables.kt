@@ -212,6 +212,7 @@ fun UserPackageCard(
         subtitle = stringResource(PackageStrings.activePackageSubtitle),
         label = stringResource(PackageStrings.activePackageCta),
         onClick = onClick,
+        modifier = modifier,
         accentColor = LocalAppColors.current.success.main
     )
 }
@@ -355,7 +356,7 @@ fun GateSection(
             ctaText = stringResource(PackageStrings.gateActivityCta)
         }
     }
-    ClickableInfoCard(title, body, ctaText, onClick)
+    ClickableInfoCard(title, body, ctaText, onClick, modifier)
 }
 
 @Composable
@@ -515,7 +516,7 @@ fun DayNodeItems(
     modifier: Modifier = Modifier
 ) {
     val items = node.items
-    val isAllDone = node.isDone || items.any { it.isCompleted }
+    val isAllDone = node.isDone || (items.isNotEmpty() && items.all { it.isCompleted })
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(12.dp)
