@@ -1755,7 +1755,7 @@ fun CancelPreviewRows(dto: PackageCancelPreviewDto) {
 
     @Composable
     fun WeekList(weeks: List<PackageWeekDto>, modifier: Modifier = Modifier) {
-        Column(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = modifier.fillMaxWidth()) {
             weeks.forEachIndexed { index, week ->
                 // Falls back to the position in the list when the week has no number of its own
                 val weekNumber = if (week.number > 0) week.number else index + 1
@@ -2129,7 +2129,7 @@ fun SubmitSection(onSubmit: () -> Unit) {
             // Done is checked before loading and failure, so the result stays on screen even when
             // the preview is still loading or was never loaded.
             when {
-                ui.step == PackageStep2.Done -> CancelSection(ui.result, onHome, onOpenTherapists)
+                ui.step == PackageStep2.Done -> CancelSection(ui.result, { if (ui.result?.status == true) onHome() else vm.confirm() }, onOpenTherapists)
                 ui.loading -> ActivityIndicatorBox()
                 // A missing preview counts as a failure, so every step after this point can rely
                 // on a non-null preview. Retry reloads through the view model.
@@ -2142,7 +2142,7 @@ fun SubmitSection(onSubmit: () -> Unit) {
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     when (ui.step) {
-                        PackageStep2.Confirm -> showCancelPreview(preview, onBack, vm::toReason)
+                        PackageStep2.Confirm -> showCancelPreview(preview, vm::toReason, onBack)
                         PackageStep2.Reason -> CancellationPreview(
                             ui, vm::selectReason, vm::updateText, vm::submitReason
                         )
