@@ -17,7 +17,7 @@ private suspend fun PageLoadWaiter(
     // and viewport.
     ListScroll.animateScrollBy(
         listState,
-        targetScrollPx = targetScroll - listState.layout.itemCount(),
+        targetScrollPx = targetScroll - listState.value,
         ScrollAnimationSpec(),
     )
 }

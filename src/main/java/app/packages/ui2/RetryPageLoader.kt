@@ -20,7 +20,7 @@ private suspend fun RetryPageLoader(
             val targetScroll = targetScrollOffset(density, pageState, viewportHeight, bottomInset)
             // Moves by the difference from the current value, so the list lands on targetScroll
             // rather than moving that far.
-            ListScroll.scrollBy(listState, targetScroll - listState.layout.itemCount())
+            ListScroll.scrollBy(listState, targetScroll - listState.value)
         }
     }
 }
