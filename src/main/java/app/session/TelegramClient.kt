@@ -62,7 +62,7 @@ class TelegramClient(
             // If the body cannot be read as TelegramLinkResponse, or the cast fails, the result is
             // NetworkError rather than an exception. If typeOf throws, TypeInfo is built with a
             // null type and only the class is used.
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramLinkResponse::class, try { typeOf<TelegramLinkResponse>() } catch (e: Throwable) { null })) as TelegramLinkResponse) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramLinkResponse::class, try { typeOf<TelegramLinkResponse>() } catch (e: Throwable) { null })) as TelegramLinkResponse) } catch (e: CancellationException) { throw e } catch (e: Exception) { Failure(NetworkError(e.message)) }
             resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
             resp.status == HttpStatusCode.Forbidden -> {
                 // A 403 emits an event only when the parsed response reports GET. It then
@@ -105,7 +105,7 @@ class TelegramClient(
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: CancellationException) { throw e } catch (e: Exception) { Failure(NetworkError(e.message)) }
             resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
             resp.status == HttpStatusCode.Forbidden -> Failure(Empty)
             resp.status == HttpStatusCode.PaymentRequired -> Failure(parseRateLimitInfo(resp))
@@ -133,7 +133,7 @@ class TelegramClient(
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null })) as Unit) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null })) as Unit) } catch (e: CancellationException) { throw e } catch (e: Exception) { Failure(NetworkError(e.message)) }
             resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
             resp.status == HttpStatusCode.Forbidden -> {
                 if (resp.request.method == HttpMethod.Get) {
@@ -172,7 +172,7 @@ class TelegramClient(
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: CancellationException) { throw e } catch (e: Exception) { Failure(NetworkError(e.message)) }
             resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
             resp.status == HttpStatusCode.Forbidden -> {
                 if (resp.request.method == HttpMethod.Get) {
@@ -210,7 +210,7 @@ class TelegramClient(
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(TelegramConnection::class, try { typeOf<TelegramConnection>() } catch (e: Throwable) { null })) as TelegramConnection) } catch (e: CancellationException) { throw e } catch (e: Exception) { Failure(NetworkError(e.message)) }
             resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
             resp.status == HttpStatusCode.Forbidden -> {
                 if (resp.request.method == HttpMethod.Get) {
@@ -244,7 +244,7 @@ class TelegramClient(
             RequestExecutor(builder, client).execute()
         } catch (e: CancellationException) { throw e } catch (e: ApiException) { return Failure(NoResult) } catch (e: IOException) { return Failure(NoResult) } catch (e: Exception) { return Failure(NetworkError(e.message)) }
         return when {
-            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null })) as Unit) } catch (e: Exception) { Failure(NetworkError(e.message)) }
+            StatusChecks.isSuccess(resp.status) -> try { Success(resp.call.body(TypeInfo(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null })) as Unit) } catch (e: CancellationException) { throw e } catch (e: Exception) { Failure(NetworkError(e.message)) }
             resp.status == HttpStatusCode.Unauthorized -> Failure(StringResult(parseErrorMessage(resp)))
             resp.status == HttpStatusCode.Forbidden -> {
                 Failure(Empty)
