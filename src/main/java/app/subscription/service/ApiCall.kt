@@ -48,6 +48,8 @@ suspend inline fun <reified T> FlowHolder.apiCall(send: () -> HttpResponse): Api
     return when {
         status.isSuccess() -> try {
             ApiResult.Success(if (T::class == Unit::class) Unit as T else response.body<T>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(NetworkError(e.message))
         }
