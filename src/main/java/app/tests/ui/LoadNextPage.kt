@@ -24,7 +24,7 @@ object LoadNextPage {
                 // Merging reads the current items inside update, not prevState's.
                 val page = result.data
                 it.copy(
-                    items = n_2.M0(page.results, it.items),
+                    items = n_2.M0(it.items, page.results),
                     page = page.currentPage,
                     totalPages = page.totalPages,
                     loadingMore = false

@@ -12,7 +12,7 @@ suspend fun TestViewModel.loadNextPage(current: ArchiveUiState) {
             // This lambda's current is the latest state, shadowing the parameter.
             state.update { current ->
                 // Items already present are dropped, keyed by share id.
-                val merged = (loaded.results + current.items)
+                val merged = (current.items + loaded.results)
                     .distinctBy { it.shareId }
 
                 current.copy(
