@@ -67,7 +67,8 @@ class ResultHistoryChartDraw(
             }
 
             val offsets = points.mapIndexed { index, point ->
-                val x = index * chartWidth / (points.size - 1) + horizontalPadding
+                val x = if (points.size > 1) index * chartWidth / (points.size - 1) + horizontalPadding
+                else chartWidth / 2.0f + horizontalPadding
                 // Screen y grows downward, so the score ratio is measured up from chartBottom.
                 // Clamping keeps scores outside 0..maxScore on the plot edges; score 30 with
                 // maxScore 40 sits three quarters up.
