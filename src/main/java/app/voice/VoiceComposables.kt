@@ -491,7 +491,7 @@ fun AssistantCard(
                     onClick = onClick,
                     loading = enabled,
                     height = 40.dp,
-                    contentPadding = PaddingValues(horizontal = 2.dp, vertical = 18.dp),
+                    contentPadding = PaddingValues(horizontal = 18.dp, vertical = 2.dp),
                 ) {
                     Text(stringResource(Res.string.voice_start_call))
                 }
@@ -500,7 +500,7 @@ fun AssistantCard(
                     onClick = onClick,
                     enabled = !enabled,
                     height = 40.dp,
-                    contentPadding = PaddingValues(horizontal = 2.dp, vertical = 18.dp),
+                    contentPadding = PaddingValues(horizontal = 18.dp, vertical = 2.dp),
                     border = BorderStroke(1.dp, AppTheme.colors.accent.main),
                 ) {
                     Text(stringResource(Res.string.voice_get_pass))

@@ -493,7 +493,7 @@ fun DayItemRow(
             AppButton(
                 onClick = onOpen,
                 height = 34.dp,
-                contentPadding = PaddingValues(horizontal = 2.dp, vertical = 12.dp)
+                contentPadding = PaddingValues(horizontal = 12.dp, vertical = 2.dp)
             ) {
                 Text(text = stringResource(PackageStrings.itemActionStart))
             }
@@ -501,7 +501,7 @@ fun DayItemRow(
             AppOutlinedButton(
                 onClick = onOpen,
                 height = 34.dp,
-                contentPadding = PaddingValues(horizontal = 2.dp, vertical = 12.dp)
+                contentPadding = PaddingValues(horizontal = 12.dp, vertical = 2.dp)
             ) {
                 Text(text = stringResource(PackageStrings.itemActionReview))
             }

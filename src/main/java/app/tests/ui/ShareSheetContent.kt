@@ -107,7 +107,7 @@ internal fun ShareSheetContent(
                     toaster.show(copiedTitle, copiedMessage)
                 },
                 height = 32.dp,
-                contentPadding = PaddingValues(horizontal = 2.dp, vertical = 12.dp),
+                contentPadding = PaddingValues(horizontal = 12.dp, vertical = 2.dp),
             ) { Text(stringResource(Res.string.copy_link)) }
             // The action is keyed on its three inputs, so it is rebuilt only when one of them
             // changes. Platform 0 selects the WhatsApp link.
