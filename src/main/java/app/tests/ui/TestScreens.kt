@@ -1194,10 +1194,10 @@ fun ResultTrendChart(points: List<TestResultHistoryPointDto>, labels: List<Strin
         }
         offsets.forEachIndexed { index, offset ->
             drawCircle(lineColor, radius = 4.dp.toPx(), center = offset)
-            drawText(textMeasurer, valueLabels[index], topLeft = offset, style = valueStyle)
+            drawText(textMeasurer.measure(valueLabels[index], valueStyle), topLeft = offset)
             // Date labels start at the bottom of the drawing area, in the vertical padding below
             // the baseline; labels must be at least as long as points.
-            drawText(textMeasurer, labels[index], topLeft = Offset(offset.x, size.height), style = labelStyle)
+            drawText(textMeasurer.measure(labels[index], labelStyle), topLeft = Offset(offset.x, size.height))
         }
     }
 }
