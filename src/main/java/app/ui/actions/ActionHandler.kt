@@ -525,7 +525,7 @@ class ActionHandler : (Any?) -> Any? {
                             loaded = try {
                                 platformLoader.c(font)
                             } catch (ex: Exception) {
-                                createDefaultTypeface.invoke(request)
+                                null
                             }
                             val key = i1.f_2(font)
                             // A failed load is stored in c as an entry holding null. Later lookups
