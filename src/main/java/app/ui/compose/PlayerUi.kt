@@ -78,7 +78,6 @@ fun ItemView(
     // and the duration falls back to durationText.
     val played = if (showProgressBar) state.positionMs else 0L
     val total = if (showProgressBar) state.durationMs else 0L
-    val isPlaying = showProgressBar && state.playing
 
     val timeText = when {
         total > 0L -> formatMillis(total)
@@ -124,11 +123,11 @@ fun ItemView(
     // Seek maps the touch x from the left edge, while the filled bar grows from the start side.
     // Forcing LTR keeps the two aligned and keeps back-skip to the left of forward-skip.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        Column {
+        Column(modifier) {
             PlayerProgressBar(
                 positionMs = played,
                 durationMs = total,
-                enabled = isPlaying,
+                enabled = showProgressBar,
                 onSeek = onSeek,
                 modifier = Modifier.fillMaxWidth(),
             )
