@@ -477,7 +477,7 @@ abstract class AppHelpers {
                 val setModifier = T0.f_2.d
                 d0.q_2.G(composer, columnMaterialized, setModifier)
                 val chartModifier = C.N0_2.e(C.N0_2.d(base, 1.0f), chartHeight)
-                val inputsChanged = composer.c(maxY) or composer.c(minY) or composer.g(isRtl) or composer.e(color)
+                val inputsChanged = composer.f(values) or composer.c(maxY) or composer.c(minY) or composer.g(isRtl) or composer.e(color)
                 var drawChart = composer.P()
                 if (inputsChanged || drawChart === d0.k.a) {
                     drawChart = i4.g_2(values, maxY, minY, color, isRtl)
