@@ -1,8 +1,10 @@
 package app.packages.ui
 
+import kotlinx.coroutines.CancellationException
+
 internal suspend fun PackageViewModel.fetchAndUpdateCoroutine() {
     val result =
-        runCatching { habitsApi.fetchMyHabits() }
+        runCatching { habitsApi.fetchMyHabits() }.onFailure { if (it is CancellationException) throw it }
     val failed =
         result.isFailure
     // Cleared before the state update, whether the fetch succeeded or failed.

@@ -1,6 +1,7 @@
 package app.packages.ui
 
 import app.auth2.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.update
  * @param habitId the habit to refresh
  */
 suspend fun PackageViewModel.progressFetchCoroutine(habitId: Int) {
-    // A thrown error becomes a null response, which is handled like a false status below.
-    val result = runCatching { client.loadTrackers(habitId) }
+    // A thrown error other than cancellation becomes a null response, which is handled like a false status below.
+    val result = runCatching { client.loadTrackers(habitId) }.onFailure { if (it is CancellationException) throw it }
     val response = result.getOrNull()
     // This runs before the status check, so the pending state clears on failure too.
     uiStateMutable.update { it.copy(pendingHabit = null, habitLoading = false) }

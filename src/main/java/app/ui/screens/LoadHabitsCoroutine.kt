@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /** Подгружает привычки и заполняет [HabitViewModel.state]; при сбое ставит [HabitsUiState.failed]. */
@@ -21,6 +22,8 @@ internal suspend fun HabitViewModel.loadHabits() {
                 customHabits = habits.filter { it.kind == HabitKind.CUSTOM }.map { it.name }
             )
         }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         // The previously loaded lists stay as they were. Only the flags change.
         _state.update { it.copy(loading = false, failed = true) }
