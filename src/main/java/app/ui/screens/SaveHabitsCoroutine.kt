@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -11,13 +12,13 @@ class SaveHabitsCoroutine(
         // Reads state once so the request and the later permission check use the same selections,
         // even if state changes while saving.
         val snapshot = owner.state.value
-        // Any failure of the remote call counts as a missing outcome.
+        // Any failure of the remote call, other than cancellation, counts as a missing outcome.
         val result = runCatching {
             owner.remoteSource.save(
                 selectedCatalogIds = snapshot.selectedCatalogIds.toList(),
                 customHabits = snapshot.customHabits,
             )
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         // Clears the saving flag before handling the result, so it is reset on every path,
         // including a failed call.
         owner.state.update { it.copy(saving = false) }
