@@ -214,7 +214,7 @@ fun PackageVerifyScreen(paymentId: String, onHome: () -> Unit, onRetry: () -> Un
             if (success) {
                 PrimaryButton(
                     onClick = onHome,
-                    modifier = Modifier.fillMaxWidth().widthIn(max = 360.dp),
+                    modifier = Modifier.widthIn(max = 360.dp).fillMaxWidth(),
                 ) {
                     Text(stringResource(Res.string.back_to_home))
                 }
@@ -310,7 +310,7 @@ fun ReservationVerifyScreen(
         if (state.ok) {
             PrimaryButton(
                 onClick = { onViewReservation(state.reservationId) },
-                modifier = Modifier.fillMaxWidth().widthIn(max = 360.dp),
+                modifier = Modifier.widthIn(max = 360.dp).fillMaxWidth(),
                 shape = buttonShape,
             ) {
                 Text(stringResource(Res.string.view_reservation))
@@ -396,7 +396,7 @@ fun SubscriptionVerifyScreen(
             if (success) {
                 PrimaryButton(
                     onClick = onHome,
-                    modifier = Modifier.fillMaxWidth().widthIn(max = 360.dp),
+                    modifier = Modifier.widthIn(max = 360.dp).fillMaxWidth(),
                 ) {
                     Text(stringResource(Res.string.back_to_home))
                 }

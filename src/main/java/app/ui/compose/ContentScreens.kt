@@ -79,7 +79,7 @@ val orderingIndices = listOf(null, 0, 2, 3)
 @Composable
 fun ContentListItem(dto: ContentListItemDto, useRtl: Boolean, highlightExclusive: Boolean, onClick: () -> Unit) {
     Column(
-        modifier = Modifier.fillMaxWidth().widthIn(max = 170.dp).clickable(onClick = onClick),
+        modifier = Modifier.widthIn(max = 170.dp).fillMaxWidth().clickable(onClick = onClick),
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) {
         Box(
