@@ -163,9 +163,9 @@ class OrbCanvasFunction : Function1<DrawScope, Unit> {
         if (phase == OrbPhase.Thinking) {
             OrbDrawing.drawWaves(drawScope, center, base, spin.value, this.tint.value)
         }
-        // Connecting: slower, dimmer spin
+        // Connecting: dimmer spin
         if (phase == OrbPhase.Connecting) {
-            OrbDrawing.drawWaves(drawScope, center, base, spin.value * 0.5f, this.tint.value.copy(alpha = 0.55f))
+            OrbDrawing.drawWaves(drawScope, center, base, spin.value, this.tint.value.copy(alpha = 0.55f))
         }
 
     }
