@@ -359,7 +359,9 @@ internal abstract class VoicePassViewModel(
                 state.update { it.copy(buying = false, purchase = null, discount = VoiceDiscountState()) }
             }
 
-            is Failure -> state.update { it.copy(buying = false) }
+            is Failure -> state.update {
+                it.copy(buying = false, message = result.error.errorMessage(), messageIsError = true)
+            }
         }
     }
 
