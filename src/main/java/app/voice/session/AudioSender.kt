@@ -3,6 +3,9 @@ package app.voice.session
 import app.auth2.TokenRefresher
 import io.ktor.client.HttpClient
 import io.ktor.websocket.send
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.TimeSource
 
 class AudioSender(val channel: HttpClient, val listener: TokenRefresher) : VoiceCommands {
@@ -19,7 +22,7 @@ class AudioSender(val channel: HttpClient, val listener: TokenRefresher) : Voice
             return false
         }
 
-        // Any exception from encoding or sending is reported as false instead of being thrown.
+        // Any exception from encoding or sending is reported as false; the caller's own cancellation is rethrown.
         return runCatching {
             // 16-bit samples, written little-endian
             val bytes = ByteArray(pcm.size * 2)
@@ -31,15 +34,15 @@ class AudioSender(val channel: HttpClient, val listener: TokenRefresher) : Voice
                 bytes[i * 2 + 1] = (sample shr 8 and 0xff).toByte()
             }
             currentSession.channel.send(io.ktor.websocket.Frame.Binary(true, bytes))
-        }.isSuccess
+        }.onFailure { if (it is CancellationException) currentCoroutineContext().ensureActive() }.isSuccess
     }
 
     suspend fun sendText(text: String) {
         val socket = session ?: return
-        // Send failures are dropped without notice.
+        // Send failures are dropped without notice; the caller's own cancellation is rethrown.
         runCatching {
             socket.channel.send(text)
-        }
+        }.onFailure { if (it is CancellationException) currentCoroutineContext().ensureActive() }
     }
 
     // Close code reported by the socket, or null when none is available.
