@@ -302,6 +302,8 @@ class CbtRemoteDataSource(
             // A decoding error or a failed cast comes back as NetworkError, not as an exception to
             // the caller.
             ApiResult.Success(response.l().a(typeInfo) as T)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(NetworkError(e.message))
         }
