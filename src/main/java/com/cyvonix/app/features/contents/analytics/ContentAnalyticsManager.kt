@@ -28,7 +28,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -66,7 +66,7 @@ class ContentAnalyticsManager(
   private val mutex = Mutex()
 
   init {
-    scope.launch { restore() }
+    restore()
     // The single consumer runs queued blocks one at a time. runCatching keeps one failing block
     // from ending the loop.
     scope.launch { for (tick in events) runCatching { tick.block() } }
@@ -182,7 +182,7 @@ class ContentAnalyticsManager(
     try {
       // Flushing is capped at 3000 ms. Other failures are ignored so the buffer is still
       // persisted.
-      withTimeout(3000L) { flushBatches(force = true) }
+      withTimeoutOrNull(3000L) { flushBatches(force = true) }
     } catch (e: CancellationException) {
       throw e
     } catch (ignored: Throwable) {
