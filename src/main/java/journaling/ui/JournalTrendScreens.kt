@@ -373,7 +373,7 @@ fun ChangesCard(changes: List<JournalTrendChangeDto>, points: List<JournalTrendP
 fun TrendChartCard(points: List<JournalTrendPointDto>, hasGaps: Boolean, journalCount: Int) {
     TrendCard {
         // Draws one series from the point scores. A null score breaks the line at that point.
-        TrendChart(points, listOf(ChartLineColor to points.map { it.mood.toFloat() }))
+        TrendChart(points, listOf(ChartLineColor to points.map { if (it.journalCount == 0) null else it.mood.toFloat() }))
         if (hasGaps) {
             JustifiedParagraph(stringResource(Res.string.journal_trend_missing_data))
         }
