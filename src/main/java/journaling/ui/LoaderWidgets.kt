@@ -92,7 +92,7 @@ fun AssetTile(
     // Clip comes before clickable so the ripple stays inside the tile shape. Padding comes after
     // it, so the padded area still takes clicks.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .heightIn(max = maxHeight)
             .clip(LocalAppShapes.current.tile)
             .clickable(enabled = !isLoading, onClick = onClick)
@@ -138,7 +138,7 @@ fun LabelButton(
     Column(
         verticalArrangement = Arrangement.spacedBy(2.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = Modifier
+        modifier = modifier
             .widthIn(max = 84.dp)
             .clip(shape)
             .background(colors.surface)
@@ -179,7 +179,7 @@ fun PulsingIndicator(modifier: Modifier = Modifier) {
         infiniteRepeatable(tween(750, easing = LinearEasing), RepeatMode.Reverse),
     ).value
     Box(
-        Modifier
+        modifier
             .size(8.dp)
             .scale(t)
             .background(LocalAppColors.current.accent.variant, CircleShape),
@@ -198,7 +198,7 @@ fun WaveIndicator(modifier: Modifier = Modifier) {
         1f to colors.primary.soft,
     )
     Row(
-        Modifier
+        modifier
             .width(waveWidth)
             .height(waveHeight),
         horizontalArrangement = Arrangement.spacedBy(14.dp),
