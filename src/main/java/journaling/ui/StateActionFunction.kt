@@ -381,7 +381,7 @@ class StateActionFunction(
                             // 1.
                             val max = completion.userPackage?.durationDays ?: 1
                             val days = flow.value.days.ifBlank { "1" }.filter(Char::isDigit)
-                            val value = days.ifBlank { "1" }.toInt().coerceIn(1, max)
+                            val value = (days.ifBlank { "1" }.toIntOrNull() ?: max).coerceIn(1, max)
                             // Selected ids that match no habit are dropped, and names are sent,
                             // not ids.
                             val habits = flow.value.selectedHabits.mapNotNull { id ->
