@@ -8,8 +8,8 @@ internal class AdvisorsCollector(private val state: AdvisorsArgs) {
   suspend fun collect() {
     when (val response = state.remote.getAdvisorTypes()) {
       is ApiResult.Success -> state.flow.update {
-        // Success keeps the previous failed flag.
-        it.copy(loading = false, failed = it.failed, advisors = response.value)
+        // Success clears the failed flag.
+        it.copy(loading = false, failed = false, advisors = response.value)
       }
       is ApiResult.Failure -> state.flow.update {
         // On failure the earlier advisors stay in place.
