@@ -7,6 +7,7 @@ import app.auth2.Success
 import app.chat.ChatUiMessage
 import com.cyvonix.app.features.advisory.data.dto.ChatSendMessageRequest
 import com.cyvonix.app.features.advisory.data.dto.ChatStartRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -36,6 +37,7 @@ class AdvisoryHistoryViewModel(private val remote: AdvisorRemoteDataSource) : Vi
     val messages: StateFlow<MessagesUiState> = messagesFlow
     // The chat whose messages are shown; null shows the list.
     val openSessionId = MutableStateFlow<Int?>(null)
+    private var messagesJob: Job? = null
 
     init {
         load()
@@ -49,7 +51,8 @@ class AdvisoryHistoryViewModel(private val remote: AdvisorRemoteDataSource) : Vi
     fun open(sessionId: Int) {
         openSessionId.value = sessionId
         messagesFlow.value = MessagesUiState(loading = true, failed = false, messages = emptyList())
-        viewModelScope.launch { MessagesCollector(MessagesArgs(remote, messagesFlow, sessionId)).collect() }
+        messagesJob?.cancel()
+        messagesJob = viewModelScope.launch { MessagesCollector(MessagesArgs(remote, messagesFlow, sessionId)).collect() }
     }
 
     fun closeMessages() {
