@@ -8,8 +8,8 @@ internal class MessagesCollector(private val state: MessagesArgs) {
   suspend fun collect() {
     when (val response = state.remote.getChatHistory(state.sessionId)) {
       is ApiResult.Success -> state.flow.update {
-        // Success keeps the previous failed flag instead of resetting it.
-        it.copy(loading = false, failed = it.failed, messages = response.value)
+        // Success resets the failed flag.
+        it.copy(loading = false, failed = false, messages = response.value)
       }
       is ApiResult.Failure -> state.flow.update {
         // On failure the earlier messages stay in place.
