@@ -89,6 +89,8 @@ class ContentRepository(
                 // A 2xx whose body fails to deserialize is still a failure, reported as
                 // NetworkError with the parser's message.
                 ApiResult.Success(response.body<Paginated<ContentListItemDto>>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(NetworkError(e.message))
             }
@@ -154,6 +156,8 @@ class ContentRepository(
         if (response.status.isSuccess()) {
             return try {
                 ApiResult.Success(response.body<ContentDetailDto>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(NetworkError(e.message))
             }
@@ -208,6 +212,8 @@ class ContentRepository(
             return try {
                 // A successful response is read as Unit, so any body content is not used.
                 ApiResult.Success(response.body<Unit>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(NetworkError(e.message))
             }
@@ -261,6 +267,8 @@ class ContentRepository(
         if (response.status.isSuccess()) {
             return try {
                 ApiResult.Success(response.body<Unit>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(NetworkError(e.message))
             }
@@ -320,6 +328,8 @@ class ContentRepository(
         if (response.status.isSuccess()) {
             return try {
                 ApiResult.Success(response.body<Paginated<ContentListItemDto>>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(NetworkError(e.message))
             }

@@ -142,6 +142,8 @@ class TestsRepositoryImpl(
         // instead of throwing.
         return try {
             Success(response.bodyReader.read<TestsPageDto>())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Failure(NetworkError(error.message))
         }
@@ -203,6 +205,8 @@ class TestsRepositoryImpl(
 
         return try {
             Success(response.bodyReader.read<TestsArchivePageDto>())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Failure(NetworkError(error.message))
         }
@@ -265,6 +269,8 @@ class TestsRepositoryImpl(
 
         return try {
             Success(response.bodyReader.read<TestDetailDto>())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Failure(NetworkError(error.message))
         }
@@ -337,6 +343,8 @@ class TestsRepositoryImpl(
 
         return try {
             Success(response.bodyReader.read<TestResultDto>())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Failure(NetworkError(error.message))
         }
@@ -386,6 +394,8 @@ class TestsRepositoryImpl(
 
         return try {
             Success(response.bodyReader.read<TestResultHistoryDto>())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Failure(NetworkError(error.message))
         }
@@ -434,6 +444,8 @@ class TestsRepositoryImpl(
 
         return try {
             Success(response.bodyReader.read<List<TestTopicDto>>())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Failure(NetworkError(error.message))
         }
@@ -495,6 +507,8 @@ class TestsRepositoryImpl(
 
         return try {
             Success(response.bodyReader.read<TestResultDto>())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Failure(NetworkError(error.message))
         }

@@ -81,6 +81,8 @@ class AdvisorRemoteDataSource(
                     // A success status whose body fails to decode is still reported as
                     // NetworkError, not Success.
                     ApiResult.Success(response.body<List<AdvisorTypeDto>>())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ApiResult.Failure(NetworkError(e.message))
                 }
@@ -166,6 +168,8 @@ class AdvisorRemoteDataSource(
                     // Decodes the body as Unit. A decoding failure still turns the success status
                     // into NetworkError.
                     ApiResult.Success(response.body<Unit>())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ApiResult.Failure(NetworkError(e.message))
                 }
@@ -232,6 +236,8 @@ class AdvisorRemoteDataSource(
             response.status.isSuccess() -> {
                 try {
                     ApiResult.Success(response.body<List<ChatSessionDto>>())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ApiResult.Failure(NetworkError(e.message))
                 }
@@ -303,6 +309,8 @@ class AdvisorRemoteDataSource(
             response.status.isSuccess() -> {
                 try {
                     ApiResult.Success(response.body<List<ChatHistoryMessageDto>>())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ApiResult.Failure(NetworkError(e.message))
                 }
@@ -374,6 +382,8 @@ class AdvisorRemoteDataSource(
             response.status.isSuccess() -> {
                 try {
                     ApiResult.Success(response.body<ChatStartResponse>())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ApiResult.Failure(NetworkError(e.message))
                 }
@@ -422,6 +432,8 @@ class AdvisorRemoteDataSource(
             response.status.isSuccess() -> {
                 try {
                     ApiResult.Success(response.body<ChatSendMessageResponse>())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ApiResult.Failure(NetworkError(e.message))
                 }

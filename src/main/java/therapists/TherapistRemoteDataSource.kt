@@ -140,6 +140,8 @@ class TherapistRemoteDataSource(
             // caller cannot tell a bad payload from a failed request by error type alone; only the
             // exception message differs.
             ApiResult.Success(response.body<Paginated<TherapistListItemDto>>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -204,6 +206,8 @@ class TherapistRemoteDataSource(
         }
         return try {
             ApiResult.Success(response.body<TherapistDetailDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -275,6 +279,8 @@ class TherapistRemoteDataSource(
         }
         return try {
             ApiResult.Success(response.body<List<TherapistSlotDto>>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -339,6 +345,8 @@ class TherapistRemoteDataSource(
         }
         return try {
             ApiResult.Success(response.body<List<MyReservationItemDto>>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -402,6 +410,8 @@ class TherapistRemoteDataSource(
         }
         return try {
             ApiResult.Success(response.body<ReservationDetailDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -471,6 +481,8 @@ class TherapistRemoteDataSource(
         }
         return try {
             ApiResult.Success(response.body<ReservationCreateResponse>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -542,6 +554,8 @@ class TherapistRemoteDataSource(
         }
         return try {
             ApiResult.Success(response.body<ReservationVerifyResponse>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -605,6 +619,8 @@ class TherapistRemoteDataSource(
         }
         return try {
             ApiResult.Success(response.body<List<ReportSharingRecordDto>>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -672,6 +688,8 @@ class TherapistRemoteDataSource(
             // Success carries no data, so any 2xx is the whole answer. A failure while reading the
             // body is still reported as NetworkError.
             ApiResult.Success(response.body<Unit>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -739,6 +757,8 @@ class TherapistRemoteDataSource(
             // As with accept, success carries no data, and a body-reading failure becomes
             // NetworkError.
             ApiResult.Success(response.body<Unit>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }
@@ -805,6 +825,8 @@ class TherapistRemoteDataSource(
             // Success carries no data. A 404 for the id returns EmptyResult through the branch
             // above, not ClientError.
             ApiResult.Success(response.body<Unit>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(ApiError.NetworkError(e.message))
         }

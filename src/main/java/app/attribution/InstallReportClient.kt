@@ -135,6 +135,8 @@ class InstallReportClient(
                 null
             }
             Success(call.body(TypeInfo(InstallReportResponse::class, responseType)) as InstallReportResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }

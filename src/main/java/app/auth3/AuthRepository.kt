@@ -154,6 +154,8 @@ class AuthRepository(
                 // A body that cannot be decoded as T becomes a NetworkError instead of throwing
                 // out of the repository.
                 Success(response.l().a(typeInfoOf<T>()) as T)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }

@@ -109,6 +109,8 @@ class HomeRepository(
         // server failure.
         return try {
             Success(response.body<RoadmapDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -155,6 +157,8 @@ class HomeRepository(
         }
         return try {
             Success(response.body<List<BannerDto>>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -203,6 +207,8 @@ class HomeRepository(
         }
         return try {
             Success(response.body<HabitDetailDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -258,6 +264,8 @@ class HomeRepository(
             // Reading the body as Unit still goes through the same catch, so the result is Success
             // or NetworkError.
             Success(response.body<Unit>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -303,6 +311,8 @@ class HomeRepository(
         // call, while bad entries are handled one by one below.
         val array = try {
             response.body<JsonArray>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Failure(NetworkError(e.message))
         }
@@ -365,6 +375,8 @@ class HomeRepository(
         }
         return try {
             Success(response.body<MessageResponse>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }

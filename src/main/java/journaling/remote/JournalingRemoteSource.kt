@@ -95,6 +95,8 @@ class JournalingRemoteSource(
 				// where the outer handlers would have reported ConnectionError.
 				try {
 					Success(response.body<AnalysisResultDto>())
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					Failure(NetworkError(e.message))
 				}
@@ -176,6 +178,8 @@ class JournalingRemoteSource(
 			if (response.status.isSuccess()) {
 				try {
 					Success(response.body<AnalysisResultDto>())
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					Failure(NetworkError(e.message))
 				}
@@ -237,6 +241,8 @@ class JournalingRemoteSource(
 			if (response.status.isSuccess()) {
 				try {
 					Success(response.body<JournalingPromptTeasersDto>())
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					Failure(NetworkError(e.message))
 				}
@@ -284,6 +290,8 @@ class JournalingRemoteSource(
 			if (response.status.isSuccess()) {
 				try {
 					Success(response.body<AnalysisResultDto>())
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					Failure(NetworkError(e.message))
 				}
@@ -342,6 +350,8 @@ class JournalingRemoteSource(
 			if (response.status.isSuccess()) {
 				try {
 					Success(response.body<JournalingFreePreviewDto>())
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					Failure(NetworkError(e.message))
 				}
@@ -389,6 +399,8 @@ class JournalingRemoteSource(
 			if (response.status.isSuccess()) {
 				try {
 					Success(response.body<JournalTrendAnalysisDto>())
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					Failure(NetworkError(e.message))
 				}
@@ -450,6 +462,8 @@ class JournalingRemoteSource(
 					// The generic type argument is needed so the page wrapper and its items
 					// deserialize together.
 					Success(response.body<Paginated<AnalysisListItemDto>>())
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					Failure(NetworkError(e.message))
 				}
@@ -510,6 +524,8 @@ class JournalingRemoteSource(
 			if (response.status.isSuccess()) {
 				try {
 					Success(response.body<JournalTrendDto>())
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					Failure(NetworkError(e.message))
 				}

@@ -92,6 +92,8 @@ class HabitRemoteSource(
                 // This cast checks only that the body is a List. The element type is erased, so a
                 // wrong element type shows up where elements are read, not here.
                 ApiResult.Success(body as List<HabitCatalogItemDto>)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A body that fails to decode becomes NetworkError with the exception message,
                 // even though the status was successful.
@@ -184,6 +186,8 @@ class HabitRemoteSource(
                 // Unlike the list decoders, this cast is fully checked. A body of another type
                 // throws ClassCastException, which the catch below turns into NetworkError.
                 ApiResult.Success(body as HabitLogResponse)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.NetworkError(e.message))
             }
@@ -255,6 +259,8 @@ class HabitRemoteSource(
                     )
                 // This is an unchecked element-type cast, as in fetchCatalog.
                 ApiResult.Success(body as List<MyHabitDto>)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.NetworkError(e.message))
             }
@@ -343,6 +349,8 @@ class HabitRemoteSource(
                     )
                 // This is an unchecked element-type cast, as in fetchCatalog.
                 ApiResult.Success(body as List<MyHabitDto>)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.NetworkError(e.message))
             }
@@ -418,6 +426,8 @@ class HabitRemoteSource(
                 // This cast is fully checked, as in logHabit. A body of another type ends as
                 // NetworkError.
                 ApiResult.Success(body as HabitReportDto)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.NetworkError(e.message))
             }

@@ -79,6 +79,8 @@ class ProfileApiClient(
                 // ApiError.Unknown with the exception message rather than escaping to the caller.
                 val body: List<FaqItemDto> = response.body()
                 ApiResult.Success(body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.Unknown(e.message))
             }
@@ -147,6 +149,8 @@ class ProfileApiClient(
             try {
                 val body: Unit = response.body()
                 ApiResult.Success(body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.Unknown(e.message))
             }
@@ -199,6 +203,8 @@ class ProfileApiClient(
             try {
                 val body: Paginated<NotificationDto> = response.body()
                 ApiResult.Success(body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.Unknown(e.message))
             }
@@ -250,6 +256,8 @@ class ProfileApiClient(
             try {
                 val body: List<ProblemCategoryDto> = response.body()
                 ApiResult.Success(body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.Unknown(e.message))
             }
@@ -305,6 +313,8 @@ class ProfileApiClient(
             try {
                 val body: Unit = response.body()
                 ApiResult.Success(body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.Unknown(e.message))
             }
@@ -360,6 +370,8 @@ class ProfileApiClient(
             try {
                 val body: ProblemReportResponse = response.body()
                 ApiResult.Success(body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.Unknown(e.message))
             }
@@ -411,6 +423,8 @@ class ProfileApiClient(
             try {
                 val body: UnreadCountDto = response.body()
                 ApiResult.Success(body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Failure(ApiError.Unknown(e.message))
             }

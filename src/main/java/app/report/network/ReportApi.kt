@@ -79,6 +79,8 @@ class ReportApi(
             try {
                 val data = response.body<TrackerAnalysisDto>()
                 Success(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
@@ -160,6 +162,8 @@ class ReportApi(
             try {
                 val data = response.body<TrackerReportDto>()
                 Success(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
@@ -231,6 +235,8 @@ class ReportApi(
             try {
                 val data = response.body<List<TrackerReportListItemDto>>()
                 Success(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
@@ -305,6 +311,8 @@ class ReportApi(
             try {
                 val data = response.body<WeeklyAnalysisDto>()
                 Success(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
@@ -377,6 +385,8 @@ class ReportApi(
             try {
                 val data = response.body<WeeklyStatusDto>()
                 Success(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
@@ -449,6 +459,8 @@ class ReportApi(
             try {
                 val data = response.body<WeeklyGenerateDto>()
                 Success(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }

@@ -100,6 +100,8 @@ class ScoringRemoteSource(
         // Success.
         return try {
             Success(response.body<Unit>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -160,6 +162,8 @@ class ScoringRemoteSource(
         }
         return try {
             Success(response.body<DailyProgressDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -213,6 +217,8 @@ class ScoringRemoteSource(
         }
         return try {
             Success(response.body<List<GiftDto>>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -262,6 +268,8 @@ class ScoringRemoteSource(
         }
         return try {
             Success(response.body<List<ScoringGuideItemDto>>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -311,6 +319,8 @@ class ScoringRemoteSource(
         }
         return try {
             Success(response.body<MyPointsDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -360,6 +370,8 @@ class ScoringRemoteSource(
         }
         return try {
             Success(response.body<MyRewardsDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -416,6 +428,8 @@ class ScoringRemoteSource(
         // The parsed GiftRedeemResponse is returned only for a success status.
         return try {
             Success(response.body<GiftRedeemResponse>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -474,6 +488,8 @@ class ScoringRemoteSource(
         }
         return try {
             Success(response.body<WeeklySummaryDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }

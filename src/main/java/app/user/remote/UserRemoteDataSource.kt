@@ -112,6 +112,8 @@ class UserRemoteDataSource(
         // A body that fails to decode is reported as NetworkError, like a send failure.
         return try {
             Success(response.body<UserMeDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }
@@ -186,6 +188,8 @@ class UserRemoteDataSource(
 
         return try {
             Success(response.body<UserModifyResponseDto>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(NetworkError(e.message))
         }

@@ -218,6 +218,8 @@ class VoicePassVerifier(
                 }
                 val categories = response.l().a(T7.a_2(List::class, listType))
                 Success(categories as List<VoiceAssistantCategoryDto>)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(UnexpectedError(e.message))
             }
@@ -289,6 +291,8 @@ class VoicePassVerifier(
                 // RequestFailed rather than thrown.
                 response.body<Unit>()
                 Success(Unit)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(RequestFailed(e.message))
             }
@@ -353,6 +357,8 @@ class VoicePassVerifier(
         return try {
             // A body that fails to decode becomes ApiError instead of throwing.
             Success(resp.body<VoiceDiscountQuoteResponse>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(ApiError(e.message))
         }
@@ -487,6 +493,8 @@ class VoicePassVerifier(
             // of throwing to the caller.
             return try {
                 Success(response.body<VoicePassOfferDto>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
@@ -542,6 +550,8 @@ class VoicePassVerifier(
         if (response.status.isSuccess()) {
             return try {
                 Success(response.body<List<VoicePassPlanDto>>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
@@ -600,6 +610,8 @@ class VoicePassVerifier(
             response.status.isSuccess() -> try {
                 // A 2xx whose body cannot be read as the DTO still fails, as ApiError.
                 Success(response.body<ResumableVoiceSessionDto>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(ApiError(e.message))
             }
@@ -662,6 +674,8 @@ class VoicePassVerifier(
             // thrown.
             return try {
                 Success(response.body<VoiceSessionDto>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(UnknownError(e.message))
             }
@@ -734,6 +748,8 @@ class VoicePassVerifier(
         return if (response.status.isSuccess()) {
             try {
                 Success(response.body<List<VoiceSessionDto>>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
@@ -870,6 +886,8 @@ class VoicePassVerifier(
             // throwing.
             return try {
                 Success(response.body<List<VoiceAssistantTypeDto>>())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(UnexpectedError(e.message))
             }
@@ -1048,6 +1066,8 @@ class VoicePassVerifier(
                 // A wrong result type throws here and becomes a NetworkError.
                 val dto = parser.read(typeInfo) as VoiceOptionsDto
                 Success(dto)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(NetworkError(e.message))
             }
