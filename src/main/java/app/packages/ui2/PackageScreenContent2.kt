@@ -1679,9 +1679,13 @@ fun showCancelPreview(dto: PackageCancelPreviewDto, onConfirm: () -> Unit, onDis
 /** The cancellation preview's figures: the package's days, the days done and the days left. */
 @Composable
 fun CancelPreviewRows(dto: PackageCancelPreviewDto) {
-    showInfoRow(stringResource(PackageStrings.cancelPreviewTotal), localizeDigits(dto.totalDays.toString()), LocalAppColors.current.textSecondary)
-    showInfoRow(stringResource(PackageStrings.cancelPreviewConsumed), localizeDigits(dto.daysDone.toString()), LocalAppColors.current.textSecondary)
-    showInfoRow(stringResource(PackageStrings.cancelPreviewRemaining), localizeDigits(dto.daysLeft.toString()), LocalAppColors.current.brand.main)
+    val total = localizeDigits(dto.totalDays.toString())
+    val done = localizeDigits(dto.daysDone.toString())
+    val left = localizeDigits(dto.daysLeft.toString())
+    // Each text takes its figures as DispatchingLambda formats them: the total line all three.
+    showInfoRow(stringResource(PackageStrings.cancelPreviewTotal, total, done, left), total, LocalAppColors.current.textSecondary)
+    showInfoRow(stringResource(PackageStrings.cancelPreviewConsumed, done), done, LocalAppColors.current.textSecondary)
+    showInfoRow(stringResource(PackageStrings.cancelPreviewRemaining, left), left, LocalAppColors.current.brand.main)
 }
 
     @Composable
