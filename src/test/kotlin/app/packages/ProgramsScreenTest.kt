@@ -101,4 +101,18 @@ class ProgramsScreenTest : StartedApp() {
         screen.tap("Package day node label: ۱, Day state done")
         assertTrue(screen.waitFor("Tracker of day 1"))
     }
+
+    @Test
+    fun aRunningProgramIsCancelledFromTheList() = atHome { screen ->
+        backend.startProgram("three-day-reset")
+        openPrograms(screen)
+        assertTrue(screen.waitFor("Three-day reset"))
+        screen.scrollTo("Cancel package title")
+        screen.tap("Cancel package title")
+        assertTrue(screen.waitFor("Package cancel confirm"))
+        // The preview's confirm goes on to the reasons; keeping the program is its other button.
+        screen.tap("Package cancel confirm")
+        assertTrue(screen.waitFor("Not the right time"))
+        screen.tap("Not the right time")
+    }
 }

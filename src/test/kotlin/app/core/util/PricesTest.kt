@@ -29,6 +29,7 @@ class PricesTest {
     Locale.setDefault(Locale.ENGLISH)
     assertEquals("450,000 Rials", formatPrice(450_000))
     assertEquals("450,000 Rials", formatPrice("۴۵۰۰۰۰"))
+    assertEquals("450,000 Rials", formatPrice("450000.00"))
     assertEquals("free", formatPrice("free"))
   }
 
