@@ -1412,14 +1412,14 @@ fun BulletedLine(text: String) {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    fun HabitOption(dto: PackageHabitOptionDto, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
+    fun HabitOption(dto: PackageHabitOptionDto, selected: Boolean, disabled: Boolean, onClick: () -> Unit) {
         // One shape serves both clip and border, so the background and outline follow the same
         // rounded corners.
         val shape = RoundedCornerShape(16.dp)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .alpha(if (enabled) 0.45f else 1f)
+                .alpha(if (disabled) 0.45f else 1f)
                 .clip(shape)
                 .background(if (selected) LocalAppColors.current.accent.surface else LocalAppColors.current.surface)
                 .border(1.dp, if (selected) LocalAppColors.current.accent.outline else LocalAppColors.current.outline, shape)
