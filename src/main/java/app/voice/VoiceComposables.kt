@@ -382,7 +382,7 @@ fun AssistantCard(
     dto: VoiceAssistantTypeDto,
     selected: Boolean,
     callingLimitMinutes: Int,
-    enabled: Boolean,
+    picking: Boolean,
     onClick: () -> Unit,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
@@ -489,7 +489,7 @@ fun AssistantCard(
             if (dto.remainingSeconds > 0 || selected) {
                 PrimaryButton(
                     onClick = onClick,
-                    loading = enabled,
+                    loading = picking,
                     height = 40.dp,
                     contentPadding = PaddingValues(horizontal = 18.dp, vertical = 2.dp),
                 ) {
@@ -498,7 +498,7 @@ fun AssistantCard(
             } else {
                 SecondaryButton(
                     onClick = onClick,
-                    enabled = !enabled,
+                    enabled = !picking,
                     height = 40.dp,
                     contentPadding = PaddingValues(horizontal = 18.dp, vertical = 2.dp),
                     border = BorderStroke(1.dp, AppTheme.colors.accent.main),

@@ -142,7 +142,7 @@ internal fun VoiceAssistantTypeCard(type: VoiceAssistantTypeDto, state: VoicePic
         dto = type,
         selected = false,
         callingLimitMinutes = state.offer?.sessionMinutes ?: 0,
-        enabled = state.pickingTypeId == type.id,
+        picking = state.pickingTypeId == type.id,
         onClick = onClick,
     )
 }
