@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class BotMessageLoader(
     private val viewModel: BotChatViewModel,
     private val chatId: Int,
-    private val sessionId: String,
+    private val text: String,
 ) {
 
     /**
@@ -17,7 +17,7 @@ class BotMessageLoader(
      * on here, never back off.
      */
     suspend fun load() {
-        val r = viewModel.botRepository.continueBot(chatId, sessionId, false)
+        val r = viewModel.botRepository.continueBot(chatId, text, false)
         when (r) {
             is ApiResult.Success -> {
                 val ans = r.value
@@ -46,10 +46,10 @@ class BotMessageLoader(
             }
             is ApiResult.Failure -> viewModel.mutableState.update {
                 // On failure the last message is removed, and a blank input is filled from
-                // sessionId.
+                // text.
                 it.copy(
                     messages = it.messages.dropLast(1),
-                    input = if (it.input.isBlank()) sessionId else it.input,
+                    input = if (it.input.isBlank()) text else it.input,
                     sending = false
                 )
             }
