@@ -221,7 +221,7 @@ fun PassPlanCard(
     // quote and price "0" gives priceText(0).
     val priceLabel = if (response?.isFree != true && (response == null || finalPrice == null || finalPrice != 0L)) {
         if (finalPrice != null) {
-            finalPrice.formatDuration()
+            finalPrice.formatPriceLabel()
         } else {
             val formatted = price.toLongOrNull()?.let { formatAmount(it, true) }
             if (formatted != null) {

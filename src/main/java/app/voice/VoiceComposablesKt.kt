@@ -546,7 +546,7 @@ fun VoiceSessionCard(
                 val priceText = if (quote.isFree || finalPrice == 0L) {
                     stringResource(Res.string.voice_discount_free)
                 } else if (finalPrice != null) {
-                    finalPrice.formatDuration()
+                    finalPrice.formatPriceLabel()
                 } else {
                     ""
                 }
@@ -784,7 +784,4 @@ fun VoiceSettingsSheet(
 }
 
 @Composable
-fun Long.formatDuration(): String {
-    val d = formatAmount(this, true) + " " + stringResource(Res.string.currency_unit)
-    return d
-}
+fun Long.formatPriceLabel(): String = formatAmount(this, true) + " " + stringResource(Res.string.currency_unit)
