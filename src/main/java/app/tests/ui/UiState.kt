@@ -1,15 +1,14 @@
 package app.tests.ui
 
-import com.cyvonix.app.features.tests.data.dto.TestArchiveItemDto
+import app.tests.scale.TestResultScale
 
 /**
- * Page is the last page loaded. The next request asks for page + 1.
+ * Changed only through copy, so fields not named in an update keep their previous values.
  */
-data class ArchiveUiState(
+data class UiState(
+    val invalidId: Boolean,
     val loading: Boolean,
     val failed: Boolean,
-    val items: List<TestArchiveItemDto>,
-    val page: Int,
-    val totalPages: Int,
-    val loadingMore: Boolean,
+    val shareToken: String,
+    val scales: List<TestResultScale>
 )
