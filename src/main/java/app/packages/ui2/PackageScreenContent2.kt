@@ -184,7 +184,6 @@ import app.generated.resources.companion_picker_subheading
 import app.generated.resources.companion_picker_title
 import app.ui.components.AppTopBar
 import app.ui.components.HabitPicker
-import app.ui.components.PackageStatusScreen
 import app.ui.navigation.BackHandler
 import kotlinx.coroutines.launch
 import app.generated.resources.message_placeholder
@@ -2331,13 +2330,13 @@ fun PackageCompanionContent(
                     // This is null when nothing is picked or the picked id is not among the loaded
                     // companions, which disables confirm and gives the label no option.
                     val selected = state.companions.firstOrNull { it.id == state.picked }
-                    PackageStatusScreen(
+                    loadingButton(
                         onClick = onConfirm,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(vertical = 16.dp),
                         enabled = selected != null,
-                        loading = state.saving,
+                        isLoading = state.saving,
                     ) {
                         CompanionConfirmLabel(option = selected)
                     }

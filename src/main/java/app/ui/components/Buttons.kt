@@ -174,16 +174,6 @@ fun Button(
   content: @Composable RowScope.() -> Unit,
 ) = AppButton(onClick, modifier, enabled, height = height, contentPadding = contentPadding, content = content)
 
-/** A button that confirms a choice and may be busy: [AppButton] with a loading state. */
-@Composable
-fun PackageStatusScreen(
-  onClick: () -> Unit,
-  modifier: Modifier = Modifier,
-  enabled: Boolean = true,
-  loading: Boolean = false,
-  content: @Composable RowScope.() -> Unit,
-) = AppButton(onClick, modifier, enabled, loading, content = content)
-
 /** A small text button in the primary colour. */
 @Composable
 fun SmallActionButton(
