@@ -2,7 +2,7 @@ package app.voice
 
 import app.voice.session.setVoice
 
-internal class VoicePassVolumeUpdate(
+internal class VoicePassSpeedUpdate(
     private val viewModel: VoiceViewModel,
     private val value: Float,
 ) {
@@ -10,7 +10,7 @@ internal class VoicePassVolumeUpdate(
      * Suspends until the repository call returns.
      */
     suspend fun run() {
-        // Only the volume is passed; the leading parameter keeps its default.
+        // Only the speed is passed; the leading voice parameter keeps its default.
         viewModel.categoryRepository.setVoice(speed = value)
     }
 }
