@@ -81,8 +81,6 @@ import io.ktor.util.copyToBoth
 import io.ktor.util.split
 import okio.buffer
 import okio.source
-import kotlinx.serialization.json.e
-import kotlinx.serialization.json.f
 import org.jetbrains.compose.resources.StringItem
 import org.jetbrains.compose.resources.getStringItem
 import org.jetbrains.compose.resources.replaceWithArgs
@@ -92,15 +90,15 @@ import R8.u
 var defaultLocale: Locale? = null
 
 @JvmField
-var cache: G0.f_2? = null
+var cache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 fun getParcelableFromBundle(key: String, bundle: Bundle): Any? {
     if (Build.VERSION.SDK_INT >= 34) {
         return C1.a_2.a(key, bundle)
     }
     // Below API 34 the deprecated getter is used, and the value is returned only if it is an
-    // instance of h.a_2.
-    val clazz = h.a_2::class.java
+    // instance of androidx.activity.result.ActivityResult.
+    val clazz = androidx.activity.result.ActivityResult::class.java
     @Suppress("DEPRECATION")
     val value: Parcelable? = bundle.getParcelable(key)
     if (clazz.isInstance(value)) {
@@ -110,16 +108,16 @@ fun getParcelableFromBundle(key: String, bundle: Bundle): Any? {
 }
 
 suspend fun formatWithArgs(
-    resource: v9.I_2,
+    resource: org.jetbrains.compose.resources.StringResource,
     args: ArrayList<String>,
-    reader: v9.d_2,
-    environment: v9.u_2
+    reader: org.jetbrains.compose.resources.ResourceReader,
+    environment: org.jetbrains.compose.resources.ResourceEnvironment
 ): String {
     val s = loadStringResource(resource, reader, environment)
     return s.replaceWithArgs(args)
 }
 
-suspend fun loadStringResource(resource: v9.I_2, reader: v9.d_2, environment: v9.u_2): String {
+suspend fun loadStringResource(resource: org.jetbrains.compose.resources.StringResource, reader: org.jetbrains.compose.resources.ResourceReader, environment: org.jetbrains.compose.resources.ResourceEnvironment): String {
     val env = v9.y_2.a(resource, environment)
     // Cached strings are keyed by env.b/env.c-env.d, so resources with equal fields share one
     // entry.
@@ -140,7 +138,7 @@ fun appendNamedPart(builder: L8.o_2, key: String, block: L8.o_2.() -> Unit) {
 
 fun parseStatusLine(statusLine: String): okhttp3.internal.http.StatusLine {
     var code: Int? = null
-    var protocol = c9.q_2.HTTP_1_0
+    var protocol = okhttp3.Protocol.HTTP_1_0
     var statusStart: Int
     if (statusLine.startsWith("HTTP/1.")) {
         // Requires "HTTP/1.x " with a space at index 8. For "HTTP/1.1 200 OK", index 7 holds '1',
@@ -150,16 +148,16 @@ fun parseStatusLine(statusLine: String): okhttp3.internal.http.StatusLine {
         }
         val digit = statusLine[7]
         when (digit) {
-            '0' -> protocol = c9.q_2.HTTP_1_0
-            '1' -> protocol = c9.q_2.HTTP_1_1
+            '0' -> protocol = okhttp3.Protocol.HTTP_1_0
+            '1' -> protocol = okhttp3.Protocol.HTTP_1_1
             else -> throw ProtocolException("Unexpected status line: $statusLine")
         }
         statusStart = 9
     } else if (statusLine.startsWith("ICY ")) {
-        protocol = c9.q_2.HTTP_1_0
+        protocol = okhttp3.Protocol.HTTP_1_0
         statusStart = 4
     } else if (statusLine.startsWith("SOURCETABLE ")) {
-        protocol = c9.q_2.HTTP_1_1
+        protocol = okhttp3.Protocol.HTTP_1_1
         statusStart = 12
     } else {
         throw ProtocolException("Unexpected status line: $statusLine")
@@ -248,7 +246,7 @@ fun resolveViewModel(
     vmClass: KClass<*>,
     viewModelStore: androidx.lifecycle.a0_2,
     key: String?,
-    extras: W1.c_2,
+    extras: androidx.lifecycle.viewmodel.CreationExtras,
     scope: P9.a_2,
     parameters: (() -> Any?)?
 ): androidx.lifecycle.V_2 {
@@ -302,12 +300,12 @@ fun roundToLongSafe(value: Double): Long {
     return Math.round(value)
 }
 
-fun extractMessage(json: kotlinx.serialization.json.c_2): String? {
+fun extractMessage(json: kotlinx.serialization.json.JsonObject): String? {
     // "detail" is read only when "message" is absent. A "message" that is present but not a
     // primitive gives null.
     val value = json["message"] ?: json["detail"]
-    val jsonPrimitive = value as? kotlinx.serialization.json.d_2
-    return jsonPrimitive?.let { primitive -> if (primitive.f()) primitive.e() else null }
+    val jsonPrimitive = value as? kotlinx.serialization.json.JsonPrimitive
+    return jsonPrimitive?.let { primitive -> if (primitive.isString) primitive.content else null }
 }
 
 fun createStreamReader(inputStream: InputStream): okio.Source {
@@ -317,19 +315,19 @@ fun createStreamReader(inputStream: InputStream): okio.Source {
 
 fun openChannelPair(
     channel: io.ktor.utils.io.t_2,
-    coroutineScope: z8.C_2
+    coroutineScope: kotlinx.coroutines.CoroutineScope
 ): Pair<io.ktor.utils.io.k, io.ktor.utils.io.k> {
     @Suppress("UNCHECKED_CAST")
     return channel.split(coroutineScope) as Pair<io.ktor.utils.io.k, io.ktor.utils.io.k>
 }
 
-fun getStringField(jsonObject: kotlinx.serialization.json.c_2, name: String): String? {
+fun getStringField(jsonObject: kotlinx.serialization.json.JsonObject, name: String): String? {
     val element = jsonObject[name]
-    val primitive = element as? kotlinx.serialization.json.d_2
-    return primitive?.let { json -> if (json.f()) json.e() else null }
+    val primitive = element as? kotlinx.serialization.json.JsonPrimitive
+    return primitive?.let { json -> if (json.isString) json.content else null }
 }
 
-fun stringResource(resource: v9.I_2, composer: d0.G_2, changed: Int): String {
+fun stringResource(resource: org.jetbrains.compose.resources.StringResource, composer: d0.G_2, changed: Int): String {
     val resourceReader = android.support.v4.media.session.c_2.y(v9.B_2.a, composer)
     // Remembered slots are read back in call order, so this P/l0 sequence must run in the same
     // order on every composition.
@@ -362,7 +360,7 @@ fun stringResource(resource: v9.I_2, composer: d0.G_2, changed: Int): String {
     return (state as d0.Z_2).value as String
 }
 
-fun stringResourceWithArgs(resource: v9.I_2, args: Array<Any>, composer: d0.G_2): String {
+fun stringResourceWithArgs(resource: org.jetbrains.compose.resources.StringResource, args: Array<Any>, composer: d0.G_2): String {
     val resourceReader = android.support.v4.media.session.c_2.y(v9.B_2.a, composer)
     val formatted = ArrayList<String>(args.size)
     var index = 0
@@ -521,7 +519,7 @@ fun forEachVisibleNode(node: SemanticsNode, depth: Int, callback: (androidx.comp
     }
 }
 
-fun DialogNavHost(dialogNavigator: g3.o_2, composer: d0.G_2, changed: Int) {
+fun DialogNavHost(dialogNavigator: androidx.navigation.compose.DialogNavigator, composer: d0.G_2, changed: Int) {
     // navigation-compose's own DialogHost: each visible dialog entry in a Dialog, with its
     // lifecycle and saved state, recomposing as the back stack changes.
     g3.NavigationComposeCalls.dialogHost(dialogNavigator, composer, changed)
@@ -585,7 +583,7 @@ fun ShowScreenContent(onDestination: (Any?) -> Unit, composer: d0.G_2, changed: 
         d0.q_2.C(composer, T0.f_2.h)
         d0.q_2.G(composer, materialized, T0.f_2.d)
 
-        val text = stringResource(StartupStrings.message.value as v9.I_2, composer, 0)
+        val text = stringResource(StartupStrings.message.value as org.jetbrains.compose.resources.StringResource, composer, 0)
         val textStyle = (composer.j(TypographyLocals.localTypography) as AppTypography).body
         val colorsLocal = ColorLocals.localColors
         a0.A2_2.b(
@@ -667,9 +665,9 @@ fun appendChar(builder: L8.o_2, c: Char) {
 fun drawableToBitmap(
     d: Drawable,
     config: Bitmap.Config?,
-    size: N3.h_2,
-    scale: N3.g_2,
-    maxSize: N3.h_2,
+    size: coil3.size.Size,
+    scale: coil3.size.Scale,
+    maxSize: coil3.size.Size,
     z: Boolean
 ): Bitmap {
     if (d is BitmapDrawable) {
@@ -763,7 +761,7 @@ suspend fun parseErrorMessage(response: C7.d_2): String? {
     val result = runCatching {
         val body = P3.a_2.j(response, Charsets.UTF_8)
         val parsed = ApiJson.json.parseToJsonElement(body)
-        if (parsed is kotlinx.serialization.json.c_2) {
+        if (parsed is kotlinx.serialization.json.JsonObject) {
             var message = extractMessage(parsed)
             // Preference order: "message" or "detail", then the first string in "messages", then
             // the first string of any array field in key order, then the raw body.
@@ -791,12 +789,12 @@ suspend fun parseExclusivePackage(response: C7.d_2): ExclusivePackage? {
         val json = ApiJson.json
         val body = P3.a_2.j(response, Charsets.UTF_8)
         val jsonElement = json.parseToJsonElement(body)
-        val jsonObject = jsonElement as? kotlinx.serialization.json.c_2
+        val jsonObject = jsonElement as? kotlinx.serialization.json.JsonObject
         // Anything other than an object whose code is "package_exclusive" gives null.
         if (jsonObject == null || getStringField(jsonObject, "code") != "package_exclusive") {
             return@runCatching null
         }
-        val packageObject = jsonObject["package"] as? kotlinx.serialization.json.c_2
+        val packageObject = jsonObject["package"] as? kotlinx.serialization.json.JsonObject
         val message = extractMessage(jsonObject)
         val title = if (packageObject != null) getStringField(packageObject, "title") else null
         var safeSlug = if (packageObject != null) getStringField(packageObject, "slug") else null
@@ -813,7 +811,7 @@ suspend fun parseRateLimitInfo(response: C7.d_2): RateLimited {
     val result = runCatching {
         val json = ApiJson.json
         val body = P3.a_2.j(response, Charsets.UTF_8)
-        val jsonObject = json.parseToJsonElement(body) as? kotlinx.serialization.json.c_2
+        val jsonObject = json.parseToJsonElement(body) as? kotlinx.serialization.json.JsonObject
         val code = jsonObject?.let { getStringField(it, "code") }
         val resetAt = jsonObject?.let { getStringField(it, "reset_at") }
         RateLimited(code, resetAt)
@@ -827,12 +825,12 @@ suspend fun parseDailyLimitError(response: C7.d_2): DailyLimit? {
     val result = runCatching {
         val json = ApiJson.json
         val body = P3.a_2.j(response, Charsets.UTF_8)
-        val jsonObject = json.parseToJsonElement(body) as? kotlinx.serialization.json.c_2 ?: return@runCatching null
-        val upgradeElement = jsonObject["upgrade_required"] as? kotlinx.serialization.json.d_2
+        val jsonObject = json.parseToJsonElement(body) as? kotlinx.serialization.json.JsonObject ?: return@runCatching null
+        val upgradeElement = jsonObject["upgrade_required"] as? kotlinx.serialization.json.JsonPrimitive
         // upgrade_required counts when its content is "true" in any letter case, whether it was
         // sent as a boolean or a string.
         val upgradeRequired = upgradeElement?.let {
-            val content = it.e()
+            val content = it.content
             content.equals("true", ignoreCase = true)
         } == true
         // Both the code and the upgrade flag are required; otherwise the result is null.
@@ -841,7 +839,7 @@ suspend fun parseDailyLimitError(response: C7.d_2): DailyLimit? {
         }
         // A missing feature becomes an empty string.
         val feature = getStringField(jsonObject, "feature") ?: ""
-        val limitElement = jsonObject["limit"] as? kotlinx.serialization.json.d_2
+        val limitElement = jsonObject["limit"] as? kotlinx.serialization.json.JsonPrimitive
         val limitLong: Long? = if (limitElement != null) {
             try {
                 Z8.l_2.c(limitElement)
@@ -888,15 +886,15 @@ fun findGroupIndex(reader: g0.g_2, target: androidx.compose.runtime.CompositionC
     }
 }
 
-fun getFirstArrayString(c: kotlinx.serialization.json.c_2, key: String): String? {
+fun getFirstArrayString(c: kotlinx.serialization.json.JsonObject, key: String): String? {
     val p = c[key]
-    val arr = p as? kotlinx.serialization.json.a_2
+    val arr = p as? kotlinx.serialization.json.JsonArray
     // Only the first element is checked. A non-string first element gives null even if later
     // elements are strings.
     val firstElement = arr?.firstOrNull()
-    val primitive = firstElement as? kotlinx.serialization.json.d_2
+    val primitive = firstElement as? kotlinx.serialization.json.JsonPrimitive
     return primitive?.let { json ->
-        if (json.f()) json.e() else null
+        if (json.isString) json.content else null
     }
 }
 
@@ -963,14 +961,14 @@ fun formatRial(l: Long): String {
     return formatNumberWithSeparators(l, true) + " ریال"
 }
 
-fun createWebSocketChannel(scope: B8.l_2, config: io.ktor.websocket.a_2): B8.i {
+fun createWebSocketChannel(scope: kotlinx.coroutines.channels.Channel.Factory, config: io.ktor.websocket.a_2): B8.i {
     val max = config.a
     // Int.MAX_VALUE gets its own channel setup; any other limit is passed on with SUSPEND overflow
     // handling.
     if (max == Int.MAX_VALUE) {
         return a.a_2.a(Int.MAX_VALUE, 6, null)
     }
-    return a.a_2.a(max, 4, B8.a_2.SUSPEND)
+    return a.a_2.a(max, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
 }
 
 fun obtainNavViewModel(store: androidx.lifecycle.a0_2): androidx.navigation.NavViewModelStoreProvider {
