@@ -1,5 +1,5 @@
 // Stands for androidx.compose.foundation.lazy.LazyListScope.items, called the way compiled code calls its items$default
-// (`E.j_2.r(scope, count, key, content, mask)`; j_2 is the scope type).
+// (`androidx.compose.foundation.lazy.LazyListScope.r(scope, count, key, content, mask)`; LazyListScope is the scope type).
 package E
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 object LazyListScopeCalls {
-    /** `j_2.r(scope, count, key, content, mask)`: scope.items(count, key, itemContent = content); mask bit 2 leaves key out. */
+    /** `LazyListScope.r(scope, count, key, content, mask)`: scope.items(count, key, itemContent = content); mask bit 2 leaves key out. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun r(scope: LazyListScope, count: Int, key: Any?, content: Any?, mask: Int) {

@@ -51,7 +51,7 @@ import C8.q
  * from sending a request becomes a Failure instead of propagating.
  */
 class CbtRemoteDataSource(
-    private val client: m7.c_2,
+    private val client: io.ktor.client.HttpClient,
     private val channel: FlowHolder,
 ) {
 
@@ -63,7 +63,7 @@ class CbtRemoteDataSource(
             U.p_2(builder, client).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
             return ApiResult.Failure(NoResult)
@@ -83,7 +83,7 @@ class CbtRemoteDataSource(
             U.p_2(builder, client).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
             return ApiResult.Failure(NoResult)
@@ -118,7 +118,7 @@ class CbtRemoteDataSource(
             U.p_2(builder, client).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
             return ApiResult.Failure(NoResult)
@@ -139,7 +139,7 @@ class CbtRemoteDataSource(
             U.p_2(builder, client).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
             return ApiResult.Failure(NoResult)
@@ -157,7 +157,7 @@ class CbtRemoteDataSource(
             U.p_2(builder, client).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
             return ApiResult.Failure(NoResult)
@@ -177,7 +177,7 @@ class CbtRemoteDataSource(
             U.p_2(builder, client).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
             return ApiResult.Failure(NoResult)
@@ -207,7 +207,7 @@ class CbtRemoteDataSource(
             U.p_2(builder, client).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
             return ApiResult.Failure(NoResult)
@@ -231,7 +231,7 @@ class CbtRemoteDataSource(
             U.p_2(builder, client).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(NoResult)
         } catch (e: IOException) {
             return ApiResult.Failure(NoResult)

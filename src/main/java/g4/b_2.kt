@@ -5,10 +5,10 @@ import app.ui.helpers.AppHelpers
 
 /** Recomposes AppHelpers.AssetImage with the arguments of the call that registered it. */
 class b_2(
-    private val asset: v9.f_2,
+    private val asset: org.jetbrains.compose.resources.DrawableResource,
     private val contentDescription: String?,
     private val modifier: t0.q_2?,
-    private val contentScale: R0.Z_2?,
+    private val contentScale: androidx.compose.ui.layout.ContentScale?,
     private val alignment: t0.i?,
     private val colorFilter: A0.n_2?,
     private val changed: Int,

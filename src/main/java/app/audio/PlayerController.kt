@@ -48,7 +48,7 @@ internal class PlayerController(context: Context) : AudioEngine2 {
 
     init {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        val c = g2.n_2(appContext)
+        val c = androidx.media3.exoplayer.ExoPlayer.Builder(appContext)
         val builder = Z1.c_2(1, 0, 1, 1, 0)
 
         // build() comes last; each builder call before it checks that build() has not run yet.
@@ -148,7 +148,7 @@ internal class PlayerController(context: Context) : AudioEngine2 {
         val player = controller
         player.P0(false)
         val uri = Uri.parse(track.streamUrl)
-        val filmedM3u8 = Z1.F_2()
+        val filmedM3u8 = androidx.media3.common.MediaMetadata.Builder()
         filmedM3u8.setTitle(track.title)
         filmedM3u8.setArtist(track.writer)
         val filmedRequest = filmedM3u8.build()
@@ -170,7 +170,7 @@ internal class PlayerController(context: Context) : AudioEngine2 {
         // started is set before any connection work, so a failed attempt is never retried by later
         // calls.
         started = true
-        val sessionToken = d3.r1_2(appContext, ComponentName(appContext, AudioPlaybackService::class.java))
+        val sessionToken = androidx.media3.session.SessionToken(appContext, ComponentName(appContext, AudioPlaybackService::class.java))
         val controllerFuture = MediaController.Builder(appContext, sessionToken).buildAsync()
         controllerFuture.addListener(TaskRunnable(8, this, controllerFuture), DirectExecutor(0))
     }

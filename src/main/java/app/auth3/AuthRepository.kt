@@ -32,7 +32,6 @@ import com.cyvonix.app.features.auth.data.dto.SendOtpRequest
 import com.cyvonix.app.features.auth.data.dto.SendOtpResponse
 import com.cyvonix.app.features.auth.data.dto.VerifyOtpRequest
 import com.cyvonix.app.features.auth.data.dto.VerifyOtpResponse
-import s7.W_2
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
@@ -54,12 +53,13 @@ import F7.l
 import F7.m
 import C8.q
 import A7.U
+import io.ktor.client.plugins.ResponseException
 
 class AuthRepository(
-    @JvmField val client: m7.c_2,
+    @JvmField val client: io.ktor.client.HttpClient,
     @JvmField val eventChannel: FlowHolder,
     // Client for the endpoints addressed by absolute URL (OTP and employee login).
-    @JvmField val loginClient: m7.c_2
+    @JvmField val loginClient: io.ktor.client.HttpClient
 ) {
 
     suspend fun sendOtp(request: SendOtpRequest): ApiResult<SendOtpResponse> = execute<SendOtpResponse> {
@@ -142,7 +142,7 @@ class AuthRepository(
             request()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return Failure(NoResult)
         } catch (e: IOException) {
             return Failure(NoResult)

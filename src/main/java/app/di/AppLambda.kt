@@ -2,7 +2,6 @@ package app.di
 
 import A0.E_2
 import C.G0_2
-import C.I0_2
 import C.N0_2
 import C.w_2
 import a0.A2_2
@@ -66,6 +65,7 @@ import d0.l
 import d0.o0
 import d0.p
 import q0.e
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * One function object whose behaviour is picked by id; each id expects its own receiver and
@@ -216,7 +216,7 @@ class AppLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val padding = 16f
                 val rowModifier = C.d_2.C(z_2.f(x0.h_2.b(C.d_2.F(modifier, 0.0f, padding, 0.0f, 0.0f, 13), K.g_2.a()),
                         A0.x_2.b(0.08f, (composer.j(colorsLocal) as AppColors).brand.primary), E_2.b), padding, 8f)
-                val rowPolicy: I0_2 = G0_2.a(spacing, verticalAlignment, composer, 54)
+                val rowPolicy: MeasurePolicy = G0_2.a(spacing, verticalAlignment, composer, 54)
                 val rowKeyHash = composer.T.hashCode()
                 val rowLocalMap = composer.l()
                 val rowMaterialized = t0.a_2.c(composer, rowModifier)
@@ -306,7 +306,7 @@ class AppLambda(val id: Int) : (Any?, Any?) -> Any? {
 
         19 -> {
             // Each value in holder.b must be a q0.e_2, or the cast below throws.
-            val holder = argument as q0.c_2
+            val holder = argument as androidx.compose.runtime.saveable.SaveableStateHolder
             val entries = holder.b
             val keys = entries.b
             val values = entries.c

@@ -55,10 +55,10 @@ import z8.m
 class BuyPassContinuation(@JvmField val kind: Int,
                      @JvmField var target: Any?) :
     o0.d_2,
-    Y9.a_2,
+    org.slf4j.spi.MDCAdapter,
     h6.d_2,
     h6.e_2,
-    g9.h_2
+    okhttp3.internal.connection.ExchangeFinder
 {
     // Held weakly so this object does not keep the q0.b_2 alive.
     constructor(target: q0.b_2) : this(28, WeakReference(target)) {}
@@ -67,7 +67,7 @@ class BuyPassContinuation(@JvmField val kind: Int,
 
     // There are no core threads. SynchronousQueue hands each task straight to a thread, so a new
     // thread starts whenever none is idle. Idle threads end after 60 seconds.
-    constructor(target: d9.e_2) : this(25, ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), target)) {}
+    constructor(target: java.util.concurrent.ThreadFactory) : this(25, ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), target)) {}
 
     constructor(target: W7.b_2) : this(14, a9.h_2(target, w8.a_2.a)) {}
 
@@ -90,7 +90,7 @@ class BuyPassContinuation(@JvmField val kind: Int,
         9 -> d0.q_2.z(false)
         13 -> ConcurrentHashMap<Any, Any>(16)
         15 -> Region()
-        16 -> g9.r_2(f9.d_2.l)
+        16 -> okhttp3.internal.connection.RealConnectionPool(f9.d_2.l)
         18 -> null
         26 -> LinkedHashSet<Any>()
         else -> B0_2(T0.k.a)
@@ -175,10 +175,10 @@ class BuyPassContinuation(@JvmField val kind: Int,
         }
     }
 
-    override fun d(): g9.s_2 = target as g9.s_2
+    override fun d(): okhttp3.internal.connection.RoutePlanner = target as okhttp3.internal.connection.RoutePlanner
 
-    override fun a(): g9.p_2 {
-        val engine_ = target as g9.s_2
+    override fun a(): okhttp3.internal.connection.RealConnection {
+        val engine_ = target as okhttp3.internal.connection.RoutePlanner
         var committedExceptionOrNull: IOException? = null
 
         // Each pass retries until engine_.k.q is set, and then the call ends with "Canceled".
@@ -258,10 +258,10 @@ class BuyPassContinuation(@JvmField val kind: Int,
 
     // evicts idle entries and closes their sockets
     fun i() {
-        val connections = target as g9.r_2
+        val connections = target as okhttp3.internal.connection.RealConnectionPool
         val i = connections.d.iterator()
         i.forEach({ p ->
-            val connection = p as g9.p_2
+            val connection = p as okhttp3.internal.connection.RealConnection
             // The idle check, removal and flag are decided under the connection lock. The socket
             // is closed after the lock is released.
             val socketToClose: Socket? = synchronized(connection) {
@@ -298,7 +298,7 @@ class BuyPassContinuation(@JvmField val kind: Int,
             // parser leaves unread.
             val nextPosition = parser.b + length
             if (tag == 134) {
-                val list = ArrayList<Z1.n_2>()
+                val list = ArrayList<androidx.media3.common.Format>()
                 // The default list is replaced only when a 134 entry is found. A later 134 entry
                 // replaces an earlier one.
                 formats = list
@@ -331,7 +331,7 @@ class BuyPassContinuation(@JvmField val kind: Int,
                     } else {
                         initializationData = null
                     }
-                    val builder = Z1.m_2()
+                    val builder = androidx.media3.common.Format.Builder()
                     builder.setSampleMimeType(mimeType)
                     builder.setLanguage(language)
                     builder.setAccessibilityChannel(channel)

@@ -8,7 +8,6 @@ import app.runtime.s0_2
 import app.runtime.y0_2
 import y.I1_2
 import y.L1_2
-import y.c1_2
 import y.u2_2
 import A.b
 import C0.r0
@@ -17,6 +16,7 @@ import z0.f
 import z0.a
 import z8.q0
 import z8.D0
+import androidx.compose.foundation.gestures.Orientation
 
 // Runs one of several small callbacks, selected by [id], on the two captured arguments.
 class SwitchFunction(
@@ -35,17 +35,17 @@ class SwitchFunction(
 		2 -> {
 			val scope = p as T0.H_2
 			scope.a()
-			C0.d_2.r0(scope, arg0 as A0.j_2, arg1 as A0.t_2, 0.0f, null, 60)
+			C0.d_2.r0(scope, arg0 as androidx.compose.ui.graphics.Path, arg1 as androidx.compose.ui.graphics.Brush, 0.0f, null, 60)
 			Unit
 		}
 		3 -> {
 			val scope = p as T0.H_2
 			scope.a()
-			C0.d_2.r0(scope, (arg0 as A0.K_2).f, arg1 as A0.t_2, 0.0f, null, 60)
+			C0.d_2.r0(scope, (arg0 as A0.K_2).f, arg1 as androidx.compose.ui.graphics.Brush, 0.0f, null, 60)
 			Unit
 		}
 		4 -> {
-			val handled = (p as w.b0_2).M(arg0 as K0.b_2)
+			val handled = (p as w.b0_2).M(arg0 as androidx.compose.ui.input.key.KeyEvent)
 			val found = arg1 as Ref.BooleanRef
 			// Once any call reports handled, found stays true and every later call returns false.
 			val result = found.element || handled
@@ -107,7 +107,7 @@ class SwitchFunction(
 				z0.a_2.f(1.0f, delta)
 			}
 			// Picks the packed float of the axis opposite to vertical orientation's x.
-			val value = Float.fromBits((if (state.K == c1_2.Vertical) 0xffffffffL and offset else offset shr 32).toInt())
+			val value = Float.fromBits((if (state.K == Orientation.Vertical) 0xffffffffL and offset else offset shr 32).toInt())
 			val consumed = state.J.h(value)
 			y.x_2.b(arg1 as y.x_2, consumed)
 			Unit
@@ -122,7 +122,7 @@ class SwitchFunction(
 			val offset = z0.a_2.f(1.0f, delta)
 			val orientation = state.K
 			// Same selection as id 10: low 32 bits for Vertical, high 32 bits otherwise.
-			val value = Float.fromBits((if (orientation == c1_2.Vertical) 0xffffffffL and offset else offset shr 32).toInt())
+			val value = Float.fromBits((if (orientation == Orientation.Vertical) 0xffffffffL and offset else offset shr 32).toInt())
 			val target = (arg0 as b0.v_2).a
 			b0.t_2.a(target.o as b0.t_2, target.i(value))
 			Unit
@@ -135,7 +135,7 @@ class SwitchFunction(
 			val delta = event.a
 			val scaled = z0.a_2.f(
 				sign,
-				if (orientation == c1_2.Horizontal) z0.a_2.a(0.0f, 1, delta) else z0.a_2.a(0.0f, 2, delta),
+				if (orientation == Orientation.Horizontal) z0.a_2.a(0.0f, 1, delta) else z0.a_2.a(0.0f, 2, delta),
 			)
 			(arg0 as I1_2).a(1, scaled)
 			Unit

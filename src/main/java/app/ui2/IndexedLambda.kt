@@ -1,8 +1,6 @@
 package app.ui2
 
-import C.J0_2
 import C.N0_2
-import R0.V_2
 import R0.i0_2
 import Z3.x_2
 import a0.A2_2
@@ -20,17 +18,19 @@ import app.theme.ColorLocals
 import app.theme.TypographyLocals
 import app.ui.helpers.AppHelpers
 import d0.G_2
-import v9.I_2
 import R0.a
 import R0.b
 import d0.S
 import d0.V
 import d0.j
 import q1.a
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.layout.MeasureScope
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Runs one of many fixed three-argument bodies, chosen by variant. The argument types depend on
- * the variant. Variants 8 and 9 expect (V_2, R0.S_2, q1.a_2), and every other value expects (J0_2,
+ * the variant. Variants 8 and 9 expect (MeasureScope, R0.S_2, q1.a_2), and every other value expects (RowScope,
  * G_2, Int). A mismatched argument throws ClassCastException at the cast.
  */
 class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
@@ -41,7 +41,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         0 -> {
             // The receiver is never read, but the cast still rejects a wrong type before anything
             // is emitted.
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             // Content is emitted only when composer.S accepts. Its second argument is false only
@@ -49,7 +49,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             // 16 and 0x11 == 16, so false, while flags 17 or 0 give true.
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources1.paymentRetry.value as I_2, composer, 0), null, 0L, 0L, null, 0L, null,
+                    q8.a_2.Q(StringResources1.paymentRetry.value as StringResource, composer, 0), null, 0L, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -61,12 +61,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         1 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources1.primaryActionText.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources1.primaryActionText.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -76,12 +76,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         2 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources1.mainActionText.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources1.mainActionText.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -91,7 +91,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         3 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -107,12 +107,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         4 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources4.confirmButtonText.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources4.confirmButtonText.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -122,12 +122,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         5 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources4.textButtonLabel.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources4.textButtonLabel.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -137,12 +137,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         6 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources5.loginButtonText.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources5.loginButtonText.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -152,12 +152,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         7 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources5.loginTextButtonText.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources5.loginTextButtonText.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -168,7 +168,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
 
         8 -> {
             // Measures with extra room on both horizontal sides and reports the size without it.
-            val measureScope = p1 as V_2
+            val measureScope = p1 as MeasureScope
             val measurable = p2 as R0.S_2
             val constraints = p3 as q1.a_2
             val extraPx = measureScope.N(b0.b_2.a)
@@ -187,7 +187,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
 
         9 -> {
             // Measures with extra room on both vertical sides and reports the size without it.
-            val measureScope = p1 as V_2
+            val measureScope = p1 as MeasureScope
             val measurable = p2 as R0.S_2
             val constraints = p3 as q1.a_2
             val extraPx = measureScope.N(b0.b_2.b)
@@ -203,12 +203,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         10 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources1.submitActionText.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources1.submitActionText.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -218,12 +218,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         11 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources1.outlinedActionText.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources1.outlinedActionText.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -233,12 +233,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         12 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources3.subscriptionPlanTitle.value as I_2, composer, 0), null, 0L, 0L, null,
+                    q8.a_2.Q(StringResources3.subscriptionPlanTitle.value as StringResource, composer, 0), null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -248,12 +248,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         13 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources3.subscriptionKeepRenewal.value as I_2, composer, 0), null, 0L, 0L, null,
+                    q8.a_2.Q(StringResources3.subscriptionKeepRenewal.value as StringResource, composer, 0), null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -263,12 +263,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         14 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources3.testsResultCta.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources3.testsResultCta.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -278,18 +278,18 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         15 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 // Emits three children in this order: the leading icon, a C.d_2.h element given
                 // 6f, then the label. Reordering changes the order the parent receives them in.
-                val icon: G0.f_2 = IconSet.leadingIcon
+                val icon: androidx.compose.ui.graphics.vector.ImageVector = IconSet.leadingIcon
                 val modifier = t0.n_2.b
                 h0_2.b(icon, null, N0_2.j(modifier, 18f), 0L, composer, 432, 8)
                 C.d_2.h(composer, N0_2.j(modifier, 6f))
                 A2_2.b(
-                    q8.a_2.Q(StringResources3.subscriptionHaveDiscountCode.value as I_2, composer, 0), null, 0L, 0L,
+                    q8.a_2.Q(StringResources3.subscriptionHaveDiscountCode.value as StringResource, composer, 0), null, 0L, 0L,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -299,12 +299,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         16 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources3.testsShareButton.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources3.testsShareButton.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -314,7 +314,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         17 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -332,7 +332,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         18 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -347,7 +347,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         19 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -362,7 +362,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         20 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -377,7 +377,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         21 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -392,7 +392,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         22 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -408,12 +408,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         23 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources2.subscriptionApplyDiscount.value as I_2, composer, 0), null, 0L, 0L,
+                    q8.a_2.Q(StringResources2.subscriptionApplyDiscount.value as StringResource, composer, 0), null, 0L, 0L,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -423,7 +423,7 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         24 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -439,12 +439,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         25 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources4.continueButtonText.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources4.continueButtonText.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -454,12 +454,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         26 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources3.testsResultHome.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources3.testsResultHome.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -469,12 +469,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         27 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources3.testsResultShare.value as I_2, composer, 0), null, 0L, 0L, null, 0L,
+                    q8.a_2.Q(StringResources3.testsResultShare.value as StringResource, composer, 0), null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {
@@ -484,16 +484,16 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         }
 
         28 -> {
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 // Emits the image first, then the copy label. The label's style is derived from
                 // labelText with x_2.z(10), and its modifier comes from C.d_2.F with 6f.
-                val image: v9.f_2 = IconAssets.buttonImage
+                val image: org.jetbrains.compose.resources.DrawableResource = IconAssets.buttonImage
                 val modifier = t0.n_2.b
                 AppHelpers.AssetImage(image, null, N0_2.j(modifier, 14f), null, null, null, composer, 432, 56)
-                val text = q8.a_2.Q(StringResources3.testsShareCopy.value as I_2, composer, 0)
+                val text = q8.a_2.Q(StringResources3.testsShareCopy.value as StringResource, composer, 0)
                 val style = app.lambdas.S_2.a(
                     (composer.j(TypographyLocals.localTypography) as AppTypography).labelText, 0L, x_2.z(10), null,
                     null, null, 0L, 0, 0L, null, 16777213
@@ -514,12 +514,12 @@ class IndexedLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
         else -> {
             // Every variant not listed above lands here and shows testsSharedResultCta. That
             // includes negative values and anything above 28.
-            p1 as J0_2
+            p1 as RowScope
             val composer = p2 as G_2
             val flags = p3 as Int
             if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                 A2_2.b(
-                    q8.a_2.Q(StringResources3.testsSharedResultCta.value as I_2, composer, 0), null, 0L, 0L, null,
+                    q8.a_2.Q(StringResources3.testsSharedResultCta.value as StringResource, composer, 0), null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                 )
             } else {

@@ -21,7 +21,7 @@ public final class VoiceActionLambda implements Function2 {
     public final int kind;
 
     /**
-     * This constructor always sets kind to 2, so subject must be an F0.b_2 and extra a t0.q_2.
+     * This constructor always sets kind to 2, so subject must be an androidx.compose.ui.graphics.painter.Painter and extra a t0.q_2.
      */
     public VoiceActionLambda(final androidx.compose.ui.graphics.painter.Painter icon, final String text, final androidx.compose.ui.Modifier modifier, final long durationMs, final int flags) {
         this.kind = 2;
@@ -34,7 +34,7 @@ public final class VoiceActionLambda implements Function2 {
 
     /**
      * ownerIndex becomes kind and should be 0 or 1. Any other value reaches the default branch,
-     * which casts callback to F0.b_2.
+     * which casts callback to androidx.compose.ui.graphics.painter.Painter.
      */
     public VoiceActionLambda(final String text, final Function1 callback, final androidx.compose.ui.text.TextStyle resolver, final long durationMs, final int flags, final int ownerIndex) {
         this.kind = ownerIndex;

@@ -453,7 +453,7 @@ fun VoiceCallHeader(state: VoiceCallState, assistantName: String, onOpenSettings
         val rectangleShape = A0.E_2.b
         C.o_2.a(w.z_2.f(dotClipped, animatedDotColor, rectangleShape), composer, 0)
         composer.b0(129701871)
-        val title = if (w8.l_2.x0(assistantName)) q8.a_2.Q(r5.n_2.p.value as v9.I_2, composer, 0) else assistantName
+        val title = if (w8.l_2.x0(assistantName)) q8.a_2.Q(r5.n_2.p.value as org.jetbrains.compose.resources.StringResource, composer, 0) else assistantName
         composer.p(false)
         val typography = f4.f_2.a
         val titleStyle = app.lambdas.S_2.a((composer.j(typography) as f4.e_2).l, 0L, Z3.x_2.z(14), null, null, null, Z3.x_2.y(0.84), 0, 0L,
@@ -471,7 +471,7 @@ fun VoiceCallHeader(state: VoiceCallState, assistantName: String, onOpenSettings
             val durationStyle = app.lambdas.S_2.a((composer.j(typography) as f4.e_2).l, 0L, Z3.x_2.z(12), null, null, null, Z3.x_2.y(0.72), 0, 0L,
                     null, 16777085)
             val durationModifier = C.d_2.C(w.z_2.f(x0.h_2.b(boxScope.a(modifierCompanion, center), K.g_2.b(999f)), ButtonTint, rectangleShape), 12f, 5f)
-            val durationDescriptionResource = r5.n_2.E.value as v9.I_2
+            val durationDescriptionResource = r5.n_2.E.value as org.jetbrains.compose.resources.StringResource
             // The description formats elapsed the same way as the visible text, so both show the
             // same value.
             val formatArgs = arrayOf<Any>(formatDuration(elapsed))
@@ -505,7 +505,7 @@ fun VoiceCallHeader(state: VoiceCallState, assistantName: String, onOpenSettings
         // The icon tint shows whether the settings sheet is open.
         val iconTint = if (state.settings.open) ConnectingGlow else IdleGlow
         val iconModifier = C.N0_2.j(modifierCompanion, headerPadding)
-        val settingsLabel = q8.a_2.Q(r5.n_2.V.value as v9.I_2, composer, 0)
+        val settingsLabel = q8.a_2.Q(r5.n_2.V.value as org.jetbrains.compose.resources.StringResource, composer, 0)
         a0.h0_2.b(settingsIcon, null, b1.p_2.a(iconModifier, false, I4.t_2(settingsLabel, 13)), iconTint, composer, 48, 0)
         composer.p(true)
         composer.p(true)
@@ -584,7 +584,7 @@ fun CallContent(state: VoiceCallState, onOpenSettings: () -> Unit, composer: d0.
             // another for every other reason, including null. The tap action is onOpenSettings,
             // passed as ErrorMessage's onRetry. dirty and 0x70 forwards its slot at the same
             // position.
-            ErrorMessage(q8.a_2.Q(if (state.closeReason == disconnected) r5.n_2.J.value as v9.I_2 else r5.n_2.n.value as v9.I_2, composer, 0), onOpenSettings, composer,
+            ErrorMessage(q8.a_2.Q(if (state.closeReason == disconnected) r5.n_2.J.value as org.jetbrains.compose.resources.StringResource else r5.n_2.n.value as org.jetbrains.compose.resources.StringResource, composer, 0), onOpenSettings, composer,
                     dirty and 0x70)
             composer.p(false)
         } else {
@@ -611,88 +611,88 @@ fun ConnectionStatus(state: VoiceCallState, composer: d0.G_2, changed: Int) {
             composer.b0(1952780293)
             val endReason = state.closeReason
             // callEndReasonCases turns the reason's ordinal into a case number. A null reason
-            // becomes -1 and shares case 10's label. Any number outside -1 to 10 throws E8.w_2().
+            // becomes -1 and shares case 10's label. Any number outside -1 to 10 throws kotlin.NoWhenBranchMatchedException().
             when (if (endReason == null) -1 else VoiceCallWhenMappings.callEndReasonCases[endReason.ordinal]) {
                 -1, 10 -> {
                     composer.b0(1796448963)
-                    label = q8.a_2.Q(r5.n_2.e.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.n_2.e.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 1 -> {
                     composer.b0(1796424835)
-                    label = q8.a_2.Q(r5.n_2.b.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.n_2.b.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 2 -> {
                     composer.b0(1796427203)
-                    label = q8.a_2.Q(r5.b0_2.T0.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.b0_2.T0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 3 -> {
                     composer.b0(1796429604)
-                    label = q8.a_2.Q(r5.b0_2.S0.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.b0_2.S0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 4 -> {
                     composer.b0(1796432393)
-                    label = q8.a_2.Q(r5.b0_2.U0.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.b0_2.U0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 5 -> {
                     composer.b0(1796435178)
-                    label = q8.a_2.Q(r5.n_2.d.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.n_2.d.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 6 -> {
                     composer.b0(1796438027)
-                    label = q8.a_2.Q(r5.n_2.c.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.n_2.c.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 7 -> {
                     composer.b0(1796440775)
-                    label = q8.a_2.Q(r5.b0_2.Q0.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.b0_2.Q0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 8 -> {
                     composer.b0(1796443531)
-                    label = q8.a_2.Q(r5.b0_2.R0.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.b0_2.R0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 9 -> {
                     composer.b0(1796446279)
-                    label = q8.a_2.Q(r5.n_2.a.value as v9.I_2, composer, 0)
+                    label = q8.a_2.Q(r5.n_2.a.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     composer.p(false)
                 }
                 else -> {
                     composer.b0(1796423576)
                     composer.p(false)
-                    throw E8.w_2()
+                    throw kotlin.NoWhenBranchMatchedException()
                 }
             }
             composer.p(false)
         } else if (state.connectionLost) {
             composer.b0(1952785924)
-            label = q8.a_2.Q(r5.n_2.g0.value as v9.I_2, composer, 0)
+            label = q8.a_2.Q(r5.n_2.g0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
             composer.p(false)
         } else if (state.muted) {
             composer.b0(1952788317)
-            label = q8.a_2.Q(r5.n_2.f0.value as v9.I_2, composer, 0)
+            label = q8.a_2.Q(r5.n_2.f0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
             composer.p(false)
         } else if (phase == OrbPhase.Connecting) {
             composer.b0(1952791298)
-            label = q8.a_2.Q(r5.n_2.d0.value as v9.I_2, composer, 0)
+            label = q8.a_2.Q(r5.n_2.d0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
             composer.p(false)
         } else if (phase == OrbPhase.Listening) {
             composer.b0(1952794401)
-            label = q8.a_2.Q(r5.n_2.e0.value as v9.I_2, composer, 0)
+            label = q8.a_2.Q(r5.n_2.e0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
             composer.p(false)
         } else if (phase == OrbPhase.Thinking) {
             composer.b0(1952797440)
-            label = q8.a_2.Q(r5.n_2.i0.value as v9.I_2, composer, 0)
+            label = q8.a_2.Q(r5.n_2.i0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
             composer.p(false)
         } else {
             composer.b0(1952799488)
-            label = q8.a_2.Q(r5.n_2.h0.value as v9.I_2, composer, 0)
+            label = q8.a_2.Q(r5.n_2.h0.value as org.jetbrains.compose.resources.StringResource, composer, 0)
             composer.p(false)
         }
         val speaking = OrbPhase.Speaking
@@ -781,9 +781,9 @@ fun CallControls(state: VoiceCallState, onToggleMute: () -> Unit, onHangUp: () -
         d0.q_2.C(composer, T0.f_2.h)
         d0.q_2.G(composer, rowMaterialized, T0.f_2.d)
         val muted = state.muted
-        ActionButton(onToggleMute, if (muted) MutedTint else ButtonTint, q8.a_2.Q(if (muted) r5.n_2.k0.value as v9.I_2 else r5.n_2.A.value as v9.I_2, composer, 0), null,
+        ActionButton(onToggleMute, if (muted) MutedTint else ButtonTint, q8.a_2.Q(if (muted) r5.n_2.k0.value as org.jetbrains.compose.resources.StringResource else r5.n_2.A.value as org.jetbrains.compose.resources.StringResource, composer, 0), null,
                 n0.j_2.d(423257351, VoiceCallStateLambda(state), composer), composer, ((dirty shr 3) and 0xe) or 0x6000)
-        val hangUpLabel = q8.a_2.Q(r5.n_2.q.value as v9.I_2, composer, 0)
+        val hangUpLabel = q8.a_2.Q(r5.n_2.q.value as org.jetbrains.compose.resources.StringResource, composer, 0)
         val hangUpIcon = VoiceCallComposables.hangUpIcon
         // onHangUp's slot moves the same way, down 6 from 256 to 4. 0x6030 also fills the color
         // slot, since ButtonTint is a constant here while the mute button's color depends on

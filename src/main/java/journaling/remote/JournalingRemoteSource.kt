@@ -45,9 +45,9 @@ import app.auth2.PackageRequired
 import app.auth2.RequestError
 import app.auth2.ServerError
 import app.auth2.Success
-import s7.W_2
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import io.ktor.client.plugins.ResponseException
 
 /**
  * Wraps the journaling endpoints. Each call returns an ApiResult and throws only on cancellation;
@@ -152,10 +152,10 @@ class JournalingRemoteSource(
 			// Coroutine cancellation must escape rather than become a Failure. This catch has to
 			// stay above the broad Exception catch, which would otherwise swallow it.
 			throw e
-		} catch (e: W_2) {
+		} catch (e: ResponseException) {
 			Failure(ConnectionError)
 		} catch (e: IOException) {
-			// Both W_2 and IOException are reported as ConnectionError.
+			// Both ResponseException and IOException are reported as ConnectionError.
 			Failure(ConnectionError)
 		} catch (e: Exception) {
 			// Any other exception becomes NetworkError, and its message may be null.
@@ -219,7 +219,7 @@ class JournalingRemoteSource(
 			}
 		} catch (e: CancellationException) {
 			throw e
-		} catch (e: W_2) {
+		} catch (e: ResponseException) {
 			Failure(ConnectionError)
 		} catch (e: IOException) {
 			Failure(ConnectionError)
@@ -268,7 +268,7 @@ class JournalingRemoteSource(
 			}
 		} catch (e: CancellationException) {
 			throw e
-		} catch (e: W_2) {
+		} catch (e: ResponseException) {
 			Failure(ConnectionError)
 		} catch (e: IOException) {
 			Failure(ConnectionError)
@@ -330,7 +330,7 @@ class JournalingRemoteSource(
 			}
 		} catch (e: CancellationException) {
 			throw e
-		} catch (e: W_2) {
+		} catch (e: ResponseException) {
 			Failure(ConnectionError)
 		} catch (e: IOException) {
 			Failure(ConnectionError)
@@ -376,7 +376,7 @@ class JournalingRemoteSource(
 			}
 		} catch (e: CancellationException) {
 			throw e
-		} catch (e: W_2) {
+		} catch (e: ResponseException) {
 			Failure(ConnectionError)
 		} catch (e: IOException) {
 			Failure(ConnectionError)
@@ -439,7 +439,7 @@ class JournalingRemoteSource(
 			}
 		} catch (e: CancellationException) {
 			throw e
-		} catch (e: W_2) {
+		} catch (e: ResponseException) {
 			Failure(ConnectionError)
 		} catch (e: IOException) {
 			Failure(ConnectionError)
@@ -502,7 +502,7 @@ class JournalingRemoteSource(
 			}
 		} catch (e: CancellationException) {
 			throw e
-		} catch (e: W_2) {
+		} catch (e: ResponseException) {
 			Failure(ConnectionError)
 		} catch (e: IOException) {
 			Failure(ConnectionError)
@@ -564,7 +564,7 @@ class JournalingRemoteSource(
 			}
 		} catch (e: CancellationException) {
 			throw e
-		} catch (e: W_2) {
+		} catch (e: ResponseException) {
 			Failure(ConnectionError)
 		} catch (e: IOException) {
 			Failure(ConnectionError)

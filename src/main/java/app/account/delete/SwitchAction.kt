@@ -33,11 +33,11 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
     /**
      * Always kind 22: state is the receiver and entry is the input.
      */
-    constructor(state: f3.m_2, entry: f3.j_2, flag: Boolean) : this(22, state, entry)
+    constructor(state: androidx.navigation.NavigatorState, entry: androidx.navigation.NavBackStackEntry, flag: Boolean) : this(22, state, entry)
     /**
      * Always kind 4: the block is launched in scope when invoke() runs.
      */
-    constructor(scope: z8.C_2, block: suspend () -> Unit) : this(4, scope, block)
+    constructor(scope: kotlinx.coroutines.CoroutineScope, block: suspend () -> Unit) : this(4, scope, block)
 
     /**
      * receiver and input are typed Any?, so pairing a kind with the wrong argument types only
@@ -70,7 +70,7 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
                 val block = input as suspend () -> Unit
                 val q0 = W.q0_2(block, null)
                 z8.E_2.A(
-                    receiver as z8.C_2,
+                    receiver as kotlinx.coroutines.CoroutineScope,
                     null,
                     q0,
                     1
@@ -91,7 +91,7 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
                                 val selectionOffset: Long
                                 if (mapping != 1 && mapping != 2) {
                                     if (mapping != 3) {
-                                        throw E8.w_2()
+                                        throw kotlin.NoWhenBranchMatchedException()
                                     }
                                     // Mapping 3 reads the low 32 bits of the packed selection.
                                     selectionOffset = manager.n().b and 0xffffffffL
@@ -206,24 +206,24 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
                 return v9.z_2.x(receiver as String, W8.l_2.h, arrayOf<SerialDescriptor>(), builder)
             }
             11 -> {
-                val sheetState = receiver as a0.b2_2
+                val sheetState = receiver as androidx.compose.material3.SheetState
                 // The coroutine is launched only when the sheet accepts PartiallyExpanded. The
                 // result is true either way.
-                if (sheetState.d.b.invoke(a0.c2_2.PartiallyExpanded) as Boolean) {
+                if (sheetState.d.b.invoke(androidx.compose.material3.SheetValue.PartiallyExpanded) as Boolean) {
                     val u0 = a0.U0_2(sheetState, null)
-                    z8.E_2.A(input as z8.C_2, null, u0, 3)
+                    z8.E_2.A(input as kotlinx.coroutines.CoroutineScope, null, u0, 3)
                 }
                 return true
             }
             12 -> {
-                return a0.b0_2(receiver as a0.c0_2, input as (Any?) -> Any?)
+                return androidx.compose.material3.DrawerState(receiver as androidx.compose.material3.DrawerValue, input as (Any?) -> Any?)
             }
             13 -> {
                 // Maps the value linearly from f to 0 onto 0 to 1 and clamps it. With f = -200 and
                 // a value of -50, the result is 150 / 200 = 0.75.
                 val f = (input as d0.e0_2).g()
                 return android.support.v4.media.session.c_2.o(
-                    (((receiver as a0.b0_2).b.j() - f) / (0f - f)),
+                    (((receiver as androidx.compose.material3.DrawerState).b.j() - f) / (0f - f)),
                     (0f),
                     (1f)
                 )
@@ -241,7 +241,7 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
             }
             15 -> {
                 val map = LinkedHashMap<String, Int>()
-                val json = input as Z8.d_2
+                val json = input as kotlinx.serialization.json.Json
                 val descriptor = receiver as SerialDescriptor
                 a9.p_2.l(
                     json,
@@ -249,11 +249,11 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
                 )
                 for (i1 in 0 until descriptor.d()) {
                     val h = descriptor.h(i1)
-                    val list = mutableListOf<Z8.u_2>()
+                    val list = mutableListOf<kotlinx.serialization.json.JsonNames>()
                     for (o in h) {
-                        if (o is Z8.u_2) list.add(o)
+                        if (o is kotlinx.serialization.json.JsonNames) list.add(o)
                     }
-                    // Only an element with exactly one Z8.u_2 annotation contributes names. Zero
+                    // Only an element with exactly one kotlinx.serialization.json.JsonNames annotation contributes names. Zero
                     // or several contribute nothing.
                     val name = list.singleOrNull()
                     val ss = name?.names
@@ -286,7 +286,7 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
             16 -> {
                 val c1 = input as a0.P2_2
                 z8.E_2.A(
-                    receiver as z8.C_2,
+                    receiver as kotlinx.coroutines.CoroutineScope,
                     null,
                     app.ui.actions.A_2(c1, null),
                     3
@@ -326,7 +326,7 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
                 return Unit
             }
             18 -> {
-                if ((((receiver as app.parcel.Q_2).b as n0.a_2).get() == 0)) (input as d0.s0_2).invoke()
+                if ((((receiver as app.parcel.Q_2).b as java.util.concurrent.atomic.AtomicInteger).get() == 0)) (input as d0.s0_2).invoke()
                 return Unit
             }
             19 -> {
@@ -367,8 +367,8 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
                 return Unit
             }
             22 -> {
-                val b = receiver as f3.m_2
-                val c = input as f3.j_2
+                val b = receiver as androidx.navigation.NavigatorState
+                val c = input as androidx.navigation.NavBackStackEntry
                 // Locks on b.a so the read and the write of b.b form one step.
                 synchronized(b.a) {
                     val b1 = b.b
@@ -380,7 +380,7 @@ class SwitchAction(val kind: Int, val receiver: Any?, val input: Any?) :
                 return Unit
             }
             23 -> {
-                (receiver as g3.o_2).e(input as f3.j_2, false)
+                (receiver as androidx.navigation.compose.DialogNavigator).e(input as androidx.navigation.NavBackStackEntry, false)
                 return Unit
             }
             24 -> {

@@ -1,6 +1,5 @@
 package app.auth.ui
 
-import C.J0_2
 import a0.A2_2
 import d0.G_2
 import theme.AppTypography
@@ -9,6 +8,7 @@ import d0.S
 import d0.V
 import d0.f
 import d0.j
+import androidx.compose.foundation.layout.RowScope
 
 // Label content for a TextButton (kind 0) or an OutlinedButton (any other kind)
 class ButtonLabel(
@@ -16,7 +16,7 @@ class ButtonLabel(
     @JvmField val runtimeKind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as J0_2
+        val scope = p1 as RowScope
         val composer = p2 as G_2
         var changed = p3 as Int
         // runtimeKind 0 builds ButtonLabelContent with 1, and any other value builds it with 0.

@@ -1,6 +1,7 @@
 package app.auth.ui;
 
-import L.Z_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+
 
 /**
  * Holds one FieldContent call. It keeps two changed masks because FieldContent takes two.
@@ -14,7 +15,7 @@ public final class FieldContentLambda implements kotlin.jvm.functions.Function2 
     public final String supportingText;
     public final boolean enabled;
     public final boolean singleLine;
-    public final Z_2 keyboardOptions;
+    public final KeyboardOptions keyboardOptions;
     public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
     public final androidx.compose.ui.text.TextStyle textStyle;
     public final long containerColor;
@@ -22,7 +23,7 @@ public final class FieldContentLambda implements kotlin.jvm.functions.Function2 
     public final int changed2;
     public final int flags;
 
-    public FieldContentLambda(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, String label, String placeholder, String supportingText, boolean enabled, boolean singleLine, Z_2 keyboardOptions, androidx.compose.runtime.internal.ComposableLambda trailingIcon, androidx.compose.ui.text.TextStyle textStyle, long containerColor, int changed, int changed2, int flags) {
+    public FieldContentLambda(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, String label, String placeholder, String supportingText, boolean enabled, boolean singleLine, KeyboardOptions keyboardOptions, androidx.compose.runtime.internal.ComposableLambda trailingIcon, androidx.compose.ui.text.TextStyle textStyle, long containerColor, int changed, int changed2, int flags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -1,6 +1,5 @@
 package app.auth.ui
 
-import C.J0_2
 import a0.A2_2
 import buttons.ButtonRowContent
 import d0.G_2
@@ -10,6 +9,7 @@ import d0.S
 import d0.V
 import d0.f
 import d0.j
+import androidx.compose.foundation.layout.RowScope
 
 class FilledButtonContent(
     @JvmField val enabled: Boolean,
@@ -17,7 +17,7 @@ class FilledButtonContent(
     @JvmField val content: Function3<Any?, Any?, Any?, Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as J0_2
+        val scope = p1 as RowScope
         val composer = p2 as G_2
         var changed = p3 as Int
         if ((changed and 6) == 0) {

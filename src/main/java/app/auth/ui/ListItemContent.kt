@@ -125,7 +125,7 @@ class ListItemContent : Function3<Any?, Any?, Any?, Any?> {
                 // This branch reads only p2 and p3. The scope argument is not cast or checked
                 // here.
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val provided = U0.m0_2.n.a(q1.m_2.Ltr)
+                    val provided = U0.m0_2.n.a(androidx.compose.ui.unit.LayoutDirection.Ltr)
                     val title = this.value as String
                     val state = this.extra as Z_2
                     d0.q_2.a(

@@ -1,6 +1,5 @@
 package app.booking.ui
 
-import C.V_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
@@ -8,6 +7,7 @@ import app.resources.strings.ComposeIcons
 import app.subscription.service.stringResource
 import components.TagChip
 import theme.AppColors2
+import androidx.compose.foundation.layout.FlowRowScope
 
 internal class ReservationNoteRow(
     private val items: List<String>,
@@ -16,7 +16,7 @@ internal class ReservationNoteRow(
     private val onAction: () -> Unit
 ) {
     @Composable
-    fun V_2.Content() {
+    fun FlowRowScope.Content() {
         // One chip per item in list order; an empty list draws none.
         items.forEach { item ->
             TagChip(

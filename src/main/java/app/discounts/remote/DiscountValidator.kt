@@ -41,7 +41,7 @@ import F7.a
 import C8.q
 
 class DiscountValidator(
-    val api: m7.c_2,
+    val api: io.ktor.client.HttpClient,
     val callback: FlowHolder
 ) {
 
@@ -77,8 +77,8 @@ class DiscountValidator(
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it propagates instead of becoming a Failure.
             throw e
-        } catch (e: s7.W_2) {
-            // s7.W_2 and IOException both map to NoResult. Any other exception keeps its message
+        } catch (e: io.ktor.client.plugins.ResponseException) {
+            // io.ktor.client.plugins.ResponseException and IOException both map to NoResult. Any other exception keeps its message
             // in NetworkError.
             return Failure(NoResult)
         } catch (e: IOException) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class CacheEvictionCoroutine(
     val store: u.y0_2,
     val repository: f3.z_2,
-    val target: f3.j_2,
+    val target: androidx.navigation.NavBackStackEntry,
     val cache: r.D_2,
     val itemsState: State<*>,
     val cacheHandler: g3.i
@@ -19,11 +19,11 @@ class CacheEvictionCoroutine(
         val currentValue = store.a.D()
         val targetState = store.d
         if (currentValue == targetState.value &&
-            ((repository.b.f.n() as f3.j_2?) == null || targetState.value == target)
+            ((repository.b.f.n() as androidx.navigation.NavBackStackEntry?) == null || targetState.value == target)
         ) {
             // Every listed entry goes to the handler before pruning starts.
             for (element in itemsState.value as List<*>) {
-                cacheHandler.b().c(element as f3.j_2)
+                cacheHandler.b().c(element as androidx.navigation.NavBackStackEntry)
             }
             // Remove every cached key other than the target entry's id, walking the map's metadata groups.
             val metadata = cache.a
@@ -43,7 +43,7 @@ class CacheEvictionCoroutine(
                             if ((group and 0xffL) < 128L) {
                                 val index = (groupIndex shl 3) + slot
                                 val key = cache.b[index]
-                                if ((key as String?) != (targetState.value as f3.j_2).f) {
+                                if ((key as String?) != (targetState.value as androidx.navigation.NavBackStackEntry).f) {
                                     // Lowers the count, then writes 254 into the slot's byte in
                                     // both metadata positions so they agree, then clears the key.
                                     // Example: index 10 gives word 1, shift 16.

@@ -42,15 +42,15 @@ class OptionsSheetLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (kind) {
             0 -> {
-                val scope = p1 as t.l_2
-                val target = p2 as f3.j_2?
+                val scope = p1 as androidx.compose.animation.AnimatedContentScope
+                val target = p2 as androidx.navigation.NavBackStackEntry?
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
-                val isShown = (items as u.h0_2).c.value == selection as f3.j_2?
+                val isShown = (items as u.h0_2).c.value == selection as androidx.navigation.NavBackStackEntry?
                 // Unless the flag is set or the captured entry is shown, use the last visible entry equal to the target.
                 val current = if (!((primaryAction as MutableState<*>).value as Boolean) && !isShown) {
                     val visible = (secondaryAction as State<*>).value as List<*>
-                    visible.lastOrNull { target == it as f3.j_2? } as f3.j_2?
+                    visible.lastOrNull { target == it as androidx.navigation.NavBackStackEntry? } as androidx.navigation.NavBackStackEntry?
                 } else {
                     target
                 }
@@ -62,13 +62,13 @@ class OptionsSheetLambda(
                 } else {
                     composer.startReplaceableGroup(-1520603531)
                     val content = n0.j_2.d(-1263531443, EntryContent(9, current, scope), composer)
-                    u3.a_2.G(current, state as q0.c_2, content, composer, 384)
+                    u3.a_2.G(current, state as androidx.compose.runtime.saveable.SaveableStateHolder, content, composer, 384)
                 }
                 composer.endReplaceableGroup()
                 Unit
             }
             1 -> {
-                val scope = p1 as E.c_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -118,7 +118,7 @@ class OptionsSheetLambda(
                 Unit
             }
             else -> {
-                val scope = p1 as E.c_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()

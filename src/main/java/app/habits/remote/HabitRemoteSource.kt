@@ -22,7 +22,6 @@ import com.cyvonix.app.features.habits.data.dto.ReplaceMyHabitsRequest
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
-import s7.W_2
 import U.j
 import A7.b
 import A7.c
@@ -41,6 +40,7 @@ import F7.l
 import F7.m
 import A7.U
 import C8.q
+import io.ktor.client.plugins.ResponseException
 
 /**
  * Each call builds one request, sends it through client and maps every outcome to an ApiResult.
@@ -48,7 +48,7 @@ import C8.q
  * caught, so the error parsers can still throw to the caller.
  */
 class HabitRemoteSource(
-    private val client: m7.c_2,
+    private val client: io.ktor.client.HttpClient,
     private val producer: FlowHolder,
 ) {
     suspend fun fetchCatalog(): ApiResult<List<HabitCatalogItemDto>> {
@@ -64,8 +64,8 @@ class HabitRemoteSource(
                 // Failure. CancellationException is itself an Exception, so this catch must stay
                 // ahead of the general one.
                 throw e
-            } catch (e: W_2) {
-                // W_2 and IOException both map to NoResult. They must be caught before the general
+            } catch (e: ResponseException) {
+                // ResponseException and IOException both map to NoResult. They must be caught before the general
                 // Exception, which would turn them into NetworkError.
                 return ApiResult.Failure(ApiError.NoResult)
             } catch (e: IOException) {
@@ -162,7 +162,7 @@ class HabitRemoteSource(
                 p_2(builder, client).j()
             } catch (e: CancellationException) {
                 throw e
-            } catch (e: W_2) {
+            } catch (e: ResponseException) {
                 return ApiResult.Failure(ApiError.NoResult)
             } catch (e: IOException) {
                 return ApiResult.Failure(ApiError.NoResult)
@@ -236,7 +236,7 @@ class HabitRemoteSource(
                 p_2(builder, client).j()
             } catch (e: CancellationException) {
                 throw e
-            } catch (e: W_2) {
+            } catch (e: ResponseException) {
                 return ApiResult.Failure(ApiError.NoResult)
             } catch (e: IOException) {
                 return ApiResult.Failure(ApiError.NoResult)
@@ -326,7 +326,7 @@ class HabitRemoteSource(
                 p_2(builder, client).j()
             } catch (e: CancellationException) {
                 throw e
-            } catch (e: W_2) {
+            } catch (e: ResponseException) {
                 return ApiResult.Failure(ApiError.NoResult)
             } catch (e: IOException) {
                 return ApiResult.Failure(ApiError.NoResult)
@@ -402,7 +402,7 @@ class HabitRemoteSource(
                 p_2(builder, client).j()
             } catch (e: CancellationException) {
                 throw e
-            } catch (e: W_2) {
+            } catch (e: ResponseException) {
                 return ApiResult.Failure(ApiError.NoResult)
             } catch (e: IOException) {
                 return ApiResult.Failure(ApiError.NoResult)

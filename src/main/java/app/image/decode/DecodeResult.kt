@@ -4,6 +4,6 @@ package app.image.decode
  * isSampled is always false for kind 0 decodes and true only when the image was scaled down.
  */
 data class DecodeResult(
-    val image: y3.j_2,
+    val image: coil3.Image,
     val isSampled: Boolean
 )

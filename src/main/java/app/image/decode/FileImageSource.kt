@@ -4,7 +4,7 @@ import java.io.Closeable
 
 class FileImageSource(
     val source: t9.i?,
-    override val fileSystem: t9.n_2,
+    override val fileSystem: okio.FileSystem,
     override val metadata: coil3.decode.ImageSource.Metadata
 ) : ImageSource {
 
@@ -14,7 +14,7 @@ class FileImageSource(
     /**
      * Throws once closed; otherwise always returns null.
      */
-    override fun openSource(): t9.x_2? {
+    override fun openSource(): okio.BufferedSource? {
         synchronized(lock) {
             check(!closed) { "closed" }
         }
@@ -27,7 +27,7 @@ class FileImageSource(
             // A non-null source is returned as is, without using the file system.
             source?.let { return it }
             // No file path backs this source, so opening it from the file system fails.
-            val file: t9.x_2? = null
+            val file: okio.BufferedSource? = null
             fileSystem.o(file!!)
             throw NullPointerException()
         }

@@ -22,7 +22,7 @@ class HeaderDecodedListener(
             imageHeight,
             request.b,
             request.c,
-            y3.m_2.e(request, M3.h_2.b) as N3.h_2
+            y3.m_2.e(request, M3.h_2.b) as coil3.size.Size
         )
         // The long packs width in its high 32 bits and height in its low 32 bits, so
         // 0x0000020000000100 gives 512 x 256.
@@ -37,14 +37,14 @@ class HeaderDecodedListener(
                 dstWidth,
                 dstHeight,
                 task.request.c,
-                y3.m_2.e(task.request, M3.h_2.b) as N3.h_2
+                y3.m_2.e(task.request, M3.h_2.b) as coil3.size.Size
             )
             // A factor below 1.0 means the output is smaller than the source.
             isSampled.element = power2sample < 1.0
 
             // The target size is also forced for EXACT requests, even when the factor is 1.0 or
             // more. For example, 4000 x 3000 with 0.25 gives 1000 x 750.
-            if (isSampled.element || task.request.d == N3.d_2.EXACT) {
+            if (isSampled.element || task.request.d == coil3.size.Precision.EXACT) {
                 decoder.setTargetSize(
                     roundToIntSafe(imageWidth * power2sample),
                     roundToIntSafe(imageHeight * power2sample)

@@ -12,11 +12,11 @@ class ImageDecodeTask : ImageDecoder2 {
 
     val kind: Int
     val source: Any
-    val request: M3.n_2
+    val request: coil3.request.Options
     val lock: J8.i
     val resource: Any
 
-    constructor(source: ImageSource, request: M3.n_2, lock: J8.i, resource: Resources) {
+    constructor(source: ImageSource, request: coil3.request.Options, lock: J8.i, resource: Resources) {
         this.kind = 0
         this.source = source
         this.request = request
@@ -24,7 +24,7 @@ class ImageDecodeTask : ImageDecoder2 {
         this.resource = resource
     }
 
-    constructor(source: ImageDecoder.Source, resource: AutoCloseable, request: M3.n_2, lock: J8.i) {
+    constructor(source: ImageDecoder.Source, resource: AutoCloseable, request: coil3.request.Options, lock: J8.i) {
         this.kind = 1
         this.source = source
         this.resource = resource

@@ -134,7 +134,7 @@ internal class ConfigAction(
             }
             24 -> {
                 val install = p1 as ClientPluginBuilder<*>
-                install.pluginConfig as s7.m0_2
+                install.pluginConfig as io.ktor.client.plugins.SaveBodyPluginConfig
                 s7.r_2.a()
                     .e("The SaveBodyPlugin plugin is deprecated and can be safely removed. Request bodies are now saved in memory by default for all non-streaming responses.")
             }
@@ -188,7 +188,7 @@ internal class ConfigAction(
             }
             27 -> {
                 val install = p1 as ClientPluginBuilder<*>
-                install.pluginConfig as s7.I_2
+                install.pluginConfig as io.ktor.client.plugins.HttpRedirectConfig
                 install.on(t7.g_2.c, m7.a_2(install, null, 3))
             }
             28 -> {

@@ -41,10 +41,8 @@ import com.google.crypto.tink.shaded.protobuf.ByteString
 import d0.G_2
 import d0.Z_2
 import e2.A_2
-import e2.l_2
 import e2.m_2
 import e2.w_2
-import j2.z_2
 import java.io.IOException
 import java.math.RoundingMode
 import java.time.DateTimeException
@@ -74,7 +72,6 @@ import updates.UpdateController
 import updates.UpdateDialogMode
 import updates.UpdatePromptStore
 import app.update.UpdateState
-import y.c1_2
 import y.l0_2
 import z8.E_2
 import A7.c
@@ -138,6 +135,9 @@ import u8.a
 import u8.b
 import F7.A
 import F7.h
+import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.exoplayer.drm.MediaDrmCallbackException
+import androidx.compose.foundation.gestures.Orientation
 
 abstract class AppUtils {
 
@@ -184,7 +184,7 @@ abstract class AppUtils {
 
     abstract fun createFromResourceEntry(
         context: Context,
-        entry: y1.e_2,
+        entry: androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry,
         resources: Resources,
         style: Int
     ): Typeface?
@@ -229,13 +229,13 @@ abstract class AppUtils {
         var initialized = false
 
         @JvmField
-        var primaryIcon: G0.f_2? = null
+        var primaryIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var secondaryIcon: G0.f_2? = null
+        var secondaryIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var searchIcon: G0.f_2? = null
+        var searchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmStatic
         fun equalsIgnoreCaseAscii(a: String, b: String): Boolean {
@@ -296,9 +296,9 @@ abstract class AppUtils {
 
         /** Sends the body to the given URL and reads the whole response, following up to five 307/308 redirects. */
         @JvmStatic
-        @Throws(z_2::class)
+        @Throws(MediaDrmCallbackException::class)
         fun fetchBytesFollowingRedirects(
-            dataSourceFactory: e2.h_2,
+            dataSourceFactory: androidx.media3.datasource.DataSource.Factory,
             uriString: String,
             httpBody: ByteArray?,
             headers: Map<String, String>
@@ -310,7 +310,7 @@ abstract class AppUtils {
             var redirectsFollowed = 0
             try {
                 while (true) {
-                    val inputStream = l_2(dataSource, dataSpec)
+                    val inputStream = DataSourceInputStream(dataSource, dataSpec)
                     try {
                         return k6.b_2.b(inputStream)
                     } catch (ex: w_2) {
@@ -344,7 +344,7 @@ abstract class AppUtils {
                     }
                 }
             } catch (ioException: Exception) {
-                throw z_2(dataSpec, dataSource.lastOpenedUri!!, dataSource.responseHeaders, dataSource.bytesRead, ioException)
+                throw MediaDrmCallbackException(dataSpec, dataSource.lastOpenedUri!!, dataSource.responseHeaders, dataSource.bytesRead, ioException)
             }
         }
 
@@ -381,7 +381,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun mainAxisSize(layoutInfo: H.x_2): Int =
-            (if (layoutInfo.e == c1_2.Vertical) layoutInfo.g() and 0xffffffffL else layoutInfo.g() shr 32).toInt()
+            (if (layoutInfo.e == Orientation.Vertical) layoutInfo.g() and 0xffffffffL else layoutInfo.g() shr 32).toInt()
 
         @JvmStatic
         fun ensureSearchIcon() {
@@ -672,7 +672,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun findSerializer(
-            module: R5.g_2,
+            module: kotlinx.serialization.modules.SerializersModule,
             type: kotlin.reflect.KType,
             allowAbstracts: Boolean
         ): KSerializer<*>? {
@@ -954,9 +954,9 @@ abstract class AppUtils {
                 val time = LocalDateTime.ofInstant(javaInstant, timeZone.a)
                 return K8.s_2(time)
             } catch (e: DateTimeException) {
-                // Out-of-range conversions from java.time surface as E8.w_2 rather than
+                // Out-of-range conversions from java.time surface as kotlin.NoWhenBranchMatchedException rather than
                 // DateTimeException.
-                throw E8.w_2(e)
+                throw kotlin.NoWhenBranchMatchedException(e)
             }
         }
 
@@ -1156,7 +1156,7 @@ abstract class AppUtils {
                 val localeState = v9.z_2.z(localeViewModel.state, composer)
                 // Layout direction for the content follows LocaleState.isRtl.
                 d0.q_2.a(
-                    U0.m0_2.n.a(if ((localeState.value as LocaleState).isRtl) q1.m_2.Rtl else q1.m_2.Ltr),
+                    U0.m0_2.n.a(if ((localeState.value as LocaleState).isRtl) androidx.compose.ui.unit.LayoutDirection.Rtl else androidx.compose.ui.unit.LayoutDirection.Ltr),
                     n0.j_2.d(
                         -1382567492,
                         s5.g_2(prompt, openUpdate, context, controller, updateState, 0),
@@ -1189,7 +1189,7 @@ abstract class AppUtils {
         /** Waits until every pointer change of an event is pressed and returns that event. */
         @JvmStatic
         suspend fun awaitDown(scope: K_2): n_2 {
-            var event = scope.b(N0.o_2.Main) as n_2
+            var event = scope.b(androidx.compose.ui.input.pointer.PointerEventPass.Main) as n_2
             while (true) {
                 val changes = event.a as List<*>
                 val size = changes.size
@@ -1204,7 +1204,7 @@ abstract class AppUtils {
                 if (allPressed) {
                     return event
                 }
-                event = scope.b(N0.o_2.Main) as n_2
+                event = scope.b(androidx.compose.ui.input.pointer.PointerEventPass.Main) as n_2
             }
         }
 
@@ -1426,19 +1426,19 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun contentTypeOfRequest(request: F7.u_2): F7.g_2? {
+        fun contentTypeOfRequest(request: F7.u_2): io.ktor.http.ContentType? {
             val contentType = request.a().h("Content-Type") ?: return null
             return P3.a_2.O(contentType)
         }
 
         @JvmStatic
-        fun contentTypeOfResponse(response: F7.v_2): F7.g_2? {
+        fun contentTypeOfResponse(response: F7.v_2): io.ktor.http.ContentType? {
             val contentType = response.a().A("Content-Type") ?: return null
             return P3.a_2.O(contentType)
         }
 
         @JvmStatic
-        fun setContentType(stream: A7.d_2, type: F7.g_2) {
+        fun setContentType(stream: A7.d_2, type: io.ktor.http.ContentType) {
             val value = type.toString()
             val headers = stream.c
             // Any earlier Content-Type values are replaced by this single one.

@@ -7,7 +7,7 @@ import z0.a
 class LoadHomeDataCoroutine(
     private val viewModel: HomeViewModel,
     private val map: Map<Int, z0.a_2>,
-    private val coordinatesState: MutableState<R0.w_2?>,
+    private val coordinatesState: MutableState<androidx.compose.ui.layout.LayoutCoordinates?>,
     private val counterState: MutableState<Int>,
     private val messagesState: MutableState<List<String>>,
     private val floatingMessageState: MutableState<FloatingMessage?>,

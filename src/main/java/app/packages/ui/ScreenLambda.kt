@@ -1,7 +1,6 @@
 package app.packages.ui
 
 import C.G0_2
-import C.I0_2
 import C.N0_2
 import U0.B0_2
 import a0.A2_2
@@ -46,6 +45,7 @@ import d0.p
 import j1.a
 import j1.b
 import t0.b
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Shared composable body for several screens; [kind] selects which content is emitted.
@@ -248,7 +248,7 @@ class ScreenLambda private constructor(
                             val effectBlock = effect as Function2<*, *, *>
                             d0.q_2.h(textValue.a, selectionKey, effectBlock, composer)
                             val stateChangedForDraw = composer.h(highlightState)
-                            val mapping = payload as j1.o_2
+                            val mapping = payload as androidx.compose.ui.text.input.OffsetMapping
                             // The draw lambda captures all five of these values, so a change to
                             // any of them must rebuild it.
                             val drawChanged = stateChangedForDraw or composer.h(mapping) or composer.f(textValue) or
@@ -456,7 +456,7 @@ class ScreenLambda private constructor(
                     if ((assistants as List<*>).isEmpty()) {
                         composer.b0(-1318906131)
                         VoiceComposables.emptyMessage(
-                            q8.a_2.Q(StringResources6.emptyAdvisorList.value as v9.I_2, composer, 0), composer, 0
+                            q8.a_2.Q(StringResources6.emptyAdvisorList.value as org.jetbrains.compose.resources.StringResource, composer, 0), composer, 0
                         )
                         composer.p(false)
                     } else {
@@ -518,7 +518,7 @@ class ScreenLambda private constructor(
                         val clickableModifier = w.z_2.k(backgroundModifier, false, null, null, onClick as () -> Unit, 15)
                         val rowPadding = 14f
                         val rowModifier = C.d_2.B(clickableModifier, rowPadding)
-                        val rowPolicy: I0_2 = G0_2.a(C.j_2.g(rowPadding), t0.b_2.k, composer, 54)
+                        val rowPolicy: MeasurePolicy = G0_2.a(C.j_2.g(rowPadding), t0.b_2.k, composer, 54)
                         val rowKeyHash = java.lang.Long.hashCode(composer.T)
                         val rowLocalMap = composer.l()
                         val rowMaterialized = t0.a_2.c(composer, rowModifier)

@@ -71,7 +71,7 @@ class ItemContentLambda(
                 Unit
             }
             1 -> {
-                val measureScope = p1 as R0.V_2
+                val measureScope = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as R0.S_2
                 val constraints = p3 as q1.a_2
                 // The callback must return a q1.f_2 here, or the cast throws. Its field a is the
@@ -117,7 +117,7 @@ class ItemContentLambda(
                 // Every b0 here is closed by a p(false): one inside whichever branch runs, and the
                 // one before the return for this outer b0.
                 composer.b0(-756081143)
-                val indication = composer.j(w.o0_2.a) as w.r0_2?
+                val indication = composer.j(w.o0_2.a) as androidx.compose.foundation.Indication?
                 val interactionSource: A.k?
                 if (indication != null) {
                     composer.b0(-1604682242)

@@ -27,7 +27,7 @@ class ItemsLambda(
     val caseIndex: Int,
     val item: Any?,
     val callbackOwner: Any?,
-) : Function4<E.c_2, Int, d0.G_2, Int, Any> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, d0.G_2, Int, Any> {
 
     /**
      * This constructor always yields case 1, the reservation list.
@@ -42,7 +42,7 @@ class ItemsLambda(
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: E.c_2, p2: Int, p3: d0.G_2, p4: Int): Any {
+    override fun invoke(p1: androidx.compose.foundation.lazy.LazyItemScope, p2: Int, p3: d0.G_2, p4: Int): Any {
         val index = p2
         val composer = p3
         when (caseIndex) {

@@ -26,9 +26,9 @@ import app.lambdas.a
 class PackageDayButtonLambda(
     val dto: PackageDayItemDto,
     val caseIndex: Int
-) : Function3<C.J0_2, d0.G_2, Int, Any> {
+) : Function3<androidx.compose.foundation.layout.RowScope, d0.G_2, Int, Any> {
 
-    override fun invoke(p1: C.J0_2, p2: d0.G_2, p3: Int): Any {
+    override fun invoke(p1: androidx.compose.foundation.layout.RowScope, p2: d0.G_2, p3: Int): Any {
         val dto = this.dto
         val composer = p2
         val changed = p3

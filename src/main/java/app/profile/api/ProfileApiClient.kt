@@ -31,13 +31,13 @@ import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 import app.auth2.ApiError
 import app.auth2.ApiResult
-import s7.W_2
 import C8.q
 import F7.i
 import F7.j
 import F7.k
 import F7.l
 import F7.m
+import io.ktor.client.plugins.ResponseException
 
 /**
  * Client for the profile, notification and problem-report endpoints. Every method returns an
@@ -62,8 +62,8 @@ class ProfileApiClient(
             // a cancelled coroutine into an ApiError.Unknown result and stop the cancellation from
             // propagating.
             throw e
-        } catch (e: W_2) {
-            // W_2 and IOException both become ApiError.Network. Both clauses must stay above the
+        } catch (e: ResponseException) {
+            // ResponseException and IOException both become ApiError.Network. Both clauses must stay above the
             // Exception catch, or the catch-all would take them first.
             return ApiResult.Failure(ApiError.Network)
         } catch (e: IOException) {
@@ -138,7 +138,7 @@ class ProfileApiClient(
             client.post("notification/mark-read/")
         } catch (e: CancellationException) {
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return ApiResult.Failure(ApiError.Network)
         } catch (e: IOException) {
             return ApiResult.Failure(ApiError.Network)
@@ -192,7 +192,7 @@ class ProfileApiClient(
             if (path != null) client.get(path) else client.get("notification/list/")
         } catch (e: CancellationException) {
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return ApiResult.Failure(ApiError.Network)
         } catch (e: IOException) {
             return ApiResult.Failure(ApiError.Network)
@@ -245,7 +245,7 @@ class ProfileApiClient(
             client.get("problem-reports/categories/")
         } catch (e: CancellationException) {
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return ApiResult.Failure(ApiError.Network)
         } catch (e: IOException) {
             return ApiResult.Failure(ApiError.Network)
@@ -302,7 +302,7 @@ class ProfileApiClient(
             }
         } catch (e: CancellationException) {
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return ApiResult.Failure(ApiError.Network)
         } catch (e: IOException) {
             return ApiResult.Failure(ApiError.Network)
@@ -359,7 +359,7 @@ class ProfileApiClient(
             }
         } catch (e: CancellationException) {
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return ApiResult.Failure(ApiError.Network)
         } catch (e: IOException) {
             return ApiResult.Failure(ApiError.Network)
@@ -412,7 +412,7 @@ class ProfileApiClient(
             client.get("notification/unread-count/")
         } catch (e: CancellationException) {
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return ApiResult.Failure(ApiError.Network)
         } catch (e: IOException) {
             return ApiResult.Failure(ApiError.Network)

@@ -18,7 +18,7 @@ public final class StringResourceProvider6 implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * Each call allocates a new v9.I_2 and new entry objects. This class caches nothing between
+     * Each call allocates a new org.jetbrains.compose.resources.StringResource and new entry objects. This class caches nothing between
      * calls.
      */
     @Override

@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.StringResource;
 import android.support.v4.media.session.a_2;
 
 /**
- * Builds one v9.I_2 for a string key chosen by the index passed to the constructor. The index is
+ * Builds one org.jetbrains.compose.resources.StringResource for a string key chosen by the index passed to the constructor. The index is
  * fixed for the life of the instance, so one instance always describes the same key.
  */
 public final class StringResourceSupplier4 implements kotlin.jvm.functions.Function0 {

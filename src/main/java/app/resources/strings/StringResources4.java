@@ -230,7 +230,7 @@ public abstract class StringResources4 {
 
     /**
      * This cast expects the wrapped factory's result. StringResourceFactory3.invoke returns a
-     * v9.I_2 for every index, the default included.
+     * org.jetbrains.compose.resources.StringResource for every index, the default included.
      */
     public static final StringResource getSubscriptionCurrency() {
         return (StringResource) subscriptionCurrency.getValue();

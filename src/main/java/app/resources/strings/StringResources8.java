@@ -194,7 +194,7 @@ public abstract class StringResources8 {
     }
 
     /**
-     * Casts whatever provider5Case21 yields to v9.I_2. If the value is of another type, this
+     * Casts whatever provider5Case21 yields to org.jetbrains.compose.resources.StringResource. If the value is of another type, this
      * getter throws ClassCastException, not the code that built the value. Only these six
      * provider5 fields have getters; the other fields are read through their public declarations.
      */

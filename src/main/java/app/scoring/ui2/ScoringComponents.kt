@@ -4,8 +4,6 @@ package app.scoring.ui2
 
 import A0.E_2
 import A0.V_2
-import C.B0_2
-import K.f_2
 import K.g_2
 import androidx.compose.material3.Text
 import androidx.compose.material3.Button
@@ -20,6 +18,8 @@ import i1.g
 import i1.j
 import t0.b
 import q1.c
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 val SurfaceColor = E_2.d(0xFF425499)
 val CardShape = g_2.b(26)
@@ -33,8 +33,8 @@ fun scoringButton(
     modifier: t0.q_2,
     enabled: Boolean = true,
     loading: Boolean = false,
-    shape: f_2 = SectionShape,
-    padding: B0_2 = a0.v_2.a,
+    shape: RoundedCornerShape = SectionShape,
+    padding: PaddingValues = a0.v_2.a,
     content: @Composable () -> Unit
 ) {
     // A loading button also ignores clicks, but its border still follows enabled, so it keeps the
@@ -97,7 +97,7 @@ fun cleanTitle(title: String): String {
 }
 
 fun t0.q_2.scoringCard(
-    shape: f_2 = CardShape,
+    shape: RoundedCornerShape = CardShape,
     elevation: Float = ScoringDimens.defaultElevation
 ): t0.q_2 {
     // The shadow comes first, then the background and then the border, all with the same shape, so

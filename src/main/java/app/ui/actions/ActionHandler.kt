@@ -252,7 +252,7 @@ class ActionHandler : (Any?) -> Any? {
                     // e is assigned under lock c before the state moves to ShutDown, so anyone who
                     // sees ShutDown under that lock also sees e.
                     job.e = error
-                    job.u.k(null, d0.u0_2.ShutDown)
+                    job.u.k(null, androidx.compose.runtime.Recomposer.State.ShutDown)
                 }
                 return Unit
             }
@@ -271,16 +271,16 @@ class ActionHandler : (Any?) -> Any? {
                 return DisposeAction(6, dispatcher, callback)
             }
             9 -> {
-                val builder = p1 as f3.D_2
+                val builder = p1 as androidx.navigation.NavOptionsBuilder
                 val options = builder.a
                 options.h = 0
                 options.i = 0
-                val route = first as f3.u_2
-                if (route is f3.w_2) {
+                val route = first as androidx.navigation.NavDestination
+                if (route is androidx.navigation.NavGraph) {
                     val next = u3.a_2.Z(route).iterator()
                     val navigator = second as f3.z_2
                     while (next.hasNext()) {
-                        val destination = next.next() as f3.u_2
+                        val destination = next.next() as androidx.navigation.NavDestination
                         // Every destination of route is compared with the current entry's
                         // destination; a match returns before the builder is changed.
                         val currentEntry = navigator.b.h()
@@ -291,12 +291,12 @@ class ActionHandler : (Any?) -> Any? {
                     val graph = navigator.b.i()
                     // Follows the sequence from the graph through the G_2(7) step to its last
                     // element; that element's b.a becomes the pop-up target.
-                    val startDestination = generateSequence<f3.u_2>(graph, app.lambdas.G_2(7) as (f3.u_2) -> f3.u_2?).last()
+                    val startDestination = generateSequence<androidx.navigation.NavDestination>(graph, app.lambdas.G_2(7) as (androidx.navigation.NavDestination) -> androidx.navigation.NavDestination?).last()
                     builder.d = startDestination.b.a
                     builder.e = false
                     // builder.f receives the true set on popUpTo.b, and builder.e is overwritten
                     // with popUpTo.a.
-                    val popUpTo = f3.M_2()
+                    val popUpTo = androidx.navigation.PopUpToBuilder()
                     popUpTo.b = true
                     builder.e = popUpTo.a
                     builder.f = popUpTo.b
@@ -557,7 +557,7 @@ class ActionHandler : (Any?) -> Any? {
                     }
                 }
                 // Reached only when the family is not i1.m_2. A null family or i1.g_2 gets the
-                // platform default for the weight and style, i1.x_2 is resolved by name, and any
+                // platform default for the weight and style, androidx.compose.ui.text.font.GenericFontFamily is resolved by name, and any
                 // other family type throws.
                 if (result == null) {
                     val fallbackResolver = resolver.e
@@ -567,7 +567,7 @@ class ActionHandler : (Any?) -> Any? {
                     val weight = request.b
                     var fallback: i1.F_2? = null
                     if (family != null && family !is i1.g_2) {
-                        if (family is i1.x_2) {
+                        if (family is androidx.compose.ui.text.font.GenericFontFamily) {
                             val typeface: Typeface = platformResolver.x(family, weight, style)
                             fallback = i1.F_2(typeface, true)
                         }
@@ -598,21 +598,21 @@ class ActionHandler : (Any?) -> Any? {
                 return Unit
             }
             14 -> {
-                val command = p1 as j1.g_2
+                val command = p1 as androidx.compose.ui.text.input.EditCommand
                 // The command identical (===) to first is marked with " > ". Other commands get
                 // three spaces so the descriptions stay aligned.
-                val prefix = if ((first as j1.g_2) === command) " > " else "   "
+                val prefix = if ((first as androidx.compose.ui.text.input.EditCommand) === command) " > " else "   "
                 // For the two text commands, only the text length is printed, never the text
                 // itself.
                 val description = when (command) {
                     is j1.a_2 -> "CommitTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})"
                     is j1.t_2 -> "SetComposingTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})"
-                    is j1.s_2 -> command.toString()
-                    is j1.e_2 -> command.toString()
-                    is j1.f_2 -> command.toString()
-                    is j1.u_2 -> command.toString()
-                    is j1.h_2 -> "FinishComposingTextCommand()"
-                    is j1.d_2 -> "DeleteAllCommand()"
+                    is androidx.compose.ui.text.input.SetComposingRegionCommand -> command.toString()
+                    is androidx.compose.ui.text.input.DeleteSurroundingTextCommand -> command.toString()
+                    is androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                    is androidx.compose.ui.text.input.SetSelectionCommand -> command.toString()
+                    is androidx.compose.ui.text.input.FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is androidx.compose.ui.text.input.DeleteAllCommand -> "DeleteAllCommand()"
                     else -> {
                         val name = command::class.simpleName
                         "Unknown EditCommand: " + (name ?: "{anonymous EditCommand}")
@@ -621,7 +621,7 @@ class ActionHandler : (Any?) -> Any? {
                 return prefix + description
             }
             15 -> {
-                val listScope = p1 as E.j_2
+                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val uiState = second as d0.Z_2
                 // The item count is read from the state's current value each time this runs.
                 val count = (uiState.value as ReservationsUiState).reservations.size
@@ -631,7 +631,7 @@ class ActionHandler : (Any?) -> Any? {
                 return Unit
             }
             16 -> {
-                val listScope = p1 as E.j_2
+                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val uiState = second as d0.Z_2
                 val count = (uiState.value as RecordsUiState).records.size
                 val lambdaKey = StateSetterAction(uiState, 21)
@@ -643,11 +643,11 @@ class ActionHandler : (Any?) -> Any? {
             17 -> {
                 val koinApplication = p1 as D9.b_2
                 (first as (D9.b_2) -> Any?).invoke(koinApplication)
-                val modules = listOf(Modules.appModule, second as J9.a_2)
+                val modules = listOf(Modules.appModule, second as org.koin.core.module.Module)
                 val koin = koinApplication.a
-                val level = I9.a_2.INFO
+                val level = org.koin.core.logger.Level.INFO
                 val allowOverride = koinApplication.b
-                if (I9.a_2.NONE.compareTo(level) <= 0) {
+                if (org.koin.core.logger.Level.NONE.compareTo(level) <= 0) {
                     val start = TimeSource.Monotonic.markNow()
                     koin.b(modules, allowOverride)
                     val elapsed = start.elapsedNow()
@@ -763,7 +763,7 @@ class ActionHandler : (Any?) -> Any? {
             25 -> {
                 val target = second as u.y0_2
                 val block = u.w0_2(target, null)
-                z8.E_2.A(first as z8.C_2, null, block, 1)
+                z8.E_2.A(first as kotlinx.coroutines.CoroutineScope, null, block, 1)
                 return u.x0_2()
             }
             26 -> {
@@ -776,7 +776,7 @@ class ActionHandler : (Any?) -> Any? {
                 } else {
                     // The launched coroutine (a library class R8 named u.B0_2) only runs the callback.
                     val runCallback: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { callback.invoke() }
-                    z8.E_2.A(second as z8.C_2, null, runCallback, 3)
+                    z8.E_2.A(second as kotlinx.coroutines.CoroutineScope, null, runCallback, 3)
                 }
                 return Unit
             }
@@ -787,11 +787,11 @@ class ActionHandler : (Any?) -> Any? {
                 return DisposeAction(13, parent, child)
             }
             28 -> {
-                val scope = second as z8.C_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 // The registering thread is captured here, and kind 26 compares against it at
                 // every change.
                 val onChange = ActionHandler(26, Thread.currentThread(), scope)
-                val observer = r0.q_2(onChange as (() -> Unit) -> Unit)
+                val observer = androidx.compose.runtime.snapshots.SnapshotStateObserver(onChange as (() -> Unit) -> Unit)
                 val node = first as androidx.compose.animation.core.TransitionState<*>
                 (node as u.h0_2).q0(observer)
                 return DisposeHandle(13, node)

@@ -141,7 +141,7 @@ class ActionCollector(val tag: Int, val target: Any) : FlowCollector<Any?> {
             }
             5 -> {
                 // Any event other than Back throws, so this flow must only carry Back.
-                if (value as ProfileNavEvent != ProfileNavEvent.Back) throw E8.w_2()
+                if (value as ProfileNavEvent != ProfileNavEvent.Back) throw kotlin.NoWhenBranchMatchedException()
                 val lambda = (this.target as ProfileNav).onBack
                 lambda.invoke()
             }

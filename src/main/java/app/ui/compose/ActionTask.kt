@@ -2,8 +2,6 @@ package app.ui.compose
 
 import a0.P2_2
 import a0.T0_2
-import a0.b2_2
-import a0.c2_2
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableIntState
@@ -36,6 +34,8 @@ import kotlinx.coroutines.launch
 import y.u2_2
 import U0.a
 import e1.a
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 
 /**
  * One callable whose behaviour is picked by branch; each branch casts target, holder and payload
@@ -89,10 +89,10 @@ class ActionTask private constructor(
                 Unit
             }
             2 -> {
-                val sc = (target as State<*>).value as E.j_2
+                val sc = (target as State<*>).value as androidx.compose.foundation.lazy.LazyListScope
                 val opt = (payload as E.D_2)
                 val nsc = G.g0_2(opt.e.f.value as t8.g_2, sc)
-                E.m_2(opt, sc, (holder as E.c_2), nsc)
+                E.m_2(opt, sc, (holder as androidx.compose.foundation.lazy.LazyItemScope), nsc)
             }
             3 -> {
                 H.t_2(
@@ -144,10 +144,10 @@ class ActionTask private constructor(
             }
             7 -> {
                 val ev = (holder as U0.S_2)
-                val evt = (payload as e1.e_2<*>).a as e1.n_2
-                if (evt is e1.m_2) {
+                val evt = (payload as e1.e_2<*>).a as androidx.compose.ui.text.LinkAnnotation
+                if (evt is androidx.compose.ui.text.LinkAnnotation.Url) {
                     // A value rejected with IllegalArgumentException is dropped silently; events
-                    // other than e1.m_2 are ignored.
+                    // other than androidx.compose.ui.text.LinkAnnotation.Url are ignored.
                     try {
                         ev.a(evt.a)
                     } catch (_: IllegalArgumentException) {
@@ -176,8 +176,8 @@ class ActionTask private constructor(
                 Unit
             }
             11 -> {
-                if ((target as b2_2).d.b(c2_2.Expanded) as Boolean) {
-                    (payload as CoroutineScope).launch(block = T0_2((holder as b2_2), null))
+                if ((target as SheetState).d.b(SheetValue.Expanded) as Boolean) {
+                    (payload as CoroutineScope).launch(block = T0_2((holder as SheetState), null))
                 }
                 true
             }
@@ -298,7 +298,7 @@ class ActionTask private constructor(
             21 -> {
                 val it = (target as n0.b_2)
                 it.a()
-                val aRef = (payload as G5.d_2).c as n0.a_2
+                val aRef = (payload as G5.d_2).c as java.util.concurrent.atomic.AtomicInteger
                 val thisRef = (holder as Ref.IntRef).element
                 // Retry until compare-and-set wins. The state drops by one only when the owner tag
                 // equals thisRef; otherwise the same value is written back, which only confirms it
@@ -362,7 +362,7 @@ class ActionTask private constructor(
                     val i = ac.c
                     if (i == 0) break
                     if (i == 0) throw NoSuchElementException("MutableVector is empty.")
-                    val item = (ac.a[ac.c - 1] as y.D_2).a() as z0.b_2?
+                    val item = (ac.a[ac.c - 1] as y.D_2).a() as androidx.compose.ui.geometry.Rect?
                     val did = if (item != null) !y.G_2.R0(slfLayout, item, 0L, 0L, 3) else false
                     if (did) break
                     val lastSeg = segments.a
@@ -370,7 +370,7 @@ class ActionTask private constructor(
                 }
                 // u is cleared only when s() gives bounds and R0 accepts them.
                 if (slfLayout.u) {
-                    val bounds = slfLayout.s() as z0.b_2?
+                    val bounds = slfLayout.s() as androidx.compose.ui.geometry.Rect?
                     if (bounds != null && y.G_2.R0(slfLayout, bounds, 0L, 0L, 3)) {
                         slfLayout.u = false
                     }

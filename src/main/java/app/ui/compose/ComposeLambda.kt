@@ -246,7 +246,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     d0.q_2.C(composer, updateKeyHash)
                     val setModifier = T0.f_2.d
                     d0.q_2.G(composer, materialized, setModifier)
-                    AppComponents.SheetHeader(q8.a_2.Q(PackageStrings3.packageSheetTitle.value as v9.I_2, composer, 0), null, AppTheme.colors(composer).secondary.main,
+                    AppComponents.SheetHeader(q8.a_2.Q(PackageStrings3.packageSheetTitle.value as org.jetbrains.compose.resources.StringResource, composer, 0), null, AppTheme.colors(composer).secondary.main,
                             AppTheme.colors(composer).secondary.onMain, null, null, null, null, composer, 0, 242)
                     val summary = captured1 as PackageSummaryDto
                     val picture = summary.picture
@@ -264,7 +264,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.b0(-1396308558)
                         composer.p(false)
                     }
-                    val label = q8.a_2.Q(PackageStrings3.packageLabel.value as v9.I_2, composer, 0)
+                    val label = q8.a_2.Q(PackageStrings3.packageLabel.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     val labelStyle = AppTheme.typography(composer).label
                     A2_2.b(label, null, AppTheme.colors(composer).textMuted, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                             131066)
@@ -287,7 +287,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // itemCount is converted to a string and passed as the single format argument
                     // of the count text.
-                    val countText = q8.a_2.R(PackageStrings3.packageItemCount.value as v9.I_2,
+                    val countText = q8.a_2.R(PackageStrings3.packageItemCount.value as org.jetbrains.compose.resources.StringResource,
                             arrayOf<Any?>(q8.a_2.V(summary.itemCount.toString())), composer)
                     val countStyle = AppTheme.typography(composer).label
                     A2_2.b(countText, null, AppTheme.colors(composer).textMuted, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0,
@@ -374,19 +374,19 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // This closes only the icon box. The outer column stays open until the end of
                     // the branch.
                     composer.p(true)
-                    val title = q8.a_2.Q(StringResources6.title.value as v9.I_2, composer, 0)
+                    val title = q8.a_2.Q(StringResources6.title.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     val typographyLocal: X0_2 = TypographyLocals.LocalAppTypography
                     val titleStyle = app.lambdas.S_2.a((composer.j(typographyLocal) as AppTypography).headline, 0L, 0L, i1.v_2.j, null, null, 0L, 0, 0L, null,
                             16777211)
                     val titleColor = (composer.j(colorsLocal) as AppColors).textTitle
                     A2_2.b(title, C.d_2.F(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
                             0, titleStyle, composer, 48, 0, 131064)
-                    val subtitle = q8.a_2.Q(StringResources6.subtitle.value as v9.I_2, composer, 0)
+                    val subtitle = q8.a_2.Q(StringResources6.subtitle.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     val subtitleStyle = (composer.j(typographyLocal) as AppTypography).body
                     val subtitleColor = (composer.j(colorsLocal) as AppColors).textSecondary
                     val lineHeight = ConfirmSheetDimens.bodyLineHeight
                     A2_2.b(subtitle, null, subtitleColor, 0L, null, 0L, null, null, lineHeight, 0, false, 0, 0, subtitleStyle, composer, 0, 48, 129018)
-                    val hint = q8.a_2.Q(StringResources6.hint.value as v9.I_2, composer, 0)
+                    val hint = q8.a_2.Q(StringResources6.hint.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     val hintStyle = (composer.j(typographyLocal) as AppTypography).body
                     A2_2.b(hint, null, (composer.j(colorsLocal) as AppColors).textSecondary, 0L, null, 0L, null, null, lineHeight, 0, false, 0, 0, hintStyle, composer, 0,
                             48, 129018)
@@ -395,7 +395,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // same controller state in this pass.
                     val loading = controller.isLoading.value as Boolean
                     val confirmModifier = C.d_2.F(N0_2.d(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13)
-                    val scope = captured2 as z8.C_2
+                    val scope = captured2 as kotlinx.coroutines.CoroutineScope
                     // The confirm handler captures the scope, the controller and the pending
                     // action, so a change to any of them rebuilds it.
                     val scopeChanged = composer.h(scope) or composer.h(controller)
@@ -430,7 +430,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changed = third as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     AuthScreensKt.showHeader(0, composer)
-                    AuthScreensKt.showModeTitle(q8.a_2.Q(StringResources5.title.value as v9.I_2, composer, 0), composer, 0)
+                    AuthScreensKt.showModeTitle(q8.a_2.Q(StringResources5.title.value as org.jetbrains.compose.resources.StringResource, composer, 0), composer, 0)
                     val modifier = t0.n_2.b
                     C.d_2.h(composer, N0_2.e(modifier, 48f))
                     val state: W0 = captured3 as d0.Z_2
@@ -444,13 +444,13 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                                 "onUsernameChange(Ljava/lang/String;)V", 0, 3)
                         composer.l0(onUsernameChange)
                     }
-                    val usernameLabel = q8.a_2.Q(StringResources5.usernameLabel.value as v9.I_2, composer, 0)
-                    val usernamePlaceholder = q8.a_2.Q(StringResources5.usernamePlaceholder.value as v9.I_2, composer, 0)
+                    val usernameLabel = q8.a_2.Q(StringResources5.usernameLabel.value as org.jetbrains.compose.resources.StringResource, composer, 0)
+                    val usernamePlaceholder = q8.a_2.Q(StringResources5.usernamePlaceholder.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     val usernameInvalid = (state.value as LoginState).usernameError
                     val usernameError: String?
                     if (usernameInvalid) {
                         composer.b0(1017287658)
-                        usernameError = q8.a_2.Q(StringResources5.usernameError.value as v9.I_2, composer, 0)
+                        usernameError = q8.a_2.Q(StringResources5.usernameError.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                         composer.p(false)
                     } else {
                         composer.b0(1471199492)
@@ -458,7 +458,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         usernameError = null
                     }
                     AppComponents.AppTextField(username, onUsernameChange as (String) -> Unit, null, usernameLabel, usernamePlaceholder, usernameError, false, true, false, true, true, false, null, 0.0f,
-                            L.Z_2(2, 6, 113), null, null, null, null, composer, 817889280, 6, 506180)
+                            androidx.compose.foundation.text.KeyboardOptions(2, 6, 113), null, null, null, null, composer, 817889280, 6, 506180)
                     C.d_2.h(composer, N0_2.e(modifier, 16f))
                     val password = (state.value as LoginState).password
                     val passwordChanged = composer.h(viewModel)
@@ -468,14 +468,14 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                                 "onPasswordChange(Ljava/lang/String;)V", 0, 4)
                         composer.l0(onPasswordChange)
                     }
-                    val passwordLabel = q8.a_2.Q(StringResources5.passwordLabel.value as v9.I_2, composer, 0)
-                    val passwordPlaceholder = q8.a_2.Q(StringResources5.passwordPlaceholder.value as v9.I_2, composer, 0)
+                    val passwordLabel = q8.a_2.Q(StringResources5.passwordLabel.value as org.jetbrains.compose.resources.StringResource, composer, 0)
+                    val passwordPlaceholder = q8.a_2.Q(StringResources5.passwordPlaceholder.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     // Both branches open a group, and the single p(false) below closes whichever
                     // one was opened.
                     val passwordError: String?
                     if ((state.value as LoginState).passwordError) {
                         composer.b0(1017313036)
-                        passwordError = q8.a_2.Q(StringResources5.newError.value as v9.I_2, composer, 0)
+                        passwordError = q8.a_2.Q(StringResources5.newError.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     } else {
                         composer.b0(1471988132)
                         passwordError = null
@@ -533,12 +533,12 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val modifier = t0.n_2.b
                     val smallGap = 8f
                     C.d_2.h(composer, N0_2.e(modifier, smallGap))
-                    val title = q8.a_2.Q(StringResources5.changePasswordTitle.value as v9.I_2, composer, 0)
+                    val title = q8.a_2.Q(StringResources5.changePasswordTitle.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     val titleStyle = (composer.j(TypographyLocals.LocalAppTypography) as AppTypography).title
                     A2_2.b(title, null, (composer.j(ColorLocals.LocalAppColors) as AppColors).textPrimary, 0L, null, 0L, null, p1.k(3), 0L, 0, false, 0,
                             0, titleStyle, composer, 0, 0, 130042)
                     C.d_2.h(composer, N0_2.e(modifier, smallGap))
-                    AuthScreensKt.showModeTitle(q8.a_2.Q(StringResources5.changePasswordSubtitle.value as v9.I_2, composer, 0), composer, 0)
+                    AuthScreensKt.showModeTitle(q8.a_2.Q(StringResources5.changePasswordSubtitle.value as org.jetbrains.compose.resources.StringResource, composer, 0), composer, 0)
                     val largeGap = 32f
                     C.d_2.h(composer, N0_2.e(modifier, largeGap))
                     val state: W0 = captured3 as d0.Z_2
@@ -552,7 +552,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                                 "onCurrentChange(Ljava/lang/String;)V", 0, 0)
                         composer.l0(onCurrentChange)
                     }
-                    val currentLabel = q8.a_2.Q(StringResources5.currentLabel.value as v9.I_2, composer, 0)
+                    val currentLabel = q8.a_2.Q(StringResources5.currentLabel.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     // captured2 holds the set of validation errors. An empty set means no field
                     // shows an error.
                     val errors = captured2 as Set<Any?>
@@ -563,7 +563,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val currentError: String?
                     if (currentMissing) {
                         composer.b0(-1930638770)
-                        currentError = q8.a_2.Q(StringResources5.currentError.value as v9.I_2, composer, 0)
+                        currentError = q8.a_2.Q(StringResources5.currentError.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                         composer.p(false)
                     } else {
                         composer.b0(-1930546173)
@@ -592,15 +592,15 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                                 1)
                         composer.l0(onNewChange)
                     }
-                    val newLabel = q8.a_2.Q(StringResources5.newLabel.value as v9.I_2, composer, 0)
+                    val newLabel = q8.a_2.Q(StringResources5.newLabel.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     val newError: String?
                     if (errors.contains(PasswordChangeError.NEW_TOO_SHORT)) {
                         composer.b0(-2140469202)
-                        newError = q8.a_2.Q(StringResources5.newError.value as v9.I_2, composer, 0)
+                        newError = q8.a_2.Q(StringResources5.newError.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                         composer.p(false)
                     } else if (errors.contains(PasswordChangeError.SAME_AS_CURRENT)) {
                         composer.b0(-2140464884)
-                        newError = q8.a_2.Q(StringResources5.sameAsCurrentError.value as v9.I_2, composer, 0)
+                        newError = q8.a_2.Q(StringResources5.sameAsCurrentError.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                         composer.p(false)
                     } else {
                         composer.b0(-1929829950)
@@ -625,12 +625,12 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                                 "onConfirmChange(Ljava/lang/String;)V", 0, 2)
                         composer.l0(onConfirmChange)
                     }
-                    val confirmLabel = q8.a_2.Q(StringResources5.confirmLabel.value as v9.I_2, composer, 0)
+                    val confirmLabel = q8.a_2.Q(StringResources5.confirmLabel.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                     // The else branch still opens and closes a group so the slot layout matches
                     // the error case.
                     if (errors.contains(PasswordChangeError.CONFIRM_MISMATCH)) {
                         composer.b0(-1929390834)
-                        confirmError = q8.a_2.Q(StringResources5.confirmError.value as v9.I_2, composer, 0)
+                        confirmError = q8.a_2.Q(StringResources5.confirmError.value as org.jetbrains.compose.resources.StringResource, composer, 0)
                         composer.p(false)
                     } else {
                         composer.b0(-1929298237)

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import C.G0_2
-import C.J0_2
 import C.N0_2
 import a0.G1_2
 import d0.P
@@ -16,6 +15,7 @@ import d0.l
 import d0.l0
 import d0.o0
 import d0.p
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * kind 0 handles a drag change, kind 1 builds content sized by packedValue, and any other kind
@@ -126,7 +126,7 @@ class ComposeLambda2 private constructor(val kind: Int, val packedValue: Long, v
                     composer.p(false)
                 } else {
                     composer.b0(-1406392311)
-                    (m as o8.f_2).e(viewModel as J0_2, composer, 0)
+                    (m as o8.f_2).e(viewModel as RowScope, composer, 0)
                     composer.p(false)
                 }
             } else {

@@ -36,10 +36,10 @@ class ContentLambda private constructor(
     constructor(
         fieldState: L.a0_2,
         enabled: Boolean,
-        windowInfo: U0.U0_2,
+        windowInfo: androidx.compose.ui.platform.WindowInfo,
         selectionManager: W.i0_2,
         fieldValue: j1.v_2,
-        offsetMapping: j1.o_2,
+        offsetMapping: androidx.compose.ui.text.input.OffsetMapping,
     ) : this(1, fieldState, fieldValue, enabled, offsetMapping, windowInfo, selectionManager)
 
     /**
@@ -73,7 +73,7 @@ class ContentLambda private constructor(
                 return Z7.A_2.a
             }
             1 -> {
-                val coordinates = o as R0.w_2
+                val coordinates = o as androidx.compose.ui.layout.LayoutCoordinates
                 val fieldState = this.first as L.a0_2
                 // The coordinates are stored on both the field state and its current layout before
                 // handle visibility is computed from them.
@@ -106,7 +106,7 @@ class ContentLambda private constructor(
                     } else if (fieldState.a() == L.O_2.Cursor) {
                         cursorVisible.value = n9.g_2.r(selectionManager, true)
                     }
-                    val offsetMapping = this.fifth as j1.o_2
+                    val offsetMapping = this.fifth as androidx.compose.ui.text.input.OffsetMapping
                     L.u_2.u(fieldState, fieldValue, offsetMapping)
                     val currentLayout = fieldState.d()
                     if (currentLayout != null) {
@@ -122,7 +122,7 @@ class ContentLambda private constructor(
                                     val innerBounds = Z3.P_2.b0(innerCoordinates)
                                     val decorationBounds = innerCoordinates.G(decorationCoordinates, false)
                                     // Only the session that is still active may report its layout.
-                                    if ((inputSession.a.b.get() as j1.A_2?) == inputSession) {
+                                    if ((inputSession.a.b.get() as androidx.compose.ui.text.input.TextInputSession?) == inputSession) {
                                         val textLayout = currentLayout.a
                                         inputSession.b.a(fieldValue, offsetMapping, textLayout, transform, innerBounds, decorationBounds)
                                     }
@@ -136,25 +136,25 @@ class ContentLambda private constructor(
             else -> {
                 // Slots are emitted in order: optional header, one entry per item, a loading slot
                 // when flag (showLoading) is set, and an optional footer.
-                val listScope = o as E.j_2
+                val listScope = o as androidx.compose.foundation.lazy.LazyListScope
                 val header = this.fifth as o8.e_2?
                 if (header != null) {
                     val headerContent = ItemSlotContent(0, header)
-                    E.j_2.p(listScope, null, n0.e_2(headerContent, true, -2020891102), 3)
+                    androidx.compose.foundation.lazy.LazyListScope.p(listScope, null, n0.e_2(headerContent, true, -2020891102), 3)
                 }
                 val items = this.first as List<*>
                 val size = items.size
                 val itemContent = this.third as o8.f_2
                 val secondaryContent = this.fourth as o8.f_2
                 val itemRenderer = PackageListItemContent(items, itemContent, secondaryContent, 2)
-                E.j_2.r(listScope, size, null, n0.e_2(itemRenderer, true, 633875600), 6)
+                androidx.compose.foundation.lazy.LazyListScope.r(listScope, size, null, n0.e_2(itemRenderer, true, 633875600), 6)
                 if (this.flag) {
-                    E.j_2.p(listScope, null, ChatScreens.backgroundContent, 3)
+                    androidx.compose.foundation.lazy.LazyListScope.p(listScope, null, ChatScreens.backgroundContent, 3)
                 }
                 val footer = this.second as o8.e_2?
                 if (footer != null) {
                     val footerContent = ItemSlotContent(1, footer)
-                    E.j_2.p(listScope, null, n0.e_2(footerContent, true, 1425482906), 3)
+                    androidx.compose.foundation.lazy.LazyListScope.p(listScope, null, n0.e_2(footerContent, true, 1425482906), 3)
                 }
                 return Z7.A_2.a
             }

@@ -2,8 +2,6 @@ package app.ui.compose
 
 import L.J0_2
 import a0.A2_2
-import a0.b2_2
-import a0.c2_2
 import a0.w0_2
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
@@ -44,6 +42,8 @@ import q1.N
 import q1.a
 import t0.a
 import z0.a
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 
 // Two-argument lambda whose behaviour is selected by `kind`;
 // `captured` is the value it closes over.
@@ -57,7 +57,7 @@ class DispatchingLambda(
      * The cells argument is not kept. This constructor always builds kind 5 with the arrangement
      * as the captured value.
      */
-    constructor(cells: F.a_2, arrangement: C.g_2) : this(5, arrangement)
+    constructor(cells: androidx.compose.foundation.lazy.grid.GridCells, arrangement: C.g_2) : this(5, arrangement)
 
     /**
      * The middle Int is ignored; only captured and kind are stored.
@@ -91,7 +91,7 @@ class DispatchingLambda(
 
             1 -> {
                 val size = p1 as q1.l_2
-                p2 as q1.m_2
+                p2 as androidx.compose.ui.unit.LayoutDirection
                 // The height comes from the low 32 bits of the packed size; the high 32 bits hold
                 // the width.
                 val height = (size.a and 0xffffffffL).toInt()
@@ -104,7 +104,7 @@ class DispatchingLambda(
 
             2 -> {
                 val size = p1 as q1.l_2
-                val direction = p2 as q1.m_2
+                val direction = p2 as androidx.compose.ui.unit.LayoutDirection
                 val packedSize = size.a
                 val offset = (captured as t0.i).a(0L, packedSize, direction)
                 return q1.j_2(offset)
@@ -121,13 +121,13 @@ class DispatchingLambda(
             4 -> {
                 // Verifies that an emission comes from the collecting coroutine and counts matching context elements.
                 var prevCount = p1 as Int
-                val item = p2 as d8.f_2
+                val item = p2 as kotlin.coroutines.CoroutineContext.Element
                 val key = item.key
                 val collectElement = (captured as D8.B_2).e.r(key)
                 if (key === z8.z_2.b) {
-                    val collectJob = collectElement as z8.i0_2?
-                    var emissionParent: z8.i0_2? = null
-                    var job: z8.i0_2? = item as z8.i0_2
+                    val collectJob = collectElement as kotlinx.coroutines.Job?
+                    var emissionParent: kotlinx.coroutines.Job? = null
+                    var job: kotlinx.coroutines.Job? = item as kotlinx.coroutines.Job
                     while (job != null) {
                         // The walk stops at the collecting job or at the first job that is not an
                         // E8.p_2. Jobs of that type in between are passed through to their parent.
@@ -189,7 +189,7 @@ class DispatchingLambda(
                 val positions = IntArray(sizes.size)
                 // Positions are filled by the arrangement in Ltr order, whatever the actual layout
                 // direction.
-                arrangement.b(density, gridWidth, sizes, q1.m_2.Ltr, positions)
+                arrangement.b(density, gridWidth, sizes, androidx.compose.ui.unit.LayoutDirection.Ltr, positions)
                 return F.r_2(sizes, positions)
             }
 
@@ -202,7 +202,7 @@ class DispatchingLambda(
 
             7 -> {
                 val integer = p1 as Int
-                val coordinates = p2 as R0.w_2
+                val coordinates = p2 as androidx.compose.ui.layout.LayoutCoordinates
                 val positionInRoot = coordinates.i(0L)
                 // Width is read from the high 32 bits and height from the low 32 bits of M(). A
                 // 200×100 node gives halves of 100f and 50f.
@@ -542,14 +542,14 @@ class DispatchingLambda(
             26 -> {
                 val size = p1 as q1.l_2
                 val sheetContentHeight = q1.a_2.g((p2 as q1.a_2).a).toFloat()
-                val offsets = LinkedHashMap<c2_2, Float>()
-                var target = c2_2.Hidden
+                val offsets = LinkedHashMap<SheetValue, Float>()
+                var target = SheetValue.Hidden
                 // Hidden is always anchored at the full content height.
                 offsets.put(target, sheetContentHeight)
                 val sheetHeight = (size.a and 0xffffffffL).toInt().toFloat()
                 val halfHeight = sheetContentHeight / 2
-                val sheetState = captured as b2_2
-                val partiallyExpanded = c2_2.PartiallyExpanded
+                val sheetState = captured as SheetState
+                val partiallyExpanded = SheetValue.PartiallyExpanded
                 // PartiallyExpanded is anchored at half the content height only when the sheet is
                 // taller than that half and sheetState.a is false. With content 1000 and sheet
                 // 700, it sits at 500.
@@ -557,22 +557,22 @@ class DispatchingLambda(
                     offsets.put(partiallyExpanded, sheetContentHeight / 2.0f)
                 }
                 val expandedOffset = (0xffffffffL and size.a).toInt()
-                val expanded = c2_2.Expanded
+                val expanded = SheetValue.Expanded
                 // Expanded is added only for a nonzero sheet height and is clamped at 0. With
                 // content 1000 and sheet 700, it sits at 300; with a sheet of 1200, it sits at 0.
                 if (expandedOffset != 0) {
                     offsets.put(expanded, Math.max(0.0f, sheetContentHeight - expandedOffset))
                 }
                 val anchors = app.ui.actions.X(offsets)
-                val ordinal = (sheetState.d.e.value as c2_2).ordinal
+                val ordinal = (sheetState.d.e.value as SheetValue).ordinal
                 // Ordinal 0 keeps Hidden. Ordinal 1 moves to Expanded if that anchor exists.
                 // Ordinal 2 prefers PartiallyExpanded, then Expanded, and otherwise stays on
                 // Hidden.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            // Any ordinal other than 0, 1 or 2 throws E8.w_2.
-                            throw E8.w_2()
+                            // Any ordinal other than 0, 1 or 2 throws kotlin.NoWhenBranchMatchedException.
+                            throw kotlin.NoWhenBranchMatchedException()
                         }
                         if (offsets.containsKey(partiallyExpanded)) {
                             target = partiallyExpanded

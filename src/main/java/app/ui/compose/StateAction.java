@@ -22,7 +22,7 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
      *   kind 2 -> setVisible(state, true)
      *   kind 3 -> setVisible(state, false)
      *   kind 4 -> setVisible(state, false)
-     *   kind 5 -> new E.j_2(state.getValue())
+     *   kind 5 -> new androidx.compose.foundation.lazy.LazyListScope(state.getValue())
      *   kind 6 -> new F.g_2(state.getValue())
      *   kind 7 -> (G.E_2) state.getValue().invoke()
      *   kind 8 -> state.setValue(null)
@@ -45,7 +45,7 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
      *   kind 25 -> state.setValue(false)
      *   kind 26 -> state.setValue(false)
      *   kind 27 -> state.setValue(true)
-     *   kind 28 -> (R0.w_2) state.getValue()
+     *   kind 28 -> (androidx.compose.ui.layout.LayoutCoordinates) state.getValue()
      *   else -> state.getValue().invoke()
      */
     @Override

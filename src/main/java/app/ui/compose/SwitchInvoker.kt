@@ -90,7 +90,7 @@ class SwitchInvoker(
                 G.f0_2(
                     storage,
                     emptyMap(),
-                    argument as q0.c_2,
+                    argument as androidx.compose.runtime.saveable.SaveableStateHolder,
                 )
             }
             4 -> {
@@ -254,7 +254,7 @@ class SwitchInvoker(
             }
             25 -> {
                 val formatter = target as S.e_2
-                val time = argument as () -> R0.w_2
+                val time = argument as () -> androidx.compose.ui.layout.LayoutCoordinates
                 val coordinates = time()
                 q1.j_2(P3.a_2.R(formatter.t(coordinates)))
             }

@@ -310,7 +310,7 @@ class SwitchLambda(val id: Int, val captured: Any?) : o8.c_2 {
                 Z7.A_2.a
             }
             20 -> {
-                val node = o as T0.F0_2
+                val node = o as androidx.compose.ui.node.TraversableNode
                 // Fails fast for any node of another type. Otherwise the node's o is handed to the
                 // captured SwitchLambda, and this case always returns true.
                 if (node !is R.a_2) {
@@ -335,13 +335,13 @@ class SwitchLambda(val id: Int, val captured: Any?) : o8.c_2 {
                 val koinApplication = o as D9.b_2
                 val application = captured as CyvonixApplication
                 val koin = koinApplication.a
-                val level = I9.a_2.INFO
+                val level = org.koin.core.logger.Level.INFO
                 // Declares the application context in a module and loads it into Koin.
-                if (I9.a_2.NONE.compareTo(level) <= 0) {
+                if (org.koin.core.logger.Level.NONE.compareTo(level) <= 0) {
                     koin.a.q(level, "[init] declare Android Context")
                 }
                 val moduleDeclaration = B9.a_2(application, 0)
-                val module = J9.a_2()
+                val module = org.koin.core.module.Module()
                 moduleDeclaration.invoke(module)
                 koin.b(X5.a_2.L(module), true)
                 Z7.A_2.a
@@ -351,7 +351,7 @@ class SwitchLambda(val id: Int, val captured: Any?) : o8.c_2 {
                 (captured as Intent).getStringExtra(name)
             }
             25 -> {
-                (captured as U.y_2).a(o as j1.g_2)
+                (captured as U.y_2).a(o as androidx.compose.ui.text.input.EditCommand)
                 Z7.A_2.a
             }
             26 -> {

@@ -1,7 +1,6 @@
 package app.ui.frame
 
 import A0.S_2
-import A0.t_2
 import A0.x_2
 import C.F_2
 import C.R0_2
@@ -11,7 +10,6 @@ import C.b1_2
 import C.s0_2
 import C.u0_2
 import C.w0_2
-import E8.w_2
 import F.l_2
 import F.u_2
 import F7.m_2
@@ -37,7 +35,6 @@ import Z7.A_2
 import Z7.k
 import a0.I1_2
 import a0.P2_2
-import a0.b2_2
 import android.view.View
 import androidx.lifecycle.P_2
 import app.ui.actions.K_2
@@ -48,7 +45,6 @@ import app.lambdas.N_2
 import q1.j_2
 import app.bot.chat.BotHistoryViewModel
 import w8.h_2
-import z8.C_2
 import z8.E_2
 import u.d
 import C0.I
@@ -69,6 +65,10 @@ import F7.b
 import app.lambdas.a
 import app.lambdas.b
 import app.lambdas.i
+import androidx.compose.ui.graphics.Brush
+import kotlin.NoWhenBranchMatchedException
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One function object serves many callbacks: kind picks the branch, and first and second are the
@@ -179,12 +179,12 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 a1_2(1, holder, second)
             }
             9 -> {
-                f0_2(first as q0.e_2, p as Map<String, List<Any?>>, second as q0.c_2)
+                f0_2(first as q0.e_2, p as Map<String, List<Any?>>, second as androidx.compose.runtime.saveable.SaveableStateHolder)
             }
             10 -> {
                 val parameter = p as m_2
                 val builder = StringBuilder().append(parameter.a).append('=')
-                val ordinal = (second as G7.a_2).ordinal
+                val ordinal = (second as io.ktor.http.auth.HeaderValueEncoding).ordinal
                 var value = parameter.b
                 // Ordinal 0 encodes the value only when o_2.b says it is needed, 1 always applies
                 // o_2.c, and 2 uses F7.b_2.e. Any other ordinal throws, and the result is
@@ -192,7 +192,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw w_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         value = F7.b_2.e(value, false)
                     } else {
@@ -221,7 +221,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 unit
             }
             13 -> {
-                val coords = p as R0.w_2
+                val coords = p as androidx.compose.ui.layout.LayoutCoordinates
                 val itemId = (second as E4.e_2).a
                 (first as o8.e_2).invoke(itemId, coords)
                 unit
@@ -237,7 +237,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 // The extra drawing happens only when either flag is true, after drawScope.a()
                 // runs.
                 if ((state.s.value as Boolean) || (state.t.value as Boolean)) {
-                    C0.d_2.I(drawScope, second as t_2, 0L, 0L, 0.0f, null, 126)
+                    C0.d_2.I(drawScope, second as Brush, 0L, 0L, 0.0f, null, 126)
                 }
                 unit
             }
@@ -266,7 +266,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 val text = selection.b
                 val layoutState = selection.a
                 val layoutText = (layoutState.value as N_2?)?.a?.a
-                var path: A0.j_2? = null
+                var path: androidx.compose.ui.graphics.Path? = null
                 // A path is built only while the selection's text still matches the laid-out text.
                 // Otherwise no outline is set on the layer.
                 if (text == layoutText) {
@@ -398,7 +398,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
             }
             26 -> {
                 val layer = p as S_2
-                val offset = (first as b2_2).d.f.g()
+                val offset = (first as SheetState).d.f.g()
                 // The height is read from the low 32 bits of the packed size as float bits.
                 val height = Float.fromBits((layer.m and 0xffffffffL).toInt())
                 // A NaN or zero height is skipped, because the divide below would give a NaN or
@@ -440,9 +440,9 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 unit
             }
             else -> {
-                val event = p as y0.w_2
+                val event = p as androidx.compose.ui.focus.FocusState
                 val block = K_2(event, second as P2_2, null)
-                E_2.A(first as C_2, null, block, 3)
+                E_2.A(first as CoroutineScope, null, block, 3)
                 unit
             }
         }

@@ -8,8 +8,6 @@ import A4.X
 import C.G0_2
 import C.M_2
 import C.U_2
-import R0.Z_2
-import U0.N0_2
 import U0.R0_2
 import U0.m0_2
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,7 +30,6 @@ import G0.B
 import G0.b
 import a0.A2_2
 import a0.K_2
-import a0.Q2_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -113,6 +110,9 @@ import i1.g
 import i1.h
 import i1.k
 import i1.l
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.material3.Typography
 
 abstract class AppHelpers {
     abstract fun onActiveChanged(active: Boolean)
@@ -120,13 +120,13 @@ abstract class AppHelpers {
 
     companion object {
         @JvmField
-        var firstCachedVector: G0.f_2? = null
+        var firstCachedVector: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var secondCachedVector: G0.f_2? = null
+        var secondCachedVector: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var phoneIconCache: G0.f_2? = null
+        var phoneIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
         var cachedFlag: Boolean? = null
@@ -234,12 +234,12 @@ abstract class AppHelpers {
                 val primaryWeight = i1.v_2.h
                 val fontFamily = i1.m_2(
                     listOf(
-                        a.a_2.b(r5.e_2.f.value as v9.g_2, i1.v_2.e, composer),
-                        a.a_2.b(r5.e_2.c.value as v9.g_2, i1.v_2.f, composer),
-                        a.a_2.b(r5.e_2.e.value as v9.g_2, secondaryWeight, composer),
-                        a.a_2.b(r5.e_2.d.value as v9.g_2, primaryWeight, composer),
-                        a.a_2.b(r5.e_2.b.value as v9.g_2, i1.v_2.k, composer),
-                        a.a_2.b(r5.e_2.a.value as v9.g_2, i1.v_2.l, composer),
+                        a.a_2.b(r5.e_2.f.value as org.jetbrains.compose.resources.FontResource, i1.v_2.e, composer),
+                        a.a_2.b(r5.e_2.c.value as org.jetbrains.compose.resources.FontResource, i1.v_2.f, composer),
+                        a.a_2.b(r5.e_2.e.value as org.jetbrains.compose.resources.FontResource, secondaryWeight, composer),
+                        a.a_2.b(r5.e_2.d.value as org.jetbrains.compose.resources.FontResource, primaryWeight, composer),
+                        a.a_2.b(r5.e_2.b.value as org.jetbrains.compose.resources.FontResource, i1.v_2.k, composer),
+                        a.a_2.b(r5.e_2.a.value as org.jetbrains.compose.resources.FontResource, i1.v_2.l, composer),
                     )
                 )
                 val familyChanged = composer.f(fontFamily)
@@ -276,7 +276,7 @@ abstract class AppHelpers {
                     tertiaryGroup.b, colors.g, tertiaryGroup.a, tertiaryGroup.c,
                     colors.j, -130540016
                 )
-                val typography = Q2_2(
+                val typography = Typography(
                     textStyles.b, textStyles.c, textStyles.d, textStyles.b, textStyles.c, textStyles.d,
                     textStyles.e, textStyles.f, textStyles.g, textStyles.h, textStyles.i,
                     textStyles.k, textStyles.m, textStyles.j, textStyles.l
@@ -303,10 +303,10 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun AssetImage(
-            asset: v9.f_2,
+            asset: org.jetbrains.compose.resources.DrawableResource,
             contentDescription: String?,
             modifier: t0.q_2?,
-            contentScale: Z_2?,
+            contentScale: ContentScale?,
             alignment: t0.i?,
             colorFilter: A0.n_2?,
             composer: G_2,
@@ -342,7 +342,7 @@ abstract class AppHelpers {
             } else if ((0x30000 and changed) == 0) {
                 dirtyAll = dirtyAll or (if (composer.f(colorFilter)) 131072 else 65536)
             }
-            val scale: Z_2?
+            val scale: ContentScale?
             val align: t0.i?
             if (composer.S(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
                 scale = if (scaleDefault != 0) R0.h_2.b else contentScale
@@ -379,7 +379,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun HandlePopup(handleState: W.n_2, alignment: t0.d_2, content: n0.e_2, composer: G_2, changed: Int) {
+        fun HandlePopup(handleState: W.n_2, alignment: androidx.compose.ui.Alignment, content: n0.e_2, composer: G_2, changed: Int) {
             // foundation's own HandlePopup: a popup placed by the handle's position provider.
             W.SelectionHandleCalls.handlePopup(handleState, alignment, content, composer, changed)
         }
@@ -388,7 +388,7 @@ abstract class AppHelpers {
         fun ImeDismissHandler(changed: Int, composer: G_2) {
             composer.c0(-2087596291)
             if (composer.S(changed and 1, changed != 0)) {
-                val controller = composer.j(m0_2.q) as N0_2
+                val controller = composer.j(m0_2.q) as SoftwareKeyboardController
                 val insets = U_2.e(composer)
                 composer.j(m0_2.h)
                 val imeVisible = insets.ime.insets.bottom > 0
@@ -411,7 +411,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun parseValue(text: String): V9.b_2 {
+        fun parseValue(text: String): org.slf4j.Logger {
             return org.slf4j.LoggerFactory.getILoggerFactory().getLogger(text)
         }
 
@@ -453,7 +453,7 @@ abstract class AppHelpers {
                     appliedModifier = base
                 }
                 composer.q()
-                val isRtl = composer.j(m0_2.n) === q1.m_2.Rtl
+                val isRtl = composer.j(m0_2.n) === androidx.compose.ui.unit.LayoutDirection.Rtl
                 val columnModifier = C.N0_2.d(appliedModifier, 1.0f)
                 val column = C.w_2.a(C.j_2.c, t0.b_2.m, composer, 0)
                 val columnHash = composer.T.hashCode()
@@ -528,7 +528,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun rectOf(offset: Long, size: Long): z0.b_2 {
+        fun rectOf(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
             // Both longs use the packFloats layout: x or width in the upper half, y or height in
             // the lower half. Right and bottom are origin plus size, so offset (10, 20) with size
             // (30, 40) gives left 10, top 20, right 40, bottom 60.
@@ -538,14 +538,14 @@ abstract class AppHelpers {
             val top = java.lang.Float.intBitsToFloat(yBits)
             val right = java.lang.Float.intBitsToFloat((size shr 32).toInt()) + java.lang.Float.intBitsToFloat(xBits)
             val bottom = java.lang.Float.intBitsToFloat((size and 0xffffffffL).toInt()) + java.lang.Float.intBitsToFloat(yBits)
-            return z0.b_2(left, top, right, bottom)
+            return androidx.compose.ui.geometry.Rect(left, top, right, bottom)
         }
 
         @JvmStatic
         fun TextHandle(
             handleState: W.n_2,
             isStartHandle: Boolean,
-            direction: p1.j_2,
+            direction: androidx.compose.ui.text.style.ResolvedTextDirection,
             handlesCrossed: Boolean,
             handleSize: Long,
             handleExtent: Float,
@@ -614,7 +614,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun renderShadowBitmap(cacheScope: x0.d_2, radius: Float): A0.g_2 {
+        fun renderShadowBitmap(cacheScope: x0.d_2, radius: Float): androidx.compose.ui.graphics.ImageBitmap {
             // foundation's own handle image, kept in its cache and reallocated only when it must grow.
             return W.handleImage(cacheScope, radius)
         }
@@ -665,7 +665,7 @@ abstract class AppHelpers {
             }
             // The EXIF reader gets its own stream over the whole array, not only the first length
             // bytes; use closes it afterwards.
-            val exif = ByteArrayInputStream(data).use { stream -> R1.g_2(stream) }
+            val exif = ByteArrayInputStream(data).use { stream -> androidx.exifinterface.media.ExifInterface(stream) }
             val attribute = exif.getAttribute("Orientation")
             if (attribute != null) {
                 try {
@@ -777,7 +777,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun parseMediaType(text: String): c9.n_2 {
+        fun parseMediaType(text: String): okhttp3.MediaType {
             // okhttp's own parser: type and subtype lowercased, parameters kept in order.
             return text.toMediaType()
         }
@@ -798,7 +798,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun phoneIcon(): G0.f_2 {
+        fun phoneIcon(): androidx.compose.ui.graphics.vector.ImageVector {
             // The icon is built once and kept in phoneIconCache; later calls return the same
             // instance.
             val cached = phoneIconCache

@@ -57,7 +57,7 @@ class StateBlockLambda(
         bytesRead: Ref.IntRef?,
         channel: t9.i?,
         request: A5.k?,
-        job: d8.h_2?
+        job: kotlin.coroutines.CoroutineContext?
     ) : this(channel, bytesRead, request, job, 7)
 
     @Suppress("UNCHECKED_CAST")
@@ -71,7 +71,7 @@ class StateBlockLambda(
                 var total = 0
                 for (index in 0 until count) {
                     // The size is packed into a long: width in the high half, height in the low half
-                    val part: Long = if ((fourth as F.n_2).q == y.c1_2.Vertical) {
+                    val part: Long = if ((fourth as F.n_2).q == androidx.compose.foundation.gestures.Orientation.Vertical) {
                         val packed: Long = scope.e?.c(index) ?: 0L
                         packed and 0xffffffffL
                     } else {
@@ -96,10 +96,10 @@ class StateBlockLambda(
                     // The ref is empty here and filled further down, so onEditCommand sees the
                     // session only after it exists.
                     val onEditCommand = A3.g_2(fieldState.d, fieldState.v, sessionRef, 5)
-                    val inputService = second as j1.w_2
+                    val inputService = second as androidx.compose.ui.text.input.TextInputService
                     val platformService = inputService.a
-                    platformService.b(third as j1.v_2?, fourth as j1.j_2?, onEditCommand, fieldState.w)
-                    val session = j1.A_2(inputService, platformService)
+                    platformService.b(third as j1.v_2?, fourth as androidx.compose.ui.text.input.ImeOptions?, onEditCommand, fieldState.w)
+                    val session = androidx.compose.ui.text.input.TextInputSession(inputService, platformService)
                     inputService.b.set(session)
                     sessionRef.element = session
                     fieldState.e = session
@@ -107,10 +107,10 @@ class StateBlockLambda(
                 return L.G_2()
             }
             2 -> {
-                val scope = p1 as E.j_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val pageState = first as d0.Z_2
                 val size = (pageState.value as PagedItems).items.size
-                E.j_2.r(
+                androidx.compose.foundation.lazy.LazyListScope.r(
                     scope,
                     size,
                     null,
@@ -154,13 +154,13 @@ class StateBlockLambda(
                 return Unit
             }
             5 -> {
-                val entry = p1 as f3.j_2
+                val entry = p1 as androidx.navigation.NavBackStackEntry
                 (first as Ref.BooleanRef).element = true
-                (second as i3.f_2).a(third as f3.u_2?, fourth as Bundle?, entry, emptyList())
+                (second as i3.f_2).a(third as androidx.navigation.NavDestination?, fourth as Bundle?, entry, emptyList())
                 return Unit
             }
             6 -> {
-                val scope = p1 as E.j_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val state = first as VoiceSettingsState
                 val keyOf = ItemKeyLambda(6)
                 val items = state.items
@@ -183,7 +183,7 @@ class StateBlockLambda(
             }
             7 -> {
                 val channel: ReadableByteChannel = first as t9.i
-                val job = fourth as d8.h_2?
+                val job = fourth as kotlin.coroutines.CoroutineContext?
                 val buffer = p1 as ByteBuffer
                 // Only a successful read is stored; a read of -1 at end of stream is stored as is.
                 val read = try {
@@ -203,7 +203,7 @@ class StateBlockLambda(
                 return Unit
             }
             8 -> {
-                val scope = p1 as E.j_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val state = first as BotHistoryUiState
                 val sessions = state.sessions
                 val now = x8.f_2.a.l()
@@ -240,7 +240,7 @@ class StateBlockLambda(
                 // Groups appear in SelectorComparator order, not in the order of the sessions.
                 for ((period, items) in grouped.toList().sortedWith(SelectorComparator(6))) {
                     // Each period occurs once, so the "group-" header key stays unique.
-                    E.j_2.p(
+                    androidx.compose.foundation.lazy.LazyListScope.p(
                         scope,
                         "group-" + period.name,
                         n0.e_2(PeriodHeaderLambda(24, period), true, 307458025),
@@ -292,7 +292,7 @@ class StateBlockLambda(
                 val startTime = transition.c
                 val animations = transition.a
                 val durationScale = third as Ref.FloatRef
-                val coroutineScope = fourth as z8.C_2
+                val coroutineScope = fourth as kotlinx.coroutines.CoroutineScope
                 // Restart when not started yet or when the duration scale has changed
                 if (startTime == Long.MIN_VALUE || durationScale.element != u.d_2.q(coroutineScope.coroutineContext)) {
                     transition.c = frameTime

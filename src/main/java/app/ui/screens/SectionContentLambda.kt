@@ -6,9 +6,7 @@ import L.B0_2
 import L.C0_2
 import callbacks.ScrollerLambda
 import lambdas.DeltaLambda
-import y.F1_2
 import y.O_2
-import y.c1_2
 import y.s1_2
 import d0.P
 import d0.S
@@ -23,6 +21,8 @@ import d0.l
 import d0.l0
 import d0.o0
 import d0.p
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.Orientation
 
 // Several lambdas share this class; [kind] selects which body runs.
 public class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -49,7 +49,7 @@ public class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {
         this.second = second
     }
 
-    constructor(flag: Boolean, first: Function0<*>?, second: v9.I_2?) {
+    constructor(flag: Boolean, first: Function0<*>?, second: org.jetbrains.compose.resources.StringResource?) {
         kind = 0
         this.flag = flag
         this.first = first
@@ -73,7 +73,7 @@ public class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         keyDerivation = C.d_2.F(keyDerivation, 0.0f, SectionSpacing - ContentSpacing, 0.0f, 0.0f, 13)
                     }
                     val linearEncryption = first as Function0<*>?
-                    val renderScope = second as v9.I_2
+                    val renderScope = second as org.jetbrains.compose.resources.StringResource
 
                     // With an action, the spaced modifier goes on the row and the header gets
                     // none. Without one, it goes on the header directly, so the spacing applies
@@ -116,12 +116,12 @@ public class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as d0.G_2
                 composer.b0(-2137546592)
                 val layoutDirection = composer.j(U0.m0_2.n)
-                val isRtl = layoutDirection == q1.m_2.Rtl
+                val isRtl = layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl
                 val directionState = first as C0_2
                 val orientationState = directionState.f
                 // This is false only for a horizontal state in RTL. A vertical state, or any LTR
                 // layout, gives true.
-                val orientation = orientationState.value as c1_2 == c1_2.Vertical || !isRtl
+                val orientation = orientationState.value as Orientation == Orientation.Vertical || !isRtl
                 val stateChanged = composer.f(directionState)
                 var onDelta = composer.P()
                 val empty = d0.k.a
@@ -140,7 +140,7 @@ public class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.l0(scrollableState)
                     rememberedState = scrollableState
                 }
-                val jmarsVM = rememberedState as F1_2
+                val jmarsVM = rememberedState as ScrollableState
                 val inputsChanged = composer.f(jmarsVM) or composer.f(directionState)
                 var entrySp = composer.P()
                 if (inputsChanged || entrySp == empty) {
@@ -151,7 +151,7 @@ public class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val shouldHorizontal = flag && directionState.b.g() != 0.0f
                 val scrollModifier = s1_2.b(
                     entrySp as B0_2,
-                    orientationState.value as c1_2,
+                    orientationState.value as Orientation,
                     shouldHorizontal,
                     orientation,
                     second as A.k,

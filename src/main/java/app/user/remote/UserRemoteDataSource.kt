@@ -38,8 +38,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import s7.W_2
-
+import io.ktor.client.plugins.ResponseException
 class UserRemoteDataSource(
     private val client: HttpClient,
     private val eventBus: FlowHolder
@@ -55,7 +54,7 @@ class UserRemoteDataSource(
             // Rethrown before the broader catches so coroutine cancellation still propagates
             // instead of turning into a Failure.
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return Failure(NoResult)
         } catch (e: IOException) {
             return Failure(NoResult)
@@ -139,7 +138,7 @@ class UserRemoteDataSource(
         } catch (e: CancellationException) {
             // Must stay ahead of the Exception catch, which would otherwise swallow cancellation.
             throw e
-        } catch (e: W_2) {
+        } catch (e: ResponseException) {
             return Failure(NoResult)
         } catch (e: IOException) {
             return Failure(NoResult)

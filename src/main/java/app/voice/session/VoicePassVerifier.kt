@@ -200,7 +200,7 @@ class VoicePassVerifier(
             U.p_2(request, apiClient).j()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return Failure(NoResult)
         } catch (e: IOException) {
             return Failure(NoResult)
@@ -941,7 +941,7 @@ class VoicePassVerifier(
             // Rethrown before the generic catch so coroutine cancellation propagates instead of
             // being turned into a failure result.
             throw e
-        } catch (e: s7.W_2) {
+        } catch (e: io.ktor.client.plugins.ResponseException) {
             return ApiResult.Failure(ApiError.ConnectionError)
         } catch (e: IOException) {
             return ApiResult.Failure(ApiError.ConnectionError)

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.graphics.ImageBitmap.
-package A0
-
-typealias g_2 = androidx.compose.ui.graphics.ImageBitmap

@@ -1,4 +1,0 @@
-// Stands for io.ktor.http.ContentType.
-package F7
-
-typealias g_2 = io.ktor.http.ContentType

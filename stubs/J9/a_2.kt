@@ -1,4 +1,0 @@
-// Stands for org.koin.core.module.Module.
-package J9
-
-typealias a_2 = org.koin.core.module.Module

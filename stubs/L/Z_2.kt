@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.text.KeyboardOptions.
-package L
-
-typealias Z_2 = androidx.compose.foundation.text.KeyboardOptions

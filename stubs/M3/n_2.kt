@@ -1,4 +1,0 @@
-// Stands for coil3.request.Options.
-package M3
-
-typealias n_2 = coil3.request.Options

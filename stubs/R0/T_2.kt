@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.layout.MeasurePolicy.
-package R0
-
-typealias T_2 = androidx.compose.ui.layout.MeasurePolicy

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.layout.ContentScale.
-package R0
-
-typealias Z_2 = androidx.compose.ui.layout.ContentScale

@@ -1,4 +1,0 @@
-// Stands for okhttp3.MediaType.
-package c9
-
-typealias n_2 = okhttp3.MediaType

@@ -1,4 +1,0 @@
-// Stands for okhttp3.Protocol.
-package c9
-
-typealias q_2 = okhttp3.Protocol

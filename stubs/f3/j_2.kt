@@ -1,6 +1,0 @@
-// Stands for androidx.navigation.NavBackStackEntry.
-package f3
-
-import androidx.navigation.NavBackStackEntry
-
-typealias j_2 = NavBackStackEntry

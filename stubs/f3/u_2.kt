@@ -1,6 +1,0 @@
-// Stands for androidx.navigation.NavDestination.
-package f3
-
-import androidx.navigation.NavDestination
-
-typealias u_2 = NavDestination

@@ -1,4 +1,0 @@
-// Stands for okhttp3.internal.connection.RealConnectionPool.
-package g9
-
-typealias r_2 = okhttp3.internal.connection.RealConnectionPool

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.unit.LayoutDirection.
-package q1
-
-typealias m_2 = androidx.compose.ui.unit.LayoutDirection

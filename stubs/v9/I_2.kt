@@ -1,6 +1,0 @@
-// Stands for org.jetbrains.compose.resources.StringResource.
-package v9
-
-import org.jetbrains.compose.resources.StringResource
-
-typealias I_2 = StringResource

@@ -1,6 +1,0 @@
-// Stands for org.jetbrains.compose.resources.DrawableResource.
-package v9
-
-import org.jetbrains.compose.resources.DrawableResource
-
-typealias f_2 = DrawableResource

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.BorderStroke.
-package w
-
-typealias G_2 = androidx.compose.foundation.BorderStroke

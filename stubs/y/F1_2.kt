@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.gestures.ScrollableState.
-package y
-
-typealias F1_2 = androidx.compose.foundation.gestures.ScrollableState

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.focus.FocusState.
-package y0
-
-typealias w_2 = androidx.compose.ui.focus.FocusState

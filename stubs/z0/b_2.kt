@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.geometry.Rect.
-package z0
-
-typealias b_2 = androidx.compose.ui.geometry.Rect
