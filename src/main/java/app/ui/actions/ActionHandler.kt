@@ -510,7 +510,7 @@ class ActionHandler : (Any?) -> Any? {
                     val loadResult: Pair<List<*>?, Any?>
                     if (matched.size > 0) {
                         val font = matched[0] as i1.a_2
-                        val cachedEntry = synchronized(cache.d as Q6.e_2) {
+                        val cachedEntry = synchronized(cache.d as Any) {
                             val key = i1.f_2(font)
                             var entry = (cache.b as r.u_2).a(key) as i1.e_2?
                             if (entry == null) {
@@ -531,7 +531,7 @@ class ActionHandler : (Any?) -> Any? {
                             // A failed load is stored in c as an entry holding null. Later lookups
                             // then find that entry and go straight to the default typeface without
                             // calling the platform loader again.
-                            synchronized(cache.d as Q6.e_2) {
+                            synchronized(cache.d as Any) {
                                 if (loaded == null) {
                                     (cache.c as r.J_2).m(key, i1.e_2(null))
                                 } else {
@@ -586,7 +586,7 @@ class ActionHandler : (Any?) -> Any? {
                 val cache = first as g1.e_2
                 val request = second as i1.D_2
                 val typefaceResult = p1 as i1.G_2
-                synchronized(cache.b as Q6.e_2) {
+                synchronized(cache.b as Any) {
                     // A successful result is cached under the request; otherwise any cached entry
                     // for it is removed, so a failure is never served from this cache.
                     if (typefaceResult.a()) {

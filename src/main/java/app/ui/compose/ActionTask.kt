@@ -91,7 +91,7 @@ class ActionTask private constructor(
             2 -> {
                 val sc = (target as State<*>).value as androidx.compose.foundation.lazy.LazyListScope
                 val opt = (payload as E.D_2)
-                val nsc = G.g0_2(opt.e.f.value as t8.g_2, sc)
+                val nsc = G.g0_2(opt.e.f.value as IntRange, sc)
                 E.m_2(opt, sc, (holder as androidx.compose.foundation.lazy.LazyItemScope), nsc)
             }
             3 -> {

@@ -60,7 +60,7 @@ class SwitchInvoker(
                     F.h_2(
                         model,
                         content,
-                        G.g0_2(model.d.f.value as t8.g_2, content),
+                        G.g0_2(model.d.f.value as IntRange, content),
                     )
                 }
             }
@@ -99,7 +99,7 @@ class SwitchInvoker(
                     H.u_2(
                         model,
                         content,
-                        G.g0_2((model.d.f as G.L_2).value as t8.g_2, content),
+                        G.g0_2((model.d.f as G.L_2).value as IntRange, content),
                     )
                 }
             }

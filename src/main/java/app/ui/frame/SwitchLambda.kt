@@ -44,7 +44,6 @@ import d0.Z_2
 import app.lambdas.N_2
 import q1.j_2
 import app.bot.chat.BotHistoryViewModel
-import w8.h_2
 import z8.E_2
 import u.d
 import C0.I
@@ -375,7 +374,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : o8
                 unit
             }
             24 -> {
-                val match = p as h_2
+                val match = p as MatchResult
                 val startIndex = first as kotlin.jvm.internal.Ref.IntRef
                 // A start index of -1 means no match has been seen yet, so only the first match
                 // sets the start. Each match moves the end to one past its last index, and every
