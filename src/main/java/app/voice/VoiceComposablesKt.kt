@@ -347,7 +347,7 @@ fun SpeedSelector(uiState: VoiceSettingsState, onSelectSpeed: (Float) -> Unit) {
             val speeds = if (max <= min) {
                 listOf(min / 10f)
             } else {
-                (min..max).take(max - min + 1).map { it / 10f }
+                (min..max).map { it / 10f }
             }
 
             speeds.forEach { s ->

@@ -103,7 +103,7 @@ class ProgramsScreenTest : StartedApp() {
     }
 
     @Test
-    fun aRunningProgramIsCancelledFromTheList() = atHome { screen ->
+    fun aRunningProgramsCancelFromTheListLeadsToItsReasons() = atHome { screen ->
         backend.startProgram("three-day-reset")
         openPrograms(screen)
         assertTrue(screen.waitFor("Three-day reset"))
@@ -113,6 +113,5 @@ class ProgramsScreenTest : StartedApp() {
         // The preview's confirm goes on to the reasons; keeping the program is its other button.
         screen.tap("Package cancel confirm")
         assertTrue(screen.waitFor("Not the right time"))
-        screen.tap("Not the right time")
     }
 }
