@@ -16,7 +16,7 @@ import testing.signIn
 /**
  * Job 28 through the bot chat's view models against the stand-in: two messages with their replies,
  * a dislike with a reason, a regenerated reply and its versions, then the conversation in the
- * history drawer, reopened.
+ * history drawer, reopened. A reaction the network refuses goes back to the one before.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,6 +75,16 @@ class BotChatJobTest {
         app.waitFor { !chat.uiState.value.loading && chat.uiState.value.sessionId == sessionId }
         assertEquals(5, chat.uiState.value.messages.size)
         assertEquals(replies.last().text, chat.uiState.value.messages.last().text)
+    }
+
+    @Test
+    fun aReactionThatCannotBeSentGoesBackToThePreviousOne() {
+        send("I had a hard day at work")
+        val id = chat.uiState.value.messages.last().id!!
+        app.backend.stop()
+        ReactionHandler(chat, chat.uiState.value.replies.getValue(id), 0)("like")
+        app.waitFor { chat.uiState.value.replies.getValue(id).selectedVersion.reaction != "like" }
+        assertEquals(null, chat.uiState.value.replies.getValue(id).selectedVersion.reaction)
     }
 
     @Test
