@@ -1,5 +1,10 @@
 package app.insights
 
+import android.os.Looper
+import app.auth2.HttpClientFactory
+import app.flow.FlowHolder
+import app.insights.ui.HabitViewModel
+import app.report.network.ReportApi
 import app.resources.Res
 import app.resources.close
 import app.resources.limit_title_default
@@ -9,7 +14,15 @@ import app.resources.report_intro_confirm
 import app.resources.report_tab_two
 import app.resources.tracker_submit
 import app.text.toPersianDigits
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -17,13 +30,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.StartedApp
 
 /**
  * Job 13 through the app: today's two trackers answered on the home's sheet, the report shows the tracker analysis of
  * those answers; its AI tab (past its intro, which stays on the tab) makes the week's analysis from them, and a second
- * one the same day (the month's) meets the free plan's daily limit.
+ * one the same day (the month's) meets the free plan's daily limit. An analysis picked after another stays, however
+ * late the first one's answer comes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
@@ -61,5 +76,31 @@ class ReportsJobTest : StartedApp() {
         screen.tap(month)
         assertTrue(screen.waitFor(text(Res.string.limit_title_default)))
         assertEquals(1, backend.logLines().count { it.startsWith("weekly analysis") })
+    }
+
+    @Test
+    fun anAnalysisSelectedLaterIsNotReplacedByASlowerEarlierOne() {
+        // The requests are answered here, analysis 1 half a second after analysis 2.
+        val client = HttpClientFactory.createHttpClient { config ->
+            config.install(ContentNegotiation) { json(HttpClientFactory.json) }
+            @Suppress("UNCHECKED_CAST")
+            (config as HttpClientConfig<OkHttpConfig>).engine {
+                addInterceptor { chain ->
+                    val id = chain.request().url.queryParameter("weekly_id")!!
+                    if (id == "1") Thread.sleep(500)
+                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .header("Content-Type", "application/json").body("""{"id":$id}""".toResponseBody("application/json".toMediaType())).build()
+                }
+            }
+        }
+        val analysis = HabitViewModel(ReportApi(client, FlowHolder()))
+        analysis.onItemSelected(1)
+        analysis.onItemSelected(2)
+        val end = System.currentTimeMillis() + 1_500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(2, analysis.state.value.report?.id)
     }
 }

@@ -14,6 +14,9 @@ public final class HabitViewModel extends ViewModel {
 
     public final kotlinx.coroutines.flow.MutableStateFlow<ReportUiState> stateView;
 
+    // The analysis load in flight; a newer selection cancels it, so its report cannot land over the newer one.
+    public kotlinx.coroutines.Job analysisJob;
+
     public HabitViewModel(ReportApi repo) {
         this.repo = repo;
         // The view model starts with a 7-day period.
@@ -31,7 +34,8 @@ public final class HabitViewModel extends ViewModel {
         while (!state.compareAndSet(value = state.getValue(), ((ReportUiState) value).copy(((ReportUiState) value).getPeriodDays(), true, false, ((ReportUiState) value).getReport(), ((ReportUiState) value).getStatus(), ((ReportUiState) value).getGenerating()))) {
         }
         // habitId may be null, as UpdateStateCoroutine passes.
-        z8.E_2.A(P_2.g(this), null, new LoadWeeklyAnalysis(this, habitId, periodDays, null), 3);
+        if (analysisJob != null) analysisJob.cancel(null);
+        analysisJob = z8.E_2.A(P_2.g(this), null, new LoadWeeklyAnalysis(this, habitId, periodDays, null), 3);
     }
 
     public final void reload() {
