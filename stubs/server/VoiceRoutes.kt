@@ -198,6 +198,7 @@ class VoiceDesk {
     val types = listOf(
         VoiceType(1, "Sara", "Calm companion", "Helps you slow down and breathe.", listOf(1)),
         VoiceType(2, "Omid", "Good listener", "Listens and reflects what you say.", listOf(1, 2)),
+        VoiceType(3, "Nika", "Quiet guide", "", listOf(2)),
     )
     val plans = listOf(
         VoicePassPlanReply(1, "15 minutes", 15, 900, "450000"),

@@ -461,7 +461,7 @@ fun AssistantCard(
                 // A blank description falls back to the summary. If both are blank, the text is
                 // omitted.
                 val description = dto.description?.takeIf { !it.isBlank() }
-                    ?: dto.description.takeIf { !it.isBlank() }
+                    ?: dto.subtitle?.takeIf { !it.isBlank() }
                 if (description != null) {
                     // minLines together with maxLines fixes the description at two lines. One-line
                     // descriptions then keep card heights equal.

@@ -38,6 +38,7 @@ import testing.grantVoiceTime
  * grants, the same pick opens the call: it connects, hears the microphone, shows the transcript and the reply, holds
  * audio focus in the communication mode, and ends on back, giving both back; the session is then among the past
  * sessions, opens, and deletes. In a call, a voice's sample from the settings plays and ends.
+ * A category's card of an assistant without a description shows its subtitle.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceScreenTest : StartedApp() {
@@ -122,6 +123,14 @@ class VoiceScreenTest : StartedApp() {
         screen.tap("Delete")
         compose.onAllNodes(hasText("Delete")).onLast().performClick()
         compose.waitUntil(10_000) { backend.state.voice.sessions.isEmpty() && "Talk with Sara" !in screen.texts() }
+    }
+
+    @Test
+    fun anAssistantWithoutADescriptionShowsItsSubtitle() = atHome { screen ->
+        // The category's own screen, through its link, shows each assistant as a card.
+        screen.open("https://app.appsite.example/panel/advisory/category/2")
+        assertTrue(screen.waitFor("Nika"))
+        assertTrue(screen.waitFor("Quiet guide"))
     }
 
     @Test
