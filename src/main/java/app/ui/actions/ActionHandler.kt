@@ -343,7 +343,7 @@ class ActionHandler : (Any?) -> Any? {
                     var matched = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if ((font as i1.a_2).b == weight && style == 0) {
+                        if ((font as i1.a_2).b == weight && font.style.value == style) {
                             matched.add(font)
                         }
                     }
@@ -351,7 +351,7 @@ class ActionHandler : (Any?) -> Any? {
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if (style == 0) {
+                            if ((font as i1.a_2).style.value == style) {
                                 sameStyle.add(font)
                             }
                         }
