@@ -99,13 +99,13 @@ class PackageDayButtonLambda(
             else -> {
                 if (composer.S(1 and changed, (changed and 0x11) != 16)) {
                     val itemType = dto.itemType
-                    // journaling maps to items_replay and content to items_rewrite. Every other
+                    // journaling maps to items_rewrite and content to items_replay. Every other
                     // type, including tracker, cbt and test, maps to items_open. Matching is
                     // case-sensitive, so "Journaling" gets items_open.
                     A2_2.b(
                         q8.a_2.Q(
-                            if (itemType == "journaling") Res.string.items_replay
-                            else if (itemType == "content") Res.string.items_rewrite
+                            if (itemType == "journaling") Res.string.items_rewrite
+                            else if (itemType == "content") Res.string.items_replay
                             else Res.string.items_open,
                             composer,
                             0
