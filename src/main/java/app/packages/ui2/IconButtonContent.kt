@@ -13,9 +13,8 @@ class IconButtonContent(
 ) {
     @Composable
     fun RowScope.Content() {
-        // Switches to the last-step label one step early: with lastIndex 5, selectedIndex 4 or
-        // more shows it.
-        val moveText = if (selectedIndex >= lastIndex - 1) {
+        // The last-step label shows on the last step: with lastIndex 5, selectedIndex 5.
+        val moveText = if (selectedIndex >= lastIndex) {
             stringResource(PackageStrings2.lastStepText)
         } else {
             stringResource(PackageStrings2.nextStepText)
