@@ -1,7 +1,7 @@
 package journaling.ui
 
 /** Refreshes the owner's analysis state. */
-class AwaitStateCoroutine(private val owner: AnalysisViewModel) {
+class AwaitStateCoroutine(private val owner: AnalysisViewModel2) {
     /**
      * Suspends until refresh returns; nothing is read back from the flow.
      */

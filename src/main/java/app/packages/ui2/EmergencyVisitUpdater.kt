@@ -12,7 +12,7 @@ class EmergencyVisitUpdater(
 ) {
 
     /**
-     * visitId may be null. On success the returned id replaces it and highestReported is sent
+     * visitId may be null. On success the returned id replaces it and lastReportedStep is sent
      * against that id. Failure leaves state untouched.
      */
     suspend fun run() {
@@ -29,7 +29,7 @@ class EmergencyVisitUpdater(
                 viewModel.sendVisitUpdate(
                     ans.id,
                     EmergencyVisitUpdateRequest(
-                        furthestCompletedStepIndex = viewModel.highestReported
+                        furthestCompletedStepIndex = viewModel.lastReportedStep
                     )
                 )
             }
