@@ -458,7 +458,7 @@ fun AssistantCard(
                     maxLines = 1,
                     style = AppTheme.typography.label,
                 )
-                // A blank description falls back to the summary. If both are blank, the text is
+                // A blank description falls back to the subtitle. If both are blank, the text is
                 // omitted.
                 val description = dto.description?.takeIf { !it.isBlank() }
                     ?: dto.subtitle?.takeIf { !it.isBlank() }

@@ -19,7 +19,6 @@ import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -89,7 +88,7 @@ class ReportsJobTest : StartedApp() {
                     val id = chain.request().url.queryParameter("weekly_id")!!
                     if (id == "1") Thread.sleep(500)
                     Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .header("Content-Type", "application/json").body("""{"id":$id}""".toResponseBody("application/json".toMediaType())).build()
+                        .header("Content-Type", "application/json").body("""{"id":$id}""".toResponseBody()).build()
                 }
             }
         }
